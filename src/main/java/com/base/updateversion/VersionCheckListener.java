@@ -1,0 +1,7 @@
+package com.base.updateversion;
+
+public interface VersionCheckListener {
+    boolean onVersionReceived(Version version);
+
+    void onCheckFailed();
+}

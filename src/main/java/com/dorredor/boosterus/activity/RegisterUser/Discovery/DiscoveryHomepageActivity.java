@@ -1,0 +1,550 @@
+package com.dorredor.boosterus.activity.RegisterUser.Discovery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.network.HttpHelper;
+import app.util.ToastUtil;
+
+import cn.jzvd.Jzvd;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.facebook.CallbackManager;
+import com.facebook.share.widget.ShareDialog;
+import com.google.android.material.appbar.AppBarLayout;
+import com.brinolin.common.base.BaseActivity;
+import com.brinolin.common.imageloader.ImageLoader;
+import com.dravira.im.IMChatType;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
+import com.dorredor.boosterus.activity.toolbox.BrowsePicListActivity;
+import com.dorredor.boosterus.adapter.DynamicListAdapter;
+import com.dorredor.boosterus.bean.DiscoveryHomepageBean;
+import com.dorredor.boosterus.bean.RecordsBean;
+import com.dorredor.boosterus.databinding.ActivityDiscoveryHomepageBinding;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.manager.UserManagerProvider;
+import com.dorredor.boosterus.session.UserSessionHelper;
+import com.dorredor.boosterus.util.AppUtils;
+import com.dorredor.boosterus.util.ShareUtils;
+import com.dorredor.boosterus.widget.BottomPopupWindow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DiscoveryHomepageActivity extends BaseActivity implements View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    private ActivityDiscoveryHomepageBinding binding;
+    private String heUserId;
+
+    /**
+     * Pages start at 1. Refresh resets page to 1, load-more adds 1, and pageSize goes both to the
+     * query and to binding.E.
+     */
+    private int page = 1;
+    private int pageSize = 15;
+
+    private Context context;
+    private DiscoveryHomepageBean bean;
+
+
+    /**
+     * The extra key must match the one read in initViews.
+     */
+    public static void start(Context context, String heUserId) {
+        Intent starter = new Intent(context, DiscoveryHomepageActivity.class);
+        starter.putExtra("heUserId", heUserId);
+
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected void initViews() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            heUserId = intent.getStringExtra("heUserId");
+        }
+        // The viewer's own profile hides binding.M before any data arrives. onSuccess applies the
+        // same check to the loaded userId.
+        if (heUserId.equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())) {
+            binding.M.setVisibility(View.GONE);
+        }
+        binding.z.setOnClickListener(this);
+        binding.A.setOnClickListener(this);
+        binding.B.setOnClickListener(this);
+        binding.M.setOnClickListener(this);
+        binding.C.setOnClickListener(this);
+        initRecyclerView();
+    }
+
+    @Override
+    protected void initParams() {
+        // initViews dereferences binding, so this must have run first.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_discovery_homepage);
+        context = this;
+
+        binding.F.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
+        // 10dp converted to pixels and rounded to the nearest pixel by the +0.5f. At density 3.0
+        // this gives top = 30px, and end adds 30dp to give 30 + 90 = 120px.
+        int top = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        //end的位置距离顶部的距离
+        int end = top + (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        binding.F.setProgressViewOffset(true, top, end);
+
+        binding.t.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+            onAppBarOffsetChanged(appBarLayout, verticalOffset);
+        });
+
+        binding.F.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Refresh always reloads from the first page.
+                page = 1;
+                loadHomepage();
+            }
+        });
+    }
+
+    private DynamicListAdapter adapter;
+
+    private String shareUrl;
+    private ShareDialog shareDialog;
+    private String shareId;
+    private CallbackManager callbackManager;
+
+    private void initRecyclerView() {
+        adapter = new DynamicListAdapter(this);
+
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            openDynamicDetail(adapter, view, position);
+        });
+        adapter.setOnItemChildClickListener(this);
+
+        binding.E.setLayoutManager(new LinearLayoutManager(this));
+        binding.E.r(adapter, true);
+        binding.E.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b() {
+                // Load-more requests the next page with the same pageSize.
+                page = page + 1;
+                loadHomepage();
+            }
+        });
+        binding.E.k(new PullToRefreshRecyclerView.g() {
+            @Override
+            public void onChildViewAttachedToWindow(View view) {
+
+            }
+
+            // releases the playing video when the item holding it is detached
+            @Override
+            public void onChildViewDetachedFromWindow(View view) {
+                Jzvd videoView = view.findViewById(R.id.jz_video);
+
+                if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
+                    if (videoView != null && Jzvd.L0 != null && videoView.z.b(Jzvd.L0.z.d())) {
+
+                        if (videoView != null && Jzvd.L0 != null &&
+                                Jzvd.L0.u != 1) {
+
+                            Jzvd.I();
+                        }
+                    }
+                }
+            }
+        });
+        // Posted so it runs after initRecyclerView returns: it shows the refresh indicator, then
+        // loads page 1.
+        binding.F.post(new Runnable() {
+            @Override
+            public void run() {
+                binding.F.setRefreshing(true);
+                page = 1;
+                loadHomepage();
+            }
+        });
+
+        binding.E.z(false);
+    }
+
+    private void openDynamicDetail(BaseQuickAdapter adapter, View view, int position) {
+        DynamicDetailActivity.start2(this, ((RecordsBean) adapter.getData().get(position)).getId());
+    }
+
+    private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+        // AppBarLayout reports 0 when fully expanded and a negative offset while collapsing, so
+        // binding.F is enabled only while the app bar is fully expanded.
+        binding.F.setEnabled(verticalOffset >= 0);
+    }
+
+    private int position;
+
+    private void onShareCloseClick(View view) {
+        dialog.dismiss();
+    }
+
+    private void shareToFacebook(String href, View view) {
+        ShareUtils.shareLinkOnFacebook(this, href);
+        dialog.dismiss();
+    }
+
+    private void shareToTwitter(String url, View view) {
+        ShareUtils.shareOnTwitter(this, url);
+        dialog.dismiss();
+    }
+
+    private void copyShareLink(String url2, View view) {
+        ShareUtils.copyToClipboard(this, url2);
+        ToastUtil.showShortText(this, "Link copied succes");
+        dialog.dismiss();
+    }
+
+    private void onUnfollowConfirm(BottomPopupWindow dialog1, View view) {
+        addAttention2();
+        dialog1.dismiss();
+    }
+
+    public void addThumbUp2(String userId, String modelUserId, String businessKey, int mode, String token, String sysType) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
+                        .addThumbUp(userId, modelUserId, businessKey, mode, token, sysType),
+                new ApiObserver<HttpResponse<Integer>>(this) {
+
+                    @Override
+                    public void onStart() {
+
+                    }
+
+
+                    @Override
+                    public void onFailure(int what, String err) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<Integer> response) {
+                        // position is the field set in onItemChildClick when the like was tapped.
+                        // If another like is tapped before this response arrives, the field
+                        // already holds the newer row.
+                        adapter.updateThumbUp(position, response.getData());
+                    }
+                });
+    }
+
+    public void addAttention2() {
+        // Before the profile loads, an empty id is sent.
+        String attentionId = "";
+        if (bean != null) {
+            attentionId = bean.getUserId();
+        }
+        // The value passed as token is the current user's id.
+        String token = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAttention(attentionId, token),
+                new ApiObserver<HttpResponse<Integer>>(this) {
+
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onFailure(int what, String err) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<Integer> response) {
+                        if (response != null) {
+                            Integer data = response.getData();
+                            if (data != null) {
+                                updateAttentionButton(data);
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void loadHomepage() {
+        String token = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
+                        .queryPersonalInformation(heUserId, page, pageSize, token),
+                new ApiObserver<HttpResponse<DiscoveryHomepageBean>>(this) {
+
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onFailure(int what, String err) {
+                        binding.F.setRefreshing(false);
+                        binding.E.C();
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<DiscoveryHomepageBean> response) {
+                        // Every record's isAttention is forced to -1 before the page is handed to
+                        // binding.E.
+                        List<RecordsBean> ml = response.getData().getPostNewsAppBOS();
+                        for (RecordsBean bean : ml) {
+                            bean.setIsAttention(-1);
+                        }
+                        binding.E.D(ml, pageSize);
+                        binding.F.setRefreshing(false);
+
+                        // bean is replaced on every successful page, load-more pages included, and
+                        // the header fields below are rewritten from it each time.
+                        bean = response.getData();
+                        // On the viewer's own profile binding.M stays hidden. Otherwise it is
+                        // shown and styled from the attention state in the response.
+                        if (response.getData().getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(getContext()).getId())) {
+                            binding.M.setVisibility(View.GONE);
+                        } else {
+                            binding.M.setVisibility(View.VISIBLE);
+                            int isFocus = bean.getIsAttention();
+                            updateAttentionButton(isFocus);
+                        }
+                        binding.N.setText(bean.getUserName());
+                        // A null sex, or a value other than 0 or 1, leaves the icon unchanged.
+                        if (bean.getSex() != null) {
+                            if (bean.getSex() == 1) {
+                                binding.D.setImageResource(R.drawable.icon_male);
+                            } else if (bean.getSex() == 0) {
+                                binding.D.setImageResource(R.drawable.icon_female);
+                            }
+                        }
+                        // The count is joined directly to the localized likes string, with no
+                        // separator added here.
+                        binding.P.setText(bean.getThumbUpCount() + context.getResources().getString(R.string.likes));
+                        binding.L.setText("" + bean.getMyAttention());
+                        binding.H.setText("" + bean.getMyFans());
+                        binding.K.setText("" + bean.getMyGroup());
+                        // An empty or null avatar falls back to the fixed file name SysAvatar001
+                        // on the same download base URL.
+                        if (TextUtils.isEmpty(bean.getAvatar())) {
+                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", binding.C);
+                        } else {
+                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + bean.getAvatar(), binding.C);
+                        }
+                    }
+                });
+    }
+
+    public void shareDynamic() {
+        String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).shareIt(userId, shareId),
+                new ApiObserver<HttpResponse<String>>(this) {
+                    @Override
+                    public void onStart() {
+                        addIgnoredCodes(1430);
+                    }
+
+                    @Override
+                    public void onFailure(int i, String s) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<String> response) {
+                    }
+                });
+    }
+
+    /**
+     * bean must be non-null here, and attentionState is unboxed, so it must be non-null too. -1
+     * hides the button, and 0 and 3 share the stroke style. Any other value is stored in bean but
+     * leaves the button as it was.
+     */
+    public void updateAttentionButton(Integer attentionState) {
+        bean.setIsAttention(attentionState);
+        if (attentionState == -1) {
+            binding.M.setVisibility(View.GONE);
+        } else if (attentionState == 0) {
+            binding.M.setText(R.string.following);
+            binding.M.setBackgroundResource(R.drawable.shape_focus_stroke_white);
+            binding.M.setTextColor(getResources().getColor(R.color.white));
+        } else if (attentionState == 1) {
+            binding.M.setText(R.string.follow);
+            binding.M.setBackgroundResource(R.drawable.shape_focus_text_white);
+            binding.M.setTextColor(getResources().getColor(R.color.text_green));
+        } else if (attentionState == 3) {
+            binding.M.setText(R.string.friend);
+            binding.M.setBackgroundResource(R.drawable.shape_focus_stroke_white);
+            binding.M.setTextColor(getResources().getColor(R.color.white));
+        }
+    }
+
+    private BottomPopupWindow dialog;
+
+    public void showUnfollowDialog() {
+        // Reuses the album/camera layout: the camera button is hidden and the album button is
+        // relabelled as unfollow with the user's name.
+        BottomPopupWindow unfollowDialog = new BottomPopupWindow(this, R.layout.dialog_album_camera);
+        TextView cameraBtn = unfollowDialog.getContentView().findViewById(R.id.btn_camera);
+        cameraBtn.setVisibility(View.GONE);
+        TextView unfollowBtn = unfollowDialog.getContentView().findViewById(R.id.btn_album);
+        unfollowBtn.setText(getResources().getString(R.string.unfollow) + "@" + bean.getUserName());
+        unfollowBtn.setTextColor(getResources().getColor(R.color.red));
+
+        unfollowDialog.setChildClickListener(R.id.btn_album, (view) -> {
+            onUnfollowConfirm(unfollowDialog, view);
+        });
+        unfollowDialog.setChildClickListener(R.id.btn_cancel, (view) -> {
+            unfollowDialog.dismiss();
+        });
+        unfollowDialog.showWithDim();
+    }
+
+    public void showShareDialog(String url2) {
+        // Each call overwrites the dialog field. The share handlers dismiss through that field, so
+        // they always close the most recently shown share dialog.
+        dialog = new BottomPopupWindow(this, R.layout.dialog_share);
+
+        dialog.setChildClickListener(R.id.iv_close, (view) -> {
+            onShareCloseClick(view);
+        });
+        dialog.setChildClickListener(R.id.tv_facebook_share, (view) -> {
+            shareToFacebook(url2, view);
+        });
+        dialog.setChildClickListener(R.id.tv_twitter_share, (view) -> {
+            shareToTwitter(url2, view);
+        });
+        dialog.setChildClickListener(R.id.tv_copy_link, (view) -> {
+            copyShareLink(url2, view);
+        });
+        dialog.showWithDim();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 111 reports the share to the server. Any other code is forwarded to
+        // callbackManager only when it is non-null.
+        if (requestCode == 111) {
+            shareDynamic();
+        } else if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_head:
+                List<String> lst = new ArrayList<>();
+                // Needs a loaded profile with a non-empty avatar. The viewer opens at index 0 of a
+                // one-item list.
+                if (bean == null) return;
+                if (TextUtils.isEmpty(bean.getAvatar())) return;
+                lst.add(HttpApi.getFileDownloadUrl() + bean.getAvatar());
+                BrowsePicListActivity.start(DiscoveryHomepageActivity.this, 0, lst);
+                break;
+            case R.id.tv_join:
+                // The login check comes before the bean check: a logged-out user is sent to login
+                // even when the profile has not loaded.
+                if (!UserSessionHelper.isLoggedIn(this)) {
+                    AppUtils.openLoginScreen(this);
+                    break;
+                }
+                if (bean == null) return;
+
+                // States 0 and 3 ask for confirmation before addAttention2 runs. Every other state
+                // calls addAttention2 immediately.
+                if (bean.getIsAttention() == 0 || bean.getIsAttention() == 3) {
+                    showUnfollowDialog();
+                } else {
+                    addAttention2();
+                }
+
+                break;
+            case R.id.con_fans:
+                if (!UserSessionHelper.isLoggedIn(this)) {
+                    AppUtils.openLoginScreen(this);
+                    break;
+                }
+                if (bean == null) return;
+                MyFansActivity.start(this, bean.getUserId());
+                break;
+            case R.id.con_focus:
+                if (!UserSessionHelper.isLoggedIn(this)) {
+                    AppUtils.openLoginScreen(this);
+                    break;
+                }
+                if (bean == null) return;
+                MyFocusActivity.start(this, bean.getUserId());
+                break;
+            case R.id.con_group:
+                if (!UserSessionHelper.isLoggedIn(this)) {
+                    AppUtils.openLoginScreen(this);
+                    break;
+                }
+                if (bean == null) return;
+                DiscoveryGroupListActivity.start(this, bean.getUserId());
+                break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Jzvd.I();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Jzvd.O0 = 1;
+        Jzvd.P0 = 1;
+        Jzvd.o();
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
+        RecordsBean item = (RecordsBean) adapter.getData().get(position1);
+        switch (view.getId()) {
+            case R.id.iv_share:
+                shareId = item.getId();
+                // The share URL is the DYNAMIC_H5 string resource followed by the item id.
+                shareUrl = getResources().getString(R.string.DYNAMIC_H5) + item.getId();
+                showShareDialog(shareUrl);
+                break;
+            case R.id.tv_comment:
+                DynamicDetailActivity.start2(this, item.getId());
+                break;
+            case R.id.tv_dianzan:
+                if (UserSessionHelper.isLoggedIn(this)) {
+                    position = position1;
+                    // userId and sysType are sent empty, mode is 1, and the current user's id is
+                    // passed as token.
+                    addThumbUp2("", item.getUserId(), item.getId(), 1, UserManagerProvider.getInstance().getCurrentUser(this).getId(), "");
+                } else {
+                    AppUtils.openLoginScreen(this);
+                }
+                break;
+        }
+    }
+
+    public void onChatClick(View view) {
+        // Chat is unavailable until the profile has loaded with a non-empty user id.
+        if (bean == null || TextUtils.isEmpty(bean.getUserId())) {
+            return;
+        }
+        SupportChatActivity.startSimple(this, bean.getUserId(), IMChatType.IM_CHAT_1_TO_1);
+    }
+}

@@ -1,0 +1,277 @@
+package com.dorredor.boosterus.activity.RegisterUser.store;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import app.dialog.DialogBuilder;
+import app.dialog.DialogClickListener;
+import app.util.ToastUtil;
+
+import com.braintreepayments.api.PayPalAccountNonce;
+import com.braintreepayments.api.PayPalCheckoutRequest;
+import com.braintreepayments.api.a0;
+import com.braintreepayments.api.k;
+import com.braintreepayments.api.k1;
+import com.brinolin.common.base.ActivityStack;
+import com.brinolin.common.base.BaseActivity;
+import com.dravira.im.MessageEvent;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.common.presenter.StoreOrderDetailPresenter;
+import com.dorredor.boosterus.activity.common.model.OrderPaymentModel;
+import com.dorredor.boosterus.bean.OrderDetailBean;
+import com.dorredor.boosterus.bean.PaySuccessResultBean;
+import com.dorredor.boosterus.databinding.ActivityStoreOrderDetailBinding;
+import com.dorredor.boosterus.util.StringUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Order detail screen; it also runs PayPal checkout for this one order. The amount comes from the
+ * bound order detail, and the id from the launch intent.
+ */
+public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPresenter, OrderPaymentModel> {
+
+    private ActivityStoreOrderDetailBinding binding;
+    private k braintreeClient;
+    private k1 payPalDriver;
+    private String orderId;
+
+    /**
+     * The "orderId" extra key must match the one initViews reads back.
+     */
+    public static void start(Context context, String orderId) {
+        Intent intent = new Intent(context, StoreOrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initViews() {
+        // orderId is kept for later calls: cancelOrder, and both payOrder paths after checkout.
+        orderId = getIntent().getStringExtra("orderId");
+        presenter.loadOrderDetail(orderId);
+    }
+
+    @Override
+    protected void initParams() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_store_order_detail);
+    }
+
+    /**
+     * The labels are swapped on purpose here. The positive button reads "cancel" and dismisses the
+     * dialog. Only the negative "confirm" button cancels the order.
+     */
+    public void onPayCancelClick(View view) {
+        DialogBuilder.create2(this)
+                .setTitle(getString(R.string.dialog_cancel_order))
+                .setPositiveButton(R.string.cancel)
+                .setNegativeButton(R.string.confirm)
+                .setClickListener(new DialogClickListener() {
+                    @Override
+                    public void onNegativeClick(View view) {
+                        // The "3" passed here is the same status value that showOrderDetail
+                        // renders as cancelled.
+                        presenter.cancelOrder(orderId, "3");
+                    }
+                })
+                .show();
+    }
+
+    public void closeActivity() {
+        finish();
+    }
+
+    /**
+     * Closes the store main page and this screen, then passes PAYMENT_FINISHED_EVENT to EventBus.
+     * handleError does the same closing but posts no event.
+     */
+    public void goToPaymentFailed() {
+        ActivityStack.finishActivity(StoreMainPageActivity.class);
+        PaymentFailedActivity.start(this);
+        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        finish();
+    }
+
+    public void goToPaySuccess(PaySuccessResultBean resultBean) {
+        ActivityStack.finishActivity(StoreMainPageActivity.class);
+        PaySuccessActivity.start(this, resultBean);
+        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        finish();
+    }
+
+    /**
+     * The amount is read from binding, so showOrderDetail must already have bound a non-null
+     * order.
+     */
+    public void startPayPalCheckout(String payPalToken) {
+        SysApplication.getInstance();
+        SysApplication.deviceSerialNumber = payPalToken;
+
+        braintreeClient = new k(StoreOrderDetailActivity.this, payPalToken);
+        payPalDriver = new k1(braintreeClient);
+
+        // The amount is the double as a string. For example, 25.0 gives "25.0".
+        PayPalCheckoutRequest request =
+                new PayPalCheckoutRequest("" + binding.getOrderDetail().getPaymentMoney());
+
+        request.D("USD");
+        request.E("sale");
+        request.r("US");
+        request.I("commit");
+        request.p("billing");
+
+        // The loading indicator stays up until handleError dismisses it or another screen takes
+        // over.
+        showLoading();
+        payPalDriver.v(StoreOrderDetailActivity.this, request,
+                error -> handlePayPalError(error));
+    }
+
+    /**
+     * A null error is ignored. Only a non-null one ends the screen through handleError.
+     */
+    private void handlePayPalError(Exception e) {
+        if (e == null) {
+            return;
+        }
+        if (e != null) {
+            handleError(e);
+        }
+    }
+
+    /**
+     * Ends checkout as failed: it logs and toasts the message, opens the failure screen and
+     * finishes this one.
+     */
+    protected void handleError(Exception error) {
+        dismissLoading();
+
+        String errorStr = "Error received (" + error.getClass() + "): " + error.getMessage();
+        Log.d(getClass().getSimpleName(), errorStr);
+        ToastUtil.showShortText(this, error.getMessage());
+        Log.d(getClass().getSimpleName(), error.toString());
+        ActivityStack.finishActivity(StoreMainPageActivity.class);
+        PaymentFailedActivity.start(this);
+        finish();
+    }
+
+    public void showOrderDetail(OrderDetailBean orderDetailBean) {
+        if (null != orderDetailBean) {
+            binding.setOrderDetail(orderDetailBean);
+
+            // Only status values 1 to 6 are mapped. Any other value leaves textView15 as the
+            // layout sets it.
+            switch (orderDetailBean.getOrderStatus()) {
+                case 1:
+                    binding.textView15.setText(R.string.order_pending_payment);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_pending));
+                    break;
+                case 2:
+                    binding.textView15.setText(R.string.order_processing);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_processing));
+                    break;
+                case 3:
+                    binding.textView15.setText(R.string.order_cancelled);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_cancelled));
+                    break;
+                case 4:
+                    binding.textView15.setText(R.string.order_completed);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_completed));
+                    break;
+                case 5:
+                    binding.textView15.setText(R.string.order_on_hold);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_onhold));
+                    break;
+                case 6:
+                    binding.textView15.setText(R.string.order_refunded);
+                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_refunded));
+                    break;
+            }
+
+            // Rows are only appended here and detailLayout is not cleared, so each call adds to
+            // the rows already shown.
+            for (int i = 0; i < orderDetailBean.getOrderDetailEntityList().size(); i++) {
+                View child = LayoutInflater.from(this).inflate(R.layout.layout_item_order_details_product, binding.detailLayout, false);
+
+                // Line total is unit price times count. For example, 4.5 × 3 gives 13.5 before
+                // StringUtil formats it.
+                double allPrice = orderDetailBean.getOrderDetailEntityList().get(i).getProductPrice() * orderDetailBean.getOrderDetailEntityList().get(i).getProductCnt();
+
+                TextView productName = child.findViewById(R.id.tv_product_name);
+                TextView price = child.findViewById(R.id.tv_price);
+                productName.setText(orderDetailBean.getOrderDetailEntityList().get(i).getProductName() + "×" + orderDetailBean.getOrderDetailEntityList().get(i).getProductCnt());
+                price.setText("$" + StringUtil.roundTwoDecimalString(allPrice));
+                binding.detailLayout.addView(child);
+            }
+        }
+    }
+
+    public void onPayClick(View view) {
+        presenter.loadPayStatus();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * A result can also arrive as a "nonce" extra on a new intent. A missing or empty nonce is
+     * ignored. Otherwise the order is paid with the stored orderId.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+
+        if (intent != null) {
+            String nonce = intent.getStringExtra("nonce");
+            if (TextUtils.isEmpty(nonce)) {
+                return;
+            }
+            presenter.payOrder("", nonce, orderId);
+        }
+    }
+
+    /**
+     * braintreeClient is null until startPayPalCheckout has run, so resuming before any checkout
+     * does nothing. payPalDriver is created with braintreeClient, so it is non-null here too.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (braintreeClient != null) {
+            a0 pendingRequest = braintreeClient.j(this);
+            if (pendingRequest != null && pendingRequest.b() == 0x3517) {
+                payPalDriver.m(pendingRequest,
+                        (payPalAccountNonce, error) -> handlePayPalNonce(payPalAccountNonce, error));
+            }
+        }
+    }
+
+    /**
+     * A nonce pays the order, and anything else counts as a failure.
+     */
+    private void handlePayPalNonce(PayPalAccountNonce PayPalCheckoutResult, Exception error) {
+        if (PayPalCheckoutResult != null) {
+            String nonce = PayPalCheckoutResult.a();
+            presenter.payOrder("", nonce, orderId);
+        } else {
+            handleError(error);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dravira.im.IMChatGroup;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+import app.network.HttpHelper;
+
+public class ContactModel {
+
+    public void addMyUser(String userId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).addMyUser(userId), observer);
+    }
+
+    public void loadChatUserList(ApiObserver<HttpResponse<List<IMChatGroup>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getChatUserList(), observer);
+    }
+
+    public void loadTickets(ApiObserver<HttpResponse<ListBean<TicketInfoBean>>> observer) {
+        // All getTickets arguments are fixed, so every call sends the same query; callers cannot
+        // page or filter through this method.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getTickets(1, 1, 0, "", null), observer);
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.CustomerBaseInfo;
+import com.dorredor.boosterus.bean.CustomerDescripe;
+import com.dorredor.boosterus.bean.CustomerTagsBean;
+import com.dorredor.boosterus.bean.CustomerTaskBean;
+import com.dorredor.boosterus.bean.GroupMemberBean;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+import app.network.HttpHelper;
+
+/**
+ * Customer-profile requests on HttpApi.PRIVATE_API; each is void and reports only through its
+ * observer.
+ */
+public class CustomerInfoModel {
+
+    /**
+     * Same request as ImRoomModel.forwardImRoom, with the arguments in the same order, so a change
+     * to ForwardImRoomInfo affects both.
+     */
+    public void forwardImRoom(String toUserId, Integer transType, Integer chatRoomId, String remark, String orderTenantId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).ForwardImRoomInfo(toUserId, transType, chatRoomId, remark, orderTenantId), observer);
+    }
+
+    /**
+     * Yields a plain String, whereas loadCustomerInfo with the same registerId yields a
+     * CustomerBaseInfo.
+     */
+    public void loadUserByRegisterId(String registerId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getByRegisterId(registerId), observer);
+    }
+
+    public void loadCustomerInfo(String registerId, ApiObserver<HttpResponse<CustomerBaseInfo>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getCustomerInfo(registerId), observer);
+    }
+
+    /**
+     * Paging is driven by the caller: pageNum and pageSize go through unchanged, with no defaults
+     * applied here.
+     */
+    public void loadImRoomMembers(String rongyunId, Integer pageNum, Integer pageSize, ApiObserver<HttpResponse<GroupMemberBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getImRoomUserShipMem(rongyunId, pageNum, pageSize), observer);
+    }
+
+    /**
+     * Same leaveChat request that ChatModel.leaveChatRoom sends.
+     */
+    public void leaveChat(String id, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).leaveChat(id), observer);
+    }
+
+    public void loadDescribePages(String userId, ApiObserver<HttpResponse<List<CustomerDescripe>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryDescribePage(userId), observer);
+    }
+
+    public void loadTicketsByCreator(String userId, ApiObserver<HttpResponse<List<TicketInfoBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryTicketByCreate(userId), observer);
+    }
+
+    public void loadUserTags(String relationId, ApiObserver<HttpResponse<List<CustomerTagsBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryUserTagPage(relationId), observer);
+    }
+
+    /**
+     * Parameter order differs from loadImRoomMembers: here the paging values come before
+     * relationId.
+     */
+    public void loadUserTasks(Integer pageNum, Integer pageSize, String relationId, ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryUserTaskPageByUserId(pageNum, pageSize, relationId), observer);
+    }
+}

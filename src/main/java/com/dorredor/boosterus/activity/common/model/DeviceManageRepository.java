@@ -1,0 +1,50 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.DeviceInfoBean;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.bean.RegionListBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.HttpApiPrivate;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+/**
+ * Device list and maintenance calls. Each method creates a service from HttpApi.privateApi and
+ * returns nothing. The outcome reaches only the observer.
+ */
+public class DeviceManageRepository {
+
+    /**
+     * The service call takes isOnline first, not last. Its trailing argument is always sent as
+     * null.
+     */
+    public void listDevice2(String ownerId, String regionName, boolean isOnline, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
+        HttpApiPrivate httpApi3 = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi3
+                .listDevice(isOnline, ownerId, regionName, page, pageSize, null), response);
+    }
+
+    public void deleteDevice2(String deviceId, ApiObserver<HttpResponse<String>> response) {
+        HttpApiPrivate httpApi1 = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi1
+                .deleteDevice(deviceId), response);
+    }
+
+    /**
+     * regionName and ownerId swap places in the service call. Keep that order when editing.
+     */
+    public void regionList2(String ownerId, String regionName, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
+        HttpApiPrivate httpApi2 = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi2
+                .regionList(regionName, ownerId, page, pageSize), response);
+    }
+
+    public void updateDeviceRom2(String deviceId, String versionRom, ApiObserver<HttpResponse<String>> response) {
+        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi4
+                .updateDeviceRom(deviceId, versionRom), response);
+    }
+
+}

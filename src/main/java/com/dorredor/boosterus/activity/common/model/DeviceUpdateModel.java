@@ -1,0 +1,20 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+public class DeviceUpdateModel {
+
+    /**
+     * The sixth updateDevice argument is always sent as null, so this method never sets that
+     * field.
+     */
+    public void updateDevice2(String name, String alias, String brand, String region, String deviceId, String imageUrl, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(
+                HttpHelper.createService(HttpApi.privateApi).updateDevice(name, alias, brand, region, deviceId, null, imageUrl),
+                observer);
+    }
+}

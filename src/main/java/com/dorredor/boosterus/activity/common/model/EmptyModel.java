@@ -1,0 +1,8 @@
+package com.dorredor.boosterus.activity.common.model;
+
+/**
+ * Empty.
+ *
+ */
+public class EmptyModel {
+}

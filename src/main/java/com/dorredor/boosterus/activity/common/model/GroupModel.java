@@ -1,0 +1,19 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.GroupHomeBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+public class GroupModel {
+
+    /**
+     * Both groupKey and groupName are sent to groupHomepage as given; nothing here checks that
+     * either is present.
+     */
+    public void loadGroupHome(String groupKey, String groupName, ApiObserver<HttpResponse<GroupHomeBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).groupHomepage(groupKey, groupName), observer);
+    }
+}

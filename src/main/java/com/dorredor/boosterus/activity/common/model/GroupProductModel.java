@@ -1,0 +1,33 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.ProductDetailNativeBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+/**
+ * Group membership and product lookup on the private API.
+ */
+public class GroupProductModel {
+
+    /**
+     * Adds productId to the group named by groupId. The result arrives as a string response.
+     */
+    public void addToMyGroup(String groupId, String productId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(
+                HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, productId),
+                observer);
+    }
+
+
+    /**
+     * queryById is keyed only by productId.
+     */
+    public void queryProductById(String productId, ApiObserver<HttpResponse<ProductDetailNativeBean>> observer) {
+        HttpHelper.subscribeIoToMain(
+                HttpHelper.createService(HttpApi.privateApi).queryById(productId),
+                observer);
+    }
+}

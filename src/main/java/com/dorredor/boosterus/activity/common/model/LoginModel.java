@@ -1,0 +1,59 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.SMSCodeKind;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+import com.dorredor.boosterus.util.RsaUtils;
+import com.dorredor.boosterus.util.StringUtil;
+
+/**
+ * Login-related.
+ */
+public class LoginModel {
+    /**
+     * Login. The password is sent both hashed and RSA-encrypted.
+     */
+    public void login2(String userName, String password, String mac, String qq, String facebook,
+                       String google, String twitter, String format, String key, String extra,
+                       ApiObserver<HttpResponse<UserBean>> observer) {
+        // The password is sent twice: as a SHA-256 hash and as RSA ciphertext under the key
+        // RsaUtils embeds. userName fills two slots. The leading 0 and "ANDROID" are fixed.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).login(0, "ANDROID",
+                userName, userName, StringUtil.sha256(password),
+                RsaUtils.encryptWithEmbeddedKey(password),
+                mac, qq, facebook, google, twitter, format, key, extra), observer);
+    }
+
+    /**
+     * Third-party sign-in.
+     */
+    public void loginWithThirdParty(String openId, String openType, String unionid, String qq, String facebook,
+                                    String google, String twitter, ApiObserver<HttpResponse<UserBean>> observer) {
+        // The same fixed 0 and "ANDROID" lead the request, followed by the third-party ids.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).LoginWith(
+                0,  "ANDROID", openId, openType, unionid, qq, facebook, google, twitter), observer);
+    }
+
+    /**
+     * Log in with verification code.
+     */
+    public void loginBySmsCode(String userName, String smsCode, String smsToken, ApiObserver<HttpResponse<UserBean>> observer) {
+        // Uses the same fixed leading pair as login2. The smsToken is passed alongside the code.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).loginSmsCode(0, "ANDROID",
+                userName, smsCode, smsToken), observer);
+    }
+
+    /**
+     * Send an SMS verification code.
+     */
+    public void sendSmsCode(String telephone, String email, String type, ApiObserver<HttpResponse<String>> observer) {
+        // The code kind is always SMSCodeKind.UPDATE_SMS, and the caller's type travels as a
+        // separate argument.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).sendSmsVerify(telephone, email, type, SMSCodeKind.UPDATE_SMS.getCode()), observer);
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.CodeKind;
+import com.dorredor.boosterus.bean.SMSCodeKind;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import com.dorredor.boosterus.util.StringUtil;
+
+import app.network.HttpHelper;
+
+public class PasswordResetModel {
+
+    /**
+     * Only the StringUtil.sha256 result of password is sent. The service receives account first,
+     * then userId in two slots. A null codeKind throws NullPointerException before any request is
+     * made.
+     */
+    public void resetPassword(String userId, String account, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).resetPassword(
+                account, userId, userId, StringUtil.sha256(password), codeKind.getCode()), observer);
+    }
+
+    public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> observer) {
+        // The purpose is fixed to "UPDATE_PASSWORD".
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).emailVerify(email, "UPDATE_PASSWORD"), observer);
+    }
+
+    /**
+     * The first service argument is always null here, and the code kind is fixed to
+     * SMSCodeKind.UPDATE_PASSWORD.
+     */
+    public void sendSmsVerify(String mobile, String dialCode, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).sendSmsVerify(
+                null, mobile, dialCode, SMSCodeKind.UPDATE_PASSWORD.getCode()), observer);
+    }
+}

@@ -1,0 +1,64 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.DefaultCouponBean;
+import com.dorredor.boosterus.bean.MallProductsBean;
+import com.dorredor.boosterus.bean.ShoppingProductDetailBean;
+import com.dorredor.boosterus.bean.ShoppingProductDetailSelectBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+import java.util.List;
+
+/**
+ * Product page calls covering cart, validity checks, recommendations and coupons.
+ */
+public class ProductApi {
+    /**
+     * quantity is sent as a string, and the reply holds an Integer.
+     */
+    public void addProductToCart(String productId, String quantity, ApiObserver<HttpResponse<Integer>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addCart(productId, quantity), callback);
+    }
+
+    public void checkValidAndAddress(String productId, String userId, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).checkIsValidAndAddr(productId, userId), callback);
+    }
+
+    /**
+     * The reply carries the count as an Integer.
+     */
+    public void loadCartCount(String userId, ApiObserver<HttpResponse<Integer>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getCount(userId), callback);
+    }
+
+    public void loadLink(String usId, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getLink(usId), callback);
+    }
+
+    /**
+     * Uses queryAssignProOrDetail, whereas CheckoutApi.loadProductDetail uses selectByProductId
+     * for the same bean type.
+     */
+    public void loadProductDetailById(String productId, ApiObserver<HttpResponse<ShoppingProductDetailBean>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryAssignProOrDetail(productId), callback);
+    }
+
+    public void loadRecommendedProducts(String productId, String userId, ApiObserver<HttpResponse<MallProductsBean>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryGuessYouLike(productId, userId), callback);
+    }
+
+    /**
+     * Both this and CheckoutApi.receivePurchaseCoupon send receiveCouponByPur with no arguments,
+     * so a change to the request affects both.
+     */
+    public void receivePurchaseCoupon(ApiObserver<HttpResponse<DefaultCouponBean>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).receiveCouponByPur(), callback);
+    }
+
+    public void loadAllSelectedProducts(ApiObserver<HttpResponse<List<ShoppingProductDetailSelectBean>>> callback) {
+        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).selectAll(), callback);
+    }
+}

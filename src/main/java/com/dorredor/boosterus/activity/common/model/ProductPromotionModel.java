@@ -1,0 +1,51 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.DefaultCouponBean;
+import com.dorredor.boosterus.bean.ProductCategoryBean;
+import com.dorredor.boosterus.bean.ReferProductsBean;
+import com.dorredor.boosterus.bean.StoreAdvertBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+import app.network.HttpHelper;
+
+/**
+ * Store and promotion requests, all on HttpApi.PRIVATE_API. Every method is void; results and
+ * errors arrive only through the given observer.
+ */
+public class ProductPromotionModel {
+
+    public void loadCount(String clientKey, ApiObserver<HttpResponse<Integer>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getCount(clientKey), observer);
+    }
+
+    /**
+     * One incrClickCount request is sent per call with no local de-duplication, so repeated taps
+     * each send their own request.
+     */
+    public void incrementClickCount(String id, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).incrClickCount(id), observer);
+    }
+
+    public void loadEnableAdverts(ApiObserver<HttpResponse<List<StoreAdvertBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryEnableAdvert(), observer);
+    }
+
+    public void loadEnableCategories(ApiObserver<HttpResponse<List<ProductCategoryBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryEnableCategory(), observer);
+    }
+
+    public void loadReconRewards(ApiObserver<HttpResponse<List<ReferProductsBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryReconReward(), observer);
+    }
+
+    /**
+     * No arguments are sent; nothing in this request identifies which coupon is claimed.
+     */
+    public void claimPurchaseCoupon(ApiObserver<HttpResponse<DefaultCouponBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).receiveCouponByPur(), observer);
+    }
+}

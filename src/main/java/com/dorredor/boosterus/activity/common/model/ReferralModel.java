@@ -1,0 +1,45 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.MyRewardBean;
+import com.dorredor.boosterus.bean.ReferDataTotalBean;
+import com.dorredor.boosterus.bean.ReferalDetailListBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import app.network.HttpHelper;
+
+/**
+ * 推荐模块.
+ *
+ */
+public class ReferralModel {
+    /***
+     * 获取自己的奖励.
+     * @param myId
+     * @param observer
+     */
+    public void getMyReward(String myId, ApiObserver<HttpResponse<MyRewardBean>> observer){
+        // myId is sent as the only argument.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).myReward(myId), observer);
+    }
+
+    /***
+     * 通过用户id获取邀请详情.
+     * @param observer
+     */
+    public void getInviteDetailByUserId(String pageNo, String pageSize, ApiObserver<HttpResponse<ReferalDetailListBean>> observer){
+        // pageNo and pageSize are sent as strings, in that order.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryInviteDetailByUserId(pageNo, pageSize), observer);
+    }
+
+    /***
+     * 获取邀请总数和订单总数.
+     * @param observer
+     */
+    public void getLinkOrderCount(ApiObserver<HttpResponse<ReferDataTotalBean>> observer){
+        // No user id is passed with this request.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryLinkOrderNumByUserId(), observer);
+    }
+
+}

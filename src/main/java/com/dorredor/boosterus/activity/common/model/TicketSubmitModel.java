@@ -1,0 +1,33 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.bean.UploadFileBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+import app.network.HttpHelper;
+import app.network.UploadItem;
+
+public class TicketSubmitModel {
+
+    /**
+     * Six strings are forwarded in this order; relationId and workOrderTenantId are easy to swap
+     * without a compile error.
+     */
+    public void submitTicket(String title, String content, String type, String relationId, String workOrderTenantId, String displayName, ApiObserver<HttpResponse<TicketInfoBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).submitTicket(
+                title, content, type, relationId, workOrderTenantId, displayName), observer);
+    }
+
+    /**
+     * Uses the private upLoadIMImages with a fixed "1" text part, not the public upLoadImages with
+     * "IMAGE" from FeedbackUploadModel.
+     */
+    public void uploadImImages(List<UploadItem> uploadItems, ApiObserver<HttpResponse<List<UploadFileBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).upLoadIMImages(HttpHelper.createTextBody("1"), HttpHelper.createImageParts(uploadItems)), observer);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.dorredor.boosterus.activity.common.model;
+
+import com.dorredor.boosterus.bean.UploadFileBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.io.File;
+
+import app.network.HttpHelper;
+
+/**
+ * Extends UserSessionModel, so one instance also offers getUserInfo, signIn and logout2.
+ */
+public class UserProfileModel extends UserSessionModel {
+    /***
+     * Bind account - bind device.
+     */
+    public void bind2(String verifyCode, String softwareVer, String equipVer, String imei, ApiObserver<HttpResponse<String>> observer) {
+        // The argument order must match HttpApi.bind: verify code, software version, equipment
+        // version, then IMEI.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).bind(verifyCode, softwareVer, equipVer, imei), observer);
+    }
+
+
+    /***
+     * 修改用户信息.
+     */
+    public void updateUserInfo(String email, String nickName, Integer sex,
+                               String universalAuthCode, String uid, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).modifyUserInfo(
+                email, nickName, sex, universalAuthCode, uid), observer);
+    }
+
+    /***
+     * Update nickname only.
+     */
+    public void updateNickname(String nickName, ApiObserver<HttpResponse<String>> observer) {
+        // Only the first field of modifyUserInfo is filled. The other four are sent as null.
+        HttpHelper.subscribeIoToMain(
+                HttpHelper.createService(HttpApi.privateApi)
+                        .modifyUserInfo(nickName, null, null, null, null), observer);
+    }
+
+    /***
+     * Unbind device.
+     */
+    public void unbind(String mac, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).unBind(mac), observer);
+    }
+
+    /***
+     * Upload an image file.
+     */
+    public void uploadAvatar(File file, ApiObserver<HttpResponse<UploadFileBean>> observer) {
+        // The upload is multipart: a text part "IMAGE" plus the file under the form field "file".
+        // The reply carries an UploadFileBean.
+        HttpHelper.subscribeIoToMain(
+                HttpHelper.createService(HttpApi.privateApi).upLoadImage(
+                        HttpHelper.createTextBody("IMAGE"),
+                        HttpHelper.createImagePart("file", file)), observer);
+    }
+}

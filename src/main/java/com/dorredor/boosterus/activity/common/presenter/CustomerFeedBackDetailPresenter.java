@@ -1,0 +1,209 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import android.view.View;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.common.model.ChatOrderApi;
+import com.dorredor.boosterus.activity.customersevice.CustomerFeedBackDetailActivity;
+import com.dorredor.boosterus.bean.AmazonOrderInfoBean;
+import com.dorredor.boosterus.bean.CustomerFeedBackDetailBean;
+import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.bean.UserIfExistRoomBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+/**
+ * Presenter for the feedback detail screen. Every request reports back through the view's
+ * callbacks, and each one that shows a loading indicator in onStart also dismisses it in both
+ * onFailure and onSuccess.
+ */
+public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedBackDetailActivity, ChatOrderApi> {
+
+
+    /**
+     * Forwards deviceOrderId, content and imgUrl to addBrowseRecord2 in that order. The screen is
+     * not told the outcome.
+     */
+    public void submitReply(String deviceOrderId,String content,String imgUrl){
+        model.addBrowseRecord2(deviceOrderId,content,imgUrl,new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+
+            }
+        });
+    }
+    /**
+     * Fetches by deviceOrderId through transferOrders and hands the plain string data to
+     * onRoomMessage.
+     */
+    public void loadFeedbackDetail(String deviceOrderId){
+        model.transferOrders(deviceOrderId,new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                // The indicator is dismissed before the data is delivered, so it is already gone
+                // if onRoomMessage opens another screen or request.
+                view.dismissLoading();
+                view.onRoomMessage(result.getData());
+            }
+        });
+    }
+    /**
+     * Shows no loading indicator, so it can run beside another request without hiding that
+     * request's indicator. Failures are dropped silently.
+     */
+    public void loadFeedbackStatus(String roomId){
+        model.loadChatCount(roomId,new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.showSendCount(result.getData());
+            }
+        });
+    }
+
+    public void checkUserExistRoom(String roomId,String userId){
+        model.checkChatRoomExists(roomId,userId, new ApiObserver<HttpResponse<UserIfExistRoomBean>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<UserIfExistRoomBean> result) {
+                view.dismissLoading();
+                // The bean goes through as returned, so onRoomChecked must cope with null data.
+                view.onRoomChecked(result.getData());
+            }
+        });
+    }
+    /**
+     * The parameter view is a widget, not the screen. It shadows the presenter's view field and is
+     * passed back unchanged with the order info.
+     */
+    public void loadOrderInfo(String orderType,View view){
+        // this.view is needed here because the bare name view now means the widget parameter.
+        model.loadExternalOrderInfo(orderType,new ApiObserver<HttpResponse<AmazonOrderInfoBean>>(this.view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<AmazonOrderInfoBean> result) {
+                // The qualified this reaches the screen field. A bare view here would resolve to
+                // the widget argument.
+                CustomerFeedBackDetailPresenter.this.view.showOrderInfo(result.getData(),view);
+            }
+        });
+    }
+
+    public void submitTicket(String roomId, String title, Integer ticketType, String servicesValue, Integer priority, String attachments){
+        model.addFollowUpRecord(roomId,title,ticketType,servicesValue,priority,attachments,new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+
+            }
+        });
+    }
+
+    /**
+     * Loads the full detail for one device order. The loading indicator is paired with a dismiss
+     * on both paths.
+     */
+    public void loadFeedbackInfo(String deviceOrderId){
+        model.loadDeviceOrderDetail(deviceOrderId, new ApiObserver<HttpResponse<CustomerFeedBackDetailBean>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<CustomerFeedBackDetailBean> result) {
+                view.dismissLoading();
+                view.showDetail(result.getData());
+            }
+        });
+    }
+
+
+        /**
+         * Shows no loading indicator. Only a successful response reaches showTicketPreview, and
+         * its list may be null.
+         */
+        public void loadTicketList(String roomId){
+            model.loadTicketsByCreate(roomId,new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
+                @Override
+                public void onStart() {
+
+                }
+
+                @Override
+                public void onFailure(int errorCode, String errorMessage) {
+
+                }
+
+                @Override
+                public void onSuccess(HttpResponse<List<TicketInfoBean>> result) {
+
+
+                    ((CustomerFeedBackDetailActivity)view).showTicketPreview(result.getData());
+                }
+            });
+        }
+}

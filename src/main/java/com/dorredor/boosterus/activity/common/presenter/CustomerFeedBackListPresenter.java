@@ -1,0 +1,110 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BaseActivity;
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.common.model.DeviceOrderModel;
+import com.dorredor.boosterus.activity.customersevice.CustomerFeedBackListFragment;
+import com.dorredor.boosterus.bean.CustomerFeedBackBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+/**
+ * The view is a fragment, so the loading indicator lives on its host activity. That host must be a
+ * BaseActivity and must still be attached when a callback runs, or the cast or getActivity()
+ * fails.
+ */
+public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBackListFragment, DeviceOrderModel> {
+
+
+    public void loadFeedbackList(String roomId) {
+        // Shows and dismisses loading on the host activity, dismissing before the data is handed
+        // to onListLoaded.
+        model.batchTransferOrders(roomId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+            @Override
+            public void onStart() {
+                        ((BaseActivity)view.getActivity()).showLoading();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                        ((BaseActivity)view.getActivity()).dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                ((BaseActivity)view.getActivity()).dismissLoading();
+                view.onListLoaded(result.getData());
+            }
+        });
+    }
+
+    /**
+     * Passes top and status to setDeviceOrderTop. onDeleted is called only after a successful
+     * response.
+     */
+    public void deleteFeedback(String top, Integer status) {
+        model.setDeviceOrderTop(top, status, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+            @Override
+            public void onStart() {
+                ((BaseActivity)view.getActivity()).showLoading();
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                ((BaseActivity)view.getActivity()).dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                ((BaseActivity)view.getActivity()).dismissLoading();
+                view.onDeleted();
+            }
+        });
+    }
+
+    public void submitFeedback(String searchKey, String title, Integer pageNum, String attachments, Integer pageSize, String status) {
+        // Arguments are positional. searchKey, title, pageNum, attachments, pageSize and status
+        // must line up with submitFollowUpRecord's order.
+        model.submitFollowUpRecord(searchKey, title, pageNum, attachments, pageSize, status, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+
+            }
+        });
+    }
+
+    public void loadFeedbackItem(String searchKey, String sort, Integer pageNum,
+                                 String beginDate, Integer pageSize, Integer type,
+                                 Integer status, String adminId,
+                                 String endDate) {
+        // Nine positional arguments, with endDate last, mirror loadDeviceOrderList. Swapping two
+        // of the same type would compile silently.
+        model.loadDeviceOrderList(searchKey, sort, pageNum, beginDate, pageSize, type, status, adminId,
+                endDate, new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view.getContext()) {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onFailure(int errorCode, String errorMessage) {
+                        // Only the fact of failure is reported. The code and message are dropped.
+                        view.onItemLoadFailed();
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<CustomerFeedBackBean> result) {
+                        view.showItem(result.getData());
+                    }
+                });
+    }
+}

@@ -1,0 +1,108 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.common.model.DeviceOrderApi;
+import com.dorredor.boosterus.activity.customersevice.CustomerFeedBackActivity;
+import com.dorredor.boosterus.bean.CustomerFeedBackBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+/**
+ * Presenter for customer feedback. Its observers are built with the view.
+ */
+public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackActivity, DeviceOrderApi> {
+    
+    /**
+     * All nine values go to loadDeviceOrderList by position, and several adjacent ones share a
+     * type. Failure only ends the loading state.
+     */
+    public void loadFeedbackDetail(String comment, String txt_content, Integer txt_status, String device_id, Integer account_id, Integer country, Integer master_id, String content, String company) {
+        model.loadDeviceOrderList(comment, txt_content, txt_status, device_id, account_id, country, master_id, content, company,
+                new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<CustomerFeedBackBean> response) {
+                        view.showFeedbacks(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMsg) {
+                        view.finishLoading();
+                    }
+                });
+    }
+
+    /**
+     * Fire and forget: both outcomes are ignored and no spinner is shown.
+     */
+    public void uploadFeedbackAttachment(String str, String content, Integer file_md5, String number, Integer file_id, String type) {
+        model.addFollowUpRecord(str, content, file_md5, number, file_id, type, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+
+            }
+        });
+    }
+
+    /**
+     * On success the spinner is dismissed before refreshList, so the list reload starts with no
+     * spinner showing.
+     */
+    public void submitReply(String entrance, Integer source) {
+        model.setDeviceOrderTop(entrance, source, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.dismissLoading();
+                view.refreshList();
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * The spinner is shown on start and hidden on both outcomes. On success the response data goes
+     * to the view.
+     */
+    public void submitFeedbackText(String txt_status) {
+        model.transferOrders(txt_status, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.dismissLoading();
+                view.onRefreshFailed(response.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                view.dismissLoading();
+            }
+        });
+    }
+}

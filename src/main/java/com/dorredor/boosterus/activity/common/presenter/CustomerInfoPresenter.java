@@ -1,0 +1,225 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.ActivityStack;
+import com.brinolin.common.base.BasePresenter;
+import com.dravira.im.EventMessage;
+import com.dorredor.boosterus.activity.common.model.CustomerInfoModel;
+import com.dorredor.boosterus.activity.customersevice.CustomerInformationActivity;
+import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
+import com.dorredor.boosterus.bean.CustomerBaseInfo;
+import com.dorredor.boosterus.bean.CustomerDescripe;
+import com.dorredor.boosterus.bean.CustomerTagsBean;
+import com.dorredor.boosterus.bean.CustomerTaskBean;
+import com.dorredor.boosterus.bean.GroupMemberBean;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Presents the customer info screen - loads base info, descriptions, tags, tasks, tickets and group members, and starts support chats.
+ */
+public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActivity, CustomerInfoModel> {
+
+    /**
+     * The loading indicator is dismissed on both success and failure. On success the view gets
+     * back the touch type id and record array that were sent.
+     */
+    public void addCustomerRecord(String touchTime, Integer touchTypeId, Integer statusId, String recordArray, final String content) {
+        model.addCustomerRecord(touchTime, touchTypeId, statusId, recordArray, content, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.dismissLoading();
+                view.onRecordAdded(touchTypeId, recordArray);
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * The server returns the tags as a string, and the view parses it as JSON.
+     */
+    public void loadCustomerTags(String customerId) {
+        model.getCustomerTags(customerId, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.dismissLoading();
+                view.updateFromJson(result.getData());
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * No loading indicator is shown, and failures are ignored.
+     */
+    public void loadGroupMember(String groupId, Integer at, Integer type) {
+        model.getGroupMember(groupId, at, type, new ApiObserver<HttpResponse<GroupMemberBean>>(view) {
+            @Override
+            public void onSuccess(HttpResponse<GroupMemberBean> result) {
+                view.showGroupMembers(result.getData());
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+
+            }
+        });
+    }
+
+    /**
+     * On success, event 2052 is posted on the default EventBus. Then this screen closes, along
+     * with any CustomerSupportChatActivity still on the activity stack.
+     */
+    public void startSupportChat(String groupId) {
+        model.startSupportChat(groupId, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.dismissLoading();
+                EventBus.getDefault().post(new EventMessage(2052));
+                view.finish();
+                ActivityStack.finishActivity(CustomerSupportChatActivity.class);
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    public void loadCustomerBaseInfo(String customerId) {
+        model.getCustomerBaseInfo(customerId, new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
+            @Override
+            public void onSuccess(HttpResponse<CustomerBaseInfo> result) {
+                view.dismissLoading();
+                view.showCustomerBaseInfo(result.getData());
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * Descriptions, tickets and tag list load without a loading indicator, and their failures are
+     * ignored.
+     */
+    public void loadCustomerDescriptions(String customerId) {
+        model.getCustomerDescriptions(customerId, new ApiObserver<HttpResponse<List<CustomerDescripe>>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<List<CustomerDescripe>> result) {
+                view.showDescription(result.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+            }
+        });
+    }
+
+    public void loadCustomerTickets(String customerId) {
+        model.getCustomerTickets(customerId, new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<List<TicketInfoBean>> result) {
+                view.showTicketPreview(result.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+
+            }
+        });
+    }
+
+    public void loadCustomerTagList(String customerId) {
+        model.getCustomerTagList(customerId, new ApiObserver<HttpResponse<List<CustomerTagsBean>>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<List<CustomerTagsBean>> result) {
+                view.showTags(result.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+
+            }
+        });
+
+    }
+
+    /**
+     * Unlike the other loads, a failure here hides the view's additional-info section.
+     */
+    public void loadCustomerTasks(Integer pageNumber, Integer pageSize, String customerId) {
+        model.getCustomerTasks(pageNumber, pageSize, customerId, new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<ListBean<CustomerTaskBean>> result) {
+                view.showTasks(result.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMessage) {
+                view.hideAdditionalInfo();
+            }
+        });
+    }
+}

@@ -1,0 +1,178 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dravira.im.EventMessage;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.DynamicDetailActivity;
+import com.dorredor.boosterus.activity.common.model.DynamicCommentRepository;
+import com.dorredor.boosterus.bean.CommentDataBean;
+import com.dorredor.boosterus.bean.DynamicDetailBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Presenter for one post's detail screen. Failure callbacks pass only the message on to the view
+ * and drop the error code.
+ */
+public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity, DynamicCommentRepository> {
+
+    public void loadDynamicDetail(String dynamicId, String userId) {
+        // On success the whole HttpResponse goes to onDetailLoaded, not just its data, so the
+        // screen reads the payload itself.
+        model.getDynamicDetail2(dynamicId, userId, new ApiObserver<HttpResponse<DynamicDetailBean>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+                view.onDetailFailed(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<DynamicDetailBean> result) {
+                ((DynamicDetailActivity) view).onDetailLoaded(result);
+            }
+        });
+    }
+
+    /**
+     * Arguments are passed by position to queryComment2, so their order must match it: page,
+     * pageSize, userId, dynamicId.
+     */
+    public void loadCommentList(int page, int pageSize, String userId, String dynamicId) {
+        model.queryComment2(page, pageSize, userId, dynamicId, new ApiObserver<HttpResponse<CommentDataBean>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+                view.onCommentsFailed(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<CommentDataBean> result) {
+                view.onCommentsLoaded(result.getData());
+            }
+        });
+    }
+
+    public void publishDynamic(String dynamicId, String replyId, String userId, String phone, String type) {
+        // Only success reaches the view, through onReplySent. A failed send produces no callback.
+        model.addCommentReply2(dynamicId, replyId, userId, phone, type, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.onReplySent();
+            }
+        });
+    }
+
+    public void deleteDynamic(String dynamicId) {
+        model.deletePost(dynamicId, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                // Loading is dismissed first so the indicator is not left showing on a screen that
+                // is about to finish.
+                view.dismissLoading();
+
+                // notify subscribers that the post was deleted
+                EventBus.f().q(new EventMessage(1793));
+                // finish() runs after the event is posted, so subscribers hear of the deletion
+                // before this screen closes.
+                view.finish();
+            }
+        });
+    }
+
+    public void addComment(String userId, String userName, String dynamicId, int dynamicType, String content, String imageUrls) {
+        // The full Integer response goes to onThumbResult, so the caller gets both the code and
+        // the data.
+        model.addComment(userId, userName, dynamicId, dynamicType, content, imageUrls, new ApiObserver<HttpResponse<Integer>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+                view.onPostFailed(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<Integer> result) {
+                ((DynamicDetailActivity) view).onThumbResult(result);
+            }
+        });
+    }
+
+    public void loadComments(String dynamicCommentId) {
+        // Calls toggleFavorite. Despite its name, the parameter fail holds the success response,
+        // which goes to onFavoriteResult whole.
+        model.toggleFavorite(dynamicCommentId, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+                view.onActionFailed(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> fail) {
+
+                ((DynamicDetailActivity) view).onFavoriteResult(fail);
+            }
+        });
+    }
+
+    public void reportDynamic(String hashId, String reason) {
+        // hashId and reason are passed to addComment2 in that order. Only success is reported,
+        // through onCommentSent.
+        model.addComment2(hashId, reason, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> result) {
+                view.onCommentSent();
+            }
+        });
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.DynamicFragment;
+import com.dorredor.boosterus.activity.common.model.DynamicApi;
+import com.dorredor.boosterus.bean.DynamicListBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.manager.UserManagerProvider;
+
+public class DynamicListPresenter extends BasePresenter<DynamicFragment, DynamicApi> {
+
+    public void loadDynamicList(Integer page, String sort, String key, int selectedOutsvc, int cnt, int mode, String userId) {
+        // the current user's id is sent along with the query
+        String id = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
+        // Both the caller's userId and the signed-in user's id are sent. The lookup needs the
+        // fragment attached, because it uses view.getContext().
+        model.loadDynamicList(page, sort, key, selectedOutsvc, cnt, mode, userId, id, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+
+                view.onListFailed(errorMessage);
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<DynamicListBean> result) {
+
+                view.onListLoaded(result.getData());
+            }
+        });
+    }
+
+
+    public void submitDynamic(String ip, String uid, String uidname, int id, String prev, String digst) {
+        // Arguments go to addThumbUp3 in order. The whole Integer response, not just its data,
+        // goes to onThumbUpResult.
+        model.addThumbUp3(ip, uid, uidname, id, prev, digst, new ApiObserver<HttpResponse<Integer>>(view.getContext()) {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onFailure(int errorCode, String errorMessage) {
+                // Failures carry only the message to the fragment.
+                view.onThumbFailed(errorMessage);
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<Integer> result) {
+                ((DynamicFragment)view).onThumbUpResult(result);
+            }
+        });
+
+    }
+
+
+}

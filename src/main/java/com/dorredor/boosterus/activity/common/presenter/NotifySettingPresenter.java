@@ -1,0 +1,70 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import app.util.ToastUtil;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.common.model.NotifyWarnModel;
+import com.dorredor.boosterus.activity.user.NotifyWarnActivity;
+import com.dorredor.boosterus.bean.UserInfoBean;
+import com.dorredor.boosterus.http1.HttpCallback;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, NotifyWarnModel> {
+    public void loadNoticeSetting() {
+        model.getUserInfo(new HttpCallback<HttpResponse<UserInfoBean>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<UserInfoBean> data) {
+                view.dismissLoading();
+                // Null data leaves the setting already on screen untouched.
+                if (data.getData() != null) {
+                    view.showNoticeSetting(data.getData().getNoticeSetting());
+                }
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+
+    /**
+     * This only delegates. The old value is carried along so a failed save can restore it.
+     */
+    public void updateNoticeSetting(String oldValue, String newValue) {
+        saveNoticeSetting(oldValue,newValue);
+    }
+
+    /**
+     * The view shows waringValue only after the server accepts it. On failure oldWaring is shown
+     * again, undoing whatever the control switched to.
+     */
+    public void saveNoticeSetting(String oldWaring, String waringValue) {
+        model.setNoticeSetting(waringValue, new HttpCallback<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> data) {
+                view.dismissLoading();
+                view.showNoticeSetting(waringValue);
+                ToastUtil.showShortResource(context, R.string.set_success);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                view.dismissLoading();
+                view.showNoticeSetting(oldWaring); // 恢复旧的值
+            }
+        });
+    }
+}

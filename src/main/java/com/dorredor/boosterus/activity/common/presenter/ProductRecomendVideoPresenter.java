@@ -1,0 +1,66 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.common.model.FileListModel;
+import com.dorredor.boosterus.activity.toolbox.document.ProductRecomendVideoFragment;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.bean.ProductRecomendVideoBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+/**
+ * Presenter for the recommended-video fragment. Its observers are built from the fragment's
+ * context rather than the view.
+ */
+public class ProductRecomendVideoPresenter extends BasePresenter<ProductRecomendVideoFragment, FileListModel> {
+
+    /**
+     * The returned string is passed to setEmptyText. Failure is ignored, so the view keeps its
+     * previous text.
+     */
+    public void loadVideoUrl(String videoId) {
+        model.toggleThumbsUp(videoId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                String videoUrl = response.getData();
+                view.setEmptyText(videoUrl);
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+
+            }
+        });
+    }
+
+    /**
+     * All nine values go to listFiles by position. offset and offset2 are separate ints and must
+     * not be swapped.
+     */
+    public void loadRecommendVideos(String prodKeyword, int recommendVideo, String prodId, int categoryId, String dataId, int offset, int order, int offset2, String remarks) {
+        model.listFiles(prodKeyword, recommendVideo, prodId, categoryId, dataId, offset, order, offset2, remarks,
+                new ApiObserver<HttpResponse<ListBean<ProductRecomendVideoBean>>>(view.getContext()) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<ListBean<ProductRecomendVideoBean>> response) {
+                        // Success expects non-null data with a list. finishRefresh is called here
+                        // only on failure.
+                        view.showVideos(response.getData().getList());
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMsg) {
+                        view.finishRefresh();
+                    }
+                });
+    }
+}

@@ -1,0 +1,127 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.RegisterUser.Referral.RecommendProductsActivity;
+import com.dorredor.boosterus.activity.common.model.ProductReferralModel;
+import com.dorredor.boosterus.bean.RecommendProductsBean;
+import com.dorredor.boosterus.bean.ReferralNotificationBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+/**
+ * Presenter for recommended products and referrals. Most observers take the presenter's context.
+ * searchRecommendProducts and bindReferralCode take the view instead.
+ */
+public class RecommendProductsPresenter extends BasePresenter<RecommendProductsActivity, ProductReferralModel> {
+
+    public void loadReferralNotifications() {
+        model.queryReferrals(new ApiObserver<HttpResponse<List<ReferralNotificationBean>>>(context) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<List<ReferralNotificationBean>> response) {
+                view.showNotifications(response.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                // Any failure, with its message, is routed to the empty-notifications state.
+                view.onNotificationsEmpty(errorMsg);
+            }
+        });
+    }
+
+    /**
+     * The returned link string goes to parseLink as it is. Failure is ignored.
+     */
+    public void loadReferralInfo(String post_code) {
+        model.getLink3(post_code, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                String link = response.getData();
+                view.parseLink(link);
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+
+            }
+        });
+    }
+
+    /**
+     * The discount string goes to parseDiscount as it is. Failure is ignored.
+     */
+    public void loadRecommendProducts() {
+        model.getDiscount3(new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                String discount = response.getData();
+                view.parseDiscount(discount);
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+
+            }
+        });
+    }
+
+    public void searchRecommendProducts(String master_id, String txt_content) {
+        model.queryProductList2(master_id, txt_content,
+                new ApiObserver<HttpResponse<RecommendProductsBean>>(view) {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onSuccess(HttpResponse<RecommendProductsBean> response) {
+                        view.showProducts(response.getData());
+                    }
+
+                    @Override
+                    public void onFailure(int code, String errorMsg) {
+                        // The error message is forwarded unchanged.
+                        view.onLoadFailed(errorMsg);
+                    }
+                });
+    }
+
+    /**
+     * Success data goes to the view. Failure passes errorMsg to onNetworkError.
+     */
+    public void bindReferralCode(String source) {
+        model.shareContent(source, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.onRefreshFailed(response.getData());
+            }
+
+            @Override
+            public void onFailure(int code, String errorMsg) {
+                view.onNetworkError(errorMsg);
+            }
+        });
+    }
+}

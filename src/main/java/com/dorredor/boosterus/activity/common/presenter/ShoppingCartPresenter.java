@@ -1,0 +1,150 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.activity.RegisterUser.store.ShoppingCartActivity;
+import com.dorredor.boosterus.activity.common.model.CartApi;
+import com.dorredor.boosterus.bean.ShoppingCartBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.List;
+
+/**
+ * MVP presenter for the shopping cart.
+ */
+
+public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, CartApi> {
+    //删除
+    public void deleteCartItem(String id) {
+        // Observers in this presenter are built with context, not view. Success ends the loading
+        // and the refresh state.
+        model.deleteCartItem(id, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                view.dismissLoading();
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.dismissLoading();
+                view.finishRefresh();
+            }
+        });
+    }
+    //更改购物车产品数量
+    public void updateCartItem(String number) {
+        // Every callback is empty, so the result of the quantity update is ignored.
+        model.updateCartItem(number, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+
+            }
+        });
+    }
+    //确认购物车
+    public void checkoutCart(String orderId) {
+        // Failure calls onRequestFinished and success calls onRemoveSuccess. No loading indicator
+        // is shown.
+        model.checkoutCart(orderId, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                view.onRequestFinished();
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.onRemoveSuccess();
+            }
+        });
+    }
+
+     
+    //加载购物车
+    public void loadCart(String pageNumber, String pageSize) {
+        // Page number and size are passed as strings unchanged. The whole ShoppingCartBean goes to
+        // onCartLoaded.
+        model.getCart(pageNumber, pageSize, new ApiObserver<HttpResponse<ShoppingCartBean>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                view.onLoadError(errorMsg);
+            }
+
+            @Override
+            public void onStart() {
+
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<ShoppingCartBean> response) {
+                view.onCartLoaded(response.getData());
+            }
+        });
+    }
+
+    //支付
+    public void payOrder(String payMethod) {
+        // Loading is shown on start. Success dismisses it and passes the response data string to
+        // onUpdateError.
+        model.payOrder(payMethod, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.dismissLoading();
+                view.onUpdateError(response.getData());
+            }
+        });
+    }
+
+    //批量删除
+    public void batchDeleteCartItems(List<String> ids) {
+        // Failure ends both the loading and the load-more state. Success passes the data string to
+        // onAddressCheckResult.
+        model.batchDeleteCartItems(ids, new ApiObserver<HttpResponse<String>>(context) {
+            @Override
+            public void onFailure(int status, String errorMsg) {
+                view.dismissLoading();
+                view.finishLoadMore();
+            }
+
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> response) {
+                view.dismissLoading();
+                view.onAddressCheckResult(response.getData());
+            }
+        });
+    }
+}

@@ -1,0 +1,126 @@
+package com.dorredor.boosterus.activity.common.presenter;
+
+import android.view.View;
+
+import app.dialog.DialogClickListener;
+import app.dialog.DialogBuilder;
+
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.common.model.UserManageModel;
+import com.dorredor.boosterus.activity.user.UserManageActivity;
+import com.dorredor.boosterus.bean.UserGroupBean;
+import com.dorredor.boosterus.bean.UserManageBean;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * UserManager Presenter
+ */
+
+public class UserManagePresenter extends BasePresenter<UserManageActivity, UserManageModel> {
+
+
+    /**
+     * Success hands the page to the view. Failure only stops the refresh indicator.
+     */
+    public void loadUserInfo(int tabId, String filter, int page) {
+        model.getUsers(tabId, filter, page, new ApiObserver<HttpResponse<UserManageBean>>(view) {
+
+            @Override
+            public void onRequestStart() {
+
+            }
+
+            @Override
+            public void onRequestSuccess(HttpResponse<UserManageBean> data) {
+
+                view.showUserPage(data.getData());
+            }
+
+            @Override
+            public void onRequestFailure(int code, String msg) {
+                view.finishRefresh();
+            }
+        });
+    }
+
+    public void deleteUser(String userid, int selectPosition) {
+        model.deleteUser(userid, new ApiObserver<HttpResponse<String>>(view) {
+            @Override
+            public void onRequestStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onRequestSuccess(HttpResponse<String> data) {
+                view.dismissLoading();
+                // The row at selectPosition is removed only after the server confirms the delete.
+                view.removeUser(selectPosition);
+
+            }
+
+            @Override
+            public void onRequestFailure(int code, String msg) {
+                view.dismissLoading();
+            }
+        });
+    }
+
+    /**
+     * Deletion starts only from the dialog's positive button. Cancel does nothing.
+     */
+    public void confirmDelete(String userId, int selectPosition) {
+
+        DialogBuilder dialog = null;
+        dialog.newBuilder(context).setMessage(context.getString(R.string.delete_user_notice)).setNegativeText(R.string.cancel).setPositiveText(R.string.delete).setOnPositiveClickListener(new DialogClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteUser(userId, selectPosition);
+            }
+        }).show();
+    }
+
+    public void loadUserGroups(int page, String filter, String viewGroupId, int parentid, boolean isGroup) {
+        model.getUserGroups(page, filter, viewGroupId, parentid, isGroup, new ApiObserver<HttpResponse<UserGroupBean>>(view) {
+
+            @Override
+            public void onRequestStart() {
+
+            }
+
+            @Override
+            public void onRequestSuccess(HttpResponse<UserGroupBean> data) {
+                UserGroupBean groupBean = data.getData();
+                int selectPosition = 0;
+                // Group entries (counts) come first, then users. selectPosition is the number of
+                // groups, which is the index where users start. For example, 3 groups and 5 users
+                // give 8 entries and position 3.
+                if (groupBean != null && (groupBean.getUsers() != null && groupBean.getUsers().getList() != null || groupBean.getCounts() != null)) {
+                    List<UserManageBean.ChildUserBean> groupList = new ArrayList<>();
+                    if (groupBean.getCounts() != null) {
+                        selectPosition = groupBean.getCounts().size();
+                        groupList.addAll(groupBean.getCounts());
+                    }
+                    if (groupBean.getUsers() != null && groupBean.getUsers().getList() != null) {
+                        groupList.addAll(groupBean.getUsers().getList());
+                    }
+                    view.appendUsers(selectPosition, groupList);
+                } else {
+                    // With no usable data, the view still gets an empty list and position 0.
+                    view.appendUsers(selectPosition, new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onRequestFailure(int code, String msg) {
+                view.finishRefresh();
+            }
+        });
+    }
+
+
+}

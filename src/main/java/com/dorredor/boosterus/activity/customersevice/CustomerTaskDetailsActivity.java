@@ -1,0 +1,220 @@
+package com.dorredor.boosterus.activity.customersevice;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.dialog.DialogBuilder;
+import app.dialog.DialogClickListener;
+import app.network.HttpHelper;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.brinolin.common.base.BaseActivity;
+import com.dravira.im.EventMessage;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.adapter.CustomerTaskAdapter;
+import com.dorredor.boosterus.bean.CustomerTaskBean;
+import com.dorredor.boosterus.bean.ListBean;
+import com.dorredor.boosterus.databinding.ActivityCustomerTaskDetailsBinding;
+import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dorredor.boosterus.manager.UserManagerProvider;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Task list for one customer. Tapping a row opens the task editor, the row buttons complete or
+ * delete a task, and the title icon adds one.
+ */
+public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQuickAdapter.i, BaseQuickAdapter.k {
+
+    private CustomerTaskAdapter adapter;
+    private ActivityCustomerTaskDetailsBinding binding;
+    private String customerId;
+    /**
+     * Pages start at 1. Pull-down resets this to 1, and load-more increments it before each
+     * request.
+     */
+    private int pageIndex = 1;
+    private int pageSize = 15;
+    private String roomId;
+
+    /**
+     * Sends the task id and the signed-in user's name. Loading is cleared on both outcomes, but
+     * only a success goes on to the task list.
+     */
+    private void completeTask(String str, String str2) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).completeUserTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+            @Override
+            public void onFailure(int i, String str) {
+                CustomerTaskDetailsActivity.this.dismissLoading();
+            }
+
+            @Override
+            public void onStart() {
+                CustomerTaskDetailsActivity.this.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> httpResponse) {
+                CustomerTaskDetailsActivity.this.dismissLoading();
+                CustomerTaskDetailsActivity.this.binding.taskList.x();
+            }
+        });
+    }
+
+    private void deleteTask(String str, String str2) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).deleteTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+            @Override
+            public void onFailure(int i, String str) {
+                CustomerTaskDetailsActivity.this.dismissLoading();
+            }
+
+            @Override
+            public void onStart() {
+                CustomerTaskDetailsActivity.this.showLoading();
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<String> httpResponse) {
+                CustomerTaskDetailsActivity.this.dismissLoading();
+                CustomerTaskDetailsActivity.this.binding.taskList.x();
+            }
+        });
+    }
+
+    /**
+     * Queries by customerId, not roomId. The current pageIndex is read when the request is built.
+     */
+    private void loadTasks() {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).queryUserTaskPageByUserId(this.pageIndex, this.pageSize, this.customerId), new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(this) {
+            @Override
+            public void onFailure(int i, String str) {
+                CustomerTaskDetailsActivity.this.binding.taskList.C();
+            }
+
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(HttpResponse<ListBean<CustomerTaskBean>> httpResponse) {
+                CustomerTaskDetailsActivity.this.binding.taskList.D(httpResponse.getData().getList(), CustomerTaskDetailsActivity.this.pageSize);
+            }
+        });
+    }
+
+    private void initRecyclerView() {
+        this.adapter = new CustomerTaskAdapter();
+        this.binding.taskList.setLayoutManager(new LinearLayoutManager(this));
+        this.binding.taskList.r(this.adapter, true);
+        this.adapter.u1(this);
+        this.adapter.x1(this);
+        // a() restarts from the first page and b() asks for the next one, both through loadTasks.
+        this.binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+            @Override
+            public void a() {
+                CustomerTaskDetailsActivity.this.pageIndex = 1;
+                CustomerTaskDetailsActivity.this.loadTasks();
+            }
+
+            @Override
+            public void b() {
+                CustomerTaskDetailsActivity.this.pageIndex++;
+                CustomerTaskDetailsActivity.this.loadTasks();
+            }
+        });
+        this.binding.taskList.x();
+        this.adapter.u1(this);
+    }
+
+    private void onAddTaskClick(View view) {
+        // Passes a null task, whereas a row tap passes the tapped task.
+        AddOrEditTaskActivity.start(this, this.roomId, null);
+    }
+
+    private void showDeleteConfirm(final String str, final String str2) {
+        // The button roles are swapped: the positive button is labelled cancel and only closes,
+        // while the negative button, labelled confirm, runs the delete. 17 is Gravity.CENTER.
+        DialogBuilder.create(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(17).setClickListener(new DialogClickListener() {
+            @Override
+            public void onPositiveClick(View view) {
+                super.onPositiveClick(view);
+            }
+
+            @Override
+            public void onNegativeClick(View view) {
+                CustomerTaskDetailsActivity.this.deleteTask(str, str2);
+            }
+        }).show();
+    }
+
+    /**
+     * Both extras are read back under the same keys in initViews. str is the room id and str2 is
+     * the customer id.
+     */
+    public static void start(Context context, String str, String str2) {
+        Intent intent = new Intent(context, CustomerTaskDetailsActivity.class);
+        intent.putExtra("roomId", str);
+        intent.putExtra("customerId", str2);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initViews() {
+        // Paired with the unregister in onDestroy, so events arrive only while this activity
+        // exists.
+        EventBus.getDefault().register(this);
+        this.roomId = getIntent().getStringExtra("roomId");
+        this.customerId = getIntent().getStringExtra("customerId");
+        initRecyclerView();
+    }
+
+    @Override
+    protected void initParams() {
+        // The binding is created here and used by initRecyclerView, so this must run before
+        // initViews.
+        this.binding = (ActivityCustomerTaskDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_customer_task_details);
+        this.binding.titleView.setRightIcon(R.drawable.icon_add_address, view -> onAddTaskClick(view));
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.i
+    public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        AddOrEditTaskActivity.start(this, this.roomId, (CustomerTaskBean) baseQuickAdapter.getData().get(i));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    // Tasks changed elsewhere: reload the list
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage eventMessage) {
+        if (eventMessage.getCode() == 2054) {
+            this.binding.taskList.x();
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.k
+    public void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        CustomerTaskBean customerTaskBean = (CustomerTaskBean) baseQuickAdapter.getData().get(i);
+        // The signed-in user's name is sent with both the complete and the delete requests.
+        String name = UserManagerProvider.getInstance().getCurrentUser(this).getName();
+        int id = view.getId();
+        if (id == R.id.tv_complete) {
+            completeTask(customerTaskBean.getId(), name);
+        } else if (id == R.id.tv_delete) {
+            showDeleteConfirm(customerTaskBean.getId(), name);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.dorredor.boosterus.activity.toolbox;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.brinolin.common.base.PermissionActivity;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.common.WifiConnectInfoActivity;
+import com.dorredor.boosterus.databinding.ActivityRegisterDeviceBinding;
+import com.dorredor.boosterus.zxing.CaptureActivity;
+
+/**
+ * Entry point for linking a device by Bluetooth or by scanning a QR code.
+ */
+public class RegisterDeviceActivity extends PermissionActivity {
+    private static String TAG = RegisterDeviceActivity.class.getSimpleName();
+    public static final int RESULT_LINKED = 201;
+    private static final int REQUEST_CODE_SCAN = 200;
+    private Context context;
+    private ActivityRegisterDeviceBinding binding;
+    private String linkType;
+
+    @Override
+    protected void initViews() {
+        binding.setActivity(this);
+        binding.titleView.attachActivity(this);
+        binding.titleView.setTopTitle(R.string.link_device);
+        //链接设备的类型
+        linkType = getIntent().getStringExtra("extra_link_type");
+        // The wifi connection record button is shown only when the test flag is set.
+        if (SysApplication.isWifiTest) {
+            binding.titleView.setRightButton("wifi连接记录", view -> openWifiConnectInfo(view));
+        }
+    }
+
+    private void openWifiConnectInfo(View view) {
+        startActivity(new Intent(this, WifiConnectInfoActivity.class));
+    }
+
+    @Override
+    protected void initParams() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_device);
+        context = this;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onBtLinkClick(View view) {
+        LinkDeviceActivity.startWithLinkType(this,linkType);
+    }
+
+    /**
+     * Camera permission is requested on each tap; the scanner opens only once it is granted.
+     */
+    public void onScanCodeClick(View view) {
+       askPermissions(()->{
+           openScanner();
+       },R.string.ask_again,Manifest.permission.CAMERA);
+    }
+    private void openScanner() {
+        // 200 is the same value as REQUEST_CODE_SCAN.
+        startActivityForResult(new Intent(context, CaptureActivity.class), 200);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.dorredor.boosterus.activity.user;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.util.PrefsUtil;
+import app.util.ToastUtil;
+
+import com.brinolin.common.base.BaseActivity;
+import com.brinolin.common.base.BasePresenter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.bean.CommonDataModel;
+import com.dorredor.boosterus.bean.SelectServiceBean;
+import com.dorredor.boosterus.session.UserSessionHelper;
+
+public abstract class FindPasswordBaseActivity<T extends BasePresenter, E> extends BaseActivity<T, E> {
+
+    private static String TAG = "RetrievePasswordActivity";
+
+
+    protected Context context;
+
+
+
+    public CommonDataModel<SelectServiceBean> serverModel = new CommonDataModel<>();
+
+    @Override
+    protected void initViews() {
+        // Prefills the account saved under "login_account", the key LoginActivity writes in
+        // onDestroy.
+        String account = PrefsUtil.getString(context, "login_account");
+        serverModel.setData1(account);
+
+    }
+
+    @Override
+    protected void initParams() {
+        context = this;
+    }
+
+    public abstract void onPasswordReset();
+
+    public abstract void onCodeSent(String ret);
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The config is reloaded on every resume, so a server chosen on another screen shows up on
+        // return.
+        serverModel.setObject(UserSessionHelper.getServiceConfig(context));
+    }
+
+
+    public boolean checkServerSelected() {
+        // A null config or an empty server name both count as not selected.
+        if (serverModel.getObject() == null || TextUtils.isEmpty(serverModel.getObject().getServerName())) {
+            ToastUtil.showShortText(context, getString(R.string.please_select_server));
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.dravira.im;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public abstract class BaseMessageSubscriber {
+    public BaseMessageSubscriber() {
+        // Registers in the constructor, before any subclass constructor body runs. A subclass must
+        // call unregister to stop receiving events.
+        EventBus.f().v(this);
+    }
+
+    protected abstract void handleMessage(IMBaseMessage message);
+
+    protected void unregister() {
+        EventBus.f().A(this);
+    }
+
+    /**
+     * 发送消息接口
+     */
+    public void sendMessage(IMBaseMessage message) {
+        EventBus.f().q(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
+    }
+
+    /**
+     * Only receive events are handled, so this subscriber ignores its own SEND posts. The params
+     * must be an IMBaseMessage, and null is passed through unchanged.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventMessage event) {
+        if (event.getTag() == ChatEventConstants.EVENT_MESSAGE_RECEIVE) {
+            handleMessage((IMBaseMessage) event.getParams());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dravira.im;
+
+/**
+ * None of these methods has a default, so every implementation must define all five.
+ */
+public interface ImCallback {
+    void onOpen();
+
+    void onError(Exception e);
+
+    void onText(String text);
+
+    void onMessage(f.b.q.h msg);
+
+    void onStatus(int closing, String reason, boolean remote);
+}

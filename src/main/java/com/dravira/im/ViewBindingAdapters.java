@@ -1,0 +1,119 @@
+package com.dravira.im;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.IdRes;
+import androidx.databinding.BindingAdapter;
+
+import com.brinolin.common.imageloader.ImageLoader;
+
+/**
+ * Every layout adapter here casts getLayoutParams() to a specific parent's params. A view in any
+ * other parent throws ClassCastException when the attribute is bound.
+ */
+public class ViewBindingAdapters {
+    @BindingAdapter("IM_imageUrl")
+    public static void loadImage(ImageView view, String url) {
+        ImageLoader.loadSizedImage(view.getContext(), url, view);
+    }
+
+    @BindingAdapter("visibility")
+    public static void setVisibility(View view, int visible) {
+        // Skips the animation when the state is unchanged, so rebinding the same value does not
+        // replay it.
+        if (view.getVisibility() == visible)
+            return;
+
+        view.setVisibility(visible);
+
+        // Any value other than VISIBLE, INVISIBLE or GONE, plays the exit animation.
+        if (visible == View.VISIBLE)
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.AnimRes.ENTER_ANIM));
+        else
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.AnimRes.EXIT_ANIM));
+
+    }
+
+
+    @BindingAdapter("alignParentLeft")
+    public static void alignParentLeft(View view, Boolean alignLeft) {
+        // Unboxing a null Boolean throws, so the bound value must not be null. Removing the
+        // opposite rule stops the view from being stretched between both edges.
+        if (alignLeft) {
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        } else {
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        }
+    }
+
+
+    /**
+     * The float is truncated, not rounded: 12.7 becomes a 12 px margin.
+     */
+    @BindingAdapter("marginLeft")
+    public static void setMarginLeft(View view, float marginLeft) {
+        ((RelativeLayout.LayoutParams) view.getLayoutParams()).leftMargin = (int) marginLeft;
+    }
+
+    @BindingAdapter("marginRight")
+    public static void setMarginRight(View view, float marginRight) {
+        ((RelativeLayout.LayoutParams) view.getLayoutParams()).rightMargin = (int) marginRight;
+    }
+
+    /**
+     * Requires a LinearLayout parent, unlike the RelativeLayout adapters around it.
+     */
+    @BindingAdapter("gravity")
+    public static void setGravity(View view, int gravity) {
+        ((LinearLayout.LayoutParams) view.getLayoutParams()).gravity = gravity;
+    }
+
+    /**
+     * Mirrors alignParentLeft. If both attributes are bound on one view, whichever adapter runs
+     * last decides the side.
+     */
+    @BindingAdapter("alignParentRight")
+    public static void alignParentRight(View view, Boolean alignRight) {
+        if (alignRight) {
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        } else {
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            ((RelativeLayout.LayoutParams) view.getLayoutParams()).removeRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        }
+    }
+
+    @BindingAdapter("toRightOf")
+    public static void setToRightOf(View view, @IdRes int id) {
+        RelativeLayout.LayoutParams params = ((RelativeLayout.LayoutParams) view.getLayoutParams());
+        // An id of 0 means no anchor and clears the rule instead of adding one.
+        if (id == 0) {
+            params.removeRule(RelativeLayout.RIGHT_OF);
+        } else {
+            params.addRule(RelativeLayout.RIGHT_OF, id);
+        }
+    }
+
+    @BindingAdapter("toLeftOf")
+    public static void setToLeftOf(View view, @IdRes int id) {
+        RelativeLayout.LayoutParams params = ((RelativeLayout.LayoutParams) view.getLayoutParams());
+        if (id == 0) {
+            params.removeRule(RelativeLayout.LEFT_OF);
+        } else {
+            params.addRule(RelativeLayout.LEFT_OF, id);
+        }
+    }
+
+    @BindingAdapter("colorFilter")
+    public static void setColorFilter(ImageView view, @ColorInt int color) {
+        // The single-argument form tints with SRC_ATOP mode.
+        view.setColorFilter(color);
+    }
+}

@@ -1,0 +1,245 @@
+package com.dravira.im;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.alibaba.fastjson.JSON;
+
+import app.network.SslFactoryProvider;
+import app.util.Logger;
+
+import java.net.URI;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * IM 的 WebSocket 连接管理
+ */
+
+public class WebSocketClient {
+    private WebSocketImpl webSocket;
+    private boolean isConnected = false;
+    private ImCallback listener;
+    Timer reconnectTimer;
+    private Context context;
+    private int maxRetryCount = 3;
+    private io.reactivex.r0.c_2 connectionDisposable;
+       public WebSocketClient(Context context) {
+           // context must be assigned before initWebSocket, because the socket's URI reads the app
+           // version through it.
+           this.context=context;
+        initWebSocket();
+    }
+
+    /**
+     * This can run any number of times: it disposes at most once and always leaves the field null.
+     */
+    private void disposeConnection() {
+        if (connectionDisposable != null && !connectionDisposable.isDisposed()) {
+            connectionDisposable.dispose();
+        }
+        connectionDisposable = null;
+    }
+
+    /**
+     * A cancelled Timer cannot be scheduled again, so the field is cleared and scheduleReconnect
+     * always creates a new one.
+     */
+    private void cancelReconnectTimer(){
+        if (reconnectTimer!=null){
+            reconnectTimer.cancel();
+            reconnectTimer=null;
+        }
+    }
+
+    /**
+     * 初始化WebSocket客户端
+     */
+    private void initWebSocket() {
+        Logger.error("WebSocketClient","init" );
+        if (null != webSocket)
+            webSocket = null;
+        // The URI is built in the constructor, so the server URL, token and app version are read
+        // again every time this runs.
+        webSocket = new WebSocketImpl();
+    }
+
+    private void release() {
+        disposeConnection();
+    }
+
+    /**
+     * 断开连接，释放资源
+     */
+    public void close2() {
+        Logger.error("WebSocketClient","close");
+        cancelReconnectTimer();
+        if (null != webSocket)
+            webSocket.close();
+        isConnected = false;
+    }
+
+    /**
+     * 打开WebSocket，如果未连接就连接
+     */
+    public void connect() {
+        if (null != webSocket &&!isConnected) {
+            // Only a "wss" address gets an SSL socket factory; a "ws" address keeps the default
+            // one.
+            if (webSocket.h0().toString().startsWith("wss")){
+                SslFactoryProvider.SslFactoryPair sslPair = SslFactoryProvider.getSslSocketFactory(null, null, null);
+                webSocket.w0(sslPair.sslSocketFactory);
+            }
+            webSocket.b0();
+            if (null != listener)
+                listener.onConnecting();
+            Logger.error("WebSocketClient","===============>connecting");
+        }
+    }
+
+
+    public String getAppVersion(Context context)
+    {
+        PackageManager manager = context.getPackageManager();
+        PackageInfo info=null;
+        try {
+           info   = manager.getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return info.versionName;
+    }
+
+
+
+    /**
+     * Any pending task is cancelled first, so repeated calls leave at most one reconnect, which
+     * runs once after 10000 ms.
+     */
+    public void scheduleReconnect(){
+        cancelReconnectTimer();
+        if(null!=webSocket && !isConnected)
+        {
+            reconnectTimer=new Timer();
+            reconnectTimer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    // This runs on the Timer's own background thread, not on the caller's thread.
+                    webSocket.q0();
+                    Logger.error("WebSocketClient","===============>reConnect");
+                    if(null!=listener)
+                        listener.onConnecting();
+                }
+            },10000);
+        }
+    }
+
+    /**
+     * 重连接WebSocket
+     */
+    public void reconnect() {
+        if (null != webSocket && !isConnected) {
+            // 已连接就不需要重连接
+            close2();
+            initWebSocket();
+            connect();
+        }
+    }
+
+    class WebSocketImpl extends f.b.m.a_2 {
+        public WebSocketImpl() {
+
+            // Spaces in the token become %20 because URI.create throws IllegalArgumentException on
+            // a raw space.
+            super(URI.create(IMService.getServerUrl() + "ws/im/" + IMService.getToken().replaceAll(" ","%20")+"?appVersion="+getAppVersion(context)),
+                    new f.b.n.b_2(), null, 20000);
+            // 设置setConnectionLostTimeout( 秒 ) 发送系统ping消息  20 秒
+            Q(20);
+            Logger.error("WebSocketClient","WebSocket-->" + h0().toString());
+        }
+        @Override
+        public void p0(f.b.q.h handshakedata) {
+            // The shared connection state is updated whether or not a listener is set.
+            IMService.connectState=IMConnectState.IM_CONNECTED;
+            if (null != listener) {
+                isConnected = true;
+                listener.onOpen(handshakedata);
+            }
+            Logger.error("WebSocketClient","===============>onOpen" );
+
+        }
+
+        @Override
+        public void n0(String message) {
+
+            if (null != listener)
+                listener.onMessage(message);
+        }
+
+        @Override
+        public void j0(int code, String reason, boolean remote) {
+            IMService.connectState = IMConnectState.IM_CONNECT_CLOSE;
+            if (null != listener) {
+                isConnected = false;
+                listener.onClose(code, reason, remote);
+                disposeConnection();
+            }
+            Logger.error("WebSocketClient","===============>onClose" );
+
+        }
+
+        @Override
+        public void m0(Exception ex) {
+            ex.printStackTrace();
+            IMService.connectState = IMConnectState.IM_CONNECT_ERR;
+            if (null != listener) {
+                listener.onError(ex);
+                disposeConnection();
+            }
+            close();
+            Logger.error("WebSocketClient","===============>onError" );
+
+        }
+    }
+
+    /**
+     * 发送消息
+     *
+     * @param message
+     */
+    public void sendMessage(IMBaseMessage message) {
+        // Nothing is sent, logged or stored unless a socket exists and is open.
+        if (null != webSocket) {
+            if (webSocket.isOpen()) {
+                String jsonMsg = JSON.toJSONString(message);
+                webSocket.send(jsonMsg);
+                Logger.error("WebSocketClient","send message:====>"+jsonMsg );
+                //判断消息类型，是否需要进行存储
+                if (MessageType.mapCode(message.getMsgType()).isSaveDB()) {
+                    // Discovery-group messages are converted and stored separately; every other
+                    // type that needs saving goes through saveMessage.
+                    if (message.getConvrType()==IMChatType.IM_CHAT_DISCOVERY_GROUP.getType()) {
+                        IMDiscoveryChatGroupMessage discoveryChatGroupMessage = IMService.toDiscoveryGroupMessage(message);
+                        // The listener is cast to Service here, so a listener that is not a
+                        // Service throws ClassCastException when the message type needs saving.
+                        IMService.saveDiscoveryGroupMessage((Service) listener, discoveryChatGroupMessage);
+                    } else {
+                        IMService.saveMessage((Service) listener, message);
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * 设置消息回调监听
+     *
+     * @param listener
+     */
+    public void setListener(ImCallback listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,40 @@
+package com.inqbarna.tablefixheaders.d;
+
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+/**
+ * Basic implementation of {@link b_2} that keeps track of the registered data set observers.
+ */
+public abstract class a_2 implements b_2 {
+    /**
+     * Registering the same observer twice, or unregistering one that was never registered, makes
+     * DataSetObservable throw IllegalStateException.
+     */
+    private final DataSetObservable b_5 = new DataSetObservable();
+
+    /**
+     * Notifies the attached observers that the underlying data has been changed and any
+     * View reflecting the data set should refresh itself.
+     */
+    public void f() {
+        b_5.notifyChanged();
+    }
+
+    /**
+     * Notifies the attached observers that the underlying data is no longer valid or available.
+     */
+    public void g() {
+        b_5.notifyInvalidated();
+    }
+
+    @Override
+    public void registerDataSetObserver(DataSetObserver observer) {
+        b_5.registerObserver(observer);
+    }
+
+    @Override
+    public void unregisterDataSetObserver(DataSetObserver observer) {
+        b_5.unregisterObserver(observer);
+    }
+}
