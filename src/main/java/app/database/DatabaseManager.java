@@ -2,24 +2,24 @@ package app.database;
 
 import android.content.Context;
 
-import b.g.a.b_2;
+import com.litesuits.orm.LiteOrm;
 
 public class DatabaseManager {
     public static final String DB_NAME ="example.app.datastore.db";
-    private static b_2 database;
-    public static b_2 getDatabase(Context context){
+    private static LiteOrm database;
+    public static LiteOrm getDatabase(Context context){
         if(database == null){
             // The application context keeps the cached static instance from holding an Activity.
-            database = b_2.X0(context.getApplicationContext(), DB_NAME);
+            database = LiteOrm.newSingleInstance(context.getApplicationContext(), DB_NAME);
         }
-        database.e1(false);
+        database.setDebugged(false);
         return database;
     }
     public void open(Context mContext) {
         // Reuses whichever instance getDatabase or open created first.
         if (database == null) {
-            database = b_2.a1(mContext, DB_NAME);
+            database = LiteOrm.newCascadeInstance(mContext, DB_NAME);
         }
-        database.I();
+        database.openOrCreateDatabase();
     }
 }

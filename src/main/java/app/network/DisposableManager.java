@@ -2,7 +2,7 @@ package app.network;
 
 import android.text.TextUtils;
 
-import io.reactivex.r0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  * lock when it calls disposeAndRemove.
  */
 public class DisposableManager {
-    private static HashMap<String, c_2> disposables = new HashMap<String, io.reactivex.r0.c_2>();
+    private static HashMap<String, Disposable> disposables = new HashMap<String, Disposable>();
     private static int sequence = 0;
 
-    public synchronized static void add(String key, c_2 disposable) {
+    public synchronized static void add(String key, Disposable disposable) {
         if (TextUtils.isEmpty(key) || disposable == null) return;
         // A duplicate key replaces the earlier entry without disposing it.
         disposables.put(key, disposable);

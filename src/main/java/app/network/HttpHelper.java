@@ -3,8 +3,10 @@ package app.network;
 import android.text.TextUtils;
 import android.util.Log;
 
-import io.reactivex.g0;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +26,7 @@ import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Static helpers for multipart parts, request bodies and cached service instances.
@@ -158,10 +161,11 @@ public class HttpHelper {
         Log.e("TAG", "baseUrl:" + url);
         Log.e("TAG", "SimpleName:" + config.getServiceClass().getSimpleName());
 
-        // The cache is keyed by URL alone. A config with the same URL but another service class,
-        // other headers or other timeouts still gets the first instance.
-        if (serviceCache.containsKey(url)) {
-            return (T) serviceCache.get(url);
+        // The cache is keyed by service class and URL. A config with the same both but other
+        // headers or other timeouts still gets the first instance.
+        String key = config.getServiceClass().getName() + "@" + url;
+        if (serviceCache.containsKey(key)) {
+            return (T) serviceCache.get(key);
         }
 
         OkHttpClient.Builder okClientBuilder = new OkHttpClient.Builder();
@@ -195,24 +199,24 @@ public class HttpHelper {
         // Compared by simple name only, so an interface named HttpApiProtocol in any package is
         // treated the same.
         if (!TextUtils.equals(serviceName, "HttpApiProtocol")) {
-            retrofitBuilder.b(retrofit2.p.a.a_2.f());
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         }
-        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d());
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         retrofitBuilder.baseUrl(url);
-        retrofitBuilder.i(okHttpClient);
+        retrofitBuilder.client(okHttpClient);
         Retrofit retrofit = retrofitBuilder.build();
         T service = retrofit.create(config.getServiceClass());
 
-        serviceCache.put(url, service);
+        serviceCache.put(key, service);
         return service;
     }
 
     /**
      * 简化设置线程
      */
-    public static void subscribeIoToMain(z observable, g0 observer){
-        observable.F5(io.reactivex.y0.b_2.c())
-                .X3(io.reactivex.q0.e.a_2.b())
+    public static <T> void subscribeIoToMain(Observable<T> observable, Observer<? super T> observer){
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
 }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.request.k.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.brinolin.common.imageloader.ImageLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -29,13 +29,13 @@ public class ImageFileUtil {
     /**
      * 进行中的图片加载请求
      */
-    private static Map<String,n> pendingRequests = new HashMap<>();
+    private static Map<String,SimpleTarget<Bitmap>> pendingRequests = new HashMap<>();
 
     /**
      * The entry is removed first, so the target's own callbacks find nothing and report nothing.
      */
     public static void cancelPending(Activity context, String key) {
-        n target = pendingRequests.remove(key);
+        SimpleTarget<Bitmap> target = pendingRequests.remove(key);
 
         if(target != null) {
             ImageLoader.clearRequest(context, target);
@@ -83,11 +83,11 @@ public class ImageFileUtil {
         // Each callback reports only if it still finds this URL in pendingRequests. Removing the
         // entry is what makes a result fire at most once, and it stops the target from reporting
         // after cancelPending.
-        n target = new n<Bitmap>() {
+        SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
 
             @Override
-            public void b(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.l.f_2<? super Bitmap> transition) {
-                n _this = pendingRequests.remove(url);
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                SimpleTarget<Bitmap> _this = pendingRequests.remove(url);
                 if(_this!=null) {
                     String path = saveBitmap(context, resource, fileName);
                     callback.onSuccess(path);
@@ -95,16 +95,16 @@ public class ImageFileUtil {
             }
 
             @Override
-            public void o(@Nullable Drawable placeholder) {
-                super.o(placeholder);
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                super.onLoadCleared(placeholder);
                 if(pendingRequests.remove(url)!=null){
                     callback.onFailure();
                 }
             }
 
             @Override
-            public void j(@Nullable Drawable errorDrawable) {
-                super.j(errorDrawable);
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 if(pendingRequests.remove(url)!=null) {
                     callback.onFailure();
                 }

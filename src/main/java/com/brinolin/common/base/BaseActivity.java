@@ -85,8 +85,9 @@ public abstract class BaseActivity<T extends BasePresenter, E>  extends AppCompa
 
     /**
      * 页面是否显示在前台。
+     * (Named apart from the framework's final Activity.isResumed, which gives the same answer.)
      */
-    public boolean isResumed() {
+    public boolean isPageResumed() {
         return resumed;
     }
 

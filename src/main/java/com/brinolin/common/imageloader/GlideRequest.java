@@ -40,7 +40,7 @@ import java.net.URL;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
-     * Copy constructor. u1 uses it to start a File-typed request from this builder's settings.
+     * Copy constructor. getDownloadOnlyRequest uses it to start a File-typed request from this builder's settings.
      */
     GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
                  @NonNull RequestBuilder<?> other) {
@@ -97,58 +97,58 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> r0(boolean isAutoCloneEnabled) {
-        return (GlideRequest<TranscodeType>) super.r0(isAutoCloneEnabled);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean isAutoCloneEnabled) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(isAutoCloneEnabled);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> t0() {
-        return (GlideRequest<TranscodeType>) super.t0();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> u0() {
-        return (GlideRequest<TranscodeType>) super.u0();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> v0() {
-        return (GlideRequest<TranscodeType>) super.v0();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> x0() {
-        return (GlideRequest<TranscodeType>) super.x0();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> z0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.z0(transformation);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequest<TranscodeType> B0(@NonNull Class<Y> resourceClass,
+    public <Y> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<Y> resourceClass,
                                               @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.B0(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> C0(int value) {
-        return (GlideRequest<TranscodeType>) super.C0(value);
+    public GlideRequest<TranscodeType> override(int value) {
+        return (GlideRequest<TranscodeType>) super.override(value);
     }
 
     /**
@@ -165,15 +165,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> G0(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.G0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> H0(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.H0(drawable);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @CheckResult
@@ -204,15 +204,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> S0(@FloatRange(from = 0, to = 1) float value) {
-        return (GlideRequest<TranscodeType>) super.S0(value);
+    public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from = 0, to = 1) float value) {
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> T0(boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>) super.T0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
     }
 
     @CheckResult
@@ -223,20 +223,20 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Forwarded unchanged. Unlike S0, this parameter carries no range annotation.
+     * Forwarded unchanged. Unlike sizeMultiplier, this parameter carries no range annotation.
      */
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> T1(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>) super.T1(sizeMultiplier);
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> U1(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
-        return (GlideRequest<TranscodeType>) super.U1(thumbRequest);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbRequest);
     }
 
     /**
@@ -259,32 +259,32 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> W0(@IntRange(from = 0) int value) {
-        return (GlideRequest<TranscodeType>) super.W0(value);
+    public GlideRequest<TranscodeType> timeout(@IntRange(from = 0) int value) {
+        return (GlideRequest<TranscodeType>) super.timeout(value);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> j1(
+    public GlideRequest<TranscodeType> addListener(
             @Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.j1(requestListener);
+        return (GlideRequest<TranscodeType>) super.addListener(requestListener);
     }
 
     @CheckResult
     @SuppressWarnings("unchecked")
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> X0(@NonNull Transformation<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>) super.X0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public <Y> GlideRequest<TranscodeType> b1(@NonNull Class<Y> resourceClass,
+    public <Y> GlideRequest<TranscodeType> transform(@NonNull Class<Y> resourceClass,
                                               @NonNull Transformation<Y> transformation) {
-        return (GlideRequest<TranscodeType>) super.b1(resourceClass, transformation);
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     /**
@@ -294,33 +294,33 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> d1(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.d1(transformations);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     /**
-     * Deprecated; it takes the same varargs shape as d1 and raises the same call-site warning.
+     * Deprecated; it takes the same varargs shape as transform and raises the same call-site warning.
      */
     @CheckResult
     @Deprecated
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> f1(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequest<TranscodeType>) super.f1(transformations);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> g1(boolean isRequired) {
-        return (GlideRequest<TranscodeType>) super.g1(isRequired);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean isRequired) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(isRequired);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> h1(boolean isEnabled) {
-        return (GlideRequest<TranscodeType>) super.h1(isEnabled);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isEnabled) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isEnabled);
     }
 
     @CheckResult
@@ -347,48 +347,48 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> j() {
-        return (GlideRequest<TranscodeType>) super.j();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>) super.centerInside();
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> i() {
-        return (GlideRequest<TranscodeType>) super.i();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> m() {
-        return (GlideRequest<TranscodeType>) super.m();
+    public GlideRequest<TranscodeType> circleCrop() {
+        return (GlideRequest<TranscodeType>) super.circleCrop();
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> p() {
-        return (GlideRequest<TranscodeType>) super.p();
+    public GlideRequest<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> s() {
-        return (GlideRequest<TranscodeType>) super.s();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> t() {
-        return (GlideRequest<TranscodeType>) super.t();
+    public GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @CheckResult
@@ -433,22 +433,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> w(@IntRange(from = 0, to = 100) int value) {
-        return (GlideRequest<TranscodeType>) super.w(value);
+    public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int value) {
+        return (GlideRequest<TranscodeType>) super.encodeQuality(value);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> x(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.x(resourceId);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> y(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.y(drawable);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     /**
@@ -457,30 +457,30 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      */
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> s1(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequest<TranscodeType>) super.s1(thumbnailRequest);
+    public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> z(@DrawableRes int resourceId) {
-        return (GlideRequest<TranscodeType>) super.z(resourceId);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> A(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.A(drawable);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     @SuppressWarnings("unchecked")
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> B() {
-        return (GlideRequest<TranscodeType>) super.B();
+    public GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @CheckResult
@@ -501,22 +501,22 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Starts a File-typed request that copies this builder, then applies RequestBuilder.G0 on top.
+     * Starts a File-typed request that copies this builder, then applies RequestBuilder.DOWNLOAD_ONLY_OPTIONS on top.
      * Where both set the same option, the value applied later wins.
      */
     @Override
     @CheckResult
     @NonNull
-    protected GlideRequest<File> u1() {
-        return new GlideRequest<File>(File.class, this).apply(RequestBuilder.G0);
+    protected GlideRequest<File> getDownloadOnlyRequest() {
+        return new GlideRequest<File>(File.class, this).apply(RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> D1(
+    public GlideRequest<TranscodeType> listener(
             @Nullable RequestListener<TranscodeType> requestListener) {
-        return (GlideRequest<TranscodeType>) super.D1(requestListener);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @CheckResult
@@ -529,8 +529,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> g(@Nullable Drawable drawable) {
-        return (GlideRequest<TranscodeType>) super.g(drawable);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @CheckResult

@@ -24,7 +24,7 @@ import java.net.URL;
 
 /**
  * Request manager whose builders come back as GlideRequest. Every options object set on it is
- * routed through X.
+ * routed through setRequestOptions.
  */
 public class GlideRequests extends RequestManager {
 
@@ -40,11 +40,11 @@ public class GlideRequests extends RequestManager {
      * go through a new applier's apply. This way the wrapping happens once and is never nested.
      */
     @Override
-    protected void X(@NonNull
+    protected void setRequestOptions(@NonNull
                      RequestOptions options) {
         RequestOptions applyOptions = options instanceof RequestOptionsApplier ? options :
                 (new RequestOptionsApplier()).apply(options);
-        super.X(applyOptions);
+        super.setRequestOptions(applyOptions);
     }
 
     @NonNull
@@ -55,14 +55,14 @@ public class GlideRequests extends RequestManager {
 
     @NonNull
     @Override
-    public synchronized GlideRequests s(@NonNull RequestOptions options) {
-        return (GlideRequests) super.s(options);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions options) {
+        return (GlideRequests) super.applyDefaultRequestOptions(options);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequests V(@NonNull RequestOptions option) {
-        return (GlideRequests) super.V(option);
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull RequestOptions option) {
+        return (GlideRequests) super.setDefaultRequestOptions(option);
     }
 
     /**
@@ -83,29 +83,29 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> u() {
-        return (GlideRequest<Bitmap>) super.u();
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> v() {
-        return (GlideRequest<Drawable>) super.v();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<File> w() {
-        return (GlideRequest<File>) super.w();
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<GifDrawable> x() {
-        return (GlideRequest<GifDrawable>) super.x();
+    public GlideRequest<GifDrawable> asGif() {
+        return (GlideRequest<GifDrawable>) super.asGif();
     }
 
     @CheckResult
@@ -146,8 +146,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<Drawable> k(@Nullable Object model) {
-        return (GlideRequest<Drawable>) super.k(model);
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @CheckResult
@@ -177,14 +177,14 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<File> A(@Nullable Object model) {
-        return (GlideRequest<File>) super.A(model);
+    public GlideRequest<File> download(@Nullable Object model) {
+        return (GlideRequest<File>) super.download(model);
     }
 
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<File> B() {
-        return (GlideRequest<File>) super.B();
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 }

@@ -15,7 +15,7 @@ import app.util.ImageFileUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.k.n;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 
@@ -29,9 +29,9 @@ public class ImageLoader {
      */
     public interface ImageLoadCallback {
 
-        void onSuccess();
+        void onSuccess(String path);
 
-        void onFailure(String msg);
+        void onFailure();
 
     }
 
@@ -43,7 +43,7 @@ public class ImageLoader {
      * @param into    图片载体
      */
     public static void loadImage(Context context, String url, final ImageView into) {
-        Glide.D(context).load(url).apply(buildRequestOptions(context)).into(into);
+        Glide.with(context).load(url).apply(buildRequestOptions(context)).into(into);
     }
 
     /**
@@ -54,7 +54,7 @@ public class ImageLoader {
      * @param into    图片载体
      */
     public static void loadFileIntoView(Context context, File file, final ImageView into) {
-        Glide.D(context).load(file).apply(buildRequestOptions(context).diskCacheStrategy(DiskCacheStrategy.b).T0(true)).into(into);
+        Glide.with(context).load(file).apply(buildRequestOptions(context).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).into(into);
 
     }
 
@@ -104,7 +104,7 @@ public class ImageLoader {
             h = into.getLayoutParams().height;
         }
         // This override replaces the 2x-screen size set in the template for this request only.
-        Glide.D(context).load(url).apply(buildRequestOptions(context).X0(new RotateTransformation(ImageFileUtil.readExifRotation(url))).override(w, h)).into(into);
+        Glide.with(context).load(url).apply(buildRequestOptions(context).transform(new RotateTransformation(ImageFileUtil.readExifRotation(url))).override(w, h)).into(into);
     }
 
     /**
@@ -116,7 +116,7 @@ public class ImageLoader {
      * @param radius   图片圆角
      */
     public static void loadRoundedImageFromActivity(Activity activity, String url, final ImageView into, int radius) {
-        Glide.with(activity).load(url).apply(buildRequestOptions(activity).X0(new RoundedCornersTransformation(radius))).into(into);
+        Glide.with(activity).load(url).apply(buildRequestOptions(activity).transform(new RoundedCornersTransformation(radius))).into(into);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ImageLoader {
      * @param radius  图片圆角
      */
     public static void loadRoundedImage(Context context, String url, final ImageView into, int radius) {
-        Glide.D(context).load(url).apply(buildRequestOptions(context).X0(new RoundedCornersTransformation(radius))).into(into);
+        Glide.with(context).load(url).apply(buildRequestOptions(context).transform(new RoundedCornersTransformation(radius))).into(into);
     }
 
     /**
@@ -141,7 +141,7 @@ public class ImageLoader {
     public static void loadImageToViewSize(Context context, String url, ImageView target) {
         // getWidth and getHeight are 0 until the view has been laid out, so call this after
         // layout.
-        Glide.D(context).v().load(url).apply(buildRequestOptions(context).override(target.getWidth(), target.getHeight())).i().into(target);
+        Glide.with(context).asDrawable().load(url).apply(buildRequestOptions(context).override(target.getWidth(), target.getHeight())).centerCrop().into(target);
     }
 
     /**
@@ -151,8 +151,8 @@ public class ImageLoader {
      * @param url      图片URL
      * @param target   图片载体
      */
-    public static void loadBitmapIntoTarget(Activity activity, String url, n target) {
-        Glide.with(activity).u().load(url).apply(buildRequestOptions(activity)).y1(target);
+    public static void loadBitmapIntoTarget(Activity activity, String url, SimpleTarget<android.graphics.Bitmap> target) {
+        Glide.with(activity).asBitmap().load(url).apply(buildRequestOptions(activity)).into(target);
     }
 
     /**
@@ -166,11 +166,11 @@ public class ImageLoader {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Glide.d(context).b();
+                        Glide.get(context).clearDiskCache();
                     }
                 }).start();
             } else {
-                Glide.d(context).b();
+                Glide.get(context).clearDiskCache();
             }
 
         } catch (Exception e) {
@@ -185,7 +185,7 @@ public class ImageLoader {
         try {
             // Runs only on the main thread. A call from any other thread does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.d(context).c();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -197,8 +197,8 @@ public class ImageLoader {
      *
      * @param activity 传进来的Activity实例
      */
-    public static void clearRequest(Activity activity, n target) {
-        Glide.with(activity).z(target);
+    public static void clearRequest(Activity activity, SimpleTarget<?> target) {
+        Glide.with(activity).clear(target);
     }
 
     /**
@@ -212,7 +212,7 @@ public class ImageLoader {
         // screen.
         return new RequestOptions()
                 .override(DisplayUtil.getInstance(context).getScreenWidth() * 2, DisplayUtil.getInstance(context).getScreenHeight() * 2)
-                .G0(BuildConfig.drawable.image_placeholder)
-                .x(BuildConfig.drawable.image_placeholder);
+                .placeholder(BuildConfig.drawable.image_placeholder)
+                .error(BuildConfig.drawable.image_placeholder);
     }
 }

@@ -63,7 +63,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     private static Bitmap applyRoundCorners(BitmapPool pool, Bitmap bitmap) {
         // A null bitmap gives a null result.
         if (null == bitmap) return null;
-        Bitmap res = pool.e(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap res = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // Falls back to a new ARGB_8888 bitmap of the source size. ARGB_8888 keeps an alpha
         // channel, so the cut corners can stay transparent.
         if (res == null) {

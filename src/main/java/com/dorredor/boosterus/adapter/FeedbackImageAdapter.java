@@ -30,7 +30,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 // The URL is read before removal, because afterwards this position holds the next
                 // item. The listener receives the removed URL and its former index.
                 String s = getData().get(position);
-                adapter.T0(position);
+                adapter.remove(position);
                 if (listener != null) {
                     listener.onImageRemoved(s, position);
                 }
@@ -46,7 +46,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv = helper.getView(R.id.iv_add_image);
         ImageLoader.loadImageToViewSize(mContext, item, iv);
-        helper.R(R.id.iv_delete, showDelete);
+        helper.setGone(R.id.iv_delete, showDelete);
         // The delete click is registered only when deletion is enabled.
         if (showDelete) {
             helper.addOnClickListener(R.id.iv_delete);

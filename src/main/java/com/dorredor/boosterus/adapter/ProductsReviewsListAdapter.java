@@ -180,7 +180,7 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
 
         JzvdStd jz_video = holder.getView(R.id.jz_video);
 
-        Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getVideo()).i().into(jz_video.thumbImageView);
+        Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getVideo()).i().into(jz_video.posterImageView);
         jz_video.setUp(HttpApi.getTmpFileUrl() + item.getVideo(),"",0);
 
     }

@@ -38,7 +38,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean.ListB
         // Taken once at bind time; both checkbox listeners below keep this value.
         final int position = helper.getAdapterPosition();
         Logger.error("ShoppingCartActivity", "adapterPosition=" + position + ";checked:" + item.isChecked());
-        helper.c(R.id.iv_delete).c(R.id.iv_add).c(R.id.iv_reduce);
+        helper.addOnClickListener(R.id.iv_delete).addOnClickListener(R.id.iv_add).addOnClickListener(R.id.iv_reduce);
 
         final CheckBox checkBox = (AppCompatCheckBox) helper.getView(R.id.checkbox);
         final ImageView iv_reduce = (ImageView) helper.getView(R.id.iv_reduce);

@@ -46,7 +46,7 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketDetailBean, BaseVi
         ((ConstraintLayout) helper.getView(R.id.con_item)).setBackgroundColor(item.getIsTop() != null && item.getIsTop() == 1 ? Color.parseColor("#1A819798") : mContext.getResources().getColor(R.color.white));
         // Swiping is enabled only for support users.
         swipeLayout.setSwipeEnabled(UserSessionHelper.isSupportUser(mContext));
-        helper.c(R.id.tv_top);
+        helper.addOnClickListener(R.id.tv_top);
         final ItemTicketListBinding binding = (ItemTicketListBinding) DataBindingUtil.getBinding(helper.itemView);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, item.getCreater()));
         // Share state is looked up by ticket id on every bind.

@@ -1,6 +1,6 @@
 package com.dorredor.boosterus.bean;
 
-import b.g.a.c.d.j;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.litesuits.orm.db.enums.AssignType;
@@ -15,7 +15,7 @@ public class AlarmConsumer implements Serializable {
      * tableID is left out of fastjson output, so JSON built from this bean carries only alarmEamil
      * and userId.
      */
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     @JSONField(serialize = false)
     private int tableID;
 

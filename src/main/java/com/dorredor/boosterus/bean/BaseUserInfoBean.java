@@ -3,14 +3,14 @@ package com.dorredor.boosterus.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import b.g.a.c.d.j;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
 import com.litesuits.orm.db.enums.AssignType;
 
 import java.io.Serializable;
 
 public class BaseUserInfoBean extends BaseObservable implements Serializable {
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     private int tableID;
     /**
      * String fields start as empty strings, so getters return "" rather than null until a setter

@@ -2,7 +2,7 @@ package com.dorredor.boosterus.bean;
 
 import android.text.TextUtils;
 
-import b.g.a.c.d.j;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
 import com.alibaba.fastjson.annotation.JSONField;
 import com.litesuits.orm.db.enums.AssignType;
@@ -124,7 +124,7 @@ public class RegisterDeviceParameterBean implements Serializable {
     /**
      * //本地数据表自增id
      */
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     private int tableID;
     /**
      * 用户id

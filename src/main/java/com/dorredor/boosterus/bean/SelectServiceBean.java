@@ -1,6 +1,6 @@
 package com.dorredor.boosterus.bean;
 
-import b.g.a.c.d.j;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
 import com.litesuits.orm.db.enums.AssignType;
 import com.dorredor.boosterus.widget.sidebar.SortModel;
@@ -16,7 +16,7 @@ public class SelectServiceBean extends SortModel implements Serializable {
     /**
      * _id (long) and id (String) are separate fields, and setting either never changes the other.
      */
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     private long _id;
     //服务器地址
     private String domain;

@@ -3,7 +3,7 @@ package com.dorredor.boosterus.bean;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import b.g.a.c.d.PrimaryKey;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
 import com.litesuits.orm.db.enums.AssignType;
 

@@ -19,8 +19,12 @@ import app.timer.TimerManager;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import b.b.a.a_2;
-import b.b.a.f.b_2;
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
+import com.clj.fastble.scan.BleScanRuleConfig;
 
 import com.alibaba.fastjson.JSON;
 import com.clj.fastble.data.BleDevice;
@@ -83,29 +87,29 @@ public class BleUtil {
     private void startNotify(BleDevice bleDevice, ConnectCallback callback) {
         // Sending needs notifications on the same characteristic, so a device counts as connected
         // only once this succeeds.
-        a_2.w().N(
+        BleManager.getInstance().notify(
                 bleDevice,
                 BleUuids.SERVICE_UUID,
                 BleUuids.CHARACTERISTIC_UUID,
-                new b.b.a.e.e_2() {
+                new BleNotifyCallback() {
 
                     // One parser per subscription, so whatever it keeps between packets belongs to
                     // this device only.
                     private FrameParser mParser = new FrameParser();
 
                     @Override
-                    public void g() {
+                    public void onNotifySuccess() {
                         Logger.error(TAG, "蓝牙通知打开成功");
                         // Registered before the event is posted, so listeners of event 1024 can
                         // already send to this device.
                         connectedDevices.put(deviceKey(bleDevice), new BleDeviceItem(bleDevice));
-                        EventBus.f().q(new EventMessage(1024,
+                        EventBus.getDefault().post(new EventMessage(1024,
                                 bleDevice));// 连接成功
 
                     }
 
                     @Override
-                    public void f(BleException exception) {
+                    public void onNotifyFailure(BleException exception) {
                         Logger.error(TAG, "蓝牙通知打开失败");
                         ConnectCallback connectCallback = callback;
                         if(callback!= null){
@@ -122,7 +126,7 @@ public class BleUtil {
                     }
 
                     @Override
-                    public void e(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         Logger.error(TAG, "收到数据:" + ByteUtil.bytesToHex(data));
                         List<ProtocolFrame> parse = mParser.parse(data);
                         if (parse != null && !parse.isEmpty()) {
@@ -236,14 +240,14 @@ public class BleUtil {
      */
     final synchronized void sendData(BleDeviceItem bluetoothItem, ProtocolFrame protocolFrame, LinkCallback callback) {
         bluetoothItem.setSelected(false);
-        a_2.w().m0(
+        BleManager.getInstance().write(
                 bluetoothItem.getDevice(),
                 BleUuids.SERVICE_UUID,
                 BleUuids.CHARACTERISTIC_UUID,
                 protocolFrame.toBytes(),
-                new b.b.a.e.k() {
+                new BleWriteCallback() {
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         Logger.error(TAG, "发送数据到设备成功，数据为：" + ByteUtil.bytesToHex(justWrite));
                     }
 
@@ -262,7 +266,7 @@ public class BleUtil {
                     }
 
                     @Override
-                    public void e(BleException e) {
+                    public void onWriteFailure(BleException e) {
                         Logger.error(TAG, e.getDescription());
                         // Posted so onError runs on the main thread.
                         new Handler(Looper.getMainLooper()).post(() -> failLink(callback, bluetoothItem, protocolFrame));
@@ -321,10 +325,10 @@ public class BleUtil {
      */
     public static String deviceKey(BleDevice bleDevice) {
         String name;
-        if (TextUtils.isEmpty(bleDevice.f())) {
-            name = bleDevice.e();
+        if (TextUtils.isEmpty(bleDevice.getName())) {
+            name = bleDevice.getMac();
         } else {
-            name = bleDevice.f().replace("Hi-", "");
+            name = bleDevice.getName().replace("Hi-", "");
         }
         return name.toUpperCase();
     }
@@ -353,7 +357,7 @@ public class BleUtil {
      * 判断蓝牙库是否已经底层初始化
      */
     public static boolean isBleInitialized(){
-        return a_2.w().J();
+        return BleManager.getInstance().isBlueEnable();
     }
 
     /**
@@ -368,7 +372,7 @@ public class BleUtil {
      * 是否支持BLE
      */
     public static boolean isBleAvailable() {
-        return a_2.w().M();
+        return BleManager.getInstance().isSupportBle();
     }
 
     /**
@@ -389,59 +393,59 @@ public class BleUtil {
         stopScan();
 
         // The only rule set here is the scan timeout.
-        b_2 scanRuleConfig = new b_2.a_2()
-                .f(scanTimeout)
-                .b();
+        BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
+                .setScanTimeOut(scanTimeout)
+                .build();
 
         // Scanning stops any earlier scan first, so results come from one scan at a time.
-        a_2 manager = a_2.w();
-        manager.I(scanRuleConfig);
-        manager.Z(new b.b.a.e.i() {
+        BleManager manager = BleManager.getInstance();
+        manager.initScanRule(scanRuleConfig);
+        manager.scan(new BleScanCallback() {
 
             @Override
-            public void b(boolean isScanning) {
+            public void onScanStarted(boolean isScanning) {
                 if(scanCallback!= null){
                     if(scanCallback.context instanceof  Activity){
                         // 判断页面是否已经销毁了,如果销毁了就不再处理了
                         if(!((Activity) scanCallback.context).isDestroyed()){
-                            scanCallback.b(isScanning);
+                            scanCallback.onScanStateChanged(isScanning);
                         }
                     }else{
-                        scanCallback.b(isScanning);
+                        scanCallback.onScanStateChanged(isScanning);
                     }
                 }
             }
 
             @Override
-            public void d(List<BleDevice> scanResultList) {
+            public void onScanFinished(List<BleDevice> scanResultList) {
                 if(scanCallback!= null){
                     if(scanCallback.context instanceof  Activity){
                         // 判断页面是否已经销毁了,如果销毁了就不再处理了
                         if(!((Activity) scanCallback.context).isDestroyed()){
-                            scanCallback.d(scanResultList);
+                            scanCallback.onScanFinished(scanResultList);
                         }
                     }else{
-                        scanCallback.d(scanResultList);
+                        scanCallback.onScanFinished(scanResultList);
                     }
                 }
             }
 
             @Override
-            public void a(BleDevice bleDevice) {
+            public void onScanning(BleDevice bleDevice) {
                 Logger.error(TAG, "onScanning："+deviceKey(bleDevice));
                 // Only devices named with a "Hi-" prefix are passed on while scanning; the final
                 // list in d is passed unfiltered.
-                if(!TextUtils.isEmpty(bleDevice.f())){
+                if(!TextUtils.isEmpty(bleDevice.getName())){
                     // 判断名字是不是"Hi-"开头
-                    if(bleDevice.f().startsWith("Hi-")){
+                    if(bleDevice.getName().startsWith("Hi-")){
                         if(scanCallback!= null){
                             if(scanCallback.context instanceof Activity){
                                 // 判断页面是否已经销毁了,如果销毁了就不再处理了
                                 if(!((Activity) scanCallback.context).isDestroyed()){
-                                    scanCallback.a(bleDevice);
+                                    scanCallback.onDeviceFound(bleDevice);
                                 }
                             }else{
-                                scanCallback.a(bleDevice);
+                                scanCallback.onDeviceFound(bleDevice);
                             }
                         }
                     }
@@ -457,8 +461,8 @@ public class BleUtil {
      * 取消搜索
      */
     public void stopScan() {
-        if(a_2.w().D() == BleScanState.STATE_SCANNING){
-            a_2.w().a();
+        if(BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING){
+            BleManager.getInstance().cancelScan();
         }
     }
 
@@ -552,7 +556,7 @@ public class BleUtil {
             // Devices not in the refreshed list are disconnected and dropped from the map through
             // the iterator.
             if (!serialNumbers.contains(serialNumber) && connectedDevices.containsKey(serialNumber)) {
-                a_2.w().i(connectedDevices.get(serialNumber).getDevice());
+                BleManager.getInstance().disconnect(connectedDevices.get(serialNumber).getDevice());
                 iterator.remove();
             }
         }
@@ -562,14 +566,14 @@ public class BleUtil {
      * 连接蓝牙设备
      */
     public void connect(BleDevice bleDevice,ConnectCallback callback){
-        a_2.w().c(bleDevice,new b.b.a.e.b_2() {
+        BleManager.getInstance().connect(bleDevice,new BleGattCallback() {
             @Override
-            public void f() {
+            public void onStartConnect() {
                 Logger.error(TAG, "开始连接："+deviceKey(bleDevice));
             }
 
             @Override
-            public void c(BleDevice bleDevice1, BleException exception) {
+            public void onConnectFail(BleDevice bleDevice1, BleException exception) {
                 Logger.error(TAG, "连接失败："+deviceKey(bleDevice));
                 Logger.error(TAG, exception.getDescription());
 
@@ -586,18 +590,18 @@ public class BleUtil {
             }
 
             @Override
-            public void d(BleDevice bleDevice1, BluetoothGatt gatt,int status) {
+            public void onConnectSuccess(BleDevice bleDevice1, BluetoothGatt gatt,int status) {
                 Logger.error(TAG, "打开通知："+deviceKey(bleDevice));
                 // 连接上后，发起请求，设置通知
                 startNotify(bleDevice1,callback);
             }
 
             @Override
-            public void e(boolean isActiveDisConnected, BleDevice bleDevice1s, BluetoothGatt gatt,int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice1s, BluetoothGatt gatt,int status) {
                 // Removed by the same key used when adding, so the device must be reconnected
                 // before anything more can be sent to it.
                 connectedDevices.remove(deviceKey(bleDevice1s));
-                EventBus.f().q(new EventMessage(1025, bleDevice1s));// 掉线了
+                EventBus.getDefault().post(new EventMessage(1025, bleDevice1s));// 掉线了
             }
         });
     }
@@ -609,7 +613,7 @@ public class BleUtil {
         stopScan();
         disconnectAll();
         Logger.error("==============>","BleManager.getInstance().destroy()");
-        a_2.w().g();
+        BleManager.getInstance().destroy();
         // Cleared so init runs in full again next time.
         initialized = false;
     }
@@ -619,8 +623,8 @@ public class BleUtil {
      */
     public void disconnect(BleDevice bleDevice){
         if(bleDevice != null){
-            if(a_2.w().K(bleDevice)){
-                a_2.w().i(bleDevice);
+            if(BleManager.getInstance().isConnected(bleDevice)){
+                BleManager.getInstance().disconnect(bleDevice);
             }
         }
     }
@@ -630,7 +634,7 @@ public class BleUtil {
      */
     public void disconnectSerial(String serialNumber) {
         if(connectedDevices.containsKey(serialNumber)){
-            a_2.w().i(connectedDevices.get(serialNumber).getDevice());
+            BleManager.getInstance().disconnect(connectedDevices.get(serialNumber).getDevice());
             connectedDevices.remove(serialNumber);
         }
     }
@@ -640,7 +644,7 @@ public class BleUtil {
      */
     public void disconnectAll() {
         // Every entry is dropped from the map as well.
-        a_2.w().j();
+        BleManager.getInstance().disconnectAllDevice();
         connectedDevices.clear();
     }
 
@@ -664,12 +668,12 @@ public class BleUtil {
         }
         initialized = true;
 
-        a_2.w().H(application);
-        a_2.w()
-                .l(false)
-                .f0(1)
-                .c0(1)
-                .e0(5000);
+        BleManager.getInstance().init(application);
+        BleManager.getInstance()
+                .enableLog(false)
+                .setReConnectCount(1)
+                .setMaxConnectCount(1)
+                .setOperateTimeout(5000);
     }
 
     /**
@@ -684,15 +688,15 @@ public class BleUtil {
      */
     public boolean isScanning(){
 
-        return a_2.w().D() != null &&
-                a_2.w().D() == BleScanState.STATE_SCANNING;
+        return BleManager.getInstance().getScanSate() != null &&
+                BleManager.getInstance().getScanSate() == BleScanState.STATE_SCANNING;
     }
 
 
     /**
      * Empty defaults let subclasses override only the events they need.
      */
-    public static abstract class ScanCallback extends b.b.a.e.i {
+    public static abstract class ScanCallback {
         Context context;
         /**
          * @param context 用于判断所属Activity是否已销毁
@@ -701,16 +705,13 @@ public class BleUtil {
             this.context = context;
         }
 
-        @Override
-        public void a(BleDevice bleDevice) {
+        public void onDeviceFound(BleDevice bleDevice) {
         }
 
-        @Override
-        public void b(boolean onStateChanged) {
+        public void onScanStateChanged(boolean onStateChanged) {
         }
 
-        @Override
-        public void d(List<BleDevice> scanResultList) {
+        public void onScanFinished(List<BleDevice> scanResultList) {
 
         }
 

@@ -113,7 +113,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Region rows open DeviceRegionActivity, passing the row's id as REGION_ID.
         if(deviceAdapter.P(position)!=16777489){//非区域条目
-            DeviceDetailActivity.open(context, deviceAdapter.getItem(position));
+            DeviceDetailActivity.launch(context, deviceAdapter.getItem(position));
 
         }else{
             Intent intent = new Intent(context, DeviceRegionActivity.class);
@@ -227,7 +227,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage em) {
-        if (em.getType() == 769 || em.getType() == 1026) {//刷新数据
+        if (em.getTag() == 769 || em.getTag() == 1026) {//刷新数据
             binding.refreshList.x();//重新下拉刷新
         }
     }

@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter, HomeDevice
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        switch (eventMessage.getType()) {
+        switch (eventMessage.getTag()) {
             // Only these two event types trigger a reload; all others are ignored.
             case 769:
             case 1026:

@@ -49,7 +49,7 @@ public class UpdateChecker {
                         HttpHelper.subscribeIoToMain(((HttpApiPublic) HttpHelper.createService(HttpApi.publicApi)).getAppVersion("ANDROID"), new ApiObserver<HttpResponse<VersionListBean>>(context) {
                             @Override
                             public void onStart() {
-                                // onFailure shows the error message only when showToast is set.
+                                // onFailure shows the error message only when showToastEnabled is set.
                                 disableToast();
                             }
 
@@ -89,7 +89,7 @@ public class UpdateChecker {
                                 if (context instanceof BaseActivity) {
                                     ((BaseActivity) context).dismissLoading();
                                 }
-                                if (showToast) {
+                                if (showToastEnabled) {
                                     ToastUtil.showShortText(context, message);
                                 }
                             }

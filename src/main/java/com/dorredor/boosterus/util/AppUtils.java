@@ -67,7 +67,7 @@ public class AppUtils {
         String oldContent = getCustomerDraft(context, id);
         if (TextUtils.isEmpty(content)) {
             if (!TextUtils.isEmpty(oldContent)) {
-                PrefsUtil.remove2(context, "CUSTOMER_DRAFT" + id);
+                PrefsUtil.remove(context, "CUSTOMER_DRAFT" + id);
             }
         } else if (!TextUtils.equals(oldContent, content)) {
             PrefsUtil.putString(context, "CUSTOMER_DRAFT" + id,
@@ -85,7 +85,7 @@ public class AppUtils {
         String oldContent = getSupportDraft(context, customerId, orderId);
         if (TextUtils.isEmpty(content)) {
             if (!TextUtils.isEmpty(oldContent)) {
-                PrefsUtil.remove2(context, "SUPPORT_DRAFT" + customerId + orderId);
+                PrefsUtil.remove(context, "SUPPORT_DRAFT" + customerId + orderId);
                 EventBus.getDefault().post(new EventMessage(1537));
             }
         } else if (!TextUtils.equals(oldContent, content)) {
@@ -355,27 +355,27 @@ public class AppUtils {
      */
     public static void openMainScreenWithMessageFlag(BaseActivity context, int navigationCode, IMBaseMessage message, boolean clearTop) {
         if (!UserSessionHelper.isEnterpriseUser(context)) {
-            MainRegisterUserActivity.startWithCode(context, navigationCode, message, clearTop);
+            MainRegisterUserActivity.launchAtPageWithFlag(context, navigationCode, message, clearTop);
         } else {
-            MainEnterpriseActivity.startWithCode(context, navigationCode, clearTop);
+            MainEnterpriseActivity.openMainAtPage(context, navigationCode, clearTop);
         }
 
     }
 
     public static void openMainScreenWithCodeFlag(BaseActivity context, int navigationCode, boolean clearTop) {
         if (!UserSessionHelper.isEnterpriseUser(context)) {
-            MainRegisterUserActivity.startWithCode(context, navigationCode, null, clearTop);
+            MainRegisterUserActivity.launchAtPageWithFlag(context, navigationCode, null, clearTop);
         } else {
-            MainEnterpriseActivity.startWithCode(context, navigationCode, clearTop);
+            MainEnterpriseActivity.openMainAtPage(context, navigationCode, clearTop);
         }
 
     }
 
     public static void openMainScreenWithFlag(BaseActivity context, boolean clearTop) {
         if (!UserSessionHelper.isEnterpriseUser(context)) {
-            MainRegisterUserActivity.start(context, clearTop);
+            MainRegisterUserActivity.launchFirstPage(context, clearTop);
         } else {
-            MainEnterpriseActivity.start(context, clearTop);
+            MainEnterpriseActivity.openMainKeepingPage(context, clearTop);
         }
 
     }

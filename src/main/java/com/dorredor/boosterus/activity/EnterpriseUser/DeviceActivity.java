@@ -129,7 +129,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
                 finish();
             }
         } else {
-            DeviceDetailActivity.open(context, this.adapter.getItem(position));
+            DeviceDetailActivity.launch(context, this.adapter.getItem(position));
         }
     }
 
@@ -304,7 +304,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        int type = message.getType();
+        int type = message.getTag();
 
         // 769 is posted after network parameters are saved and 1026 after a device is deleted.
         if(type == 769 || type == 1026) {

@@ -389,16 +389,16 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
      */
     public void updateBadge(final Integer unreadCount) {
         if (unreadCount != null && unreadCount > 0) {
-            binding.topTitleView.showBadge(unreadCount);
+            binding.topTitleView.setTopRightPointCount(unreadCount);
         } else {
-            binding.topTitleView.hideBadge();
+            binding.topTitleView.hideRedPoint();
         }
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        binding.topTitleView.setRightButton(R.drawable.navibar_btn_message, this::openEventHistory);
+        binding.topTitleView.setRightImage(R.drawable.navibar_btn_message, this::openEventHistory);
         deviceInfo = (DeviceInfoBean) getIntent().getSerializableExtra("DEVICE_INFO");
         serialNumber = getIntent().getStringExtra("extra_serial_number");
         // An empty model stands in when no intent bean exists, so the compact check still gets a
@@ -880,28 +880,28 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     @Override
     public void onEvent(EventMessage message) {
         super.onEvent(message);
-        switch (message.getCode()) {
+        switch (message.getTag()) {
             // bluetooth connection failed
             case 1025: {
-                if (message.getData() != null && currentDevice != null) {
-                    String key = BleUtil.deviceKey(((BleDevice) message.getData()));
+                if (message.getParams() != null && currentDevice != null) {
+                    String key = BleUtil.deviceKey(((BleDevice) message.getParams()));
                     // A failure counts only while the device is in Bluetooth mode, and a connect
                     // only while it is in none mode. A repeated event therefore cannot flip the
                     // state twice.
                     if (TextUtils.equals(currentDevice.getSerialNumber(), key)
                             && currentDevice.getNetParam().getMode() == DeviceNetModeType.DEVICE_NET_MODE_TYPE_BLUETOOTH.getCode()) {
-                        onConnectFailed((BleDevice) message.getData());
+                        onConnectFailed((BleDevice) message.getParams());
                     }
                 }
             }
             break;
             // bluetooth connected
             case 1024: {
-                if (message.getData() != null && currentDevice != null) {
-                    String key = BleUtil.deviceKey(((BleDevice) message.getData()));
+                if (message.getParams() != null && currentDevice != null) {
+                    String key = BleUtil.deviceKey(((BleDevice) message.getParams()));
                     if (TextUtils.equals(currentDevice.getSerialNumber(), key)
                             && currentDevice.getNetParam().getMode() == DeviceNetModeType.DEVICE_NET_MODE_TYPE_NONE.getCode()) {
-                        onConnected((BleDevice) message.getData());
+                        onConnected((BleDevice) message.getParams());
                     }
                 }
             }

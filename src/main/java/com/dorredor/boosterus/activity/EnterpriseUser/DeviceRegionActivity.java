@@ -120,7 +120,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (this.adapter.P(position) != 16777489) {
             // 点击设备区域跳转到设备详情
-            DeviceDetailActivity.open(context, this.adapter.getItem(position));
+            DeviceDetailActivity.launch(context, this.adapter.getItem(position));
         } else {
             // 点击子区域跳转到区域设备页面
             Intent i = new Intent(context, DeviceRegionActivity.class);
@@ -249,7 +249,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        int type = message.getType();
+        int type = message.getTag();
 
         // 769 comes from a network parameter save and 1026 from a device deletion on either list
         // screen.

@@ -24,6 +24,7 @@ import com.dorredor.boosterus.fragment.ToolboxFragment;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 import com.dorredor.boosterus.http1.HttpApi;
+import com.base.updateversion.UpdateController;
 import com.dorredor.boosterus.permission.UpdateChecker;
 
 import java.util.ArrayList;
@@ -126,11 +127,11 @@ public class MainEnterpriseActivity extends PermissionActivity {
         fragments.add(meFragment);
         SimpleViewPagerAdapter adapter =
                 new SimpleViewPagerAdapter(getSupportFragmentManager(), fragments);
-        binding.viewPager.setAdapter(adapter);
+        binding.pgViewPager.setAdapter(adapter);
         // A limit equal to the page count keeps all four fragments alive, so results forwarded to
         // them below reach live fragments.
-        binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.setNoScroll(true); // 禁止滚动
+        binding.pgViewPager.setOffscreenPageLimit(fragments.size());
+        binding.pgViewPager.setNoScroll(true); // 禁止滚动
 
         // 选中页面
         selectTab(getIntent().getIntExtra("pageIndex", TAB_HOME));
@@ -146,15 +147,15 @@ public class MainEnterpriseActivity extends PermissionActivity {
 
         try {
             // A failure to fetch the token is only printed, so it cannot stop start-up.
-            FirebaseInstanceId instanceId = FirebaseInstanceId.e();
-            String token = instanceId.g();
+            FirebaseInstanceId instanceId = FirebaseInstanceId.getInstance();
+            String token = instanceId.getToken();
             Logger.warn("FCM", "FCM token: " + token);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // 检测更新
-        UpdateChecker updater = UpdateChecker.getUpdater();
+        UpdateController updater = UpdateChecker.getUpdater();
         // The update check runs on every creation of this activity.
         updater.checkUpdate(this);
     }
@@ -180,20 +181,20 @@ public class MainEnterpriseActivity extends PermissionActivity {
     private void selectTab(int pageIndex) {
         switch (pageIndex) {
             case TAB_HOME:
-                binding.tabNavigationBar.navigateGroup.check(binding.tabNavigationBar.tabOne.getId());
+                binding.pgTabNavigationBar.navigateGroup.check(binding.pgTabNavigationBar.tabOne.getId());
                 break;
             case TAB_DEVICE:
-                binding.tabNavigationBar.navigateGroup.check(binding.tabNavigationBar.tabTwo.getId());
+                binding.pgTabNavigationBar.navigateGroup.check(binding.pgTabNavigationBar.tabTwo.getId());
                 break;
             case TAB_TOOLBOX:
-                binding.tabNavigationBar.navigateGroup.check(binding.tabNavigationBar.tabThree.getId());
+                binding.pgTabNavigationBar.navigateGroup.check(binding.pgTabNavigationBar.tabThree.getId());
                 break;
             case TAB_ME:
-                binding.tabNavigationBar.navigateGroup.check(binding.tabNavigationBar.tabFour.getId());
+                binding.pgTabNavigationBar.navigateGroup.check(binding.pgTabNavigationBar.tabFour.getId());
                 break;
         }
 
-        binding.viewPager.setCurrentItem(pageIndex);
+        binding.pgViewPager.setCurrentItem(pageIndex);
     }
 
     @Override
@@ -232,12 +233,12 @@ public class MainEnterpriseActivity extends PermissionActivity {
             // is enough to report it. An empty grantResults skips the loop and counts as granted.
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
-                    UpdateChecker.getUpdater().onPermissionDenied(this);
+                    UpdateChecker.getUpdater().onPause(this);
                     return;
                 }
             }
 
-            UpdateChecker.getUpdater().onPermissionGranted(this);
+            UpdateChecker.getUpdater().resumeUpdate(this);
             return;
         }
 

@@ -24,7 +24,7 @@ public class BindPhoneActivity extends BaseActivity {
     }
     @Override
     protected void initViews() {
-        binding.topTitleView.attach(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.bind_phone_number_title);
     }
 

@@ -87,7 +87,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
 
         pendingDevice = device;
         if (isShowLoading) {
-            showLoadingDialog();
+            showLoading();
         }
         // Apart from the already-connected path, this class reaches onConnected only through
         // onEvent type 1024.
@@ -159,7 +159,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
         if (Build.VERSION.SDK_INT >= 23) {
 
             Logger.error(TAG, "Android 6.0以上，请求位置权限...");
-            requestPermissionsWithRationale(() -> {
+            checkAndRequestPermissions(() -> {
 
                 retryScan();
             }, R.string.ask_again, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -301,11 +301,11 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (message.getType()) {
+        switch (message.getTag()) {
             // The payload must be a BleDevice or the cast throws. connectedDevice is not updated
             // on this path.
             case 1024:
-                BleDevice device = (BleDevice) message.getData();
+                BleDevice device = (BleDevice) message.getParams();
                 onConnected(device);
                 break;
 

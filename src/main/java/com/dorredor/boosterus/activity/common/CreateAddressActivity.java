@@ -18,7 +18,7 @@ public class CreateAddressActivity extends BaseActivity<CreateAddressPresenter, 
 
     @Override
     protected void initViews() {
-        binding.titleView.attach(this);
+        binding.titleView.setBackButton(this);
         binding.titleView.setTopTitle(R.string.create_address);
         // The presenter is exposed to the layout as the address editor.
         binding.setAddressEditor(presenter);

@@ -115,7 +115,7 @@ public class DeviceBasicInfoActivity extends BaseActivity<DeviceBasicInfoPresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
-        switch (msg.getType()) {
+        switch (msg.getTag()) {
             case 263:
                 addressListEmpty = true;
                 break;

@@ -634,7 +634,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
             @Override
             public void onData(ProtocolFrame protocolFrame) {
                 dismissLoading();
-                if(!ProtocolFrame.isSuccess(protocolFrame)){
+                if(!ProtocolFrame.allSegmentsSucceeded(protocolFrame)){
                     return;
                 }
                 requestWifiInfo();

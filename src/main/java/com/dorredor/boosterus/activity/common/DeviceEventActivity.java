@@ -96,7 +96,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
     protected void initViews() {
         addIgnoreView(binding.searchContainer);
 
-        binding.titleView.h(R.drawable.icon_screencopy, view -> {
+        binding.titleView.setRightImage(R.drawable.icon_screencopy, view -> {
             openFilterDrawer(view);
         });
 

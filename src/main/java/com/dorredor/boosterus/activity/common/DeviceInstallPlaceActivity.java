@@ -63,7 +63,7 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
         DeviceDetailActivity.currentDevice.setLocation(locationModel.getData1());
 
         // 769 is the same type that onEvent here and DeviceNameActivity use; all three must agree.
-        org.greenrobot.eventbus.EventBus.f().q(new EventMessage(769));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(769));
     }
 
     //选址返回后，更新安装位置
@@ -81,7 +81,7 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
 
     @Override
     protected void onDestroy() {
-        org.greenrobot.eventbus.EventBus.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -89,7 +89,7 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // Only type 769 is handled; it refreshes the shown name from currentDevice.
-        if (event.getType() == 769) {
+        if (event.getTag() == 769) {
             locationModel.setData1(DeviceDetailActivity.currentDevice.getLocation());
         }
     }
@@ -120,7 +120,7 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
     protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_device_install_place);
         // Registers with EventBus here, so onEvent can receive events posted after this point.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         context = this;
     }
 

@@ -122,7 +122,7 @@ public class DeviceNameActivity extends BaseActivity {
                 DeviceDetailActivity.currentDevice.setName(deviceName);
                 // Same event type that DeviceInstallPlaceActivity handles to reload the name from
                 // currentDevice.
-                EventBus.f().q(new EventMessage(769));
+                EventBus.getDefault().post(new EventMessage(769));
                 finish();
             }
 

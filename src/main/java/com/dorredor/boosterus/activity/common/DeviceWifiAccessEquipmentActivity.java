@@ -104,7 +104,7 @@ public class DeviceWifiAccessEquipmentActivity extends SelectPickerActivity<Devi
             @Override
             public void onData(ProtocolFrame frame) {
                 dismissLoading();
-                if (!ProtocolFrame.isSuccess(frame))
+                if (!ProtocolFrame.allSegmentsSucceeded(frame))
                     return;
                 refreshDevices();
             }

@@ -228,7 +228,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
             @Override
             public void onData(ProtocolFrame frame) {
                 dismissLoading();
-                if (!ProtocolFrame.isSuccess(frame))
+                if (!ProtocolFrame.allSegmentsSucceeded(frame))
                     return;
                 binding.cbDevice.setChecked(allowConnect ? true : false);
             }

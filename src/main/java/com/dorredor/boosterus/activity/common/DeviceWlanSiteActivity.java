@@ -179,7 +179,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
                 // The loading view is dismissed even when the frame reports failure. Only success
                 // shows the dialog.
                 dismissLoading();
-                if(ProtocolFrame.isSuccess(frame)){
+                if(ProtocolFrame.allSegmentsSucceeded(frame)){
                     AppUtils.showTwoLineHintDialog(DeviceWlanSiteActivity.this, true);
                 }
             }

@@ -123,7 +123,7 @@ public class FrequencyParameterBLEActivity extends SelectPickerActivity<BleFrequ
 
         List<DeviceModelConfigBean.BandsBean.RowsBean> extras = device.getExtras();
         if (extras != null && !extras.isEmpty()) {
-            binding.topTitleView.setRightText(getString(R.string.other_parameters), this::onOtherParamsClick);
+            binding.topTitleView.setRightTitle(getString(R.string.other_parameters), this::onOtherParamsClick);
         }
 
         List<ConfigDeviceBean.AxesBean> axes = device.getAxes();
@@ -351,8 +351,8 @@ public class FrequencyParameterBLEActivity extends SelectPickerActivity<BleFrequ
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         // 1025: the BLE device was disconnected
-        if (message.getType() == 1025 && isResumed()) {
-            BleUtil.showDisconnectDialog(this, (BleDevice) message.getData());
+        if (message.getTag() == 1025 && isResumed()) {
+            BleUtil.showDisconnectDialog(this, (BleDevice) message.getParams());
         }
     }
 

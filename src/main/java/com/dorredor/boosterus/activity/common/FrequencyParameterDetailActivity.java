@@ -135,7 +135,7 @@ public class FrequencyParameterDetailActivity extends SelectPickerActivity<Frequ
         // The "other parameters" entry is added only when the device has extras, so currentDevice
         // is set whenever onOtherParamClick can be reached.
         if (rowsBeans != null && !rowsBeans.isEmpty()) {
-            binding.topTitleView.setRightText(getString(R.string.other_parameters),this::onOtherParamClick);
+            binding.topTitleView.setRightTitle(getString(R.string.other_parameters),this::onOtherParamClick);
         }
 
         List<DeviceModelConfigBean.BandsBean> bands = device.getBands();

@@ -11,9 +11,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.util.Logger;
 
-import com.github.barteksc.pdfviewer.i.c_2;
-import com.github.barteksc.pdfviewer.i.d_2;
-import com.github.barteksc.pdfviewer.i.e_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.brinolin.common.base.PermissionActivity;
 import com.dorredor.boosterus.Constants;
 import com.dorredor.boosterus.R;
@@ -31,7 +32,7 @@ import java.net.URLConnection;
  * Downloads a PDF from the URL extra into a local folder, or reuses the file if it is already
  * there, and then shows it.
  */
-public class PDFReaderActivity extends PermissionActivity implements d_2, c_2, e_2 {
+public class PDFReaderActivity extends PermissionActivity implements OnPageChangeListener, OnLoadCompleteListener, OnPageErrorListener {
     private static final String TAG = "PDFReaderActivity";
     private static final String EXTRA_FILE_URL = "fileUrl";
     private static final String EXTRA_TITLE = "title";
@@ -47,7 +48,7 @@ public class PDFReaderActivity extends PermissionActivity implements d_2, c_2, e
 
     private void requestStoragePermission() {
         // Nothing is downloaded or shown until the storage permission is granted.
-        requestPermission(() -> {onPermissionGranted();}, R.string.ask_again, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        checkAndRequestPermissions(() -> {onPermissionGranted();}, R.string.ask_again, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
     private void prepareDocument() {
         // On API 30 and above the app-specific Downloads folder is used. Older versions use
@@ -84,9 +85,9 @@ public class PDFReaderActivity extends PermissionActivity implements d_2, c_2, e
     }
 
     private void showPdf(String filePath) {
-        binding.pdfView.H(new File(filePath))
-                .f(0).q(this).g(true).p(this)
-                .x(new com.github.barteksc.pdfviewer.k.a_2(this)).y(10).r(this).l();
+        binding.pdfView.fromFile(new File(filePath))
+                .defaultPage(0).onPageChange(this).enableAnnotationRendering(true).onLoad(this)
+                .scrollHandle(new DefaultScrollHandle(this)).spacing(10).onPageError(this).load();
     }
 
     private String downloadPdf(String url) {
@@ -162,7 +163,7 @@ public class PDFReaderActivity extends PermissionActivity implements d_2, c_2, e
 
     @Override
     protected void initViews() {
-        binding.topTitle.bindActivity(this);
+        binding.topTitle.setBackButton(this);
         // The title is matched against localized strings. An unknown title falls back to the user
         // manuals title.
         if(pageTitle.equals(getResources().getString(R.string.guide_user_manuals))){
@@ -195,17 +196,17 @@ public class PDFReaderActivity extends PermissionActivity implements d_2, c_2, e
     }
 
     @Override
-    public void g(int page, Throwable t) {
+    public void onPageError(int page, Throwable t) {
 
     }
 
     @Override
-    public void p(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
 
     }
 
     @Override
-    public void t(int pageCount) {
+    public void loadComplete(int pageCount) {
 
     }
 

@@ -152,7 +152,7 @@ public class RecommendProductsActivity extends BaseActivity {
         //解析携带的数据
         parseIntent();
 
-        binding.titleView.bindActivity(this);
+        binding.titleView.setBackButton(this);
         binding.titleView.setTopTitle(R.string.unmatched_product);
 
         binding.setActivity(this);

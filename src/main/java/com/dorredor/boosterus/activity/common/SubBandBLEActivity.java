@@ -157,12 +157,12 @@ public class SubBandBLEActivity extends SelectPickerActivity<SubBandPresenter, D
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (message.getCode()) {
+        switch (message.getTag()) {
             case 1025:
                 // The disconnect dialog appears only while this screen is resumed, so instances in
                 // the background stay silent.
                 if (isResumed()) {
-                    BleUtil.showDisconnectDialog(this, (BleDevice) message.getData());
+                    BleUtil.showDisconnectDialog(this, (BleDevice) message.getParams());
                 }
                 break;
         }

@@ -49,7 +49,7 @@ public class WifiConnectInfoActivity extends PermissionActivity {
     private void onExportClick(View view) {
         // An empty list exports nothing and asks for no permission; otherwise startExport is the
         // action handed to the storage permission request.
-        if (adapter.getData().size()>0) requestPermission(() -> startExport(), R.string.ask_again, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (adapter.getData().size()>0) checkAndRequestPermissions(() -> startExport(), R.string.ask_again, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void showExportResult(boolean isOK) {

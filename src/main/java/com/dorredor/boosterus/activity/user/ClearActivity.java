@@ -62,7 +62,7 @@ public class ClearActivity extends BaseActivity implements View.OnClickListener 
       FileUtil.delete(getCacheDir());
       FileUtil.delete(getExternalCacheDir());
       FileUtil.delete(new File(Constants.ROOT_DIR));
-      FileUtil.delete(ImagePicker.getInstance(this).imageDir);
+      FileUtil.delete(ImagePicker.with(this).imageDir);
       DatabaseManager.getDatabase(this).deleteAll(LocationSignalInfo.class);
     } catch (Exception e) {
       e.printStackTrace();

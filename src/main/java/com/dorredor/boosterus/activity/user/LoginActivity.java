@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                         }
                         // The stored value is decrypted in place on the queried objects, so the
                         // list holds plain passwords.
-                        String passw = CipherUtils.decrypt("YOUR_16_BYTE_KEY", item.getPsw());
+                        String passw = CipherUtils.decrypt("VqxtLUTsSap8xRvk", item.getPsw());
                         item.setPsw(passw);
                         showList.add(item);
                     }
@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         if ((infos != null) && (infos.size() > 0)) {
 
             for (int i = 0; i < infos.size(); i++) {
-                String passw = CipherUtils.decrypt("YOUR_16_BYTE_KEY", infos.get(i).getPsw());
+                String passw = CipherUtils.decrypt("VqxtLUTsSap8xRvk", infos.get(i).getPsw());
                 infos.get(i).setPsw(passw);
             }
 
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         // rows, only the account from prefs is filled.
         List<UserPswBean> infos = DatabaseManager.getDatabase(this).query(UserPswBean.class);
         if ((infos != null) && (infos.size() > 0)) {
-            String passw = CipherUtils.decrypt("YOUR_16_BYTE_KEY", infos.get(infos.size() - 1).getPsw());
+            String passw = CipherUtils.decrypt("VqxtLUTsSap8xRvk", infos.get(infos.size() - 1).getPsw());
             String account = infos.get(infos.size() - 1).getAccount();
             loginViewModel.setPassword(passw);
             loginViewModel.setAccount(account);

@@ -41,11 +41,11 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
 
 
     private void openGallery() {
-        ImagePicker.create(this).openGallery();
+        ImagePicker.with(this).pickFromAlbum();
     }
 
     private void openCamera() {
-        ImagePicker.create(this).openCamera();
+        ImagePicker.with(this).takePhoto();
     }
 
     /**
@@ -62,7 +62,7 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
 
     @Override
     protected void initViews() {
-        ImagePicker.create(this).setOnImageSelectedListener((bitmap, uri) -> {
+        ImagePicker.with(this).setOnImagePickedListener((bitmap, uri) -> {
             onImageSelected(bitmap, uri);
         });
 
@@ -177,7 +177,7 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
                 || requestCode == 2
                 || requestCode == 3
                 || requestCode == 188) {
-            ImagePicker.create(this).onActivityResult(requestCode, resultCode, data);
+            ImagePicker.with(this).onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -12,10 +12,10 @@ public class PhoneUtils {
     private static PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
 
     /**
-     * The number is parsed twice, and the null check runs first so y0 never receives null.
+     * The number is parsed twice, and the null check runs first so isValidNumber never receives null.
      */
     public static boolean isValidPhoneNumber(Context context, String phoneNumber) {
-        return parseNumber(context, phoneNumber) != null && phoneUtil.y0(parseNumber(context, phoneNumber));
+        return parseNumber(context, phoneNumber) != null && phoneUtil.isValidNumber(parseNumber(context, phoneNumber));
     }
 
     // Keeps the first and last third of the digits and replaces the middle with asterisks.
@@ -49,7 +49,7 @@ public class PhoneUtils {
     }
 
     public static int getRegionCountryCode(Context context) {
-        return phoneUtil.E(RegionProvider.getRegionInfo(context).getRegionCode());
+        return phoneUtil.getCountryCodeForRegion(RegionProvider.getRegionInfo(context).getRegionCode());
     }
 
     /**
@@ -57,7 +57,7 @@ public class PhoneUtils {
      */
     public static Phonenumber.PhoneNumber parseNumber(Context context, String phoneNumber) {
         try {
-            return phoneUtil.M0(phoneNumber, getRegion(context));
+            return phoneUtil.parse(phoneNumber, getRegion(context));
         } catch (NumberParseException e) {
             return null;
         }
@@ -66,8 +66,8 @@ public class PhoneUtils {
     public static boolean isValidPhoneNumberInRegion(String phoneNumber, String regionCode) {
         System.out.println("isPhoneNumberValid: " + phoneNumber + "/" + regionCode);
         try {
-            Phonenumber.PhoneNumber numberProto = phoneUtil.M0(phoneNumber, regionCode);
-            return phoneUtil.y0(numberProto);
+            Phonenumber.PhoneNumber numberProto = phoneUtil.parse(phoneNumber, regionCode);
+            return phoneUtil.isValidNumber(numberProto);
         } catch (NumberParseException e) {
             System.err.println("isPhoneNumberValid NumberParseException was thrown: " + e.toString());
             // A parse failure counts as invalid, not as an error.

@@ -107,7 +107,7 @@ public class Meu implements TopoDevice {
 
     @Override
     public DeviceType getType() {
-        return null;
+        return type;
     }
 
     public void setPorts(List<Port> ports) {

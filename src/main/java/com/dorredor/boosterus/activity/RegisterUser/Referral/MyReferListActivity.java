@@ -79,7 +79,7 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
     @Override
     protected void initViews() {
         // The user id is read once here and used only for the reward request.
-        userId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         setupRecyclerView();
         presenter.loadMyReward(userId);
         presenter.loadReferDataTotal();
@@ -135,27 +135,27 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
         }
 
         @Override
-        protected void C(BaseViewHolder helper, ReferalDetailListBean.ListBean item) {
-            helper.N(R.id.tv_email, item.getUserEmail());
-            ImageView iv_round_state_yellow1 = (ImageView) helper.k(R.id.iv_round_state_yellow1);
-            ImageView iv_straight_line1 = (ImageView) helper.k(R.id.iv_straight_line1);
-            ImageView iv_round_state_yellow2 = (ImageView) helper.k(R.id.iv_round_state_yellow2);
-            ImageView iv_straight_line2 = (ImageView) helper.k(R.id.iv_straight_line2);
-            ImageView iv_round_state_yellow3 = (ImageView) helper.k(R.id.iv_round_state_yellow3);
-            ImageView iv_straight_line3 = (ImageView) helper.k(R.id.iv_straight_line3);
-            ImageView iv_round_state_yellow4 = (ImageView) helper.k(R.id.iv_round_state_yellow4);
-            TextView tv_state_hint1 = (TextView) helper.k(R.id.tv_state_hint1);
-            TextView tv_state_hint2 = (TextView) helper.k(R.id.tv_state_hint2);
-            TextView tv_state_hint3 = (TextView) helper.k(R.id.tv_state_hint3);
-            TextView tv_state_hint4 = (TextView) helper.k(R.id.tv_state_hint4);
+        protected void convert(BaseViewHolder helper, ReferalDetailListBean.ListBean item) {
+            helper.setText(R.id.tv_email, item.getUserEmail());
+            ImageView iv_round_state_yellow1 = (ImageView) helper.getView(R.id.iv_round_state_yellow1);
+            ImageView iv_straight_line1 = (ImageView) helper.getView(R.id.iv_straight_line1);
+            ImageView iv_round_state_yellow2 = (ImageView) helper.getView(R.id.iv_round_state_yellow2);
+            ImageView iv_straight_line2 = (ImageView) helper.getView(R.id.iv_straight_line2);
+            ImageView iv_round_state_yellow3 = (ImageView) helper.getView(R.id.iv_round_state_yellow3);
+            ImageView iv_straight_line3 = (ImageView) helper.getView(R.id.iv_straight_line3);
+            ImageView iv_round_state_yellow4 = (ImageView) helper.getView(R.id.iv_round_state_yellow4);
+            TextView tv_state_hint1 = (TextView) helper.getView(R.id.tv_state_hint1);
+            TextView tv_state_hint2 = (TextView) helper.getView(R.id.tv_state_hint2);
+            TextView tv_state_hint3 = (TextView) helper.getView(R.id.tv_state_hint3);
+            TextView tv_state_hint4 = (TextView) helper.getView(R.id.tv_state_hint4);
             // Set before the status check, so it is filled in for every row. For example, a reward
             // money of 10 gives "Get $10".
             tv_state_hint4.setText("Get $" + item.getRewardMoney());
             int status = item.getStatus();
             // Status 0: only step 1 is reached, and the hint asks the user to place an order next.
             if (status == 0) {
-                helper.N(R.id.tv_hint, mContext.getString(R.string.next) + "," + mContext.getString(R.string.place_order));
-                helper.N(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
+                helper.setText(R.id.tv_hint, mContext.getString(R.string.next) + "," + mContext.getString(R.string.place_order));
+                helper.setText(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
                 iv_round_state_yellow1.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow2.setImageResource(R.drawable.round_state_grey);
                 iv_round_state_yellow3.setImageResource(R.drawable.round_state_grey);
@@ -169,8 +169,8 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
                 tv_state_hint3.setTextColor(getResources().getColor(R.color.silver));
                 tv_state_hint4.setTextColor(getResources().getColor(R.color.silver));
             } else if (item.getStatus() == 1) {
-                helper.N(R.id.tv_hint, mContext.getString(R.string.next) + "," + mContext.getString(R.string.wait_fourty_five_day));
-                helper.N(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
+                helper.setText(R.id.tv_hint, mContext.getString(R.string.next) + "," + mContext.getString(R.string.wait_fourty_five_day));
+                helper.setText(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
                 iv_round_state_yellow1.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow2.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow3.setImageResource(R.drawable.round_state_grey);
@@ -185,8 +185,8 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
                 tv_state_hint4.setTextColor(getResources().getColor(R.color.silver));
 
             } else if (item.getStatus() == 2) {
-                helper.N(R.id.tv_hint, mContext.getString(R.string.invitation_complete) + "Get $" + item.getRewardMoney());
-                helper.N(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
+                helper.setText(R.id.tv_hint, mContext.getString(R.string.invitation_complete) + "Get $" + item.getRewardMoney());
+                helper.setText(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
                 iv_round_state_yellow1.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow2.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow3.setImageResource(R.drawable.round_state_yellow);
@@ -200,8 +200,8 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
                 tv_state_hint3.setTextColor(getResources().getColor(R.color.black));
                 tv_state_hint4.setTextColor(getResources().getColor(R.color.black));
             } else if (item.getStatus() == 3) {
-                helper.N(R.id.tv_hint, mContext.getString(R.string.referral_coupon_expired));
-                helper.N(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
+                helper.setText(R.id.tv_hint, mContext.getString(R.string.referral_coupon_expired));
+                helper.setText(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
                 iv_round_state_yellow1.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow2.setImageResource(R.drawable.round_state_grey);
                 iv_round_state_yellow3.setImageResource(R.drawable.round_state_grey);
@@ -215,8 +215,8 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
                 tv_state_hint3.setTextColor(getResources().getColor(R.color.silver));
                 tv_state_hint4.setTextColor(getResources().getColor(R.color.silver));
             } else if (item.getStatus() == 4) {
-                helper.N(R.id.tv_hint, mContext.getString(R.string.referral_failed_order_close));
-                helper.N(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
+                helper.setText(R.id.tv_hint, mContext.getString(R.string.referral_failed_order_close));
+                helper.setText(R.id.tv_state_hint1, mContext.getString(R.string.claim_coupon_code) + ":" + item.getCouponEntity().getCode());
                 iv_round_state_yellow1.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow2.setImageResource(R.drawable.round_state_yellow);
                 iv_round_state_yellow3.setImageResource(R.drawable.round_state_grey);

@@ -72,8 +72,8 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProducts.r(mAdapter, true);
 
-        mAdapter.u1((adapter, view, position) -> onItemClick(adapter, view, position));
-        mAdapter.x1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
         binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
             @Override
@@ -214,15 +214,15 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
 
 
         @Override
-        protected void C(BaseViewHolder helper, RecommendProductsBean.ListBean item) {
-            helper.c(R.id.tv_share);
+        protected void convert(BaseViewHolder helper, RecommendProductsBean.ListBean item) {
+            helper.addOnClickListener(R.id.tv_share);
 
-            ImageView product_iv = (ImageView) helper.k(R.id.iv_product);
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), product_iv);
+            ImageView product_iv = (ImageView) helper.getView(R.id.iv_product);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), product_iv);
 
-            helper.N(R.id.tv_product_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
-            helper.N(R.id.tv_product_introduction, !TextUtils.isEmpty(item.getBasicInfo()) ? item.getBasicInfo() : "");
-            helper.N(R.id.tv_price, "$" + item.getNomalPrice().toString());
+            helper.setText(R.id.tv_product_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
+            helper.setText(R.id.tv_product_introduction, !TextUtils.isEmpty(item.getBasicInfo()) ? item.getBasicInfo() : "");
+            helper.setText(R.id.tv_price, "$" + item.getNomalPrice().toString());
         }
     }
 

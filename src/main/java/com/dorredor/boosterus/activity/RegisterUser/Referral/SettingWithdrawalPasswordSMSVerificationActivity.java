@@ -122,9 +122,9 @@ public class SettingWithdrawalPasswordSMSVerificationActivity extends BaseActivi
 
     public void sendSMS(View view) {
 
-        String mobile=UserManagerProvider.getInstance().getUser(this).getPhone();
-        String email=UserManagerProvider.getInstance().getUser(this).getEmail();
-        String name=UserManagerProvider.getInstance().getUser(this).getName();
+        String mobile=UserManagerProvider.getInstance().getCurrentUser(this).getPhone();
+        String email=UserManagerProvider.getInstance().getCurrentUser(this).getEmail();
+        String name=UserManagerProvider.getInstance().getCurrentUser(this).getName();
         // The concatenation turns the region code into a string.
         String region="" + PhoneUtils.getRegionCode(this);
         z<HttpResponse<String>> request;

@@ -88,7 +88,7 @@ public class WithdrawalActivity extends BaseActivity {
     }
 
     private void loadValidBalance(){
-        String userId= UserManagerProvider.getInstance().getUser(this).getId();
+        String userId= UserManagerProvider.getInstance().getCurrentUser(this).getId();
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).myReward(userId), new ApiObserver<HttpResponse<MyRewardBean>>(this) {
             @Override
             public void onFailure(int code, String msg) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists the user's withdrawal records page by page; tapping a row opens that record's detail
  * screen.
  */
-public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQuickAdapter.k {
+public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     private ActivityWithdrawalsRecordListctivityBinding binding;
 
@@ -70,7 +70,7 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
         });
         binding.recordList.x();
 
-        adapter.x1(this);
+        adapter.setOnItemClickListener(this);
     }
 
     /**
@@ -104,7 +104,7 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
     }
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's own data, whose rows are ListBean items. Only the record
         // id is passed to the detail screen.
         WithdrawalsDetailsActivity.start(this,
@@ -119,14 +119,14 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
         }
 
         @Override
-        protected void C(BaseViewHolder helper, WithdrawalsRecordBean.ListBean info) {
-            TextView status = helper.k(R.id.tv_status);
+        protected void convert(BaseViewHolder helper, WithdrawalsRecordBean.ListBean info) {
+            TextView status = helper.getView(R.id.tv_status);
 
             // Only status 0 counts as in progress. Every other status gets the processed text and
             // the second color below.
-            helper.M(R.id.tv_status, info.getStatus() == 0 ? R.string.processeding_ticket : R.string.processed_ticket)
-                    .N(R.id.tv_date, DateUtil.formatIsoDateTimeLocalized(info.getCreateTime()))
-                    .N(R.id.tv_amount, "$" + info.getMoney());
+            helper.setText(R.id.tv_status, info.getStatus() == 0 ? R.string.processeding_ticket : R.string.processed_ticket)
+                    .setText(R.id.tv_date, DateUtil.formatIsoDateTimeLocalized(info.getCreateTime()))
+                    .setText(R.id.tv_amount, "$" + info.getMoney());
 
             status.setTextColor(Color.parseColor(info.getStatus() == 0 ? "#4181FF" : "#9BA1AA"));
         }

@@ -54,7 +54,7 @@ public class CustomerTicketActivity extends BaseActivity {
     @Override
     protected void initViews() {
         ticketAdapter = new TicketListAdapter();
-        ticketAdapter.x1((adapter, view, position) -> onTicketClick(adapter, view, position));
+        ticketAdapter.setOnItemClickListener((adapter, view, position) -> onTicketClick(adapter, view, position));
         binding.ticketList.setLayoutManager(new LinearLayoutManager(this));
         binding.ticketList.r(ticketAdapter, false);
 
@@ -73,7 +73,7 @@ public class CustomerTicketActivity extends BaseActivity {
 
         binding.ticketList.x();
 
-        ticketAdapter.u1((adapter, view, position) -> onTicketTopClick(adapter, view, position));
+        ticketAdapter.setOnItemChildClickListener((adapter, view, position) -> onTicketTopClick(adapter, view, position));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CustomerTicketActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         // 1287 类型的事件触发工单列表刷新
-        if (message.getType() == 1287) {
+        if (message.getTag() == 1287) {
             binding.ticketList.x();
         }
     }

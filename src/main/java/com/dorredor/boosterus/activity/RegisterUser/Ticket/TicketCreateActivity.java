@@ -191,7 +191,7 @@ public class TicketCreateActivity extends PermissionActivity<TicketCreatePresent
                     // New images are appended after the existing ones, and the form copy is
                     // refreshed once after all of them are added.
                     for (String path : imagePathList) {
-                        imageAdapter.addImage(path);
+                        imageAdapter.addData(path);
                     }
 
                     syncImagesToForm();

@@ -140,7 +140,7 @@ public class TicketDetailActivity extends BaseActivity {
             for (String key : ticket.getPic().split(",")){
                 list.add(HttpApi.getImFileDownloadUrl() + key);
             }
-            imageAdapter.s1(list);
+            imageAdapter.setNewData(list);
         }
     }
 
@@ -212,11 +212,11 @@ public class TicketDetailActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg){
-        switch (msg.getType()){
+        switch (msg.getTag()){
             // Posted by TicketEndCaseActivity after a successful save. It is ignored unless the
             // ids match, and it marks the ticket finished.
             case 1281:
-                TicketDetailBean detailBean = (TicketDetailBean) msg.getData();
+                TicketDetailBean detailBean = (TicketDetailBean) msg.getParams();
                 if (!TextUtils.equals(detailBean.getId(), ticket.getId())){
                     return;
                 }
@@ -227,14 +227,14 @@ public class TicketDetailActivity extends BaseActivity {
             // Has no id check, so the assignee in the event is applied to whatever ticket is
             // shown.
             case 1282:
-                BaseUserInfoBean infoBean = ((CommonDataModel<BaseUserInfoBean>)msg.getData()).getObject();
+                BaseUserInfoBean infoBean = ((CommonDataModel<BaseUserInfoBean>)msg.getParams()).getObject();
                 ticket.setTaskUser(infoBean.getId());
                 ticket.setTaskUserName(infoBean.getName());
                 break;
             // Reopens the ticket by setting status 2 and clearing finished, but only when the ids
             // match.
             case 1284:
-                String id = (String) msg.getData();
+                String id = (String) msg.getParams();
                 if (!TextUtils.equals(id, ticket.getId())){
                     return;
                 }

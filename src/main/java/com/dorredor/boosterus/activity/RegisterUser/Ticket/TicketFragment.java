@@ -100,11 +100,11 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         CsListAdapter adapter = new CsListAdapter();
         rvCsList.setAdapter(adapter);
         if (csList.size() > 0){
-            adapter.s1(csList);
+            adapter.setNewData(csList);
         }
-        adapter.x1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 CustomerServiceInfoBean bean = (CustomerServiceInfoBean) baseQuickAdapter.getData().get(i);
                 csNameView.setText(bean.getName());
                 // Shows the chosen name in the title and broadcasts the agent id as event 1539.
@@ -113,7 +113,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
             }
         });
 
-        popupWindow.showBelow(binding.titleBar);
+        popupWindow.showBelow(binding.topTitleView);
     }
 
     @Override
@@ -131,9 +131,9 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         // Individual users get a plain title bar. Other users get the agent picker, which starts
         // on their own name and loads the agent list.
         if (UserSessionHelper.isIndividualUser(getContext())){
-            binding.titleBar.bindActivity(getActivity());
+            binding.topTitleView.bindActivity(getActivity());
         }else {
-            csNameView = binding.titleBar.findViewById(R.id.tv_more_cs);
+            csNameView = binding.topTitleView.findViewById(R.id.tv_more_cs);
             csNameView.setVisibility(View.VISIBLE);
             csNameView.setText(UserManagerProvider.getInstance().getCurrentUser(getActivity()).getName());
             csNameView.setOnClickListener(this::onCsNameClick);
@@ -143,7 +143,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         // Keeps every page alive, so switching tabs does not recreate the list fragments.
         binding.viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.toolTabLayout.setViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(this);
     }
 
@@ -155,7 +155,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg){
-        switch (msg.getType()){
+        switch (msg.getTag()){
             case 2306:
                 // csNameView exists only for users who are not individual users.
                 if (csNameView == null) return;
@@ -192,9 +192,9 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         for (int i = 0; i < pagerAdapter.getCount(); i++){
             if (fragment == pagerAdapter.getItem(i)){
                 if (tabState == 0){
-                    binding.tabLayout.k(i);
+                    binding.toolTabLayout.k(i);
                 }else {
-                    binding.tabLayout.x(i, tabState);
+                    binding.toolTabLayout.x(i, tabState);
                 }
                 return;
             }
@@ -209,8 +209,8 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         }
 
         @Override
-        protected void C(BaseViewHolder baseViewHolder, CustomerServiceInfoBean csBean) {
-            baseViewHolder.N(R.id.tv_name, csBean.getName());
+        protected void convert(BaseViewHolder baseViewHolder, CustomerServiceInfoBean csBean) {
+            baseViewHolder.setText(R.id.tv_name, csBean.getName());
         }
     }
 }

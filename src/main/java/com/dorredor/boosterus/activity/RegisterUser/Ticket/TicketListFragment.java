@@ -90,7 +90,7 @@ public class TicketListFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new TicketListAdapter();
-        adapter.x1((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.r(adapter, UserSessionHelper.isSupportUser(getContext()));
         binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
@@ -108,7 +108,7 @@ public class TicketListFragment extends BaseFragment {
             }
         });
         binding.recyclerView.x();
-        adapter.u1((adapter, view, position) -> onTopClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onTopClick(adapter, view, position));
     }
 
     /**
@@ -137,7 +137,7 @@ public class TicketListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(int errorCode, String errorMessage) {
+                public void onFailure(int errorCode, String errorMessage) {
                     binding.recyclerView.C();
                 }
             };
@@ -155,7 +155,7 @@ public class TicketListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(int errorCode, String errorMessage) {
+                public void onFailure(int errorCode, String errorMessage) {
                     binding.recyclerView.C();
                 }
             };
@@ -238,7 +238,7 @@ public class TicketListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         ((BaseActivity)getActivity()).dismissLoading();
                     }
                 });
@@ -268,7 +268,7 @@ public class TicketListFragment extends BaseFragment {
         // Cases fall through on purpose. 1284 and 1288 return on the FILTER_CS tab, then fall into
         // 1287, which returns on every tab except FILTER_ALL. So those three codes reach
         // recyclerView.x() only on FILTER_ALL, while 1281, 1286 and 1540 reach it on every tab.
-        switch (event.getCode()) {
+        switch (event.getTag()) {
             // 1284 is posted by TicketStatusDetailActivity after a save moves a ticket from status
             // 0 to 2.
             case 1284:
@@ -295,8 +295,8 @@ public class TicketListFragment extends BaseFragment {
                     return;
                 }
 
-                CommonDataModel<BaseUserInfoBean, String> commonDataModel =
-                        (CommonDataModel<BaseUserInfoBean, String>) event.getData();
+                CommonDataModel<BaseUserInfoBean> commonDataModel =
+                        (CommonDataModel<BaseUserInfoBean>) event.getParams();
                 BaseUserInfoBean user = commonDataModel.getObject();
                 for(TicketInfoBean item : adapter.getData()) {
                     if(TextUtils.equals(item.getId(), commonDataModel.getData1())) {
@@ -309,7 +309,7 @@ public class TicketListFragment extends BaseFragment {
             }
 
             case 1048578: {
-                IMBaseMessage imBaseMessage = (IMBaseMessage) event.getData();
+                IMBaseMessage imBaseMessage = (IMBaseMessage) event.getParams();
                 onNewMessage(imBaseMessage);
                 break;
             }
@@ -319,13 +319,13 @@ public class TicketListFragment extends BaseFragment {
             // later pages keep the same filter.
             case 1539: {
                 this.category = "";
-                this.keyword = (String) event.getData();
+                this.keyword = (String) event.getParams();
                 binding.recyclerView.x();
                 break;
             }
 
             case 2306: {
-                this.category = (String) event.getData();
+                this.category = (String) event.getParams();
                 this.keyword = "";
                 binding.recyclerView.x();
                 break;
@@ -404,7 +404,7 @@ public class TicketListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         ((BaseActivity)getActivity()).dismissLoading();
                     }
                 });

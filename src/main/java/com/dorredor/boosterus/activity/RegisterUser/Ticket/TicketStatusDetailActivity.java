@@ -79,7 +79,7 @@ public class TicketStatusDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         dismissLoading();
                     }
                 });
@@ -112,9 +112,9 @@ public class TicketStatusDetailActivity extends BaseActivity {
             emptyView.setGravity(Gravity.CENTER);
             emptyView.setText(R.string.empty_no_data_noclick);
             emptyView.setTextSize(getResources().getDimension(R.dimen.Text_size_8));
-            statusAdapter.d1(emptyView);
+            statusAdapter.setEmptyView(emptyView);
         }
-        statusAdapter.s1(list);
+        statusAdapter.setNewData(list);
         statusAdapter.notifyDataSetChanged();
     }
 
@@ -125,14 +125,14 @@ public class TicketStatusDetailActivity extends BaseActivity {
 
     public void OnClickSave(View v) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).handTicketStatus(ticket.getId(), ticket.getReply()),
-                new ApiObserver<HttpResponse<List<TicketStatusBean>>>(this) {
+                new ApiObserver<HttpResponse<String>>(this) {
                     @Override
                     public void onStart() {
                         showLoading();
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<List<TicketStatusBean>> listHttpResponse) {
+                    public void onSuccess(HttpResponse<String> listHttpResponse) {
                         dismissLoading();
                         ToastUtil.showShortResource(TicketStatusDetailActivity.this, R.string.success);
                         // Only a ticket still at status 0 is moved to 2 locally and announced with
@@ -145,7 +145,7 @@ public class TicketStatusDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         dismissLoading();
                     }
                 });

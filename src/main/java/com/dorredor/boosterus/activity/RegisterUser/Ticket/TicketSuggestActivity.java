@@ -47,7 +47,7 @@ public class TicketSuggestActivity extends BaseActivity {
 
     private ActivityTicketSuggestBinding binding;
     private TicketDetailBean ticket;
-    private CommonDataModel selectModel = new CommonDataModel<BaseUserInfoBean, String>();
+    private CommonDataModel selectModel = new CommonDataModel<BaseUserInfoBean>();
     private ArrayAdapter<String> userAdapter;
     private List<BaseUserInfoBean> supports;
 
@@ -89,7 +89,7 @@ public class TicketSuggestActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         dismissLoading();
                     }
                 });
@@ -100,7 +100,7 @@ public class TicketSuggestActivity extends BaseActivity {
         if(userAdapter != null) {
             // The current choice is read before the adapter is replaced, so that the full list can
             // reselect it by name.
-            selected = (String) binding.categorySpinner.getSelectedItem();
+            selected = (String) binding.spinner.getSelectedItem();
         }
         // supports is replaced even when no names survive and the method returns early.
         supports = users;
@@ -115,17 +115,17 @@ public class TicketSuggestActivity extends BaseActivity {
             return;
         }
         userAdapter = new ArrayAdapter<String>(TicketSuggestActivity.this, R.layout.item_device_source_select, userNames);
-        binding.categorySpinner.setAdapter(userAdapter);
+        binding.spinner.setAdapter(userAdapter);
         int defSelectIndex = userNames.indexOf(selected);
         // A name that is missing from the new list falls back to the first entry.
-        binding.categorySpinner.setSelection(defSelectIndex == -1 ? 0 : defSelectIndex);
+        binding.spinner.setSelection(defSelectIndex == -1 ? 0 : defSelectIndex);
         // Set only after a non-empty name list has been bound.
         selectModel.setFlag1(true);
     }
 
     public void onChangeTaskUserClick(View v) {
         // The spinner position is used directly as the index into supports.
-        BaseUserInfoBean user = supports.get(binding.categorySpinner.getSelectedItemPosition());
+        BaseUserInfoBean user = supports.get(binding.spinner.getSelectedItemPosition());
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).changeTaskUser(ticket.getId(), user.getId()),
                 new ApiObserver<HttpResponse<String>>(this) {
@@ -148,7 +148,7 @@ public class TicketSuggestActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         dismissLoading();
                     }
                 });
@@ -191,7 +191,7 @@ public class TicketSuggestActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
+                    public void onFailure(int errorCode, String errorMessage) {
                         dismissLoading();
                     }
                 });

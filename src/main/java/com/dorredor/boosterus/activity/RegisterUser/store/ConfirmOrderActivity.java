@@ -371,10 +371,10 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
         // braintreeClient exists only after startPayPalCheckout, so resumes before checkout check
         // nothing. A matching result hands its nonce to onPayPalNonce.
         if (this.braintreeClient != null) {
-            BrowserSwitchResult paypalAccount = braintreeClient.j(this);
+            BrowserSwitchResult paypalAccount = braintreeClient.deliverBrowserSwitchResult(this);
             if (paypalAccount != null) {
-                if (paypalAccount.b() == 13591) {
-                    payPalClient.m(paypalAccount, (payPalAccountNonce, error) -> onPayPalNonce(payPalAccountNonce, error));
+                if (paypalAccount.getRequestCode() == 13591) {
+                    payPalClient.onBrowserSwitchResult(paypalAccount, (payPalAccountNonce, error) -> onPayPalNonce(payPalAccountNonce, error));
                 }
             }
         }
@@ -496,14 +496,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     // 付款后界面跳转
     public void onPaymentSuccess(PaySuccessResultBean paySuccessResultBean) {
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
-        PaySuccessActivity.start(this, paySuccessResultBean);
+        PaySuccessActivity.launch(this, paySuccessResultBean);
         EventBus.getDefault().post(new EventMessage(2050));
         finish();
     }
 
     public void onPaymentFailed() {
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
+        PaymentFailedActivity.launch(this);
         EventBus.getDefault().post(new EventMessage(2050));
         finish();
     }
@@ -528,15 +528,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
         // The amount is sent as Double.toString text. For example, 25.5 becomes "25.5" and 10.0
         // becomes "10.0".
         PayPalCheckoutRequest request = new PayPalCheckoutRequest(paypalAmount + "");
-        request.D("USD");
-        request.E("sale");
-        request.r("US");
-        request.I("commit");
-        request.p("billing");
+        request.setCurrencyCode("USD");
+        request.setIntent("sale");
+        request.setLocaleCode("US");
+        request.setUserAction("commit");
+        request.setLandingPageType("billing");
 
         // Loading stays visible until showPaymentError dismisses it.
         showLoading();
-        payPalClient.v(this, request, error -> handleError(error));
+        PayPalBilling.tokenizePayPalAccount(this, request, error -> handleError(error), nonce -> presenter.payOrder("", nonce, orderId));
     }
 
     /**
@@ -551,7 +551,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
 
     private void onPayPalNonce(PayPalAccountNonce payPalAccountNonce, Exception error) {
         if (payPalAccountNonce != null) {
-            String nonce = payPalAccountNonce.a();
+            String nonce = payPalAccountNonce.getString();
             String deviceData = "";
             presenter.payOrder(deviceData, nonce, orderId);
         } else {
@@ -572,11 +572,11 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     protected void showPaymentError(Exception error) {
         dismissLoading();
         Log.d(getClass().getSimpleName(), "Error received (" + error.getClass() + "): " + error.getMessage());
-        ToastUtil.show(this, error.getMessage());
+        ToastUtil.showShortText(this, error.getMessage());
         Log.d(getClass().getSimpleName(), error.toString());
 
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
+        PaymentFailedActivity.launch(this);
         EventBus.getDefault().post(new EventMessage(2050));
         finish();
     }
@@ -698,7 +698,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
      * 60 among others and discount 0.2 gives 12 off, so the total is 88.
      */
     public void refreshPriceDisplay() {
-        binding.subtotalText.setText("$" + StringUtil.roundTwoDecimalString(subtotal));
+        binding.amountTotalText.setText("$" + StringUtil.roundTwoDecimalString(subtotal));
         if (hasStandardProduct) {
             binding.couponEditText.setVisibility(View.VISIBLE);
             binding.reduceMoneyText.setVisibility(View.VISIBLE);

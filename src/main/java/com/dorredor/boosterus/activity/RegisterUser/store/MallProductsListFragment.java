@@ -56,7 +56,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
 
     private void initList() {
         BaseQuickAdapter adapter = new ProductAdapter();
-        adapter.x1((BaseQuickAdapter, v, position) -> onProductClick(BaseQuickAdapter, v, position));
+        adapter.setOnItemClickListener((BaseQuickAdapter, v, position) -> onProductClick(BaseQuickAdapter, v, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.s(adapter, true, true);
 
@@ -99,12 +99,12 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
         }
 
         @Override
-        protected void C(BaseViewHolder helper, MallHotProductsBean.ListBean item) {
-            TextView tvOldPrice = helper.k(R.id.tv_discount_price);
-            TextView tvPrice = helper.k(R.id.tv_price);
-            ImageView ImageView = helper.k(R.id.iv_product);
-            RatingBar ratingBar = (AndRatingBar) helper.k(R.id.ratingBar);
-            TextView noReviewView =helper.k(R.id.tv_no_review);
+        protected void convert(BaseViewHolder helper, MallHotProductsBean.ListBean item) {
+            TextView tvOldPrice = helper.getView(R.id.tv_discount_price);
+            TextView tvPrice = helper.getView(R.id.tv_price);
+            ImageView ImageView = helper.getView(R.id.iv_product);
+            RatingBar ratingBar = (AndRatingBar) helper.getView(R.id.ratingBar);
+            TextView noReviewView =helper.getView(R.id.tv_no_review);
             // With no average star, the "no review" label replaces the rating bar.
             if(item.getAvgStar()!=null){
                 noReviewView.setVisibility(View.GONE);
@@ -114,8 +114,8 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
                 noReviewView.setVisibility(View.VISIBLE);
                 ratingBar.setVisibility(View.GONE);
             }
-            helper.N(R.id.tv_product_name, item.getProductName());
-            helper.N(R.id.tv_product_introduction, TextUtils.isEmpty(item.getBasicInfo()) ? "" : item.getBasicInfo());
+            helper.setText(R.id.tv_product_name, item.getProductName());
+            helper.setText(R.id.tv_product_introduction, TextUtils.isEmpty(item.getBasicInfo()) ? "" : item.getBasicInfo());
 
             // parUnion 0 shows the struck-through normal price beside the discount price. Both
             // texts are blank when the discount price is null. Any other value, or null, shows
@@ -124,17 +124,17 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
                 if(item.getParUnion().intValue()==0){
                     tvOldPrice.setVisibility(View.VISIBLE);
                     tvPrice.setVisibility(View.VISIBLE);
-                    helper.N(R.id.tv_discount_price, item.getDiscountPrice() == null ? "" : "$" + item.getNomalPrice());
-                    helper.N(R.id.tv_price, item.getDiscountPrice() == null ? "" : "$" + item.getDiscountPrice());
+                    helper.setText(R.id.tv_discount_price, item.getDiscountPrice() == null ? "" : "$" + item.getNomalPrice());
+                    helper.setText(R.id.tv_price, item.getDiscountPrice() == null ? "" : "$" + item.getDiscountPrice());
                 }else{
                     tvOldPrice.setVisibility(View.GONE);
                     tvPrice.setVisibility(View.VISIBLE);
-                    helper.N(R.id.tv_price, "$" + item.getNomalPrice());
+                    helper.setText(R.id.tv_price, "$" + item.getNomalPrice());
                 }
             }else{
                 tvOldPrice.setVisibility(View.GONE);
                 tvPrice.setVisibility(View.VISIBLE);
-                helper.N(R.id.tv_price, "$" + item.getNomalPrice());
+                helper.setText(R.id.tv_price, "$" + item.getNomalPrice());
             }
             // The image URL is getTmpFileUrl() followed by the main image name, and needs a
             // non-null getProductFileEntity().
@@ -174,7 +174,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
     }
 
     public void loadProducts() {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.apiService)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .queryHotProduct(Integer.toString(pageSize),Integer.toString(page),keyword), new ApiObserver<HttpResponse<MallHotProductsBean>>(getContext()) {
 
             @Override

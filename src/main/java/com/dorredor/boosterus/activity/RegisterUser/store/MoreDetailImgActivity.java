@@ -30,7 +30,7 @@ public class MoreDetailImgActivity extends BaseActivity {
         BaseQuickAdapter adapter = new MoreDetailImgAdapter();
         recyclerView.setLayoutManager( layoutManager);
         recyclerView.s(adapter,false,false);
-        adapter.s1(datas);
+        adapter.setNewData(datas);
     }
 
     /**
@@ -74,8 +74,8 @@ public class MoreDetailImgActivity extends BaseActivity {
             super(R.layout.item_more_pics, new ArrayList<>());
         }
         @Override
-        protected void C(BaseViewHolder helper, String item) {
-            ImageView ImageView = helper.k(R.id.imageView_pic);
+        protected void convert(BaseViewHolder helper, String item) {
+            ImageView ImageView = helper.getView(R.id.imageView_pic);
             ImageLoader.loadImageToViewSize(MoreDetailImgActivity.this,item,ImageView);
 
         }

@@ -6,9 +6,9 @@ import android.util.Log;
 import app.util.ToastUtil;
 
 import com.braintreepayments.api.PayPalAccountNonce;
-import com.braintreepayments.api.a0;
-import com.braintreepayments.api.k;
-import com.braintreepayments.api.k1;
+import com.braintreepayments.api.BrowserSwitchResult;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.PayPalClient;
 import com.brinolin.common.base.ActivityStack;
 import com.brinolin.common.base.BaseActivity;
 import com.dorredor.boosterus.R;
@@ -20,14 +20,14 @@ import com.dorredor.boosterus.SysApplication;
  */
 public class PayMentResultJumpActivity extends BaseActivity {
 
-    private k braintreeClient;
-    private k1 payPalClient;
+    private BraintreeClient braintreeClient;
+    private PayPalClient payPalClient;
 
 
     @Override
     protected void initViews() {
-        braintreeClient = new k(this, SysApplication.deviceSerialNumber);
-        payPalClient = new k1(braintreeClient);
+        braintreeClient = new BraintreeClient(this, SysApplication.deviceSerialNumber);
+        payPalClient = new PayPalClient(braintreeClient);
 
     }
 
@@ -73,17 +73,17 @@ public class PayMentResultJumpActivity extends BaseActivity {
             showLoading(R.string.wait_paying);
 
 
-            a0 deepLink = braintreeClient.j(this);
+            BrowserSwitchResult deepLink = braintreeClient.deliverBrowserSwitchResult(this);
 
-            if (deepLink != null && deepLink.b() == 13591) {
-                payPalClient.m(deepLink, (payPalAccountNonce, error) -> onPayPalResult(payPalAccountNonce, error));
+            if (deepLink != null && deepLink.getRequestCode() == 13591) {
+                payPalClient.onBrowserSwitchResult(deepLink, (payPalAccountNonce, error) -> onPayPalResult(payPalAccountNonce, error));
             }
         }
     }
 
     private void onPayPalResult(PayPalAccountNonce payPalAccountNonce, Exception error) {
         if (payPalAccountNonce != null) {
-            String  nonce = payPalAccountNonce.a();
+            String  nonce = payPalAccountNonce.getString();
 
 
             // 把 nonce 交给仍在栈中的订单页面

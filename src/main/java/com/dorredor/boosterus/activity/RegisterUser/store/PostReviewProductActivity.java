@@ -49,7 +49,7 @@ import java.util.List;
  * images or one video go out together. When media is picked it is uploaded first, and the review
  * is then sent from submitMediaUrls with the returned links.
  */
-public class PostReviewProductActivity extends PermissionActivity<PostReviewPresenter, CommentUploadModel> implements BaseQuickAdapter.i {
+public class PostReviewProductActivity extends PermissionActivity<PostReviewPresenter, CommentUploadModel> implements BaseQuickAdapter.OnItemChildClickListener {
     private static final String TAG = PostReviewProductActivity.class.getSimpleName();
     private ActivityPostReviewProductBinding binding;
     private ImageAdapter imageAdapter;
@@ -87,7 +87,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
         initViews4();
         if (order != null) {
             for (int i = 0; i < order.getOrderDetailEntityList().size(); i++) {
-                View view = LayoutInflater.from(this).inflate(R.layout.layout_item_order_review_product, binding.layoutProducts, false);
+                View view = LayoutInflater.from(this).inflate(R.layout.layout_item_order_review_product, binding.llTop, false);
                 ImageView imageView = view.findViewById(R.id.iv_product);
                 TextView textView = view.findViewById(R.id.tv_product_name);
                 ImageLoader.loadImageToViewSize(this, HttpApi.getTmpFileUrl() + order.getOrderDetailEntityList().get(i).getProductEntity().getProductFileEntity().getMainImg(), imageView);
@@ -96,13 +96,13 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                 // strips the last comma.
                 productIds += order.getOrderDetailEntityList().get(i).getProductId() + ",";
 
-                binding.layoutProducts.addView(view);
+                binding.llTop.addView(view);
             }
 
             // With more than two products the list is clipped and the toggle is shown. With one or
             // two it is hidden.
             if (order.getOrderDetailEntityList().size() > 2) {
-                binding.tvViewAll.setVisibility(View.VISIBLE);
+                binding.tvViewAllOrOne.setVisibility(View.VISIBLE);
 
                 int intHeight = 100;
                 // Converts dp to px, and +0.5f rounds before the int cast. At density 1.5, 100dp
@@ -110,15 +110,15 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                 intHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, intHeight, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 ConstraintLayout.LayoutParams parems = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, intHeight);
 
-                binding.layoutProducts.setLayoutParams(parems);
+                binding.llTop.setLayoutParams(parems);
 
-                binding.tvViewAll.setText(R.string.view_all_product);
-                binding.tvViewAll.setOnClickListener(view -> {
+                binding.tvViewAllOrOne.setText(R.string.view_all_product);
+                binding.tvViewAllOrOne.setOnClickListener(view -> {
                     // The same clipped params object is reused when collapsing again.
                     toggleExpand(parems, view);
                 });
             } else {
-                binding.tvViewAll.setVisibility(View.GONE);
+                binding.tvViewAllOrOne.setVisibility(View.GONE);
             }
         }
         binding.ratingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
@@ -129,20 +129,20 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                 PostReviewProductActivity.this.rating = ratingBar.getProgress();
             }
         });
-        binding.cbAnonymous.setOnCheckedChangeListener((compoundButton, isChecked) -> setAnonymous(compoundButton, isChecked));
+        binding.checkboxAnonymous.setOnCheckedChangeListener((compoundButton, isChecked) -> setAnonymous(compoundButton, isChecked));
     }
 
     private void initViews4() {
         imageAdapter = new ImageAdapter(R.layout.adapter_image, imagePaths);
         // Tapping an image item removes it from the selection.
-        imageAdapter.u1((baseQuickAdapter, view, i) -> {
+        imageAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             removeImage(baseQuickAdapter, view, i);
         });
-        binding.rvImages.setAdapter(imageAdapter);
+        binding.recyclerView.setAdapter(imageAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
-        binding.rvImages.setLayoutManager(layoutManager);
+        binding.recyclerView.setLayoutManager(layoutManager);
 
-        binding.etReview.addTextChangedListener(new android.text.TextWatcher() {
+        binding.editComment.addTextChangedListener(new android.text.TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -157,7 +157,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                 String temp = s.toString();
                 // Shows the current length against a fixed 500, e.g. "37/500"; nothing here limits
                 // the input.
-                binding.tvWordCount.setText(temp.length() + "/" + 500);
+                binding.tvTextAmount.setText(temp.length() + "/" + 500);
             }
         });
     }
@@ -170,21 +170,21 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
         if (isExpanded) {
             ConstraintLayout.LayoutParams params1 =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            binding.layoutProducts.setLayoutParams(params1);
-            binding.layoutProducts.invalidate();
+            binding.llTop.setLayoutParams(params1);
+            binding.llTop.invalidate();
             isExpanded = false;
-            binding.tvViewAll.setText(R.string.read_less);
+            binding.tvViewAllOrOne.setText(R.string.read_less);
             // Only the first state switches to the expanded layout with the "read less" label and
             // up arrow.
             drawable = getResources().getDrawable(R.drawable.icon_arrow_up);
         } else {
-            binding.layoutProducts.setLayoutParams(params);
-            binding.layoutProducts.invalidate();
+            binding.llTop.setLayoutParams(params);
+            binding.llTop.invalidate();
             isExpanded = true;
-            binding.tvViewAll.setText(R.string.view_all_product);
+            binding.tvViewAllOrOne.setText(R.string.view_all_product);
             drawable = getResources().getDrawable(R.drawable.icon_arrow_down);
         }
-        binding.tvViewAll.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        binding.tvViewAllOrOne.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
     }
 
     @Override
-    public void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
     }
 
     private void setAnonymous(CompoundButton compoundButton, boolean isChecked) {
@@ -221,7 +221,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
      * starts here, and sending continues in submitMediaUrls.
      */
     private void submitReview(View view) {
-        reviewContent = binding.etReview.getText().toString();
+        reviewContent = binding.editComment.getText().toString();
         // productIds is only appended to in initViews, so after this first trim, later submits
         // find no trailing comma.
         if (productIds.endsWith(",")) {
@@ -230,7 +230,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
 
         // Review text is only required when no media is attached.
         if (TextUtils.isEmpty(mediaType)) {
-            if (TextUtils.isEmpty(binding.etReview.getText().toString())) {
+            if (TextUtils.isEmpty(binding.editComment.getText().toString())) {
                 ToastUtil.showShortResource(PostReviewProductActivity.this, R.string.please_enter_review);
             } else {
                 presenter.submitReview(reviewContent, anonymous, productIds, picUrls, rating, videoUrls, order.getOrderId());

@@ -44,7 +44,7 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     @Override
     protected void initViews() {
         productId = getIntent().getStringExtra("productId");
-        userId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         setupList();
     }
 
@@ -57,9 +57,9 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     private void setupList() {
         adapter = new ProductsReviewsListAdapter();
 
-        binding.rvReviews.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvReviews.s(adapter, true, true);
-        binding.rvReviews.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvComment.s(adapter, true, true);
+        binding.rvComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
             @Override
             public void a() {
                 // Starts again from the first page before reloading.
@@ -75,10 +75,10 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
             }
         });
 
-        adapter.u1((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             onReviewItemClick(baseQuickAdapter, view, i);
         });
-        binding.rvReviews.x();
+        binding.rvComment.x();
     }
 
     long lastClickTime = 0;
@@ -136,14 +136,14 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     }
 
     public void onLoadFailed(String errorMessage) {
-        binding.rvReviews.setRefreshing(false);
-        binding.rvReviews.C();
+        binding.rvComment.setRefreshing(false);
+        binding.rvComment.C();
     }
 
     public void onReviewsLoaded(ProductsReviewBean data) {
-        binding.rvReviews.setRefreshing(false);
+        binding.rvComment.setRefreshing(false);
         if (data != null) {
-            binding.tvReviewTitle.setText(getString(R.string.product_review) + "(" + data.getCommentEntity().getCount() + ")");
+            binding.productReviewsAmount.setText(getString(R.string.product_review) + "(" + data.getCommentEntity().getCount() + ")");
             // Without an average star value the bar is hidden; otherwise the value is parsed as a
             // float.
             if (TextUtils.isEmpty(data.getCommentEntity().getAvgStar())) {
@@ -153,9 +153,9 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
                 float rating = Float.parseFloat(data.getCommentEntity().getAvgStar());
                 binding.ratingBar.setRating(rating);
             }
-            binding.tvAvgGrade.setText(TextUtils.isEmpty(data.getCommentEntity().getAvgGrade()) ? "" : data.getCommentEntity().getAvgGrade());
+            binding.tvRate.setText(TextUtils.isEmpty(data.getCommentEntity().getAvgGrade()) ? "" : data.getCommentEntity().getAvgGrade());
             List<ProductsReviewBean.PageBean.ListBean> list = data.getPage().getList();
-            binding.rvReviews.D(list, pageSize);
+            binding.rvComment.D(list, pageSize);
         }
 
     }
@@ -164,22 +164,22 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -39,7 +39,7 @@ public class SearchProductsActivity extends BaseActivity {
         // adds the status bar height, so the bar sits below the status bar.
         intHeight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, intHeight,
                 SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        binding.layoutTop.setPadding(0, DisplayUtil.getStatusBarHeight(this) + intHeight, 0, intHeight);
+        binding.conSearch.setPadding(0, DisplayUtil.getStatusBarHeight(this) + intHeight, 0, intHeight);
 
         binding.etSearch.setFocusable(true);
         binding.etSearch.setOnEditorActionListener((textView, actionId, keyEvent) -> {

@@ -52,7 +52,7 @@ public class SeriesAllProductsActivity extends BaseActivity {
             }
         });
         binding.rvProducts.x();
-        adapter.x1((adapter1, view, position1) -> onItemClick(adapter1, view, position1));
+        adapter.setOnItemClickListener((adapter1, view, position1) -> onItemClick(adapter1, view, position1));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -128,13 +128,13 @@ public class SeriesAllProductsActivity extends BaseActivity {
         }
 
         @Override
-        protected void C(BaseViewHolder holder, MallProductsBean.ProductEntityListBean item) {
-            ImageView productPicture = (ImageView) holder.k(R.id.iv_product);
-            holder.N(R.id.tv_name, item.getProductName())
-                    .N(R.id.tv_price, "$" + item.getNomalPrice());
+        protected void convert(BaseViewHolder holder, MallProductsBean.ProductEntityListBean item) {
+            ImageView productPicture = (ImageView) holder.getView(R.id.iv_product);
+            holder.setText(R.id.tv_name, item.getProductName())
+                    .setText(R.id.tv_price, "$" + item.getNomalPrice());
             // Throws if getProductFileEntity is null. The image URL is the temp-file base followed
             // by the main image name. The price above is shown unrounded, unlike the cart totals.
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), productPicture);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), productPicture);
         }
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
  * Cart screen. It loads the cart in pages and tracks which items are checked and their totals. A
  * coupon discount applies only to non-union items (parUnion == 0).
  */
-public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, CartApi> implements BaseQuickAdapter.i, ShoppingCartAdapter.OnItemCheckListener {
+public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, CartApi> implements BaseQuickAdapter.OnItemChildClickListener, ShoppingCartAdapter.OnItemCheckListener {
 
     private ActivityShoppingCartBinding binding;
     private ShoppingCartAdapter adapter;
@@ -86,7 +86,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
         binding.recyclerView.r(adapter, true);
         binding.recyclerView.setNoDataIcon(R.drawable.icon_empty_cart);
         binding.recyclerView.setNoDataTextHint(R.string.cart_empty);
-        adapter.u1(this);
+        adapter.setOnItemChildClickListener(this);
         adapter.setOnItemCheckListener(this);
         binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
             @Override
@@ -111,7 +111,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
 
     public void onRemoveSuccess() {
         dismissLoading();
-        EventBus.getDefault().q(new EventMessage(2050));
+        EventBus.getDefault().post(new EventMessage(2050));
         binding.recyclerView.x();
     }
 
@@ -303,10 +303,10 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
         // Any value other than "notExist" or "exist" does nothing, and a null result throws here.
         if (result.equals("notExist")) {
             //不存在，填写收货地址
-            EditShippingAddressActivity.start(this, 1, checkedItems);
+            EditShippingAddressActivity.launchWithCart(this, 1, checkedItems);
         }else if (result.equals("exist")){
             //存在地址直接跳转至confirmOrderActivity 选中商品为checkedItems
-            ConfirmOrderActivity.start(this,checkedItems,1);
+            ConfirmOrderActivity.startWithCartList(this,checkedItems,1);
         }
     }
 
@@ -333,7 +333,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Both ids are read before the switch, and clicks on any other view id are ignored.
         List<ShoppingCartBean.ListBean> listBeans = adapter.getData();
         String cartId = listBeans.get(position).getCartId();

@@ -101,14 +101,14 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         if (hasVideo) {
             // When last item (video) is shown, hide indicator
             if (position == mediaUrls.size() - 1) {
-                binding.pageIndicatorText.setVisibility(View.GONE);
+                binding.reviewTitleText.setVisibility(View.GONE);
             } else {
-                binding.pageIndicatorText.setVisibility(View.VISIBLE);
-                binding.pageIndicatorText.setText(String.format("%1$d/%2$d", (position + 1), (mediaUrls.size() - 1)));
+                binding.reviewTitleText.setVisibility(View.VISIBLE);
+                binding.reviewTitleText.setText(String.format("%1$d/%2$d", (position + 1), (mediaUrls.size() - 1)));
             }
         } else {
-            binding.pageIndicatorText.setVisibility(View.VISIBLE);
-            binding.pageIndicatorText.setText(String.format("%1$d/%2$d", (position + 1), (mediaUrls.size())));
+            binding.reviewTitleText.setVisibility(View.VISIBLE);
+            binding.reviewTitleText.setText(String.format("%1$d/%2$d", (position + 1), (mediaUrls.size())));
         }
     }
 
@@ -141,9 +141,9 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
 
     @Override
     protected void initViews() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         binding.setPresenter(presenter);
-        userId = UserManagerProvider.getInstance().getUser(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         mediaUrls = new ArrayList<>();
         // These extra keys must match the ones written by start().
         productId = getIntent().getStringExtra("productId");
@@ -161,7 +161,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         // Null or negative counts are ignored, leaving the previous badge value.
         if (count != null && count >= 0) {
             cartCount.set(count);
-            binding.titleBar.setBadgeCount(cartCount.get());
+            binding.topTitleView.setBadgeCount(cartCount.get());
         }
     }
 
@@ -172,10 +172,10 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping_product_detail);
         this.context = this;
         binding.setScrollState(cartCount);
-        binding.titleBar.setRightIcon(R.drawable.icon_shopping_cart,this::onCartClick);
+        binding.topTitleView.setRightIcon(R.drawable.icon_shopping_cart,this::onCartClick);
         binding.promotionText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.likeCountText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.titleBar.setBadgeCount(cartCount.get());
+        binding.topTitleView.setBadgeCount(cartCount.get());
     }
 
     public void startAutoScroll() {
@@ -221,7 +221,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     public void showProductsYouLike(MallProductsBean bean) {
         if (null!=bean){
             List<MallProductsBean.ProductEntityListBean> productList = bean.getProductEntityList();
-            youLikeAdapter.s1(productList);
+            youLikeAdapter.setNewData(productList);
         }
     }
 
@@ -256,7 +256,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
                 tv.setPadding(0,20,10,20);
                 tv.setLayoutParams(layoutParams);
                 tv.setText(categorys.get(i).getCategoryName());
-                binding.categoryContainer.addView(tv);
+                binding.serviceLayout.addView(tv);
                 // This local copy shadows the categoryId field, so each listener keeps the id of
                 // its own row.
                 String categoryId = categorys.get(i).getCategoryId();
@@ -307,11 +307,11 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
             updatePageIndicator(currentPage);
 
             // A null or empty product name is shown as an empty title.
-            binding.titleBar.setTopTitle(TextUtils.isEmpty(detailBean.getProductName()) ? "" : detailBean.getProductName());
+            binding.topTitleView.setTopTitle(TextUtils.isEmpty(detailBean.getProductName()) ? "" : detailBean.getProductName());
 
             if (detailBean.getParUnion() == 0) {
                 binding.shopNameText.setText("$"+StringUtil.roundTwoDecimalString(detailBean.getEarnMoney()));
-                binding.earnMoneyText.setText("$"+StringUtil.roundTwoDecimalString(detailBean.getEarnMoney()));
+                binding.reviewCountText.setText("$"+StringUtil.roundTwoDecimalString(detailBean.getEarnMoney()));
             }
             startAutoScroll();
 
@@ -348,8 +348,8 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         }
         container.addView(videoPlayer);
         String videoUrl = HttpApi.getTmpFileUrl() + mediaUrls.get(index);
-        Glide.G(this).q(videoUrl).i().B1(videoPlayer.b1);
-        videoPlayer.R(videoUrl, "", 0);
+        Glide.with(this).load(videoUrl).centerCrop().into(videoPlayer.posterImageView);
+        videoPlayer.setUp(videoUrl, "", 0);
         return videoPlayer;
     }
 
@@ -410,7 +410,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
             binding.ratingScoreText.setTextColor(getResources().getColor(R.color.black));
 
         }
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
      */
     public void onReviewClick(View view) {
         if (UserSessionHelper.isLoggedIn(this)) {
-            ProductsReviewsActivity.start(this, productId);
+            ProductsReviewsActivity.launch(this, productId);
         } else {
             AppUtils.openLoginScreen(this);
         }
@@ -462,7 +462,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         // Cancelling the timer here stops its thread from posting page changes into a destroyed
         // activity.
         stopAutoScroll();
@@ -472,17 +472,17 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     /**
@@ -543,7 +543,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event){
         // Reload the cart count after an item was added to the cart
-        if (event.getCode() == 2050){
+        if (event.getTag() == 2050){
             presenter.checkStock(userId);
         }
     }
@@ -558,18 +558,18 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
      */
     public void onShippingCheck(String result) {
         if (result.equals("notExist")) {
-            EditShippingAddressActivity.start(this, 0, productDetail.getProductId());
+            EditShippingAddressActivity.launchWithProduct(this, 0, productDetail.getProductId());
         } else if (result.equals("exist")) {
-            ConfirmOrderActivity.start(this, 0, productDetail.getProductId());
+            ConfirmOrderActivity.startWithProductId(this, 0, productDetail.getProductId());
         }
     }
 
     public void onAddToCartSuccess(Integer cartCount) {
         StyledToast.makeText(this, R.string.add_to_cart_suc, 0, false).show();
-        ImageView showCartImage = (ImageView) binding.titleBar.findViewById(R.id.iv_top_right);
+        ImageView showCartImage = (ImageView) binding.topTitleView.findViewById(R.id.iv_top_right);
         showCartImage.setVisibility(View.VISIBLE);
         CartAnimUtil.playFlyToCart(this, cartFlyImage, showCartImage, cartFlyStartLocation);
-        EventBus.f().q(new EventMessage(2050));
+        EventBus.getDefault().post(new EventMessage(2050));
         updateCartCount(cartCount);
     }
 
@@ -605,17 +605,17 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     private void initProductsYouLike() {
         youLikeAdapter = new ProductsYouLikeAdapter();
         // Two columns, so items of different heights pack without gaps.
-        binding.youLikeRecycler.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.youLikeRecycler.setAdapter(youLikeAdapter);
+        binding.recommendList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.recommendList.setAdapter(youLikeAdapter);
         // The empty view is inflated against the recycler's parent for its layout params but not
         // attached. The adapter shows it when the list is empty.
-        View noDataView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.youLikeRecycler.getParent(), false);
+        View noDataView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.recommendList.getParent(), false);
         ImageView noDataIcon = (ImageView) noDataView.findViewById(R.id.no_data_icon);
         TextView noDataHint = (TextView) noDataView.findViewById(R.id.no_data_hint);
         noDataIcon.setImageResource(R.drawable.empty_rf_icon);
         noDataHint.setText(R.string.empty_no_data);
-        youLikeAdapter.d1(noDataView);
-        youLikeAdapter.x1(this::onYouLikeItemClick);
+        youLikeAdapter.setEmptyView(noDataView);
+        youLikeAdapter.setOnItemClickListener(this::onYouLikeItemClick);
     }
 
 
@@ -707,9 +707,9 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
 
         BaseQuickAdapter<String, BaseViewHolder> moreDetailImgAdapter = new MoreDetailImgAdapter();
 
-        binding.moreDetailRecycler.setLayoutManager(linearLayoutManager);
-        binding.moreDetailRecycler.setAdapter(moreDetailImgAdapter);
-        moreDetailImgAdapter.s1(moreDetailImages);
+        binding.tagList.setLayoutManager(linearLayoutManager);
+        binding.tagList.setAdapter(moreDetailImgAdapter);
+        moreDetailImgAdapter.setNewData(moreDetailImages);
     }
 
     public class MoreDetailImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
@@ -719,8 +719,8 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         }
 
         @Override
-        protected void C(BaseViewHolder holder, String url) {
-            ImageView imageView = holder.k(R.id.imageView_pic);
+        protected void convert(BaseViewHolder holder, String url) {
+            ImageView imageView = holder.getView(R.id.imageView_pic);
             ImageLoader.loadImageToViewSize(mContext, url, imageView);
         }
     }
@@ -732,12 +732,12 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         }
 
         @Override
-        protected void C(BaseViewHolder holder, MallProductsBean.ProductEntityListBean productsBean) {
-            ImageView iv_product = holder.k(R.id.iv_product);
-            TextView tv_discount_price = holder.k(R.id.tv_discount_price);
-            TextView tv_price = holder.k(R.id.tv_price);
-            holder.N(R.id.tv_product_name, productsBean.getProductName());
-            holder.N(R.id.tv_product_introduction, TextUtils.isEmpty(productsBean.getBasicInfo()) ? "" : productsBean.getBasicInfo());
+        protected void convert(BaseViewHolder holder, MallProductsBean.ProductEntityListBean productsBean) {
+            ImageView iv_product = holder.getView(R.id.iv_product);
+            TextView tv_discount_price = holder.getView(R.id.tv_discount_price);
+            TextView tv_price = holder.getView(R.id.tv_price);
+            holder.setText(R.id.tv_product_name, productsBean.getProductName());
+            holder.setText(R.id.tv_product_introduction, TextUtils.isEmpty(productsBean.getBasicInfo()) ? "" : productsBean.getBasicInfo());
             // A null parUnion is shown the same way as a non-zero one: a single normal price.
             if (productsBean.getParUnion() != null) {
                 if (productsBean.getParUnion() == 0) {
@@ -745,18 +745,18 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
                     tv_price.setVisibility(View.VISIBLE);
                     // When parUnion is 0, the normal price shows struck through and the discount
                     // price shows beside it. Both are blank when the discount price is null.
-                    holder.N(R.id.tv_discount_price, productsBean.getDiscountPrice() == null ? "" : "$" + productsBean.getNomalPrice());
-                    holder.N(R.id.tv_price, productsBean.getDiscountPrice() == null ? "" : "$" + productsBean.getDiscountPrice());
+                    holder.setText(R.id.tv_discount_price, productsBean.getDiscountPrice() == null ? "" : "$" + productsBean.getNomalPrice());
+                    holder.setText(R.id.tv_price, productsBean.getDiscountPrice() == null ? "" : "$" + productsBean.getDiscountPrice());
                     tv_discount_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     tv_discount_price.setVisibility(View.GONE);
                     tv_price.setVisibility(View.VISIBLE);
-                    holder.N(R.id.tv_price, "$" + productsBean.getNomalPrice());
+                    holder.setText(R.id.tv_price, "$" + productsBean.getNomalPrice());
                 }
             } else {
                 tv_discount_price.setVisibility(View.GONE);
                 tv_price.setVisibility(View.VISIBLE);
-                holder.N(R.id.tv_price, "$" + productsBean.getNomalPrice());
+                holder.setText(R.id.tv_price, "$" + productsBean.getNomalPrice());
             }
             ImageLoader.loadImageToViewSize(ShoppingProductDetailActivity.this, HttpApi.getTmpFileUrl()
                     + productsBean.getProductFileEntity().getMainImg(), iv_product);

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's store addresses. When started with type "selectAddress" each row gets a
  * checkbox, and the chosen address is returned to the caller.
  */
-public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter, ShippingAddressApi> implements BaseQuickAdapter.i {
+public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter, ShippingAddressApi> implements BaseQuickAdapter.OnItemChildClickListener {
 
     private ActivityStoreAddressListBinding binding;
     private StoreAddressAdapter adapter;
@@ -59,12 +59,12 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     private void initList() {
 
         adapter = new StoreAddressAdapter();
-        binding.u.setLayoutManager(new LinearLayoutManager(this));
-        binding.u.r(adapter, true);
-        binding.u.setNoDataIcon(R.drawable.icon_no_address);
-        binding.u.setNoDataTextHint(R.string.no_address_add);
+        binding.addressList.setLayoutManager(new LinearLayoutManager(this));
+        binding.addressList.r(adapter, true);
+        binding.addressList.setNoDataIcon(R.drawable.icon_no_address);
+        binding.addressList.setNoDataTextHint(R.string.no_address_add);
 
-        binding.u.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.addressList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
             @Override
             public void a() {
                 pageIndex = 1;
@@ -77,8 +77,8 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
                 requestAddressList();
             }
         });
-        binding.u.x();
-        adapter.u1(StoreAddressListActivity.this);
+        binding.addressList.x();
+        adapter.setOnItemChildClickListener(StoreAddressListActivity.this);
 
     }
 
@@ -96,7 +96,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     @Override
     protected void initViews() {
         initList();
-        binding.z.setRightIcon(R.drawable.icon_add_address, new View.OnClickListener() {
+        binding.titleView.setRightIcon(R.drawable.icon_add_address, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditShippingAddressActivity.launch(StoreAddressListActivity.this);
@@ -108,16 +108,16 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
         type = getIntent().getStringExtra("type");
         passedAddress = (ShoppingAddressBean.ListBean)getIntent().getSerializableExtra("data");
         if (type != null && type.equals("selectAddress")) {
-            binding.t.setVisibility(View.VISIBLE);
+            binding.button.setVisibility(View.VISIBLE);
         }else {
-            binding.t.setVisibility(View.GONE);
+            binding.button.setVisibility(View.GONE);
         }
     }
 
     @Override
     protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_address_list);
-        EventBus.f().v(StoreAddressListActivity.this);
+        EventBus.getDefault().register(StoreAddressListActivity.this);
     }
 
 
@@ -130,19 +130,19 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     }
 
     public void showLoading2() {
-        binding.u.x();
+        binding.addressList.x();
     }
 
 
     public void onRequestFailed(String msg) {
-        binding.u.setRefreshing(false);
-        binding.u.C();
+        binding.addressList.setRefreshing(false);
+        binding.addressList.C();
     }
 
 
     public void onAddressListLoaded(ShoppingAddressBean addressBean) {
-        binding.u.setRefreshing(false);
-        binding.u.D(addressBean.getList(), pageSize);
+        binding.addressList.setRefreshing(false);
+        binding.addressList.D(addressBean.getList(), pageSize);
     }
 
     public void requestAddressList() {
@@ -163,23 +163,23 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(StoreAddressListActivity.this);
+        EventBus.getDefault().unregister(StoreAddressListActivity.this);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
 
-        int what = message.getCode();
+        int what = message.getTag();
         // Only code 2049 is handled; other codes are ignored.
         if (what == 2049) {
-            binding.u.x();
+            binding.addressList.x();
         }
 
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Clicks are told apart by child view id. Edit opens the editor with that row's bean;
         // delete passes the row position to the presenter.
@@ -204,8 +204,8 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
             // click handler uses the layout position at click time instead.
             int position = holder.getAdapterPosition();
 
-            TextView isDefault = holder.k(R.id.tv_default);
-            AppCompatCheckBox checkBox = holder.k(R.id.checkbox);
+            TextView isDefault = holder.getView(R.id.tv_default);
+            AppCompatCheckBox checkBox = holder.getView(R.id.checkbox);
             // getIsDefault() must not be null, since intValue() is called on it. An isDefault of 0
             // marks the default row. In select mode the branch below overrides this checked state.
             if (item.getIsDefault().intValue() == 0) {
@@ -240,15 +240,15 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
 
 
 
-            holder.c(R.id.iv_edit_address).c(R.id.tv_delete);
+            holder.addOnClickListener(R.id.iv_edit_address).addOnClickListener(R.id.tv_delete);
 
-            holder.c(R.id.iv_edit_address);
+            holder.addOnClickListener(R.id.iv_edit_address);
             // English uses getName() and other languages use getCname(). The city, state and
             // country entities must all be non-null.
             if (LanguageHelper.getLanguage(mContext).equals("en")) {
-                holder.N(R.id.tv_name, item.getReceiverName() + "\t\t" + item.getPhone()).N(R.id.tv_address, item.getAddress() + "," + item.getStreet() + ",\n" + item.getCitiesEntity().getName() + "," + item.getStatesEntity().getName() + "," + item.getCountriesEntity().getName());
+                holder.setText(R.id.tv_name, item.getReceiverName() + "\t\t" + item.getPhone()).setText(R.id.tv_address, item.getAddress() + "," + item.getStreet() + ",\n" + item.getCitiesEntity().getName() + "," + item.getStatesEntity().getName() + "," + item.getCountriesEntity().getName());
             }else {
-                holder.N(R.id.tv_name, item.getReceiverName() + "\t\t" + item.getPhone()).N(R.id.tv_address, item.getAddress() + "," + item.getStreet() + ",\n" + item.getCitiesEntity().getCname() + "," + item.getStatesEntity().getCname() + "," + item.getCountriesEntity().getCname());
+                holder.setText(R.id.tv_name, item.getReceiverName() + "\t\t" + item.getPhone()).setText(R.id.tv_address, item.getAddress() + "," + item.getStreet() + ",\n" + item.getCitiesEntity().getCname() + "," + item.getStatesEntity().getCname() + "," + item.getCountriesEntity().getCname());
 
             }
         }

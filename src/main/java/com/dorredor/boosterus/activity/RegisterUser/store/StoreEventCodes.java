@@ -1,7 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser.store;
 
 /**
- * Codes carried by MessageEvent. The payment result screens post PAYMENT_FINISHED_EVENT.
+ * Codes carried by EventMessage. The payment result screens post PAYMENT_FINISHED_EVENT (0x802 = 2050, the code that reloads the cart badge).
  */
 public class StoreEventCodes {
 

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The store home screen: an advert banner pager with indicators, horizontal category and
  * recommended-product lists, the mall product fragment, a cart badge and a menu popup.
  */
-public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, ProductPromotionModel> implements BaseQuickAdapter.k {
+public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, ProductPromotionModel> implements BaseQuickAdapter.OnItemClickListener {
 
     private ActivityStoreMainPageBinding binding;
     private List<StoreAdvertBean> adverts;
@@ -102,7 +102,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.I.setLayoutManager(layoutManager);
         categoryAdapter = new ProductCategoryAdapter();
-        categoryAdapter.x1(this);
+        categoryAdapter.setOnItemClickListener(this);
         binding.I.setAdapter(categoryAdapter);
     }
 
@@ -112,7 +112,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         binding.H.setLayoutManager(layoutManager);
         referProductsAdapter = new ReferProductsAdapter();
         binding.H.setAdapter(referProductsAdapter);
-        referProductsAdapter.x1(this);
+        referProductsAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -173,7 +173,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     protected void initViews() {
 
         // Registered in initViews and paired with the call in onDestroy.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // getCurrentUser must not return null here. The id is read once and reused for every
         // unread-count request.
@@ -298,18 +298,18 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         // An empty category list keeps the current items, but recommended products are replaced
         // even when the list is empty.
         if (productCategoryBeans != null && productCategoryBeans.size() > 0) {
-            categoryAdapter.s1(productCategoryBeans);
+            categoryAdapter.setNewData(productCategoryBeans);
         }
     }
 
     public void onReferProductsLoaded(List<ReferProductsBean> referProductsBeans) {
         if (referProductsBeans != null) {
-            referProductsAdapter.s1(referProductsBeans);
+            referProductsAdapter.setNewData(referProductsBeans);
         }
     }
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof ProductCategoryAdapter) {
             List data = adapter.getData();
             SeriesAllProductsActivity.start(this, ((ProductCategoryBean) data.get(position)).getCategoryId(), ((ProductCategoryBean) data.get(position)).getCategoryName());
@@ -329,14 +329,14 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling the timer stops ticks from reaching this activity after it is destroyed.
         stopBannerAutoScroll();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        int what = message.getCode();
+        int what = message.getTag();
         // Code 2050 reloads the unread count, and 2051 reloads the default coupon. Other codes are
         // ignored.
         if (what == 2050) {
@@ -426,8 +426,8 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
 
         @Override
         protected void convert(BaseViewHolder holder, ProductCategoryBean item) {
-            CircleImageView iv = holder.k(R.id.iv_group);
-            holder.N(R.id.tv_group_name, item.getCategoryName());
+            CircleImageView iv = holder.getView(R.id.iv_group);
+            holder.setText(R.id.tv_group_name, item.getCategoryName());
             ImageLoader.loadImageToViewSize(StoreMainPageActivity.this, HttpApi.getTmpFileUrl() + item.getPicId(), iv);
         }
     }
@@ -440,9 +440,9 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         @Override
         protected void convert(BaseViewHolder holder, ReferProductsBean item) {
 
-            ImageView iv = holder.k(R.id.iv_product);
-            TextView tvReview = holder.k(R.id.tv_no_review);
-            AndRatingBar ratingBar = holder.k(R.id.ratingBar);
+            ImageView iv = holder.getView(R.id.iv_product);
+            TextView tvReview = holder.getView(R.id.tv_no_review);
+            AndRatingBar ratingBar = holder.getView(R.id.ratingBar);
 
             // A null average star count shows the no-review text instead of a rating.
             if (item.getAvgStar() != null) {
@@ -454,7 +454,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
                 ratingBar.setVisibility(View.GONE);
             }
 
-            holder.N(R.id.tv_product_name, item.getProductName()).N(R.id.tv_amount, "GET $" + item.getEarnMoney());
+            holder.setText(R.id.tv_product_name, item.getProductName()).setText(R.id.tv_amount, "GET $" + item.getEarnMoney());
             ImageLoader.loadImageToViewSize(StoreMainPageActivity.this, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), iv);
         }
     }

@@ -17,12 +17,12 @@ import app.util.ToastUtil;
 
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PayPalCheckoutRequest;
-import com.braintreepayments.api.a0;
-import com.braintreepayments.api.k;
-import com.braintreepayments.api.k1;
+import com.braintreepayments.api.BrowserSwitchResult;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.PayPalClient;
 import com.brinolin.common.base.ActivityStack;
 import com.brinolin.common.base.BaseActivity;
-import com.dravira.im.MessageEvent;
+import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.common.presenter.StoreOrderDetailPresenter;
@@ -41,8 +41,8 @@ import org.greenrobot.eventbus.EventBus;
 public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPresenter, OrderPaymentModel> {
 
     private ActivityStoreOrderDetailBinding binding;
-    private k braintreeClient;
-    private k1 payPalDriver;
+    private BraintreeClient braintreeClient;
+    private PayPalClient payPalDriver;
     private String orderId;
 
     /**
@@ -96,15 +96,15 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
      */
     public void goToPaymentFailed() {
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
-        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        PaymentFailedActivity.launch(this);
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
     public void goToPaySuccess(PaySuccessResultBean resultBean) {
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaySuccessActivity.start(this, resultBean);
-        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        PaySuccessActivity.launch(this, resultBean);
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
@@ -116,24 +116,24 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
         SysApplication.getInstance();
         SysApplication.deviceSerialNumber = payPalToken;
 
-        braintreeClient = new k(StoreOrderDetailActivity.this, payPalToken);
-        payPalDriver = new k1(braintreeClient);
+        braintreeClient = new BraintreeClient(StoreOrderDetailActivity.this, payPalToken);
+        payPalDriver = new PayPalClient(braintreeClient);
 
         // The amount is the double as a string. For example, 25.0 gives "25.0".
         PayPalCheckoutRequest request =
                 new PayPalCheckoutRequest("" + binding.getOrderDetail().getPaymentMoney());
 
-        request.D("USD");
-        request.E("sale");
-        request.r("US");
-        request.I("commit");
-        request.p("billing");
+        request.setCurrencyCode("USD");
+        request.setIntent("sale");
+        request.setLocaleCode("US");
+        request.setUserAction("commit");
+        request.setLandingPageType("billing");
 
         // The loading indicator stays up until handleError dismisses it or another screen takes
         // over.
         showLoading();
-        payPalDriver.v(StoreOrderDetailActivity.this, request,
-                error -> handlePayPalError(error));
+        PayPalBilling.tokenizePayPalAccount(StoreOrderDetailActivity.this, request,
+                error -> handlePayPalError(error), nonce -> presenter.payOrder("", nonce, orderId));
     }
 
     /**
@@ -160,7 +160,7 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
         ToastUtil.showShortText(this, error.getMessage());
         Log.d(getClass().getSimpleName(), error.toString());
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
+        PaymentFailedActivity.launch(this);
         finish();
     }
 
@@ -250,9 +250,9 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
     protected void onResume() {
         super.onResume();
         if (braintreeClient != null) {
-            a0 pendingRequest = braintreeClient.j(this);
-            if (pendingRequest != null && pendingRequest.b() == 0x3517) {
-                payPalDriver.m(pendingRequest,
+            BrowserSwitchResult pendingRequest = braintreeClient.deliverBrowserSwitchResult(this);
+            if (pendingRequest != null && pendingRequest.getRequestCode() == 0x3517) {
+                payPalDriver.onBrowserSwitchResult(pendingRequest,
                         (payPalAccountNonce, error) -> handlePayPalNonce(payPalAccountNonce, error));
             }
         }
@@ -263,7 +263,7 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
      */
     private void handlePayPalNonce(PayPalAccountNonce PayPalCheckoutResult, Exception error) {
         if (PayPalCheckoutResult != null) {
-            String nonce = PayPalCheckoutResult.a();
+            String nonce = PayPalCheckoutResult.getString();
             presenter.payOrder("", nonce, orderId);
         } else {
             handleError(error);

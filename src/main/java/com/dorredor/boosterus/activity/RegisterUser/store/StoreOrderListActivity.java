@@ -14,14 +14,14 @@ import app.util.ToastUtil;
 
 import com.braintreepayments.api.PayPalAccountNonce;
 import com.braintreepayments.api.PayPalCheckoutRequest;
-import com.braintreepayments.api.a0;
-import com.braintreepayments.api.k;
-import com.braintreepayments.api.k1;
+import com.braintreepayments.api.BrowserSwitchResult;
+import com.braintreepayments.api.BraintreeClient;
+import com.braintreepayments.api.PayPalClient;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinolin.common.base.ActivityStack;
 import com.brinolin.common.base.BaseActivity;
-import com.dravira.im.MessageEvent;
+import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.common.presenter.StoreOrderListPresenter;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * screens, and runs PayPal checkout for the tapped order.
  */
 public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter, OrderQueryModel>
-        implements BaseQuickAdapter.i {
+        implements BaseQuickAdapter.OnItemChildClickListener {
 
     /**
      * pageNum is 1-based. Refresh resets it to 1 and load-more adds one, so pages go 1, 2, 3 with
@@ -56,8 +56,8 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
      * checkout, onNewIntent and handlePayPalNonce.
      */
     private ActivityStoreOrderListBinding binding;
-    private k braintreeClient;
-    private k1 payPalDriver;
+    private BraintreeClient braintreeClient;
+    private PayPalClient payPalDriver;
     private String orderId;
     private Double paymentMoney;
 
@@ -75,7 +75,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
 
     private void initRecyclerView() {
         OrderListAdapter adapter = new OrderListAdapter();
-        adapter.u1(this);
+        adapter.setOnItemChildClickListener(this);
         binding.orderList.setLayoutManager(new LinearLayoutManager(this));
         binding.orderList.r(adapter, true);
         binding.orderList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
@@ -111,15 +111,15 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
      */
     public void goToPaymentFailed() {
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
-        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        PaymentFailedActivity.launch(this);
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
     public void goToPaySuccess(PaySuccessResultBean resultBean) {
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaySuccessActivity.start(this, resultBean);
-        EventBus.f().q(new MessageEvent(StoreEventCodes.PAYMENT_FINISHED_EVENT));
+        PaySuccessActivity.launch(this, resultBean);
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
@@ -136,21 +136,21 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
         SysApplication.getInstance();
         SysApplication.deviceSerialNumber = payPalToken;
 
-        braintreeClient = new k(StoreOrderListActivity.this, payPalToken);
-        payPalDriver = new k1(braintreeClient);
+        braintreeClient = new BraintreeClient(StoreOrderListActivity.this, payPalToken);
+        payPalDriver = new PayPalClient(braintreeClient);
 
         PayPalCheckoutRequest request =
                 new PayPalCheckoutRequest(paymentMoney + "");
 
-        request.D("USD");
-        request.E("sale");
-        request.r("US");
-        request.I("commit");
-        request.p("billing");
+        request.setCurrencyCode("USD");
+        request.setIntent("sale");
+        request.setLocaleCode("US");
+        request.setUserAction("commit");
+        request.setLandingPageType("billing");
 
         showLoading();
-        payPalDriver.v(StoreOrderListActivity.this, request,
-                error -> handlePayPalError(error));
+        PayPalBilling.tokenizePayPalAccount(StoreOrderListActivity.this, request,
+                error -> handlePayPalError(error), nonce -> presenter.payOrder("", nonce, orderId));
     }
 
     /**
@@ -191,7 +191,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes the adapter's current data, so the bean matches the row that was
         // tapped.
         OrderListBean.ListBean listBean = (OrderListBean.ListBean) adapter.getData().get(position);
@@ -283,7 +283,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
         ToastUtil.showShortText(this, error.getMessage());
         Log.d(getClass().getSimpleName(), error.toString());
         ActivityStack.finishActivity(StoreMainPageActivity.class);
-        PaymentFailedActivity.start(this);
+        PaymentFailedActivity.launch(this);
         finish();
     }
 
@@ -295,9 +295,9 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
     protected void onResume() {
         super.onResume();
         if (braintreeClient != null) {
-            a0 pendingRequest = braintreeClient.j(this);
-            if (pendingRequest != null && pendingRequest.b() == 0x3517) {
-                payPalDriver.m(pendingRequest,
+            BrowserSwitchResult pendingRequest = braintreeClient.deliverBrowserSwitchResult(this);
+            if (pendingRequest != null && pendingRequest.getRequestCode() == 0x3517) {
+                payPalDriver.onBrowserSwitchResult(pendingRequest,
                         (payPalAccountNonce, error) -> handlePayPalNonce(payPalAccountNonce, error));
             }
         }
@@ -308,7 +308,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
      */
     private void handlePayPalNonce(PayPalAccountNonce PayPalCheckoutResult, Exception error) {
         if (PayPalCheckoutResult != null) {
-            String nonce = PayPalCheckoutResult.a();
+            String nonce = PayPalCheckoutResult.getString();
             presenter.payOrder("", nonce, orderId);
         } else {
             handleError(error);

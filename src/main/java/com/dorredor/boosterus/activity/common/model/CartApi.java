@@ -17,30 +17,30 @@ public class CartApi {
      * Counterpart of decreaseCartNum. Neither takes a quantity.
      */
     public void increaseCartNum(String cartId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addNumToCart(cartId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addNumToCart(cartId), callback);
     }
 
     /**
      * cartIds here is a single string, whereas settleCart takes a List.
      */
     public void calculateCartMoney(String cartIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).calcMoney(cartIds), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).calcMoney(cartIds), callback);
     }
 
     public void deleteCartItem(String cartId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).deleteCart(cartId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteCart(cartId), callback);
     }
 
     public void loadCartList(String userId, String status, ApiObserver<HttpResponse<ShoppingCartBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .queryOrdercartList(userId, status), callback);
     }
 
     public void decreaseCartNum(String cartId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).removeNumFromCart(cartId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).removeNumFromCart(cartId), callback);
     }
 
     public void settleCart(List<String> cartIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).squareCart(cartIds), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).squareCart(cartIds), callback);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CheckoutApi {
     public void checkCoupon(String shopCode, ApiObserver<HttpResponse<CouponInfoBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).checkCouponCode(shopCode), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkCouponCode(shopCode), callback);
     }
 
     /**
@@ -29,7 +29,7 @@ public class CheckoutApi {
      */
     public void createSale2(String amount, String nonceFromTheClient, String deviceData,
                             ApiObserver<HttpResponse<PaySuccessResultBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .createSale(amount, nonceFromTheClient, deviceData), callback);
     }
 
@@ -37,11 +37,11 @@ public class CheckoutApi {
      * Takes no arguments; the token string arrives through the callback.
      */
     public void loadClientToken(ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getClientToken(), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getClientToken(), callback);
     }
 
     public void loadDefaultAddress(ApiObserver<HttpResponse<ShoppingAddressBean.ListBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getIsDefaultAddrOrNewAddr(), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getIsDefaultAddrOrNewAddr(), callback);
     }
 
     /**
@@ -49,7 +49,7 @@ public class CheckoutApi {
      */
     public void loadCartByIds(List<String> cartIds, List<String> orderNos,
                               ApiObserver<HttpResponse<List<ShoppingCartBean.ListBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .queryCartByCartIds(cartIds, orderNos), callback);
     }
 
@@ -57,11 +57,11 @@ public class CheckoutApi {
      * Sends the same request as ProductApi.receivePurchaseCoupon.
      */
     public void receivePurchaseCoupon(ApiObserver<HttpResponse<DefaultCouponBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).receiveCouponByPur(), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).receiveCouponByPur(), callback);
     }
 
     public void loadProductDetail(String productId, ApiObserver<HttpResponse<ShoppingProductDetailBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).selectByProductId(productId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).selectByProductId(productId), callback);
     }
 
     /**
@@ -74,7 +74,7 @@ public class CheckoutApi {
                              String cartId, String description, Integer batchCount,
                              String externalOrderNo, String externalNo,
                              ApiObserver<HttpResponse<ConfirmOrderResultBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).submitOrder(userId, prodId, name, projectId, addr, cityCode,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).submitOrder(userId, prodId, name, projectId, addr, cityCode,
                 addr2, country, floor, address, remark, payType, number, cartId,
                 description, batchCount, externalOrderNo, externalNo), callback);
     }

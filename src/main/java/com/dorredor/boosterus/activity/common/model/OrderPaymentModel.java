@@ -15,22 +15,22 @@ import app.network.HttpHelper;
 public class OrderPaymentModel {
 
     public void cancelOrder(String orderId, String remark, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).cancelOrder(orderId, remark), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).cancelOrder(orderId, remark), observer);
     }
 
     /**
      * amount is a String and is sent exactly as given; no rounding or formatting happens here.
      */
     public void createSale(String amount, String deviceData, String orderId, ApiObserver<HttpResponse<PaySuccessResultBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).createSale(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).createSale(
                 amount, deviceData, orderId), observer);
     }
 
     public void loadClientToken(ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getClientToken(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getClientToken(), observer);
     }
 
     public void loadOrderById(String orderId, ApiObserver<HttpResponse<OrderDetailBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryOrderById(orderId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryOrderById(orderId), observer);
     }
 }

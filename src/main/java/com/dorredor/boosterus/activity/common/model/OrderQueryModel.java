@@ -17,11 +17,11 @@ import app.network.HttpHelper;
 public class OrderQueryModel {
 
     public void cancelOrder(String orderId, String reason, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).cancelOrder(orderId, reason), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).cancelOrder(orderId, reason), observer);
     }
 
     public void createSale(String amount, String deviceData, String orderId, ApiObserver<HttpResponse<PaySuccessResultBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).createSale(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).createSale(
                 amount, deviceData, orderId), observer);
     }
 
@@ -30,22 +30,22 @@ public class OrderQueryModel {
      * checks it.
      */
     public void deleteOrders(List<String> orderIdList, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).deleteOrder(orderIdList), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteOrder(orderIdList), observer);
     }
 
     public void loadClientToken(ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getClientToken(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getClientToken(), observer);
     }
 
     /**
      * tabIndex is a String, not an int, and is passed through as given together with searchWord.
      */
     public void loadOrderList(String tabIndex, String searchWord, ApiObserver<HttpResponse<OrderListBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getOrderList(tabIndex, searchWord), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getOrderList(tabIndex, searchWord), observer);
     }
 
     public void loadShipInfo(String expressId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getShipInfo(expressId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getShipInfo(expressId), observer);
     }
 
 }

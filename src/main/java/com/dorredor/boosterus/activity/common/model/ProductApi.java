@@ -20,22 +20,22 @@ public class ProductApi {
      * quantity is sent as a string, and the reply holds an Integer.
      */
     public void addProductToCart(String productId, String quantity, ApiObserver<HttpResponse<Integer>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addCart(productId, quantity), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addCart(productId, quantity), callback);
     }
 
     public void checkValidAndAddress(String productId, String userId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).checkIsValidAndAddr(productId, userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkIsValidAndAddr(productId, userId), callback);
     }
 
     /**
      * The reply carries the count as an Integer.
      */
     public void loadCartCount(String userId, ApiObserver<HttpResponse<Integer>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getCount(userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(userId), callback);
     }
 
     public void loadLink(String usId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getLink(usId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getLink(usId), callback);
     }
 
     /**
@@ -43,11 +43,11 @@ public class ProductApi {
      * for the same bean type.
      */
     public void loadProductDetailById(String productId, ApiObserver<HttpResponse<ShoppingProductDetailBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryAssignProOrDetail(productId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryAssignProOrDetail(productId), callback);
     }
 
     public void loadRecommendedProducts(String productId, String userId, ApiObserver<HttpResponse<MallProductsBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryGuessYouLike(productId, userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryGuessYouLike(productId, userId), callback);
     }
 
     /**
@@ -55,10 +55,10 @@ public class ProductApi {
      * so a change to the request affects both.
      */
     public void receivePurchaseCoupon(ApiObserver<HttpResponse<DefaultCouponBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).receiveCouponByPur(), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).receiveCouponByPur(), callback);
     }
 
     public void loadAllSelectedProducts(ApiObserver<HttpResponse<List<ShoppingProductDetailSelectBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).selectAll(), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).selectAll(), callback);
     }
 }

@@ -13,13 +13,13 @@ import java.util.List;
 import app.network.HttpHelper;
 
 /**
- * Store and promotion requests, all on HttpApi.PRIVATE_API. Every method is void; results and
+ * Store and promotion requests, all on HttpApi.privateApi. Every method is void; results and
  * errors arrive only through the given observer.
  */
 public class ProductPromotionModel {
 
     public void loadCount(String clientKey, ApiObserver<HttpResponse<Integer>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getCount(clientKey), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(clientKey), observer);
     }
 
     /**
@@ -27,25 +27,25 @@ public class ProductPromotionModel {
      * each send their own request.
      */
     public void incrementClickCount(String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).incrClickCount(id), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).incrClickCount(id), observer);
     }
 
     public void loadEnableAdverts(ApiObserver<HttpResponse<List<StoreAdvertBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryEnableAdvert(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryEnableAdvert(), observer);
     }
 
     public void loadEnableCategories(ApiObserver<HttpResponse<List<ProductCategoryBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryEnableCategory(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryEnableCategory(), observer);
     }
 
     public void loadReconRewards(ApiObserver<HttpResponse<List<ReferProductsBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryReconReward(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryReconReward(), observer);
     }
 
     /**
      * No arguments are sent; nothing in this request identifies which coupon is claimed.
      */
     public void claimPurchaseCoupon(ApiObserver<HttpResponse<DefaultCouponBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).receiveCouponByPur(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).receiveCouponByPur(), observer);
     }
 }

@@ -21,7 +21,7 @@ public class RegionApi {
     public void addAddress2(String userId, Integer projectId, Integer cityCode, Integer unit,
                            String name, String phone, String address, Integer isDefault,
                            String remark, String is_default2, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addAddress(userId, projectId, cityCode, unit, name, phone, address,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAddress(userId, projectId, cityCode, unit, name, phone, address,
                 isDefault, remark, is_default2), callback);
     }
 
@@ -29,18 +29,18 @@ public class RegionApi {
      * Countries are looked up by an id list, provinces by country id and cities by state id.
      */
     public void loadProvincesByCountry(String countryId, ApiObserver<HttpResponse<List<ProvinceBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getByCountryId(countryId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getByCountryId(countryId), callback);
     }
 
     public void loadCitiesByState(String stateId, ApiObserver<HttpResponse<List<CityBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getByStateId(stateId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getByStateId(stateId), callback);
     }
 
     /**
      * ids are sent as a list of Integer.
      */
     public void loadCountriesByIds(List<Integer> ids, ApiObserver<HttpResponse<List<CountriesBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryByIds(ids), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryByIds(ids), callback);
     }
 
     /**
@@ -51,7 +51,7 @@ public class RegionApi {
                               Integer cityCode, String phone, String address, String remark,
                               Integer isDefault, String is_default2, String is_default3,
                               ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).updateAddress(addressId, userId, projectId, name, cityCode,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateAddress(addressId, userId, projectId, name, cityCode,
                 phone, address, remark, isDefault, is_default2, is_default3), callback);
     }
 }

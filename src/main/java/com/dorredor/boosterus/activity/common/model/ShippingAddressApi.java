@@ -12,13 +12,13 @@ public class ShippingAddressApi {
      * Removes one address by id; the reply is a plain string.
      */
     public void deleteAddress2(String addressId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).deleteAddress(addressId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteAddress(addressId), callback);
     }
 
     /**
      * Both addressId and userId are sent, and the reply holds the full address bean.
      */
     public void loadAllAddresses(String addressId, String userId, ApiObserver<HttpResponse<ShoppingAddressBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getAllAddress(addressId, userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getAllAddress(addressId, userId), callback);
     }
 }

@@ -18,7 +18,7 @@ public class TicketSubmitModel {
      * without a compile error.
      */
     public void submitTicket(String title, String content, String type, String relationId, String workOrderTenantId, String displayName, ApiObserver<HttpResponse<TicketInfoBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).submitTicket(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).submitTicket(
                 title, content, type, relationId, workOrderTenantId, displayName), observer);
     }
 
@@ -27,7 +27,7 @@ public class TicketSubmitModel {
      * "IMAGE" from FeedbackUploadModel.
      */
     public void uploadImImages(List<UploadItem> uploadItems, ApiObserver<HttpResponse<List<UploadFileBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).upLoadIMImages(HttpHelper.createTextBody("1"), HttpHelper.createImageParts(uploadItems)), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).upLoadIMImages(HttpHelper.createTextBody("1"), HttpHelper.createImageParts(uploadItems)), observer);
     }
 
 }

@@ -108,7 +108,7 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity, C
 
             @Override
             public void onSuccess(HttpResponse<ShoppingAddressBean.ListBean> response) {
-                view.onAddressSelected(response.getData());
+                view.showAddress(response.getData());
             }
 
             @Override

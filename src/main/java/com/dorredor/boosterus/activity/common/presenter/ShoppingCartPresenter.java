@@ -18,7 +18,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     public void deleteCartItem(String id) {
         // Observers in this presenter are built with context, not view. Success ends the loading
         // and the refresh state.
-        model.deleteCartItem(id, new ApiObserver<HttpResponse<String>>(context) {
+        model.increaseCartNum(id, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();
@@ -39,7 +39,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     //更改购物车产品数量
     public void updateCartItem(String number) {
         // Every callback is empty, so the result of the quantity update is ignored.
-        model.updateCartItem(number, new ApiObserver<HttpResponse<String>>(context) {
+        model.calculateCartMoney(number, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
 
@@ -60,7 +60,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     public void checkoutCart(String orderId) {
         // Failure calls onRequestFinished and success calls onRemoveSuccess. No loading indicator
         // is shown.
-        model.checkoutCart(orderId, new ApiObserver<HttpResponse<String>>(context) {
+        model.deleteCartItem(orderId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onRequestFinished();
@@ -83,7 +83,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     public void loadCart(String pageNumber, String pageSize) {
         // Page number and size are passed as strings unchanged. The whole ShoppingCartBean goes to
         // onCartLoaded.
-        model.getCart(pageNumber, pageSize, new ApiObserver<HttpResponse<ShoppingCartBean>>(context) {
+        model.loadCartList(pageNumber, pageSize, new ApiObserver<HttpResponse<ShoppingCartBean>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onLoadError(errorMsg);
@@ -105,7 +105,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     public void payOrder(String payMethod) {
         // Loading is shown on start. Success dismisses it and passes the response data string to
         // onUpdateError.
-        model.payOrder(payMethod, new ApiObserver<HttpResponse<String>>(context) {
+        model.decreaseCartNum(payMethod, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
 
@@ -128,7 +128,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     public void batchDeleteCartItems(List<String> ids) {
         // Failure ends both the loading and the load-more state. Success passes the data string to
         // onAddressCheckResult.
-        model.batchDeleteCartItems(ids, new ApiObserver<HttpResponse<String>>(context) {
+        model.settleCart(ids, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();

@@ -42,7 +42,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * dropped, so the screen keeps what it already showed.
      */
     public void loadProductDetail(String productId) {
-        model.e(productId, new ApiObserver<HttpResponse<ShoppingProductDetailBean>>(context) {
+        model.loadProductDetailById(productId, new ApiObserver<HttpResponse<ShoppingProductDetailBean>>(context) {
             @Override
             public void onStart() {
             }
@@ -65,7 +65,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void loadMallProducts(String categoryId, String sortKey) {
         // Passes categoryId and sortKey through unchanged. The result fills the "products you
         // like" list, and a failure leaves that list as it was.
-        model.f(categoryId, sortKey, new ApiObserver<HttpResponse<MallProductsBean>>(context) {
+        model.loadRecommendedProducts(categoryId, sortKey, new ApiObserver<HttpResponse<MallProductsBean>>(context) {
             @Override
             public void onStart() {
 
@@ -90,7 +90,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void loadDefaultCoupon(){
         // This observer is built from the view rather than from context, unlike the product
         // loaders above.
-        model.g(new ApiObserver<HttpResponse<DefaultCouponBean>>(view) {
+        model.receivePurchaseCoupon(new ApiObserver<HttpResponse<DefaultCouponBean>>(view) {
             @Override
             public void onStart() {
 
@@ -112,7 +112,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void loadProductSelects() {
         // Takes no arguments. The returned list goes straight to showCategories, and a failure is
         // ignored.
-        model.h(new ApiObserver<HttpResponse<List<ShoppingProductDetailSelectBean>>>(context) {
+        model.loadAllSelectedProducts(new ApiObserver<HttpResponse<List<ShoppingProductDetailSelectBean>>>(context) {
             @Override
             public void onStart() {
             }
@@ -132,7 +132,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void addToCart(String selectId, String productId) {
         // The loading indicator goes up in onStart, and both outcome callbacks take it down. Any
         // new outcome path must also dismiss it, or it stays on screen.
-        model.a(selectId, productId, new ApiObserver<HttpResponse<Integer>>(context) {
+        model.addProductToCart(selectId, productId, new ApiObserver<HttpResponse<Integer>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -155,7 +155,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * before anything else runs.
      */
     public void submitComment(String productId, String content) {
-        model.b(productId, content, new ApiObserver<HttpResponse<String>>(view) {
+        model.checkValidAndAddress(productId, content, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -178,7 +178,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * The Integer result is handed to the view without a loading indicator. Failures are ignored.
      */
     public void checkStock(String productId) {
-        model.c(productId, new ApiObserver<HttpResponse<Integer>>(context) {
+        model.loadCartCount(productId, new ApiObserver<HttpResponse<Integer>>(context) {
             @Override
             public void onStart() {
             }
@@ -199,7 +199,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * The String result is handed to the view as is. Failures are ignored.
      */
     public void loadProductNote(String productId) {
-        model.d(productId, new ApiObserver<HttpResponse<String>>(context) {
+        model.loadLink(productId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
             }
@@ -226,26 +226,26 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
                 view.binding.detailContent.setVisibility(View.GONE);
                 // The arrow icon tracks state: the expand icon means collapsed and the collapse
                 // icon means expanded. It sits in the right-hand compound drawable slot.
-                view.binding.detailArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
             if (specExpanded) {
                 view.binding.specContent.setVisibility(View.GONE);
-                view.binding.specArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (guideExpanded) {
                 view.binding.guideContent.setVisibility(View.GONE);
-                view.binding.guideArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
             // The flag is set last, after the content and arrow already show the expanded state.
             view.binding.selectContent.setVisibility(View.VISIBLE);
-            view.binding.selectArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             selectExpanded = true;
         } else {
             view.binding.selectContent.setVisibility(View.GONE);
-            view.binding.selectArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             selectExpanded = false;
         }
     }
@@ -270,25 +270,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
         if (!specExpanded) {
             if (detailExpanded) {
                 view.binding.detailContent.setVisibility(View.GONE);
-                view.binding.detailArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
             if (selectExpanded) {
                 view.binding.selectContent.setVisibility(View.GONE);
-                view.binding.selectArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (guideExpanded) {
                 view.binding.guideContent.setVisibility(View.GONE);
-                view.binding.guideArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
             view.binding.specContent.setVisibility(View.VISIBLE);
-            view.binding.specArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             specExpanded = true;
         } else {
             view.binding.specContent.setVisibility(View.GONE);
-            view.binding.specArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             specExpanded = false;
         }
     }
@@ -300,25 +300,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
         if (!guideExpanded) {
             if (specExpanded) {
                 view.binding.specContent.setVisibility(View.GONE);
-                view.binding.specArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (selectExpanded) {
                 view.binding.selectContent.setVisibility(View.GONE);
-                view.binding.selectArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (detailExpanded) {
                 view.binding.detailContent.setVisibility(View.GONE);
-                view.binding.detailArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
             view.binding.guideContent.setVisibility(View.VISIBLE);
-            view.binding.guideArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             guideExpanded = true;
         } else {
             view.binding.guideContent.setVisibility(View.GONE);
-            view.binding.guideArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             guideExpanded = false;
         }
     }
@@ -330,25 +330,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
         if (!detailExpanded) {
             if (specExpanded) {
                 view.binding.specContent.setVisibility(View.GONE);
-                view.binding.specArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (selectExpanded) {
                 view.binding.selectContent.setVisibility(View.GONE);
-                view.binding.selectArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (guideExpanded) {
                 view.binding.guideContent.setVisibility(View.GONE);
-                view.binding.guideArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+                view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
             view.binding.detailContent.setVisibility(View.VISIBLE);
-            view.binding.detailArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             detailExpanded = true;
         } else {
             view.binding.detailContent.setVisibility(View.GONE);
-            view.binding.detailArrow.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             detailExpanded = false;
         }
     }

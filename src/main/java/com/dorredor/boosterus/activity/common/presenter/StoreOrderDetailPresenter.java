@@ -15,7 +15,7 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 public class StoreOrderDetailPresenter extends BasePresenter<StoreOrderDetailActivity, OrderPaymentModel> {
 
     public void cancelOrder(String orderId, String reason){
-        ((OrderPaymentModel)this.model).cancelOrder2(orderId, reason,  new ApiObserver<HttpResponse<String>>(this.view) {
+        ((OrderPaymentModel)this.model).cancelOrder(orderId, reason,  new ApiObserver<HttpResponse<String>>(this.view) {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 view.dismissLoading();
@@ -37,7 +37,7 @@ public class StoreOrderDetailPresenter extends BasePresenter<StoreOrderDetailAct
     }
 
     public void payOrder(String orderId, String nonce, String deviceData){
-        ((OrderPaymentModel)this.model).createSale3(orderId, nonce, deviceData,  new ApiObserver<HttpResponse<PaySuccessResultBean>>(this.view) {
+        ((OrderPaymentModel)this.model).createSale(orderId, nonce, deviceData,  new ApiObserver<HttpResponse<PaySuccessResultBean>>(this.view) {
             @Override
             public void onSuccess(HttpResponse<PaySuccessResultBean> response) {
                 view.dismissLoading();

@@ -18,7 +18,7 @@ import java.util.List;
 public class StoreOrderListPresenter extends BasePresenter<StoreOrderListActivity, OrderQueryModel> {
 
     public void cancelOrder(String orderId, String reason){
-        ((OrderQueryModel)this.model).cancelOrder3(orderId, reason, new ApiObserver<HttpResponse<String>>(this.view) {
+        ((OrderQueryModel)this.model).cancelOrder(orderId, reason, new ApiObserver<HttpResponse<String>>(this.view) {
 
             @Override
             public void onSuccess(HttpResponse<String> response) {
@@ -39,7 +39,7 @@ public class StoreOrderListPresenter extends BasePresenter<StoreOrderListActivit
     }
 
     public void payOrder(String orderId, String nonce, String deviceData){
-        ((OrderQueryModel)this.model).createSale4(orderId, nonce, deviceData,  new ApiObserver<HttpResponse<PaySuccessResultBean>>(this.view) {
+        ((OrderQueryModel)this.model).createSale(orderId, nonce, deviceData,  new ApiObserver<HttpResponse<PaySuccessResultBean>>(this.view) {
             @Override
             public void onSuccess(HttpResponse<PaySuccessResultBean> response) {
                 view.dismissLoading();

@@ -1,0 +1,27 @@
+package com.dorredor.boosterus.bean;
+
+import java.io.Serializable;
+
+/**
+ * A port of a topology node and the device connected to it.
+ */
+public class PortBean implements Serializable {
+    private String label;
+    private String device;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public String getDevice() {
+        return device;
+    }
+
+    public void setDevice(String device) {
+        this.device = device;
+    }
+}

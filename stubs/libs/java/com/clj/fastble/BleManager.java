@@ -1,0 +1,1 @@
+package com.clj.fastble; public class BleManager { }

@@ -1,0 +1,1 @@
+package com.inqbarna.tablefixheaders; public class TableFixHeaders extends android.view.ViewGroup { public TableFixHeaders(android.content.Context c){super(c);} protected void onLayout(boolean a,int b,int c,int d,int e){} }

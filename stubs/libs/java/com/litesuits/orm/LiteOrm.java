@@ -1,0 +1,1 @@
+package com.litesuits.orm; public abstract class LiteOrm { }

@@ -1,0 +1,1 @@
+package lib.pinyin.core.convert; public class PinyinUtil { }

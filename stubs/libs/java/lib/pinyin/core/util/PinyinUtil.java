@@ -1,0 +1,1 @@
+package lib.pinyin.core.util; public class PinyinUtil { }

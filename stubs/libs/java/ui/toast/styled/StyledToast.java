@@ -1,0 +1,1 @@
+package ui.toast.styled; public class StyledToast { }
