@@ -42,9 +42,12 @@ public class LanguageHelper {
     }
 
     /**
-     * The name under which a screen is recorded: its class's simple name.
+     * Called first when a screen is created: puts the screen's resources in the saved language
+     * (so a new choice shows on every screen opened after it) and gives the name under which the
+     * screen is recorded, its class's simple name.
      */
     public static String getPageName(Activity activity) {
+        applyLanguage(activity, getLanguage(activity));
         return activity.getClass().getSimpleName();
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Api;
 /**
  * Equality and hashing always throw, so instances cannot be compared or hashed.
  */
-public final class NoOptions implements Api.ApiOptions.c_2 {
+public final class NoOptions implements Api.ApiOptions.NotRequiredOptions {
   @Override
   public final boolean equals(Object obj) {
     throw new NoSuchMethodError();

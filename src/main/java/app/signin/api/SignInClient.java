@@ -1,7 +1,7 @@
 package app.signin.api;
 
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.internal.q;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Sign-in operations added on top of the base Api.Client contract.
@@ -9,9 +9,9 @@ import com.google.android.gms.common.internal.q;
 public interface SignInClient extends Api.Client {
   void connect();
 
-  void resolveAccount(q accountService, boolean callback);
+  void resolveAccount(IAccountAccessor accountService, boolean callback);
 
-  void signIn(com.google.android.gms.signin.internal.c_2 callback);
+  void signIn(com.google.android.gms.signin.internal.zad callback);
 
   void disconnect();
 }

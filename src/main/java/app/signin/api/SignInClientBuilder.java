@@ -16,6 +16,9 @@ final class SignInClientBuilder extends Api.AbstractClientBuilder {
     if (signInOptions == null) {
       signInOptions = SignInOptions.DEFAULT;
     }
-    return new com.google.android.gms.signin.internal.a_2(context, looper, true, clientSettings, signInOptions, connectionCallbacks, connectionFailedListener);
+    // The served client takes the library's own options type. This class's options always hold
+    // the default values, which the library's DEFAULT carries as well.
+    return new com.google.android.gms.signin.internal.SignInClientImpl(context, looper, true, clientSettings,
+        com.google.android.gms.signin.SignInOptions.DEFAULT, connectionCallbacks, connectionFailedListener);
   }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.Objects;
  * Immutable sign-in flags and IDs. equals, hashCode and toBundle each cover the same nine fields,
  * so a new field must be added to all three.
  */
-public final class SignInOptions implements Api.ApiOptions.f_2 {
+public final class SignInOptions implements Api.ApiOptions.Optional {
 
   public static final SignInOptions DEFAULT;
   private final boolean offlineAccessRequested;

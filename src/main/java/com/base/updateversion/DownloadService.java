@@ -158,9 +158,10 @@ public class DownloadService extends Service {
     public NotificationManager notificationManager;
 
     public PendingIntent createPendingIntent(int flag){
+        // FLAG_IMMUTABLE is required from Android 12 (API 31) on.
         PendingIntent contentIntent = PendingIntent.getActivity(this,
                 1,
-                new Intent(), flag);
+                new Intent(), flag | PendingIntent.FLAG_IMMUTABLE);
         return contentIntent;
     }
 

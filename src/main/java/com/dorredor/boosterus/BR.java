@@ -237,4 +237,14 @@ public class BR {
   public static final int wifi = 240;
   public static final int wifiAp = 241;
   public static final int wifiPass = 242;
+  public static final int feedbackType = 243;  // added for bindings written later
+  public static final int feedbackCategory = 244;  // added for bindings written later
+  public static final int item = 245;  // added for bindings written later
+  public static final int tipVisibility = 246;  // added for bindings written later
+  public static final int contentVisibility = 247;  // added for bindings written later
+  public static final int enabledFlag = 248;  // added for bindings written later
+  public static final int trafficCount = 249;  // added for bindings written later
+  public static final int onlineStatus = 250;  // added for bindings written later
+  public static final int linkedState = 251;  // added for bindings written later
+  public static final int pendingState = 252;  // added for bindings written later
 }

@@ -174,7 +174,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
      */
     public void requestMessages() {
         if (isLoading) {
-            presenter.refreshMessages(null, true, true);
+            presenter.showMessages(null, true, true);
         } else {
             getLocalMessages();
             if (adapter.getData().isEmpty()) {
@@ -237,7 +237,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                 .openGallery(pictureType)
                 .theme(com.dorredor.boosterus.R.style.picture_WeChat_style)// 主题样式设置
                 .isWeChatStyle(true)// 是否开启微信图片选择风格
-                .loadImageEngine(ImageEngineFactory.getEngine())// 外部传入图片加载引擎，必传项
+                .loadImageEngine(ImageEngineFactory.create())// 外部传入图片加载引擎，必传项
                 .isOriginalImageControl(false)
                 .isEnableCrop(false)// 是否裁剪
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
@@ -330,14 +330,14 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                 immessage.setExtend(width + "," + height);
                 addMessage(immessage);
                 IMService.saveMessage(this, immessage);
-                presenter.uploadMedia(immessage, "1");
+                presenter.uploadInBackground(immessage, "1");
             } else if (mediaType.equals("VIDEO")) {
                 final IMBaseMessage immessage = ImMessageBuilder.buildImUserMessage(this, MessageType.MESSAGE_IM_VIDEO, user.getId(), chatId);
                 immessage.setLocalFilePath(paths.get(0));
                 immessage.setExtend(width + "," + height);
                 addMessage(immessage);
                 IMService.saveMessage(this, immessage);
-                presenter.uploadMedia(immessage, "2");
+                presenter.uploadInBackground(immessage, "2");
             }
 
         }
@@ -357,7 +357,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
         }
         // The connection is checked first, so no permission prompt appears when the result could
         // not be sent anyway.
-        runWithPermissions(() -> openImagePicker(), com.dorredor.boosterus.R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        checkAndRequestPermissions(() -> openImagePicker(), com.dorredor.boosterus.R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
     }
 
@@ -368,7 +368,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
             return;
         }
 
-        runWithPermissions(() -> openVideoPicker(), com.dorredor.boosterus.R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        checkAndRequestPermissions(() -> openVideoPicker(), com.dorredor.boosterus.R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
     }
 
@@ -457,7 +457,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
 
-        switch (message.getCode()) {
+        switch (message.getTag()) {
             // The flag is raised only after 1500 ms and only if the status text still reads
             // connected. A state change inside that window keeps it false. The TimerTask runs on
             // the Timer's own thread, not the main thread.
@@ -490,7 +490,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                 statusModel.setFlag1(false);
                 break;
             case 1048578: // 收到消息
-                IMBaseMessage msg = (IMBaseMessage) message.getData();
+                IMBaseMessage msg = (IMBaseMessage) message.getParams();
                 // Accepted when the conversation type matches this chat or the business type is
                 // remote. Push messages trigger a reload instead of an insert.
                 if (msg.getConvrType() == chatType.getType() || msg.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {

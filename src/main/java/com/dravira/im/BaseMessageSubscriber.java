@@ -8,20 +8,20 @@ public abstract class BaseMessageSubscriber {
     public BaseMessageSubscriber() {
         // Registers in the constructor, before any subclass constructor body runs. A subclass must
         // call unregister to stop receiving events.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     protected abstract void handleMessage(IMBaseMessage message);
 
     protected void unregister() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * 发送消息接口
      */
     public void sendMessage(IMBaseMessage message) {
-        EventBus.f().q(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
+        EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
     }
 
     /**

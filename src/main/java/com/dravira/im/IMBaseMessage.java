@@ -3,17 +3,18 @@ package com.dravira.im;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import b.g.a.c.d.j;
-import b.g.a.c.d.k;
-import b.g.a.c.d.m;
+import com.litesuits.orm.db.annotation.PrimaryKey;
+import com.litesuits.orm.db.annotation.Table;
+import com.litesuits.orm.db.annotation.Unique;
 
+import com.dorredor.boosterus.BR;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.litesuits.orm.db.enums.AssignType;
 
 import java.io.Serializable;
 import java.util.List;
 
-@k("IMBaseMessage")
+@Table("IMBaseMessage")
 public class IMBaseMessage extends BaseObservable implements Serializable {
 
     private String id;
@@ -21,7 +22,7 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
      * IMChatGroup.updateLastMsg compares this as a string, so its format must sort lexically in
      * time order.
      */
-    @m
+    @Unique
     private String createTime;
     private String context;
     private String convrId;
@@ -48,10 +49,10 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
     /**
      * A message counts as successful until setSuccess(false) is called.
      */
-    @b.g.a.c.d.e_2("true")
+    @com.litesuits.orm.db.annotation.Default("true")
     @JSONField(serialize = false)
     private boolean isSuccess = true;
-    @b.g.a.c.d.e_2("false")
+    @com.litesuits.orm.db.annotation.Default("false")
     @JSONField(serialize = false)
     private boolean isShowLoading;
     /**
@@ -75,7 +76,7 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
      * The AUTO_INCREMENT strategy assigns this key, not callers. It is also excluded from JSON
      * output.
      */
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     @JSONField(serialize = false)
     private int tableID;
     @JSONField(serialize = false)
@@ -200,7 +201,7 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
 
     public void setLocalFilePath(String localFilePath) {
         this.localFilePath = localFilePath;
-        notifyPropertyChanged(ImCodes.localFilePath);
+        notifyPropertyChanged(BR.localFilePath);
     }
 
     public void setUserTaskId(String userTaskId) {
@@ -219,7 +220,7 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
 
     public void setContext(String context) {
         this.context = context;
-        notifyPropertyChanged(ImCodes.context);
+        notifyPropertyChanged(BR.context);
     }
 
     public void setConvrId(String convrId) {
@@ -228,22 +229,22 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
 
     public void setFromAccount(String fromAccount) {
         this.fromAccount = fromAccount;
-        notifyPropertyChanged(ImCodes.fromAccount);
+        notifyPropertyChanged(BR.fromAccount);
     }
 
     public void setFromAccountIcon(String fromAccountIcon) {
         this.fromAccountIcon = fromAccountIcon;
-        notifyPropertyChanged(ImCodes.fromAccountIcon);
+        notifyPropertyChanged(BR.fromAccountIcon);
     }
 
     public void setToAccount(String toAccount) {
         this.toAccount = toAccount;
-        notifyPropertyChanged(ImCodes.toAccount);
+        notifyPropertyChanged(BR.toAccount);
     }
 
     public void setToAccountIcon(String toAccountIcon) {
         this.toAccountIcon = toAccountIcon;
-        notifyPropertyChanged(ImCodes.toAccountIcon);
+        notifyPropertyChanged(BR.toAccountIcon);
     }
 
     public void setMsgID(String msgID) {
@@ -284,7 +285,7 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
 
     public void setUserId(String userId) {
         this.userId = userId;
-        notifyPropertyChanged(ImCodes.userId);
+        notifyPropertyChanged(BR.userId);
     }
 
     /**
@@ -296,17 +297,17 @@ public class IMBaseMessage extends BaseObservable implements Serializable {
 
     public void setToAccountName(String toAccountName) {
         this.toAccountName = toAccountName;
-        notifyPropertyChanged(ImCodes.toAccountName);
+        notifyPropertyChanged(BR.toAccountName);
     }
 
     public void setFromAccountName(String fromAccountName) {
         this.fromAccountName = fromAccountName;
-        notifyPropertyChanged(ImCodes.fromAccountName);
+        notifyPropertyChanged(BR.fromAccountName);
     }
 
     public void setChatMode(Integer chatMode) {
         this.chatMode = chatMode;
-        notifyPropertyChanged(ImCodes.chatMode);
+        notifyPropertyChanged(BR.chatMode);
     }
 
     public void setTableID(int tableID) {

@@ -5,8 +5,9 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import b.g.a.c.d.j;
+import com.litesuits.orm.db.annotation.PrimaryKey;
 
+import com.dorredor.boosterus.BR;
 import com.litesuits.orm.db.enums.AssignType;
 
 import java.io.Serializable;
@@ -15,12 +16,12 @@ import java.io.Serializable;
  * Conversation summary. lastMsg and lastTime hold the preview of the newest saved message.
  */
 public class IMChatGroup extends BaseObservable implements Serializable {
-    @j(AssignType.AUTO_INCREMENT)
+    @PrimaryKey(AssignType.AUTO_INCREMENT)
     private int tableID;
-    @b.g.a.c.d.c_2("supportId")
+    @com.litesuits.orm.db.annotation.Column("supportId")
     private String userId;
     //记录客户id
-    @b.g.a.c.d.c_2("customerId")
+    @com.litesuits.orm.db.annotation.Column("customerId")
     private String oid;
     /**
      * This display name is used until a server value is set.
@@ -28,12 +29,12 @@ public class IMChatGroup extends BaseObservable implements Serializable {
     private String oname = "user";
     private String orole;
     private int type;
-    @b.g.a.c.d.c_2("lastText")
+    @com.litesuits.orm.db.annotation.Column("lastText")
     private String lastMsg;
-    @b.g.a.c.d.c_2("lastTime")
+    @com.litesuits.orm.db.annotation.Column("lastTime")
     private String lastTime;
     // 未读消息条数
-    @b.g.a.c.d.c_2("unReadCount")
+    @com.litesuits.orm.db.annotation.Column("unReadCount")
     private int unread;
 
     @Bindable("lastMsg")
@@ -79,12 +80,12 @@ public class IMChatGroup extends BaseObservable implements Serializable {
 
     public void setLastMsg(String lastMsg) {
         this.lastMsg = lastMsg;
-        notifyPropertyChanged(ImCodes.lastMsg);
+        notifyPropertyChanged(BR.lastMsg);
     }
 
     public void setLastTime(String lastTime) {
         this.lastTime = lastTime;
-        notifyPropertyChanged(ImCodes.lastTime);
+        notifyPropertyChanged(BR.lastTime);
     }
 
     public void setOid(String oid) {
@@ -93,7 +94,7 @@ public class IMChatGroup extends BaseObservable implements Serializable {
 
     public void setOname(String oname) {
         this.oname = oname;
-        notifyPropertyChanged(ImCodes.oname);
+        notifyPropertyChanged(BR.oname);
     }
 
     public void setOrole(String orole) {
@@ -106,12 +107,12 @@ public class IMChatGroup extends BaseObservable implements Serializable {
 
     public void setType(int type) {
         this.type = type;
-        notifyPropertyChanged(ImCodes.type);
+        notifyPropertyChanged(BR.type);
     }
 
     public void setUnread(int unread) {
         this.unread = unread;
-        notifyPropertyChanged(ImCodes.unread);
+        notifyPropertyChanged(BR.unread);
     }
 
     public void setUserId(String userId) {

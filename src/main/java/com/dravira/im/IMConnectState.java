@@ -1,5 +1,7 @@
 package com.dravira.im;
 
+import com.dorredor.boosterus.R;
+
 /**
  * The codes run consecutively from 2097153. There is no reverse lookup, so callers compare
  * getCode(). vauleResID is the string resource for the displayed text.

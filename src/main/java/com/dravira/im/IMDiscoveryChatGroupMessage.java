@@ -1,7 +1,7 @@
 package com.dravira.im;
 
-import b.g.a.c.d.k;
+import com.litesuits.orm.db.annotation.Table;
 
-@k("IMDiscoveryChatGroupMessage")
+@Table("IMDiscoveryChatGroupMessage")
 public class IMDiscoveryChatGroupMessage extends IMBaseMessage {
 }

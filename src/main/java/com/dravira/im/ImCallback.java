@@ -10,7 +10,7 @@ public interface ImCallback {
 
     void onText(String text);
 
-    void onMessage(f.b.q.h msg);
+    void onMessage(org.java_websocket.handshake.ServerHandshake msg);
 
     void onStatus(int closing, String reason, boolean remote);
 }

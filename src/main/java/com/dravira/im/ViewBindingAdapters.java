@@ -11,6 +11,7 @@ import androidx.annotation.IdRes;
 import androidx.databinding.BindingAdapter;
 
 import com.brinolin.common.imageloader.ImageLoader;
+import com.dorredor.boosterus.R;
 
 /**
  * Every layout adapter here casts getLayoutParams() to a specific parent's params. A view in any
@@ -33,9 +34,9 @@ public class ViewBindingAdapters {
 
         // Any value other than VISIBLE, INVISIBLE or GONE, plays the exit animation.
         if (visible == View.VISIBLE)
-            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.AnimRes.ENTER_ANIM));
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.im_enter_anim));
         else
-            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.AnimRes.EXIT_ANIM));
+            view.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.im_exit_anim));
 
     }
 
@@ -115,5 +116,70 @@ public class ViewBindingAdapters {
     public static void setColorFilter(ImageView view, @ColorInt int color) {
         // The single-argument form tints with SRC_ATOP mode.
         view.setColorFilter(color);
+    }
+
+    @BindingAdapter("enabledState")
+    public static void setEnabledState(ImageView view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    @BindingAdapter("paddingStart")
+    public static void setPaddingStart(View view, float paddingStart) {
+        view.setPaddingRelative((int) paddingStart, view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    }
+
+    @BindingAdapter("paddingEnd")
+    public static void setPaddingEnd(View view, float paddingEnd) {
+        view.setPaddingRelative(view.getPaddingStart(), view.getPaddingTop(), (int) paddingEnd, view.getPaddingBottom());
+    }
+
+    /**
+     * The view starts after the target (RIGHT_OF), as toRightOf.
+     */
+    @BindingAdapter("startAlignTarget")
+    public static void setStartAlignTarget(View view, @IdRes int id) {
+        setToRightOf(view, id);
+    }
+
+    /**
+     * The view ends before the target (LEFT_OF), as toLeftOf.
+     */
+    @BindingAdapter("endAlignTarget")
+    public static void setEndAlignTarget(View view, @IdRes int id) {
+        setToLeftOf(view, id);
+    }
+
+    /**
+     * True puts the view on the right side of its row, false on the left.
+     */
+    @BindingAdapter("horizontalGravity")
+    public static void BindingHorizontalGravity(View view, boolean right) {
+        alignParentRight(view, right);
+    }
+
+    @BindingAdapter("marginStart")
+    public static void BindingMarginStart(View view, float marginStart) {
+        setMarginLeft(view, marginStart);
+    }
+
+    @BindingAdapter("marginEnd")
+    public static void BindingMarginEnd(View view, float marginEnd) {
+        setMarginRight(view, marginEnd);
+    }
+
+    /**
+     * The message body's start rule id (RIGHT_OF the avatar), as toRightOf.
+     */
+    @BindingAdapter("bodyStartRule")
+    public static void BindingBackground(View view, @IdRes int id) {
+        setToRightOf(view, id);
+    }
+
+    /**
+     * The message body's end rule id (LEFT_OF the avatar), as toLeftOf.
+     */
+    @BindingAdapter("bodyEndRule")
+    public static void BindingMinimumHeight(View view, @IdRes int id) {
+        setToLeftOf(view, id);
     }
 }

@@ -25,7 +25,7 @@ public class WebSocketClient {
     Timer reconnectTimer;
     private Context context;
     private int maxRetryCount = 3;
-    private io.reactivex.r0.c_2 connectionDisposable;
+    private io.reactivex.disposables.Disposable connectionDisposable;
        public WebSocketClient(Context context) {
            // context must be assigned before initWebSocket, because the socket's URI reads the app
            // version through it.
@@ -88,13 +88,13 @@ public class WebSocketClient {
         if (null != webSocket &&!isConnected) {
             // Only a "wss" address gets an SSL socket factory; a "ws" address keeps the default
             // one.
-            if (webSocket.h0().toString().startsWith("wss")){
+            if (webSocket.getURI().toString().startsWith("wss")){
                 SslFactoryProvider.SslFactoryPair sslPair = SslFactoryProvider.getSslSocketFactory(null, null, null);
-                webSocket.w0(sslPair.sslSocketFactory);
+                webSocket.setSocketFactory(sslPair.sslSocketFactory);
             }
-            webSocket.b0();
+            webSocket.connect();
             if (null != listener)
-                listener.onConnecting();
+                listener.onOpen();
             Logger.error("WebSocketClient","===============>connecting");
         }
     }
@@ -127,10 +127,10 @@ public class WebSocketClient {
                 @Override
                 public void run() {
                     // This runs on the Timer's own background thread, not on the caller's thread.
-                    webSocket.q0();
+                    webSocket.reconnect();
                     Logger.error("WebSocketClient","===============>reConnect");
                     if(null!=listener)
-                        listener.onConnecting();
+                        listener.onOpen();
                 }
             },10000);
         }
@@ -148,42 +148,42 @@ public class WebSocketClient {
         }
     }
 
-    class WebSocketImpl extends f.b.m.a_2 {
+    class WebSocketImpl extends org.java_websocket.client.WebSocketClient {
         public WebSocketImpl() {
 
             // Spaces in the token become %20 because URI.create throws IllegalArgumentException on
             // a raw space.
             super(URI.create(IMService.getServerUrl() + "ws/im/" + IMService.getToken().replaceAll(" ","%20")+"?appVersion="+getAppVersion(context)),
-                    new f.b.n.b_2(), null, 20000);
+                    new org.java_websocket.drafts.Draft_6455(), null, 20000);
             // 设置setConnectionLostTimeout( 秒 ) 发送系统ping消息  20 秒
-            Q(20);
-            Logger.error("WebSocketClient","WebSocket-->" + h0().toString());
+            setConnectionLostTimeout(20);
+            Logger.error("WebSocketClient","WebSocket-->" + getURI().toString());
         }
         @Override
-        public void p0(f.b.q.h handshakedata) {
+        public void onOpen(org.java_websocket.handshake.ServerHandshake handshakedata) {
             // The shared connection state is updated whether or not a listener is set.
             IMService.connectState=IMConnectState.IM_CONNECTED;
             if (null != listener) {
                 isConnected = true;
-                listener.onOpen(handshakedata);
+                listener.onMessage(handshakedata);
             }
             Logger.error("WebSocketClient","===============>onOpen" );
 
         }
 
         @Override
-        public void n0(String message) {
+        public void onMessage(String message) {
 
             if (null != listener)
-                listener.onMessage(message);
+                listener.onText(message);
         }
 
         @Override
-        public void j0(int code, String reason, boolean remote) {
+        public void onClose(int code, String reason, boolean remote) {
             IMService.connectState = IMConnectState.IM_CONNECT_CLOSE;
             if (null != listener) {
                 isConnected = false;
-                listener.onClose(code, reason, remote);
+                listener.onStatus(code, reason, remote);
                 disposeConnection();
             }
             Logger.error("WebSocketClient","===============>onClose" );
@@ -191,7 +191,7 @@ public class WebSocketClient {
         }
 
         @Override
-        public void m0(Exception ex) {
+        public void onError(Exception ex) {
             ex.printStackTrace();
             IMService.connectState = IMConnectState.IM_CONNECT_ERR;
             if (null != listener) {

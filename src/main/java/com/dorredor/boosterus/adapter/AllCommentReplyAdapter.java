@@ -41,9 +41,9 @@ public class AllCommentReplyAdapter extends BaseQuickAdapter<CommentDataBean.Rec
     //加载数据
     @Override
     protected void convert(BaseViewHolder helper, CommentDataBean.RecordsBean.CommentReplyVosBean item) {
-        helper.c(R.id.con_comment);
-        helper.c(R.id.tv_dianzan);
-        helper.c(R.id.iv_head);
+        helper.addOnClickListener(R.id.con_comment);
+        helper.addOnClickListener(R.id.tv_dianzan);
+        helper.addOnClickListener(R.id.iv_head);
         TextView tv_comment_content = helper.getView(R.id.tv_comment_content);
         // getPid() must not be null. When it equals "1", only the comment text is shown, and the
         // view is hidden if that text is empty.
@@ -71,14 +71,14 @@ public class AllCommentReplyAdapter extends BaseQuickAdapter<CommentDataBean.Rec
             span.setSpan(what, name.length()+reply.length()+1, name.length()+reply.length()+2+reUsername.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);//Spanned.SPAN_EXCLUSIVE_EXCLUSIVE表示在spanStart与spanEnd之间字符串的前面或后面插入新的字符不会应用新样式
             tv_comment_content.setText(span);//设置到TextView中
         }
-        helper.c(R.id.con_comment);
+        helper.addOnClickListener(R.id.con_comment);
         helper.setText(R.id.tv_name, item.getUserName());
-        helper.setText(R.id.tv_time, DateUtil.formatTime(item.getCommentDate()));
+        helper.setText(R.id.tv_time, DateUtil.formatIsoTimeAgo(item.getCommentDate()));
         ImageView ivSex = helper.getView(R.id.iv_sex);
         ImageView icon = helper.getView(R.id.iv_head);
         TextView tvThumbUp = (TextView) helper.getView(R.id.tv_dianzan);
-        // An empty avatar falls back to "SysAvatar001" under the same avatar base URL.
-        ImageLoader.loadImage(mContext, TextUtils.isEmpty(item.getAvatar())?HttpApi.getAvatarBaseUrl()+"SysAvatar001":HttpApi.getAvatarBaseUrl() + item.getAvatar(), icon);
+        // An empty avatar falls back to "SysAvatar001" under the same file download URL.
+        ImageLoader.loadImage(mContext, TextUtils.isEmpty(item.getAvatar())?HttpApi.getFileDownloadUrl()+"SysAvatar001":HttpApi.getFileDownloadUrl() + item.getAvatar(), icon);
         if (item.getSex() != null) {
             ivSex.setVisibility(View.VISIBLE);
             // A sex of 0 shows the female icon; any other non-null value shows the male icon.

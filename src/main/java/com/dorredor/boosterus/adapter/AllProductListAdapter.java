@@ -35,11 +35,11 @@ public class AllProductListAdapter extends BaseQuickAdapter<ProductNew, BaseView
     protected void convert(BaseViewHolder helper, ProductNew item) {
         // Only a group's first product has an entry, so only that row gets the series header.
         boolean group = productGroupNames.containsKey(item);
-        helper.t(R.id.tv_series, group);
+        helper.setGone(R.id.tv_series, group);
         if (group) {
             helper.setText(R.id.tv_series, productGroupNames.get(item));
         }
-        ImageLoader.loadImage(mContext, HttpApi.getImageBaseUrl() + item.getImgCover(), helper.getView(R.id.iv_product));
+        ImageLoader.loadImage(mContext, HttpApi.getTmpFileUrl() + item.getImgCover(), helper.getView(R.id.iv_product));
         helper.setText(R.id.tv_product_name, !TextUtils.isEmpty(item.getName()) ? item.getName() : "");
         // A model is wrapped in brackets, for example "X1" becomes "(X1)"; an empty model shows
         // nothing.

@@ -50,7 +50,7 @@ public class AllProductListNewAdapter extends BaseQuickAdapter<ProductsBeanNew, 
             View productItemView = LayoutInflater.from(mContext).inflate(R.layout.item_product_list_item, null, false);
             ImageView ivIcon = productItemView.findViewById(R.id.iv_product);
             TextView tvPorductName = productItemView.findViewById(R.id.tv_product_name);
-            ImageLoader.loadImage(mContext, HttpApi.getImageBaseUrl() + item.getProductInfoList().get(position).getImgCover(), ivIcon);
+            ImageLoader.loadImage(mContext, HttpApi.getTmpFileUrl() + item.getProductInfoList().get(position).getImgCover(), ivIcon);
             tvPorductName.setText(!TextUtils.isEmpty(item.getProductInfoList().get(i).getName())?item.getProductInfoList().get(i).getName():"");
             productItemView.setOnClickListener(v -> onProductClick(item,position, v));
             linearLayout.addView(productItemView);

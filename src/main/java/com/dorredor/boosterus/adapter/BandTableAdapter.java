@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.inqbarna.tablefixheaders.adapter.a_2;
+import com.inqbarna.tablefixheaders.d.a_2;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.bean.DeviceDetailBean;

@@ -112,8 +112,8 @@ public class ChatGroupAdapter extends BaseQuickAdapter<IMChatGroup, BaseViewHold
     }
 
     @Override
-    public void l(@NonNull Collection<? extends IMChatGroup> newData) {
-        super.l(newData);
+    public void addData(@NonNull Collection<? extends IMChatGroup> newData) {
+        super.addData(newData);
         // The badge total counts only the collection passed in here.
         updateTotalUnread(newData);
     }

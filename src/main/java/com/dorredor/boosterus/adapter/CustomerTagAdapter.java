@@ -35,7 +35,7 @@ public class CustomerTagAdapter extends BaseQuickAdapter<CustomerCRMTagsListBean
     @Override
     protected void convert(BaseViewHolder holder, CustomerCRMTagsListBean item) {
         Flowlayout flowlayout = holder.getView(R.id.flowlayout);
-        holder.c(R.id.iv_email).c(R.id.iv_tel);
+        holder.addOnClickListener(R.id.iv_email).addOnClickListener(R.id.iv_tel);
         ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getUserInfo().getAvatar(), (ImageView) holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, item.getUserInfo().getName());
         // The label is always shown, and the masked number is appended only when the phone is

@@ -26,7 +26,7 @@ public class CustomerTaskAdapter extends BaseQuickAdapter<CustomerTaskBean, Base
 
     @Override
     protected void convert(BaseViewHolder holder, CustomerTaskBean item) {
-        holder.c(R.id.tv_delete).c(R.id.tv_complete);
+        holder.addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.tv_complete);
         holder.setText(R.id.tv_name, TextUtils.isEmpty(item.getUserInfo().getName()) ? "" : item.getUserInfo().getName());
         // Shows "creator->assignee" by string concatenation, so a null name appears as "null".
         holder.setText(R.id.tv_operator, item.getCreator() + "->" + item.getTaskUserName())
@@ -35,17 +35,17 @@ public class CustomerTaskAdapter extends BaseQuickAdapter<CustomerTaskBean, Base
         String createBy = item.getCreateBy();
         // The logged-in user's id is the receiver of equals, so a null createBy simply takes the
         // non-creator branch.
-        if (UserManagerProvider.getInstance().getUserInfo(mContext).getId().equals(createBy)) {
-            holder.R(R.id.tv_delete, true);
+        if (UserManagerProvider.getInstance().getCurrentUser(mContext).getId().equals(createBy)) {
+            holder.setVisible(R.id.tv_delete, true);
             ViewGroup.LayoutParams layoutParams = holder.getView(R.id.tv_delete).getLayoutParams();
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             // 70dp is converted to pixels, and +0.5f rounds to nearest before the int cast. For
             // example, at density 2.75 that is 192.5, which becomes 193.
             layoutParams.width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 70, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
             holder.getView(R.id.tv_delete).setLayoutParams(layoutParams);
-            holder.R(R.id.tv_complete, true);
+            holder.setVisible(R.id.tv_complete, true);
         } else {
-            holder.R(R.id.tv_delete, false);
+            holder.setVisible(R.id.tv_delete, false);
             ViewGroup.LayoutParams layoutParams = holder.getView(R.id.tv_delete).getLayoutParams();
             // The view is shrunk to 0x0 so it takes no room in the row. The creator branch must
             // restore width and height because holders are reused.
@@ -53,20 +53,20 @@ public class CustomerTaskAdapter extends BaseQuickAdapter<CustomerTaskBean, Base
             layoutParams.width = 0;
             holder.getView(R.id.tv_delete).setLayoutParams(layoutParams);
         }
-        holder.R(R.id.tv_complete, true);
+        holder.setVisible(R.id.tv_complete, true);
         // Status 0 paints all four texts red. Any other non-null status uses the grey/dark
         // palette, and a null status keeps whatever colors the recycled view had.
         if (item.getStatus() != null) {
             if (item.getStatus() == 0) {
-                holder.O(R.id.tv_operator, Color.parseColor("#FF6060"))
-                        .O(R.id.tv_time, Color.parseColor("#FF6060"))
-                        .O(R.id.tv_remark, Color.parseColor("#FF6060"))
-                        .O(R.id.tv_name, Color.parseColor("#FF6060"));
+                holder.setTextColor(R.id.tv_operator, Color.parseColor("#FF6060"))
+                        .setTextColor(R.id.tv_time, Color.parseColor("#FF6060"))
+                        .setTextColor(R.id.tv_remark, Color.parseColor("#FF6060"))
+                        .setTextColor(R.id.tv_name, Color.parseColor("#FF6060"));
             } else {
-                holder.O(R.id.tv_operator, Color.parseColor("#A1ACBE"))
-                        .O(R.id.tv_time, Color.parseColor("#A1ACBE"))
-                        .O(R.id.tv_remark, Color.parseColor("#333333"))
-                        .O(R.id.tv_name, Color.parseColor("#090A0E"));
+                holder.setTextColor(R.id.tv_operator, Color.parseColor("#A1ACBE"))
+                        .setTextColor(R.id.tv_time, Color.parseColor("#A1ACBE"))
+                        .setTextColor(R.id.tv_remark, Color.parseColor("#333333"))
+                        .setTextColor(R.id.tv_name, Color.parseColor("#090A0E"));
             }
         }
     }

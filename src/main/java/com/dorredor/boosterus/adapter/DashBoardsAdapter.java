@@ -39,9 +39,9 @@ public class DashBoardsAdapter extends BaseQuickAdapter<DashBoardDatasBean.DashB
                 , new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}
                 , mContext.getResources().getStringArray(R.array.device_power_level));
         String showStr = item.getCellsBean().convertValue2ShowString();
-        int power = DashBoardView.DEFAULT_VALUE;
+        int power = DashBoardView.NO_VALUE;
         // Only a numeric display string replaces the value; anything else leaves
-        // DashBoardView.DEFAULT_VALUE.
+        // DashBoardView.NO_VALUE.
         if (StringUtil.isLongNumber(showStr))
             power = Integer.valueOf(showStr);
 

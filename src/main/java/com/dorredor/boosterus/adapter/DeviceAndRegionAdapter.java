@@ -50,16 +50,16 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
     }
 
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case ITEM_TYPE_MY_DEVICE:
-                return E(parent, R.layout.layout_recyclerview_my_device_item);
+                return createBaseViewHolder(parent, R.layout.layout_recyclerview_my_device_item);
             case ITEM_TYPE_DEVICE:
-                return E(parent, R.layout.layout_recyclerview_device_item);
+                return createBaseViewHolder(parent, R.layout.layout_recyclerview_device_item);
             case ITEM_TYPE_REGION:
-                return E(parent, R.layout.layout_recyclerview_block_sort_item);
+                return createBaseViewHolder(parent, R.layout.layout_recyclerview_block_sort_item);
             default:
-                return super.J0(parent, viewType);
+                return super.onCreateDefViewHolder(parent, viewType);
         }
     }
 
@@ -68,7 +68,7 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
     protected void convert(BaseViewHolder holder, DeviceInfoBean item) {
         // The type is looked up through indexOf, which compares with equals. With two equal items,
         // the first one's position decides the type.
-        int viewType = P(mData.indexOf(item));
+        int viewType = getDefItemViewType(mData.indexOf(item));
         switch (viewType) {
             case ITEM_TYPE_MY_DEVICE:
                 bindMyDevice(holder, item);
@@ -86,10 +86,10 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
     private void bindMyDevice(BaseViewHolder holder, DeviceInfoBean item) {
         bindDeviceInfo(holder, item, false);
         SwipeLayout swipeLayout = (SwipeLayout) holder
-                .c(R.id.tv_delete)
+                .addOnClickListener(R.id.tv_delete)
                 .getView(R.id.swipelayout);
         if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
-            swipeLayout.w();
+            swipeLayout.close();
         }
     }
 
@@ -116,10 +116,10 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
 
     private void bindDeviceInfo(BaseViewHolder holder, DeviceInfoBean item, boolean isShared) {
         holder.setText(R.id.tv_device_name, item.getName())
-                .R(R.id.iv_share_mark, isShared)
+                .setVisible(R.id.iv_share_mark, isShared)
                 .setText(R.id.tv_device_model, TextUtils.isEmpty(item.getProduct()) ? item.getModel() : item.getProduct())
                 .setText(R.id.tv_area, item.getLocation())
-                .t(R.id.tv_connect_type, !UserSessionHelper.isEnterpriseUser(mContext));
+                .setGone(R.id.tv_connect_type, !UserSessionHelper.isEnterpriseUser(mContext));
 
         ViewGroup.LayoutParams layoutParams = holder.getView(R.id.iv_device).getLayoutParams();
         // Enterprise users get the 120 size for the device image, all others 160.
@@ -162,11 +162,11 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
     private void showConnectType(BaseViewHolder holder, @StringRes int connectType) {
         // For enterprise users the text is not set, so the view keeps its previous content.
         if (UserSessionHelper.isEnterpriseUser(mContext)) return;
-        holder.M(R.id.tv_connect_type, connectType);
+        holder.setText(R.id.tv_connect_type, connectType);
     }
 
     @Override
-    public int P(int position) {
+    public int getDefItemViewType(int position) {
         // The type comes from the item at that position, so J0 and convert agree on the layout as
         // long as the data is unchanged between them.
         return getItemType(mData.get(position));

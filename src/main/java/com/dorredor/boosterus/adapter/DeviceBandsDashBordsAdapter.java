@@ -35,6 +35,7 @@ import java.util.TimerTask;
  * through a PollRequester, over HTTP or the device link.
  */
 public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelConfigBean.BandsBean, BaseViewHolder> {
+    private static final String TAG = "DeviceBandsDashBordsAdapter";
 
     /**
      * Shared result list of collectCells(). It is cleared and refilled on every call, so every
@@ -206,13 +207,13 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
 
                 if (isCompactMode) {
                     //dashboard
-                    dashBoard.initDashBoard(true, row.getHeader(), currentCell.getUnit(), 50f, 0, 4, new float[]{30f, 40f, 45f}, new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}, mContext.getResources().getStringArray(R.array.device_power_level));
+                    dashBoard.applyConfig(true, row.getHeader(), currentCell.getUnit(), 50f, 0, 4, new float[]{30f, 40f, 45f}, new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}, mContext.getResources().getStringArray(R.array.device_power_level));
                     String gainStr = currentCell.convertValue2ShowString();
-                    // Any value that is not a whole number is shown as DashBoardView.INVALID_VALUE
+                    // Any value that is not a whole number is shown as DashBoardView.NO_VALUE
                     // instead of being parsed.
                     dashBoard.setData(StringUtil.isLongNumber(gainStr)
                             ? Integer.valueOf(gainStr)
-                            : DashBoardView.INVALID_VALUE);
+                            : DashBoardView.NO_VALUE);
                 } else {
                     TextView textView = helper.getView(R.id.tv_gain);
                     textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.ic_gain), null, null, null);
@@ -261,14 +262,14 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
                 } else {
                     // Scale is relative to maxPower. For example, with maxPower 30 the dial starts
                     // at 5 and its level thresholds are 10, 20 and 25.
-                    dashBoard.initPowerDashBoard(maxPower, maxPower - 25, 6, new float[]{maxPower - 20, maxPower - 10, maxPower - 5}, new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}, mContext.getResources().getStringArray(R.array.device_power_level));
+                    dashBoard.configure(maxPower, maxPower - 25, 6, new float[]{maxPower - 20, maxPower - 10, maxPower - 5}, new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}, mContext.getResources().getStringArray(R.array.device_power_level));
                 }
                 String gainStr = currentCell.convertValue2ShowString();
                 // This runs in both modes. In compact mode the dashboard was already filled by the
                 // Gain row, so whichever of the two rows comes later sets the shown value.
                 dashBoard.setData(StringUtil.isLongNumber(gainStr)
                         ? Integer.valueOf(gainStr)
-                        : DashBoardView.INVALID_VALUE);
+                        : DashBoardView.NO_VALUE);
             }
         }
     }

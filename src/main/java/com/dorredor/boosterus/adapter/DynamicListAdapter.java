@@ -123,7 +123,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
 
         String relUserId = item.getUserId();
         // Assumes a user is available, since the result is dereferenced without a null check.
-        String id = UserManagerProvider.getInstance().getUser(mContext).getId();
+        String id = UserManagerProvider.getInstance().getCurrentUser(mContext).getId();
 
         focusButton = helper.getView(R.id.tv_focus);
         ImageView iv_sex = helper.getView(R.id.iv_sex);
@@ -286,9 +286,9 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         // For video posts, ossAddress holds a single path, unlike image posts.
         String url = HttpApi.getTmpFileUrl() + ite.getOssAddress();
         // Glide is given the video URL itself, not a separate image path.
-        Glide.with(mContext).load(url).i().into(jz.b1);
+        Glide.with(mContext).load(url).centerCrop().into(jz.posterImageView);
 
-        jz.R(url, "", 0);
+        jz.setUp(url, "", 0);
     }
 
 
@@ -317,7 +317,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
                         Document document = Jsoup
                                 .connect(item.getOssAddress())
                                 .get();
-                        String head = document.a3();
+                        String head = document.title();
                         // Views may only be changed on the UI thread, so the result is posted back
                         // through the activity.
                         activity.runOnUiThread(new Runnable() {
@@ -511,7 +511,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
 
                 final LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(widthPixels, heightPixels);
 
-                Glide.with(mContext).u().load(item).i().G0(R.drawable.icon_error).x(R.drawable.icon_error).into(new CustomTarget<Drawable>() {
+                Glide.with(mContext).asDrawable().load(item).centerCrop().placeholder(R.drawable.icon_error).error(R.drawable.icon_error).into(new CustomTarget<Drawable>() {
 
                     // Keeps the width and scales the height to the image's aspect ratio
                     @Override

@@ -178,8 +178,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * is overridden, so the task is completed on confirm and cancel just closes the dialog.
      */
     private void showCompleteTaskDialog(ImMessageTaskBinding binding, IMBaseMessage message, String taskID, int position, View v) {
-        DialogBuilder.create(mContext)
-                .setTitle("Are you sure you want to mark the\ntask " + binding.taskContentView.getText().toString() + " as completed?")
+        DialogBuilder.create2(mContext)
+                .setTitle("Are you sure you want to mark the\ntask " + binding.tvTaskContent.getText().toString() + " as completed?")
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)
                 .setClickListener(new DialogClickListener() {
@@ -199,8 +199,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     private void editTask(ImMessageTaskBinding binding, String taskID, IMBaseMessage message, View v) {
         CustomerTaskBean bean = new CustomerTaskBean();
         bean.setTaskUser(taskUser);
-        bean.setRemark(binding.taskContentView.getText().toString());
-        bean.setTaskUserName(binding.usernameView.getText().toString());
+        bean.setRemark(binding.tvTaskContent.getText().toString());
+        bean.setTaskUserName(binding.tvTaskUsername.getText().toString());
         bean.setRemTime(remTime);
         bean.setId(taskID);
         AddOrEditTaskActivity.start(mContext, message.getCarrierId(), bean);
@@ -219,7 +219,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             if (binding.ratingBar.getProgress() == 0) {
                 ToastUtil.showShortText(mContext, "please evaluation the ticket");
             } else {
-                ticketRateListener.onTicketRate(binding.getTicket().getId(), binding.ratingBar.getProgress());
+                ticketRateListener.onTicketRate(binding.getTicketDetail().getId(), binding.ratingBar.getProgress());
             }
         }
     }
@@ -251,9 +251,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         // shows its time.
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setExpanded(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setExpanded(new ObservableBoolean(true));
         }
         try {
             CustomerBaseInfo bean = JSON.parseObject(message.getExtend(), CustomerBaseInfo.class);
@@ -338,34 +338,34 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             binding.setMessage(message);
             if (position > 0) {
                 IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-                binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+                binding.setExpanded(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
             } else {
-                binding.setShowTime(new ObservableBoolean(true));
+                binding.setExpanded(new ObservableBoolean(true));
             }
             switch (deviceInfo.getState()) {
                 case "NORMAL":
-                    ((ImageView) holder.k(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
-                    holder.M(R.id.tv_connect_type, R.string.connect_type_wifi);
+                    ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
+                    holder.setText(R.id.tv_connect_type, R.string.connect_type_wifi);
                     break;
                 case "ALERT":
-                    ((ImageView) holder.k(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_alarm));
-                    holder.M(R.id.tv_connect_type, R.string.connect_type_wifi);
+                    ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_alarm));
+                    holder.setText(R.id.tv_connect_type, R.string.connect_type_wifi);
                     break;
                 // An offline device that is still connected over BLE is shown with the normal
                 // colour and the BLE label instead of the offline ones.
                 case "OFFLINE":
                     if (BleUtil.getInstance(mContext).isDeviceConnected(deviceInfo.getSerialNumber())) {
-                        ((ImageView) holder.k(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
-                        holder.M(R.id.tv_connect_type, R.string.connect_type_ble);
+                        ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
+                        holder.setText(R.id.tv_connect_type, R.string.connect_type_ble);
                     } else {
-                        ((ImageView) holder.k(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_offline));
-                        holder.M(R.id.tv_connect_type, R.string.connect_type_no_wifi_ble);
+                        ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_offline));
+                        holder.setText(R.id.tv_connect_type, R.string.connect_type_no_wifi_ble);
                     }
                     break;
                 // Unknown states only get the normal colour. The connect-type text is left as the
                 // layout or an earlier binding set it.
                 default:
-                    ((ImageView) holder.k(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
+                    ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
                     break;
             }
 
@@ -391,15 +391,15 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             // The counterpart is whichever of from/to is not the current user, so both directions
             // look up the other party's info.
             UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
-            binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-            binding.setShowName(new ObservableBoolean(shouldShowName(user, message)));
+            binding.setConnected(new ObservableBoolean(shouldShowAvatar(user, message)));
+            binding.setSending(new ObservableBoolean(shouldShowName(user, message)));
             binding.setUser(user);
             binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
             if (position > 0) {
                 IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-                binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+                binding.setOfflineState(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
             } else {
-                binding.setShowTime(new ObservableBoolean(true));
+                binding.setOfflineState(new ObservableBoolean(true));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -473,12 +473,12 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
 
         Logger.error("=====================", binding.badge.getPaddingLeft() + "," + binding.badge.getPaddingRight() + "," + binding.badge.getPaddingTop() + "," + binding.badge.getPaddingBottom());
         binding.setChatType(chatType);
-        holder.c(R.id.iv_head);
+        holder.addOnClickListener(R.id.iv_head);
         // Sending and selectable carry the message's success and loading states.
         binding.setSending(new ObservableBoolean(message.isSuccess()));
         binding.setSelectable(new ObservableBoolean(message.isShowLoading()));
         binding.setDataModel(commonData);
-        holder.c(R.id.tv_resend);
+        holder.addOnClickListener(R.id.tv_resend);
         binding.executePendingBindings();
     }
 
@@ -491,9 +491,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
         SpannableString ss = new SpannableString(message.getContext());
         try {
@@ -558,19 +558,19 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         // name becomes an empty prefix instead of "null".
         switch (MessageType.mapCode(message.getMsgType())) {
             case MESSAGE_IM_MSG_INVITE_EVENT:
-                holder.N(R.id.tv_content, message.getFromAccountName() + " has invited " + message.getToAccountName() + " into the chat");
+                holder.setText(R.id.tv_content, message.getFromAccountName() + " has invited " + message.getToAccountName() + " into the chat");
                 break;
             case MESSAGE_IM_MSG_FORWARD_EVENT:
-                holder.N(R.id.tv_content, message.getFromAccountName() + " transferred the chat to " + message.getToAccountName());
+                holder.setText(R.id.tv_content, message.getFromAccountName() + " transferred the chat to " + message.getToAccountName());
                 break;
             case MESSAGE_IM_MSG_TICKET_TALK_EVENT:
-                holder.N(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has accepted the chat");
+                holder.setText(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has accepted the chat");
                 break;
             case MESSAGE_IM_MSG_LEAVE_CHAT_EVENT:
-                holder.N(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has leave the chat");
+                holder.setText(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has leave the chat");
                 break;
             case MESSAGE_IM_MSG_JOIN_CHAT_EVENT:
-                holder.N(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has join the chat");
+                holder.setText(R.id.tv_content, (TextUtils.isEmpty(message.getFromAccountName()) ? "" : message.getFromAccountName()) + " has join the chat");
                 break;
         }
 
@@ -763,9 +763,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
 
         binding.executePendingBindings();
@@ -776,9 +776,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setSelected(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setSelected(new ObservableBoolean(true));
         }
 
         // Pending bindings are run before the manual setText below, so the layout's own
@@ -821,15 +821,15 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
 
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
-        binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-        binding.setShowName(new ObservableBoolean(true));
-        binding.setUser(user);
+        binding.setIsSender(new ObservableBoolean(shouldShowAvatar(user, message)));
+        binding.setContentVisible(new ObservableBoolean(true));
+        binding.setSender(user);
         // This local taskUser is the counterpart's user info and hides the String field of the
         // same name. The field is written below through this.taskUser from the "taskUser" key.
         BaseUserInfoBean taskUser = UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount());
@@ -841,15 +841,15 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             JSONObject obj = new JSONObject(ex);
             if (obj.has("remTime")) {
                 remTime = (String) obj.get("remTime");
-                binding.remindTimeView.setText(DateUtil.formatIsoDateTimeLocalized(remTime));
+                binding.tvTaskRemindTime.setText(DateUtil.formatIsoDateTimeLocalized(remTime));
             }
             if (obj.has("remark")) {
                 String remark = (String) obj.get("remark");
-                binding.taskContentView.setText(remark);
+                binding.tvTaskContent.setText(remark);
             }
             if (obj.has("taskUserName")) {
                 String userName = (String) obj.get("taskUserName");
-                binding.usernameView.setText(userName);
+                binding.tvTaskUsername.setText(userName);
             }
             if (obj.has("taskUser")) {
                 this.taskUser = (String) obj.get("taskUser");
@@ -862,7 +862,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                 Integer taskState = (Integer) obj.get("status");
                 if (taskState != null) {
                     if (taskState == 1) {
-                        binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                        binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         binding.btnComplete.setVisibility(View.VISIBLE);
                         binding.btnEdit.setVisibility(View.VISIBLE);
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CREATED_TASK.getCode()) {
@@ -878,14 +878,14 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                         binding.btnEdit.setVisibility(View.VISIBLE);
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CREATED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " created the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CHANGED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " changed the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_TASK_REMIND_TIME_ARRIVED.getCode()) {
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_remind);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_remind);
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + ", the task is due");
                         }
                     } else if (taskState == 2) {
@@ -893,18 +893,18 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                         binding.btnEdit.setVisibility(View.GONE);
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CREATED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " created the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CHANGED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " changed the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_COMPLETED_TASK.getCode()) {
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_complete);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_complete);
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " completed the task");
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_TASK_REMIND_TIME_ARRIVED.getCode()) {
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_remind);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_remind);
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + ", the task is due");
                         }
                     } else if (taskState == 3) {
@@ -912,18 +912,18 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                         binding.btnEdit.setVisibility(View.GONE);
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CREATED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " created the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_CHANGED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " changed the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_create);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_DELETED_TASK.getCode()) {
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + " deleted the task");
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_del);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_del);
                         }
                         if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_TASK_REMIND_TIME_ARRIVED.getCode()) {
-                            binding.stateIcon.setImageResource(R.drawable.icon_task_remind);
+                            binding.ivTaskState.setImageResource(R.drawable.icon_task_remind);
                             binding.nameView.setText((TextUtils.equals(user.getId(), message.getFromAccount()) ? user.getName() : taskUser.getName()) + ", the task is due");
                         }
                     }
@@ -950,9 +950,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setShowFlag(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setShowFlag(new ObservableBoolean(true));
         }
         binding.setAdapter(this);
         binding.executePendingBindings();
@@ -966,22 +966,22 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         ImMessageTextItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setMessage(message);
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
-        binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-        binding.setShowName(chatType == IMChatType.IM_CHAT_DISCOVERY_GROUP ? new ObservableBoolean(true) : new ObservableBoolean(shouldShowName(user, message)));
+        binding.setIsFailed(new ObservableBoolean(shouldShowAvatar(user, message)));
+        binding.setIsSending(chatType == IMChatType.IM_CHAT_DISCOVERY_GROUP ? new ObservableBoolean(true) : new ObservableBoolean(shouldShowName(user, message)));
         binding.setUser(user);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setIsRecalled(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setIsRecalled(new ObservableBoolean(true));
         }
         binding.setChatType(chatType);
-        binding.setSuccess(new ObservableBoolean(message.isSuccess()));
-        binding.setShowLoading(new ObservableBoolean(message.isShowLoading()));
+        binding.setIsMine(new ObservableBoolean(message.isSuccess()));
+        binding.setIsRead(new ObservableBoolean(message.isShowLoading()));
         binding.setDataModel(commonData);
-        holder.c(R.id.iv_head);
-        holder.c(R.id.tv_resend);
+        holder.addOnClickListener(R.id.iv_head);
+        holder.addOnClickListener(R.id.tv_resend);
         binding.executePendingBindings();
 
         // In chat mode 1 the body is shown with a "Content:" prefix, but only when extend holds
@@ -1022,9 +1022,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
         binding.executePendingBindings();
     }
@@ -1034,9 +1034,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
         binding.executePendingBindings();
     }
@@ -1050,14 +1050,14 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setIsExpanded(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setIsExpanded(new ObservableBoolean(true));
         }
         try {
             TicketDetailBean bean = JSON.parseObject(message.getExtend(), TicketDetailBean.class);
             binding.setTicket(bean);
-            binding.setCreator(UserSessionHelper.getUserInfo(mContext, bean.getCreater()));
+            binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, bean.getCreater()));
             if (!TextUtils.isEmpty(bean.getPhone())) {
                 String phoneTips = String.format(mContext.getString(R.string.ticket_msg_phone), bean.getPhone());
                 SpannableString ss = new SpannableString(phoneTips);
@@ -1106,7 +1106,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     private void bindTicketRate(BaseViewHolder holder, IMBaseMessage message, int position) {
         ImMessageTicketRateItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         TicketDetailBean bean = JSON.parseObject(message.getExtend(), TicketDetailBean.class);
-        binding.setTicket(bean);
+        binding.setTicketDetail(bean);
         boolean isReaded = bean.getScore() != null;
         binding.ratingBar.setIsIndicator(isReaded);
 
@@ -1130,22 +1130,22 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         ImMessageTicketInfoSupportSuggestItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setMessage(message);
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
-        binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-        binding.setShowName(new ObservableBoolean(shouldShowName(user, message)));
+        binding.setSelected(new ObservableBoolean(shouldShowAvatar(user, message)));
+        binding.setExpanded(new ObservableBoolean(shouldShowName(user, message)));
         binding.setUser(user);
-        binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
+        binding.setSupportUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
 
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setResolved(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setResolved(new ObservableBoolean(true));
         }
 
         try {
             TicketDetailBean bean = JSON.parseObject(message.getExtend(), TicketDetailBean.class);
-            binding.setTicket(bean);
-            binding.setCreator(UserSessionHelper.getUserInfo(mContext, bean.getCreater()));
+            binding.setTicketDetail(bean);
+            binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, bean.getCreater()));
             if (!TextUtils.isEmpty(bean.getPhone())) {
                 String phoneTips = String.format(mContext.getString(R.string.ticket_msg_phone), bean.getPhone());
                 SpannableString ss = new SpannableString(phoneTips);
@@ -1190,9 +1190,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setTimeVisible(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setTimeVisible(new ObservableBoolean(true));
         }
         binding.executePendingBindings();
     }
@@ -1203,18 +1203,18 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setMessage(message);
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
         ImageLoader.loadImageToViewSize(mContext, ImMessageBuilder.resolveMessageUrl(message), binding.readIcon);
-        binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-        binding.setShowName(new ObservableBoolean(shouldShowName(user, message)));
+        binding.setFailed(new ObservableBoolean(shouldShowAvatar(user, message)));
+        binding.setRead(new ObservableBoolean(shouldShowName(user, message)));
         binding.setUser(user);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setPlaying(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setPlaying(new ObservableBoolean(true));
         }
-        binding.setSuccess(new ObservableBoolean(message.isSuccess()));
-        binding.setShowLoading(new ObservableBoolean(message.isShowLoading()));
+        binding.setSelectMode(new ObservableBoolean(message.isSuccess()));
+        binding.setSending(new ObservableBoolean(message.isShowLoading()));
         binding.executePendingBindings();
     }
 
@@ -1226,15 +1226,15 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         ImMessageTextItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
         binding.setMessage(message);
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(mContext);
-        binding.setShowAvatar(new ObservableBoolean(shouldShowAvatar(user, message)));
-        binding.setShowName(new ObservableBoolean(shouldShowName(user, message)));
+        binding.setIsFailed(new ObservableBoolean(shouldShowAvatar(user, message)));
+        binding.setIsSending(new ObservableBoolean(shouldShowName(user, message)));
         binding.setUser(user);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, TextUtils.equals(user.getId(), message.getFromAccount()) ? message.getToAccount() : message.getFromAccount()));
         if (position > 0) {
             IMBaseMessage last = getItem(getData().indexOf(message) - 1);
-            binding.setShowTime(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
+            binding.setIsRecalled(new ObservableBoolean(isTimeGapLarge(message.getCreateTime(), last.getCreateTime())));
         } else {
-            binding.setShowTime(new ObservableBoolean(true));
+            binding.setIsRecalled(new ObservableBoolean(true));
         }
         binding.executePendingBindings();
     }
@@ -1246,7 +1246,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * and are not bound by convert.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = null;
         switch (MessageType.mapCode(viewType)) {
             case MESSAGE_IM_TEXT:
@@ -1355,7 +1355,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                 binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.im_message_unknow, parent, false);
                 break;
             default:
-                return super.J0(parent, viewType);
+                return super.onCreateDefViewHolder(parent, viewType);
         }
         return createBaseViewHolder(binding.getRoot());
     }
@@ -1365,7 +1365,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      */
     private void applyEmoji(TextView view) {
         try {
-            io.github.rockerhieu.emoji.a_2.f(view, view.getText().toString(), mContext);
+            io.github.rockerhieu.emoji.EmojiUtil.handlerEmojiText(view, view.getText().toString(), mContext);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1421,7 +1421,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * through MessageType.mapCode, so each row's layout and bind method agree.
      */
     @Override
-    protected int P(int viewType) {
+    protected int getDefItemViewType(int viewType) {
         return getItem(viewType).getMsgType();
     }
 
@@ -1435,7 +1435,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     }
 
     private void openDeviceDetail(DeviceInfoBean info, View view) {
-        DeviceDetailActivity.start(mContext, info);
+        DeviceDetailActivity.launch(mContext, info);
     }
 
     /**
@@ -1451,8 +1451,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * full-screen lists include them.
      */
     @Override
-    public void i(int position, @NonNull IMBaseMessage data) {
-        super.i(position, data);
+    public void addData(int position, @NonNull IMBaseMessage data) {
+        super.addData(position, data);
         if (data.getMsgType() == MessageType.MESSAGE_IM_IMAGE.getCode()) {
             cacheImage(data);
         } else if (data.getMsgType() == MessageType.MESSAGE_IM_VIDEO.getCode()) {
@@ -1478,8 +1478,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * full-screen lists include them.
      */
     @Override
-    public void k(@NonNull IMBaseMessage data) {
-        super.k(data);
+    public void addData(@NonNull IMBaseMessage data) {
+        super.addData(data);
         if (data.getMsgType() == MessageType.MESSAGE_IM_IMAGE.getCode()) {
             cacheImage(data);
         } else if (data.getMsgType() == MessageType.MESSAGE_IM_VIDEO.getCode()) {
@@ -1639,8 +1639,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * full-screen lists include them.
      */
     @Override
-    public void j(int index, @NonNull Collection<? extends IMBaseMessage> newData) {
-        super.j(index, newData);
+    public void addData(int index, @NonNull Collection<? extends IMBaseMessage> newData) {
+        super.addData(index, newData);
         for (IMBaseMessage message : newData) {
             if (message.getMsgType() == MessageType.MESSAGE_IM_IMAGE.getCode()) {
                 cacheImage(message);
@@ -1655,8 +1655,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * full-screen lists include them.
      */
     @Override
-    public void l(@NonNull Collection<? extends IMBaseMessage> newData) {
-        super.l(newData);
+    public void addData(@NonNull Collection<? extends IMBaseMessage> newData) {
+        super.addData(newData);
         for (IMBaseMessage message : newData) {
             if (message.getMsgType() == MessageType.MESSAGE_IM_IMAGE.getCode()) {
                 cacheImage(message);
@@ -1672,8 +1672,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * ignored here.
      */
     @Override
-    public void s1(@Nullable List<IMBaseMessage> data) {
-        super.s1(data);
+    public void setNewData(@Nullable List<IMBaseMessage> data) {
+        super.setNewData(data);
         if (data == null) {
             return;
         }

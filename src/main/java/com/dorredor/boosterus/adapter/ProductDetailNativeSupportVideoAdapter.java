@@ -55,13 +55,13 @@ public class ProductDetailNativeSupportVideoAdapter extends BaseQuickAdapter<Pro
         //修改CENTER_CROP
         JzvdStd jzVideo = binding.jzVideo;
 
-        jzVideo.b1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jzVideo.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Source type 0 plays inline, with the same id-based URL used for both the image and the
         // video. Any other type shows a view that opens the item URL in a web page.
         if (item.getSourceType() == 0) {
             binding.rlVideo.setVisibility(View.GONE);
             binding.jzVideo.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(HttpApi.getImThumbnailUrl() + item.getId()).into(jzVideo.b1);
+            Glide.with(mContext).load(HttpApi.getImThumbnailUrl() + item.getId()).into(jzVideo.posterImageView);
             jzVideo.setUp(HttpApi.getImThumbnailUrl() + item.getId(), "", 0);
         } else {
             binding.rlVideo.setVisibility(View.VISIBLE);

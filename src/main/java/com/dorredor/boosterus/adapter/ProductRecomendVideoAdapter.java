@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.common.presenter.ProductVideoPresenter;
+import com.dorredor.boosterus.activity.common.presenter.ProductRecomendVideoPresenter;
 import com.dorredor.boosterus.activity.user.WebViewActivity;
 import com.dorredor.boosterus.bean.ProductRecomendVideoBean;
 import com.dorredor.boosterus.http1.HttpApi;
@@ -41,7 +41,7 @@ public class ProductRecomendVideoAdapter extends BaseQuickAdapter<ProductRecomen
 
     private DateFormat dateFormatter = new SimpleDateFormat(datePattern, Locale.getDefault());
 
-    private ProductVideoPresenter likeListener;
+    private ProductRecomendVideoPresenter likeListener;
     /**
      * Row whose like button was tapped last. updateThumbsUp writes its result into this row, so it
      * must be set before the like request is sent.
@@ -59,7 +59,7 @@ public class ProductRecomendVideoAdapter extends BaseQuickAdapter<ProductRecomen
     @Override
     protected void convert(BaseViewHolder holder,final ProductRecomendVideoBean item) {
         JzvdStd jz_video = holder.getView(R.id.jz_video);
-        jz_video.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        jz_video.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         TextView textView = holder.getView(R.id.text_title);
 
@@ -72,7 +72,7 @@ public class ProductRecomendVideoAdapter extends BaseQuickAdapter<ProductRecomen
 
             // The thumbnail and the playback source are the same URL: temp file URL plus the item
             // id.
-            Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getId()).into(jz_video.thumbImageView);
+            Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getId()).into(jz_video.posterImageView);
 
             jz_video.setUp(HttpApi.getTmpFileUrl() + item.getId(), "", 0);
 
@@ -153,7 +153,7 @@ public class ProductRecomendVideoAdapter extends BaseQuickAdapter<ProductRecomen
         WebViewActivity.start(mContext, video.getUrl(), "video");
 
     }
-    public void setLikeListener(ProductVideoPresenter likeListener){
+    public void setLikeListener(ProductRecomendVideoPresenter likeListener){
         this.likeListener = likeListener;
     }
 }

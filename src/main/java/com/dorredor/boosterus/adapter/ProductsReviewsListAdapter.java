@@ -109,7 +109,7 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
         if (item.getNickStatus() != null && item.getNickStatus() == 0) {
             holder.setText(R.id.tv_name,R.string.hiboost_customer);
         } else {
-            holder.setText(R.id.tv_name, UserManagerProvider.getInstance().getUser(mContext).getName());
+            holder.setText(R.id.tv_name, UserManagerProvider.getInstance().getCurrentUser(mContext).getName());
         }
 
         holder.setText(R.id.tv_dianzan,item.getClick() + "");
@@ -180,7 +180,7 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
 
         JzvdStd jz_video = holder.getView(R.id.jz_video);
 
-        Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getVideo()).i().into(jz_video.posterImageView);
+        Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getVideo()).centerCrop().into(jz_video.posterImageView);
         jz_video.setUp(HttpApi.getTmpFileUrl() + item.getVideo(),"",0);
 
     }
@@ -277,7 +277,7 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
 
                 // The fixed size is applied only when the bitmap arrives, so the view keeps its
                 // previous size until then.
-                Glide.with(mContext).u().load(url).i().G0(R.drawable.icon_error).x(R.drawable.icon_error).into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).asBitmap().load(url).centerCrop().placeholder(R.drawable.icon_error).error(R.drawable.icon_error).into(new SimpleTarget<Bitmap>() {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorredor.boosterus.Enum.ToolEnum;
+import com.dorredor.boosterus.activity.toolbox.CarrierRegistrationFragment;
 import com.dorredor.boosterus.activity.toolbox.LocationOptimizationFragment;
 import com.dorredor.boosterus.activity.toolbox.NetworkNewsFragment;
 import com.dorredor.boosterus.activity.toolbox.document.ProductFrequentlyQuestionsFragment;
@@ -53,6 +54,9 @@ public class RegisterUserToolFragmentAdapter extends FragmentPagerAdapter {
                     break;
                 case SUPPORT_DOCUMENT:
                     fragments[position]=new ProductListFragment();
+                    break;
+                case CARRIER_REGISTRATION:
+                    fragments[position]=new CarrierRegistrationFragment();
                     break;
                 case SUPPORT_VIDEO:
                     fragments[position]=new ProductSupportVideoFragment();

@@ -26,7 +26,7 @@ public class SpeedTestHistoryAdapter extends BaseQuickAdapter<SpeedTestBean, Bas
      * getBinding.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ItemSpeedtestLayoutBinding itemSpeedtestLayoutBinding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_speedtest_layout, parent, false);
         return createBaseViewHolder(itemSpeedtestLayoutBinding.getRoot());
     }
@@ -39,9 +39,9 @@ public class SpeedTestHistoryAdapter extends BaseQuickAdapter<SpeedTestBean, Bas
         // first. Entries of one day must be adjacent.
         int position = getData().indexOf(item);
         // Show the date header only for the first entry of each day
-        binding.setShowDate(new ObservableBoolean(position == 0 || !TextUtils.equals(DateUtil.formatIsoDate(item.getTestTime()),
+        binding.setVisibleFlag(new ObservableBoolean(position == 0 || !TextUtils.equals(DateUtil.formatIsoDate(item.getTestTime()),
                 DateUtil.formatIsoDate(getItem(position - 1).getTestTime()))));
-        binding.setBean(item);
+        binding.setSpeedTest(item);
 
     }
 

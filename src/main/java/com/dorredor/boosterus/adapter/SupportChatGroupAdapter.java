@@ -25,7 +25,7 @@ public class SupportChatGroupAdapter extends BaseQuickAdapter<IMChatGroup, BaseV
      * from itemView.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ItemImSupportChatListBinding itemImSupportChatListBinding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_im_support_chat_list, parent, false);
         return createBaseViewHolder(itemImSupportChatListBinding.getRoot());
     }

@@ -29,7 +29,7 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketDetailBean, BaseVi
      * Inflates through DataBindingUtil so convert can read the binding back from itemView.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         ItemTicketListBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.item_ticket_list, parent, false);
         return createBaseViewHolder(binding.getRoot());
     }
@@ -50,8 +50,8 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketDetailBean, BaseVi
         final ItemTicketListBinding binding = (ItemTicketListBinding) DataBindingUtil.getBinding(helper.itemView);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, item.getCreater()));
         // Share state is looked up by ticket id on every bind.
-        binding.setShareState(ShareDeviceManager.getInstance(mContext).getShareState(item.getId()));
-        binding.setTicket(item);
+        binding.setStateFlag(ShareDeviceManager.getInstance(mContext).getShareState(item.getId()));
+        binding.setTicketInfo(item);
         binding.executePendingBindings();
     }
 }

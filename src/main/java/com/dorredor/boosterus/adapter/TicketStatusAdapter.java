@@ -22,7 +22,7 @@ public class TicketStatusAdapter extends BaseQuickAdapter<TicketStatusBean, Base
      * Inflates through DataBindingUtil so getBinding in convert finds the binding.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         LayoutRecyclerviewTicketStatusItemBinding binding = DataBindingUtil.inflate(mLayoutInflater, R.layout.layout_recyclerview_ticket_status_item, parent, false);
         return createBaseViewHolder(binding.getRoot());
     }
@@ -30,12 +30,12 @@ public class TicketStatusAdapter extends BaseQuickAdapter<TicketStatusBean, Base
     @Override
     protected void convert(BaseViewHolder helper, TicketStatusBean item) {
         LayoutRecyclerviewTicketStatusItemBinding binding = (LayoutRecyclerviewTicketStatusItemBinding) DataBindingUtil.getBinding(helper.itemView);
-        binding.setStatus(item);
+        binding.setTicketStatus(item);
         // The index counts down: with 3 statuses the first row gets 3 and the last gets 1. indexOf
         // uses equals, so an equal earlier element supplies the index. New ObservableInt objects
         // are made on each bind.
-        binding.setIndex(new ObservableInt(getData().size() - getData().indexOf(item)));
-        binding.setTotal(new ObservableInt(getData().size()));
+        binding.setCurrentStatus(new ObservableInt(getData().size() - getData().indexOf(item)));
+        binding.setCompareStatus(new ObservableInt(getData().size()));
         binding.executePendingBindings();
     }
 }

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
@@ -12,6 +13,8 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.toolbox.LinkDeviceActivity;
 import com.dorredor.boosterus.activity.toolbox.LocationOptimizationActivity;
 import com.dorredor.boosterus.activity.toolbox.NetworkNewsActivity;
+import com.dorredor.boosterus.activity.toolbox.RegisterDeviceActivity;
+import com.dorredor.boosterus.activity.toolbox.speedtest.SpeedTestActivity;
 import com.dorredor.boosterus.activity.toolbox.document.SupportDocumentActivity;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
@@ -32,12 +35,12 @@ public class ToolBoxAdapter extends BaseQuickAdapter<ToolBoxAdapter.ToolBoxItem,
     private static List<ToolBoxItem> buildItems(Context context) {
         List<ToolBoxItem> items = new ArrayList<>();
         // Enterprise users get register, debug, signal and location tools. Others get signal,
-        // location and support document.
+        // location and support document. Both get the speed test.
         if (UserSessionHelper.isEnterpriseUser(context)) {
-            // The string is passed to LinkDeviceActivity as the link type; register and debug
-            // differ only in this value.
+            // The string is the link type; register (through RegisterDeviceActivity, Bluetooth
+            // or QR scan) and debug differ only in this value.
             items.add(new ToolBoxItem(R.string.register_device, R.drawable.toolbox_icon_register, v -> {
-                LinkDeviceActivity.startWithLinkType(v.getContext(), "register_device");
+                v.getContext().startActivity(new Intent(v.getContext(), RegisterDeviceActivity.class).putExtra("extra_link_type", "register_device"));
             }));
             items.add(new ToolBoxItem(R.string.debug_device, R.drawable.toolbox_icon_debug, v -> {
                 LinkDeviceActivity.startWithLinkType(v.getContext(), "debug_device");
@@ -59,6 +62,7 @@ public class ToolBoxAdapter extends BaseQuickAdapter<ToolBoxAdapter.ToolBoxItem,
                 SupportDocumentActivity.start(v.getContext());
             }));
         }
+        items.add(new ToolBoxItem(R.string.speed_test, R.drawable.toolbox_icon_speed_test, v -> SpeedTestActivity.start(v.getContext())));
         return items;
     }
 
@@ -68,7 +72,7 @@ public class ToolBoxAdapter extends BaseQuickAdapter<ToolBoxAdapter.ToolBoxItem,
         // one's.
         helper.itemView.setOnClickListener(item.getClickListener());
         helper.setText(R.id.tv_title, item.getTitleRes());
-        helper.w(R.id.iv_icon, item.getIconRes());
+        helper.setImageResource(R.id.iv_icon, item.getIconRes());
     }
 
     /**

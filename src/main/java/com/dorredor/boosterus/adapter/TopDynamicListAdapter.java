@@ -34,7 +34,7 @@ import com.dorredor.boosterus.util.DisplayUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.jsoup.a_2;
+import org.jsoup.Jsoup;
 
 /**
  * Horizontal list of dynamic posts. Each post is bound by its file type: "IMAGE", "VIDEO", or
@@ -55,39 +55,39 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
      * to the image layout passed to the constructor.
      */
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 
         switch (viewType) {
             case 1:
-                return D(DataBindingUtil.inflate(z,
+                return createBaseViewHolder(DataBindingUtil.inflate(mLayoutInflater,
                         R.layout.layout_recyclerview_dynamic_top_image_item, parent, false).getRoot());
             case 2:
-                return D(DataBindingUtil.inflate(z,
+                return createBaseViewHolder(DataBindingUtil.inflate(mLayoutInflater,
                         R.layout.layout_recyclerview_top_dynamic_video_item, parent, false).getRoot());
             case 3:
-                return D(DataBindingUtil.inflate(z,
+                return createBaseViewHolder(DataBindingUtil.inflate(mLayoutInflater,
                         R.layout.layout_recyclerview_top_dynamic_link_item, parent, false).getRoot());
             default:
-                return super.J0(parent, viewType);
+                return super.onCreateDefViewHolder(parent, viewType);
         }
 
     }
 
     @Override
-    protected void C(BaseViewHolder helper, RecordsBean item) {
-        View root = helper.h();
+    protected void convert(BaseViewHolder helper, RecordsBean item) {
+        View root = helper.getConvertView();
         // Each card is the screen width less 80dp, plus a 10dp right margin. Example: a 1080px
         // screen at density 3 gives 1080 - 240 = 840px wide with a 30px margin.
-        int width = DisplayUtil.getInstance(x_2).getScreenWidth() - DisplayUtil.getInstance(x_2).dpToPx(80);
+        int width = DisplayUtil.getInstance(mContext).getScreenWidth() - DisplayUtil.getInstance(mContext).dpToPx(80);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 width, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.rightMargin = DisplayUtil.getInstance(x_2).dpToPx(10);
+        layoutParams.rightMargin = DisplayUtil.getInstance(mContext).dpToPx(10);
         // Params are set on every bind so a recycled row always gets this size.
         root.setLayoutParams(layoutParams);
 
-        helper.c(R.id.iv_head);
+        helper.addOnClickListener(R.id.iv_head);
 
-        ImageView ivSex = helper.k(R.id.iv_sex);
+        ImageView ivSex = helper.getView(R.id.iv_sex);
         // A null sex hides the icon. 0 shows the female icon and any other value shows the male
         // one.
         if (item.getSex() != null) {
@@ -103,20 +103,20 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
         // First index of an item equal to this one, handed to the bind helpers.
         int position = getData().indexOf(item);
         String time = DateUtil.formatIsoTimeAgo(item.getReleaseTime());
-        final TextView tvContest = helper.k(R.id.expandable_text);
+        final TextView tvContest = helper.getView(R.id.expandable_text);
         if (TextUtils.isEmpty(item.getPublishContent())) {
             tvContest.setVisibility(View.GONE);
         } else {
             tvContest.setVisibility(View.VISIBLE);
             tvContest.setText(item.getPublishContent());
         }
-        helper.N(R.id.tv_time, time).N(R.id.tv_name, item.getUserName());
-        ImageView iv_head = helper.k(R.id.iv_head);
+        helper.setText(R.id.tv_time, time).setText(R.id.tv_name, item.getUserName());
+        ImageView iv_head = helper.getView(R.id.iv_head);
         // An empty avatar falls back to a fixed default file name on the same download server.
         if (TextUtils.isEmpty(item.getUserImg())) {
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + "SysAvatar001", iv_head);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + "SysAvatar001", iv_head);
         } else {
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + item.getUserImg(), iv_head);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getUserImg(), iv_head);
         }
 
 
@@ -136,7 +136,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
      * Maps file type to view type: "IMAGE" is 1, "VIDEO" is 2, everything else is 3.
      */
     @Override
-    protected int P(int position) {
+    protected int getDefItemViewType(int position) {
         if (getItem(position).getFileType().equals("IMAGE")) {
             return 1;
         } else if (getItem(position).getFileType().equals("VIDEO")) {
@@ -151,10 +151,10 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
      * applied through the activity on the UI thread, since views may only be changed there.
      */
     private void bindLink(BaseViewHolder helper, RecordsBean item, int position) {
-        helper.N(R.id.tv_url, item.getOssAddress());
-        TextView urlTv = helper.k(R.id.tv_url_title);
-        TextView url = helper.k(R.id.tv_url);
-        View con_link = helper.k(R.id.con_link);
+        helper.setText(R.id.tv_url, item.getOssAddress());
+        TextView urlTv = helper.getView(R.id.tv_url_title);
+        TextView url = helper.getView(R.id.tv_url);
+        View con_link = helper.getView(R.id.con_link);
         con_link.setOnClickListener(view -> openLink(item, view));
 
         try {
@@ -164,7 +164,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                     try {
                         // Network fetch. On failure the stack trace is printed and the title view
                         // keeps its current state.
-                        final String title = a_2.d(item.getOssAddress()).get().a3();
+                        final String title = Jsoup.connect(item.getOssAddress()).get().title();
                         activity.runOnUiThread(new Runnable() {
 
                             @Override
@@ -177,7 +177,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) url.getLayoutParams();
                                     layoutParams.topToBottom = R.id.tv_url_title;
                                     url.setLayoutParams(layoutParams);
-                                    helper.N(R.id.tv_url_title, title);
+                                    helper.setText(R.id.tv_url_title, title);
 
                                 } else {
                                     urlTv.setVisibility(View.GONE);
@@ -200,15 +200,15 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
     }
 
     private void openLink(RecordsBean item, View view) {
-        WebViewActivity.start(x_2, item.getOssAddress(), "");
+        WebViewActivity.start(mContext, item.getOssAddress(), "");
     }
 
     private void bindVideo(BaseViewHolder helper, RecordsBean item, int position) {
-        JzvdStd videoPlayer = helper.k(R.id.jz_video);
+        JzvdStd videoPlayer = helper.getView(R.id.jz_video);
         // The same address is used for the thumbnail and for the player.
         String url = HttpApi.getTmpFileUrl() + item.getOssAddress();
-        com.bumptech.glide.c_2.D(x_2).q(url).i().B1(videoPlayer.b1);
-        com.dorredor.boosterus.R(url, "", 0);
+        com.bumptech.glide.Glide.with(mContext).load(url).centerCrop().into(videoPlayer.posterImageView);
+        videoPlayer.setUp(url, "", 0);
     }
 
     /**
@@ -219,7 +219,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
     private void bindImages(BaseViewHolder helper, RecordsBean item, int position) {
         ArrayList<String> urls = new ArrayList<>();
         String images = item.getOssAddress();
-        RecyclerView recyclerView = helper.k(R.id.recyclerview_image);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerview_image);
         if (TextUtils.isEmpty(images)) {
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -278,13 +278,13 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
         }
 
         private void openImage(int position, View v) {
-            BrowsePicListActivity.start(x_2, position, imageUrls);
+            BrowsePicListActivity.start(mContext, position, imageUrls);
         }
 
         @Override
-        protected void C(BaseViewHolder helper, String item) {
+        protected void convert(BaseViewHolder helper, String item) {
             int position = helper.getAdapterPosition();
-            ImageView iv = (ImageView) helper.k(R.id.iv);
+            ImageView iv = (ImageView) helper.getView(R.id.iv);
             // One image loads into a fixed 220x300dp box. Two images get full-width 160dp cells.
             // Three or more keep the layout's own size. Example: at density 2, 220x300dp becomes
             // 440x600px, and the +0.5 rounds to the nearest pixel.
@@ -294,8 +294,8 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                 int realwdith = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 int realheight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(realwdith, realheight);
-                com.bumptech.glide.c_2.D(x_2).u().q(item).i().G0(R.drawable.icon_error).x(R.drawable.icon_error)
-                        .y1(new SingleImageTarget(this, iv, rl));
+                com.bumptech.glide.Glide.with(mContext).asDrawable().load(item).centerCrop().placeholder(R.drawable.icon_error).error(R.drawable.icon_error)
+                        .into(new SingleImageTarget(iv, rl));
             } else {
                 if (imageUrls.size() == 2) {
                     float height = 160f;
@@ -303,7 +303,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                     LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realheight);
                     iv.setLayoutParams(rl);
                 }
-                ImageLoader.loadImageToViewSize(x_2, item, iv);
+                ImageLoader.loadImageToViewSize(mContext, item, iv);
             }
             // The position captured at bind time is the index the viewer opens at.
             iv.setOnClickListener(v -> openImage(position, v));
@@ -321,8 +321,8 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
             // This cast needs a StaggeredGridLayoutManager, which bindImages always sets.
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
             int columnIndex = params.getSpanIndex();
-            outRect.top = x_2.getResources().getDimensionPixelOffset(R.dimen.Text_size_5);
-            outRect.right = x_2.getResources().getDimensionPixelOffset(R.dimen.Text_size_5);
+            outRect.top = mContext.getResources().getDimensionPixelOffset(R.dimen.Text_size_5);
+            outRect.right = mContext.getResources().getDimensionPixelOffset(R.dimen.Text_size_5);
         }
     }
 

@@ -32,15 +32,15 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
     }
 
     @Override
-    protected BaseViewHolder J0(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
 
         switch (viewType) {
             case TYPE_REGION:
-                return E(parent, R.layout.layout_recyclerview_block_sort_item);
+                return createBaseViewHolder(parent, R.layout.layout_recyclerview_block_sort_item);
             case TYPE_USER:
-                return E(parent, R.layout.layout_recyclerview_usermanage_item);
+                return createBaseViewHolder(parent, R.layout.layout_recyclerview_usermanage_item);
             default:
-                return super.J0(parent, viewType);
+                return super.onCreateDefViewHolder(parent, viewType);
         }
     }
 
@@ -48,8 +48,8 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
      * The row kind is recomputed from the first index of an equal item.
      */
     @Override
-    protected void C(BaseViewHolder helper, UserManageBean.ChildUserBean item) {
-        switch (P(A.indexOf(item))) {
+    protected void convert(BaseViewHolder helper, UserManageBean.ChildUserBean item) {
+        switch (getDefItemViewType(mData.indexOf(item))) {
             case TYPE_REGION:
                 bindRegion(helper, item);
                 break;
@@ -63,20 +63,20 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
      * An open swipe is closed on bind so a recycled row never shows another entry's delete action.
      */
     private void bindUser(BaseViewHolder helper, UserManageBean.ChildUserBean item) {
-        helper.c(R.id.tv_delete);
-        SwipeLayout swipeLayout = helper.k(R.id.swipelayout);
+        helper.addOnClickListener(R.id.tv_delete);
+        SwipeLayout swipeLayout = helper.getView(R.id.swipelayout);
         if (swipeLayout.getOpenStatus() == SwipeLayout.Status.Open) {
             swipeLayout.close();
         }
-        CircleImageView mImg = helper.k(R.id.iv_user_head);
+        CircleImageView mImg = helper.getView(R.id.iv_user_head);
         // Only a null avatar falls back to the default file. An empty string is appended as it is.
         if (item.getAvatar() != null) {
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + item.getAvatar(), mImg);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getAvatar(), mImg);
         } else {
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + "SysAvatar001", mImg);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + "SysAvatar001", mImg);
         }
-        helper.N(R.id.tv_username, StringUtil.toHalfWidth(item.getName()));
-        helper.N(R.id.tv_mail, item.getEmail());
+        helper.setText(R.id.tv_username, StringUtil.toHalfWidth(item.getName()));
+        helper.setText(R.id.tv_mail, item.getEmail());
     }
 
     /**
@@ -86,18 +86,18 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
      */
     private void bindRegion(BaseViewHolder helper, UserManageBean.ChildUserBean item) {
         if (regionCount == 1) {
-            helper.k(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_radius_bg);
+            helper.getView(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_radius_bg);
         } else {
-            int index = A.indexOf(item);
+            int index = mData.indexOf(item);
             if (index == regionCount - 1) {
-                helper.k(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_bottom_bg);
+                helper.getView(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_bottom_bg);
             } else if (index == 0) {
-                helper.k(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_top_bg);
+                helper.getView(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_top_bg);
             } else {
-                helper.k(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_middle_bg);
+                helper.getView(R.id.item_region).setBackgroundResource(R.drawable.item_shadow_middle_bg);
             }
         }
-        helper.N(R.id.tv_city, item.getName() + " (" + item.getCount() + ")");
+        helper.setText(R.id.tv_city, item.getName() + " (" + item.getCount() + ")");
     }
 
     public int getRegionCount() {
@@ -112,8 +112,8 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
      * A row is a region only when both email and createdOn are empty.
      */
     @Override
-    public int P(int position) {
-        UserManageBean.ChildUserBean item = A.get(position);
+    public int getDefItemViewType(int position) {
+        UserManageBean.ChildUserBean item = mData.get(position);
         if (TextUtils.isEmpty(item.getEmail()) && TextUtils.isEmpty(item.getCreatedOn())) {
             return TYPE_REGION;
         } else {
@@ -127,13 +127,13 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
      * gives [R1, U1] with regionCount 1. There is one full refresh at the end.
      */
     @Override
-    public void l(@NonNull Collection<? extends UserManageBean.ChildUserBean> newData) {
+    public void addData(@NonNull Collection<? extends UserManageBean.ChildUserBean> newData) {
         for (UserManageBean.ChildUserBean item : newData) {
             if (TextUtils.isEmpty(item.getEmail())) {
-                this.A.add(regionCount, item);
+                this.mData.add(regionCount, item);
             } else {
                 this.regionCount++;
-                A.add(item);
+                mData.add(item);
             }
         }
         notifyDataSetChanged();

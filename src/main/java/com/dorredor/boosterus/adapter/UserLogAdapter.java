@@ -26,12 +26,12 @@ public class UserLogAdapter extends BaseQuickAdapter<UserLogBean.ListBean, BaseV
     }
 
     @Override
-    protected void C(BaseViewHolder helper, UserLogBean.ListBean item) {
-        TextView tvFunction = helper.k(R.id.tv_function);
+    protected void convert(BaseViewHolder helper, UserLogBean.ListBean item) {
+        TextView tvFunction = helper.getView(R.id.tv_function);
         // The order number is one-based, from the first index of an equal item.
-        helper.N(R.id.tv_order_number,""+(A.indexOf(item)+1) );
-        helper.N(R.id.tv_data, DateUtil.formatIsoToLocal(item.getLogOn()));
-        helper.N(R.id.tv_ip, item.getIp());
+        helper.setText(R.id.tv_order_number,""+(mData.indexOf(item)+1) );
+        helper.setText(R.id.tv_data, DateUtil.formatIsoToLocal(item.getLogOn()));
+        helper.setText(R.id.tv_ip, item.getIp());
         // A kind outside the four listed leaves whatever text the recycled row last held. The same
         // holds for results other than SUCCESS or FAIL.
         if (item.getKind().equals(KIND_LOGIN)){
@@ -44,7 +44,7 @@ public class UserLogAdapter extends BaseQuickAdapter<UserLogBean.ListBean, BaseV
             tvFunction.setText(R.string.updata_password);
         }
 
-        TextView tvResult = helper.k(R.id.tv_result);
+        TextView tvResult = helper.getView(R.id.tv_result);
         if (item.getResult().equals(RESULT_SUCCESS)){
             tvResult.setText(R.string.success);
         }else if (item.getResult().equals(RESULT_FAIL)){

@@ -15,19 +15,19 @@ public class WifiListAdapter extends BaseQuickAdapter<WifiInfo, BaseViewHolder> 
 
   @Override
   protected void convert(BaseViewHolder baseViewHolder, WifiInfo wifiInfo) {
-    baseViewHolder.N(R.id.tv_wifi_name, wifiInfo.getName());
+    baseViewHolder.setText(R.id.tv_wifi_name, wifiInfo.getName());
     // the signal icon is shown unless the level is -1
-    com.dorredor.boosterus.R(R.id.iv_wifi_signal, wifiInfo.getSignalLevel()!=-1);
+    baseViewHolder.setVisible(R.id.iv_wifi_signal, wifiInfo.getSignalLevel()!=-1);
     // Only levels 0, 1 and 2 set a signal icon. Other levels leave the image untouched.
     switch (wifiInfo.getSignalLevel()) {
       case 0:
-        baseViewHolder.w(R.id.iv_wifi_signal, R.drawable.ic_wifi1);
+        baseViewHolder.setImageResource(R.id.iv_wifi_signal, R.drawable.ic_wifi1);
         break;
       case 1:
-        baseViewHolder.w(R.id.iv_wifi_signal, R.drawable.ic_wifi2);
+        baseViewHolder.setImageResource(R.id.iv_wifi_signal, R.drawable.ic_wifi2);
         break;
       case 2:
-        baseViewHolder.w(R.id.iv_wifi_signal, R.drawable.ic_wifi3);
+        baseViewHolder.setImageResource(R.id.iv_wifi_signal, R.drawable.ic_wifi3);
         break;
       default:
         break;

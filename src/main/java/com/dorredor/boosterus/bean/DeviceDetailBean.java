@@ -69,7 +69,7 @@ public class DeviceDetailBean extends BaseObservable implements Serializable {
      * or an empty string is cached, so callers must handle null.
      */
     public static DeviceModelConfigBean getCacheConfig(String model) {
-        String configJson = PrefsUtil.getString2(SysApplication.getInstance(), model);
+        String configJson = PrefsUtil.getString(SysApplication.getInstance(), model);
         if (!TextUtils.isEmpty(configJson)) {
             return JSON.parseObject(configJson, DeviceModelConfigBean.class);
 

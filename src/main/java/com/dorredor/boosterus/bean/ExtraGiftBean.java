@@ -10,7 +10,7 @@ public class ExtraGiftBean implements Serializable {
     private String deviceId;
     private String giftName;
     private String giftImg;
-    private String giftWeights;
+    private Integer giftWeights;
     private String stockLink;
 
     public String getGiftDetailsId() {
@@ -45,11 +45,11 @@ public class ExtraGiftBean implements Serializable {
         this.giftImg = giftImg;
     }
 
-    public String getGiftWeights() {
+    public Integer getGiftWeights() {
         return giftWeights;
     }
 
-    public void setGiftWeights(String giftWeights) {
+    public void setGiftWeights(Integer giftWeights) {
         this.giftWeights = giftWeights;
     }
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class GiftCollectionBean implements Serializable {
     private String giftId;
-    private Integer giftType;
+    private int giftType;
     private String postNewsId;
     private String name;
     private String email;
@@ -17,9 +17,9 @@ public class GiftCollectionBean implements Serializable {
     private String province;
     private String country;
     private String postalCode;
-    private String purchaseRoute;
+    private int purchaseRoute;
     private String sourceName;
-    private Integer overallEvaluation;
+    private int overallEvaluation;
 
     public String getGiftId() {
         return giftId;
@@ -29,11 +29,11 @@ public class GiftCollectionBean implements Serializable {
         this.giftId = giftId;
     }
 
-    public Integer getGiftType() {
+    public int getGiftType() {
         return giftType;
     }
 
-    public void setGiftType(Integer giftType) {
+    public void setGiftType(int giftType) {
         this.giftType = giftType;
     }
 
@@ -109,11 +109,11 @@ public class GiftCollectionBean implements Serializable {
         this.postalCode = postalCode;
     }
 
-    public String getPurchaseRoute() {
+    public int getPurchaseRoute() {
         return purchaseRoute;
     }
 
-    public void setPurchaseRoute(String purchaseRoute) {
+    public void setPurchaseRoute(int purchaseRoute) {
         this.purchaseRoute = purchaseRoute;
     }
 
@@ -125,11 +125,11 @@ public class GiftCollectionBean implements Serializable {
         this.sourceName = sourceName;
     }
 
-    public Integer getOverallEvaluation() {
+    public int getOverallEvaluation() {
         return overallEvaluation;
     }
 
-    public void setOverallEvaluation(Integer overallEvaluation) {
+    public void setOverallEvaluation(int overallEvaluation) {
         this.overallEvaluation = overallEvaluation;
     }
 }

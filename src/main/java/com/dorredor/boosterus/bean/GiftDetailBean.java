@@ -7,10 +7,10 @@ import java.io.Serializable;
  */
 public class GiftDetailBean implements Serializable {
     private String orderId;
-    private Integer orderStatus;
-    private Integer pointValue;
+    private int orderStatus;
+    private int pointValue;
     private String buyWay;
-    private String redemptionMethod;
+    private int redemptionMethod;
     private String processResult;
     private String processTime;
     private String userName;
@@ -26,19 +26,19 @@ public class GiftDetailBean implements Serializable {
         this.orderId = orderId;
     }
 
-    public Integer getOrderStatus() {
+    public int getOrderStatus() {
         return orderStatus;
     }
 
-    public void setOrderStatus(Integer orderStatus) {
+    public void setOrderStatus(int orderStatus) {
         this.orderStatus = orderStatus;
     }
 
-    public Integer getPointValue() {
+    public int getPointValue() {
         return pointValue;
     }
 
-    public void setPointValue(Integer pointValue) {
+    public void setPointValue(int pointValue) {
         this.pointValue = pointValue;
     }
 
@@ -50,11 +50,11 @@ public class GiftDetailBean implements Serializable {
         this.buyWay = buyWay;
     }
 
-    public String getRedemptionMethod() {
+    public int getRedemptionMethod() {
         return redemptionMethod;
     }
 
-    public void setRedemptionMethod(String redemptionMethod) {
+    public void setRedemptionMethod(int redemptionMethod) {
         this.redemptionMethod = redemptionMethod;
     }
 

@@ -153,7 +153,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             // setter here without storing the field.
             int value = Integer.valueOf(eterMask1);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.eterMask1 = value + "";
@@ -171,7 +171,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 5));
             int value = Integer.valueOf(eterMask2);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.eterMask2 = value + "";
@@ -187,7 +187,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 6));
             int value = Integer.valueOf(eterMask3);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.eterMask3 = value + "";
@@ -203,7 +203,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 7));
             int value = Integer.valueOf(eterMask4);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.eterMask4 = value + "";
@@ -242,7 +242,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
                 } else {
                     value = 233;
                 }
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
             }
             this.etherGateway1 = value + "";
         } else {
@@ -257,7 +257,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 9));
             int value = Integer.valueOf(etherGateway2);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherGateway2 = value + "";
@@ -273,7 +273,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 10));
             int value = Integer.valueOf(etherGateway3);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherGateway3 = value + "";
@@ -289,7 +289,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 11));
             int value = Integer.valueOf(etherGateway4);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherGateway4 = value + "";
@@ -323,7 +323,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
                 } else {
                     value = 233;
                 }
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
             }
             this.etherIp1 = value + "";
         } else {
@@ -338,7 +338,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 1));
             int value = Integer.valueOf(etherIp2);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherIp2 = value + "";
@@ -354,7 +354,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 2));
             int value = Integer.valueOf(etherIp3);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherIp3 = value + "";
@@ -370,7 +370,7 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
             setIpFlag(ipFlag | (1 << 3));
             int value = Integer.valueOf(etherIp4);
             if (value > 255) {
-                ToastUtil.show(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
+                ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice2);
                 value = 255;
             }
             this.etherIp4 = value + "";

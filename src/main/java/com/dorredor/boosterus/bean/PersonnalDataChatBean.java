@@ -6,31 +6,31 @@ import java.io.Serializable;
  * Chat figures of a customer-service user over a period.
  */
 public class PersonnalDataChatBean implements Serializable {
-    private String serviceCount;
-    private String sendCount;
-    private String resTime;
+    private Integer serviceCount;
+    private Integer sendCount;
+    private Long resTime;
 
-    public String getServiceCount() {
+    public Integer getServiceCount() {
         return serviceCount;
     }
 
-    public void setServiceCount(String serviceCount) {
+    public void setServiceCount(Integer serviceCount) {
         this.serviceCount = serviceCount;
     }
 
-    public String getSendCount() {
+    public Integer getSendCount() {
         return sendCount;
     }
 
-    public void setSendCount(String sendCount) {
+    public void setSendCount(Integer sendCount) {
         this.sendCount = sendCount;
     }
 
-    public String getResTime() {
+    public Long getResTime() {
         return resTime;
     }
 
-    public void setResTime(String resTime) {
+    public void setResTime(Long resTime) {
         this.resTime = resTime;
     }
 }

@@ -6,40 +6,40 @@ import java.io.Serializable;
  * Feedback figures of a customer-service user over a period.
  */
 public class PersonnalDataFeedbackBean implements Serializable {
-    private String processCount;
-    private String finishCount;
-    private String evaluatedCount;
-    private String evaluatedCheckCount;
+    private Integer processCount;
+    private Integer finishCount;
+    private Integer evaluatedCount;
+    private Integer evaluatedCheckCount;
 
-    public String getProcessCount() {
+    public Integer getProcessCount() {
         return processCount;
     }
 
-    public void setProcessCount(String processCount) {
+    public void setProcessCount(Integer processCount) {
         this.processCount = processCount;
     }
 
-    public String getFinishCount() {
+    public Integer getFinishCount() {
         return finishCount;
     }
 
-    public void setFinishCount(String finishCount) {
+    public void setFinishCount(Integer finishCount) {
         this.finishCount = finishCount;
     }
 
-    public String getEvaluatedCount() {
+    public Integer getEvaluatedCount() {
         return evaluatedCount;
     }
 
-    public void setEvaluatedCount(String evaluatedCount) {
+    public void setEvaluatedCount(Integer evaluatedCount) {
         this.evaluatedCount = evaluatedCount;
     }
 
-    public String getEvaluatedCheckCount() {
+    public Integer getEvaluatedCheckCount() {
         return evaluatedCheckCount;
     }
 
-    public void setEvaluatedCheckCount(String evaluatedCheckCount) {
+    public void setEvaluatedCheckCount(Integer evaluatedCheckCount) {
         this.evaluatedCheckCount = evaluatedCheckCount;
     }
 }

@@ -6,67 +6,67 @@ import java.io.Serializable;
  * Ticket figures of a customer-service user over a period.
  */
 public class PersonnalDataTicketBean implements Serializable {
-    private String pendCount;
-    private String processCount;
-    private String finishCount;
-    private String serviceCount;
-    private String sendCount;
-    private String resTime;
-    private String scoreAvg;
+    private Integer pendCount;
+    private Integer processCount;
+    private Integer finishCount;
+    private Integer serviceCount;
+    private Integer sendCount;
+    private Long resTime;
+    private Double scoreAvg;
 
-    public String getPendCount() {
+    public Integer getPendCount() {
         return pendCount;
     }
 
-    public void setPendCount(String pendCount) {
+    public void setPendCount(Integer pendCount) {
         this.pendCount = pendCount;
     }
 
-    public String getProcessCount() {
+    public Integer getProcessCount() {
         return processCount;
     }
 
-    public void setProcessCount(String processCount) {
+    public void setProcessCount(Integer processCount) {
         this.processCount = processCount;
     }
 
-    public String getFinishCount() {
+    public Integer getFinishCount() {
         return finishCount;
     }
 
-    public void setFinishCount(String finishCount) {
+    public void setFinishCount(Integer finishCount) {
         this.finishCount = finishCount;
     }
 
-    public String getServiceCount() {
+    public Integer getServiceCount() {
         return serviceCount;
     }
 
-    public void setServiceCount(String serviceCount) {
+    public void setServiceCount(Integer serviceCount) {
         this.serviceCount = serviceCount;
     }
 
-    public String getSendCount() {
+    public Integer getSendCount() {
         return sendCount;
     }
 
-    public void setSendCount(String sendCount) {
+    public void setSendCount(Integer sendCount) {
         this.sendCount = sendCount;
     }
 
-    public String getResTime() {
+    public Long getResTime() {
         return resTime;
     }
 
-    public void setResTime(String resTime) {
+    public void setResTime(Long resTime) {
         this.resTime = resTime;
     }
 
-    public String getScoreAvg() {
+    public Double getScoreAvg() {
         return scoreAvg;
     }
 
-    public void setScoreAvg(String scoreAvg) {
+    public void setScoreAvg(Double scoreAvg) {
         this.scoreAvg = scoreAvg;
     }
 }

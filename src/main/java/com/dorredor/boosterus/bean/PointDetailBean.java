@@ -30,7 +30,7 @@ public class PointDetailBean implements Serializable {
         private String createTime;
         private int integralNum;
         private int integralWith;
-        private String remarks;
+        private int remarks;
 
         public String getCreateTime() {
             return createTime;
@@ -56,11 +56,11 @@ public class PointDetailBean implements Serializable {
             this.integralWith = integralWith;
         }
 
-        public String getRemarks() {
+        public int getRemarks() {
             return remarks;
         }
 
-        public void setRemarks(String remarks) {
+        public void setRemarks(int remarks) {
             this.remarks = remarks;
         }
     }

@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class PortBean implements Serializable {
     private String label;
-    private String device;
+    private Topology device;
 
     public String getLabel() {
         return label;
@@ -17,11 +17,11 @@ public class PortBean implements Serializable {
         this.label = label;
     }
 
-    public String getDevice() {
+    public Topology getDevice() {
         return device;
     }
 
-    public void setDevice(String device) {
+    public void setDevice(Topology device) {
         this.device = device;
     }
 }

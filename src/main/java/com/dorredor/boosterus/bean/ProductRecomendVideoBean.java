@@ -11,8 +11,8 @@ public class ProductRecomendVideoBean implements Serializable {
     private String url;
     private int sourceType;
     private String uploadOn;
-    private int thumbsUp;
-    private boolean thumbsUpMe;
+    private String thumbsUp;
+    private String thumbsUpMe;
 
     public String getId() {
         return id;
@@ -54,19 +54,19 @@ public class ProductRecomendVideoBean implements Serializable {
         this.uploadOn = uploadOn;
     }
 
-    public int getThumbsUp() {
+    public String getThumbsUp() {
         return thumbsUp;
     }
 
-    public void setThumbsUp(int thumbsUp) {
+    public void setThumbsUp(String thumbsUp) {
         this.thumbsUp = thumbsUp;
     }
 
-    public boolean isThumbsUpMe() {
+    public String getThumbsUpMe() {
         return thumbsUpMe;
     }
 
-    public void setThumbsUpMe(boolean thumbsUpMe) {
+    public void setThumbsUpMe(String thumbsUpMe) {
         this.thumbsUpMe = thumbsUpMe;
     }
 }

@@ -40,25 +40,25 @@ public abstract class ActivityAccountSecurityBinding extends ViewDataBinding {
   public final TextView thirdText;
 
   @Bindable
-  protected UserBean user;
+  protected UserBean mUser;
 
   @Bindable
-  protected AccountSecurityPresenter presenter;
+  protected AccountSecurityPresenter mPresenter;
 
   /**
    * The three BoundsBean variables are independent slots. Each one may be null on its own.
    */
   @Bindable
-  protected UserInfoBean.BoundsBean firstBounds;
+  protected UserInfoBean.BoundsBean mFirstBounds;
 
   @Bindable
-  protected UserInfoBean.BoundsBean secondBounds;
+  protected UserInfoBean.BoundsBean mSecondBounds;
 
   @Bindable
-  protected UserInfoBean.BoundsBean thirdBounds;
+  protected UserInfoBean.BoundsBean mThirdBounds;
 
   @Bindable
-  protected ObservableBoolean enabled;
+  protected ObservableBoolean mEnabled;
 
   /**
    * Views are assigned in parameter order. A subclass must pass them in this exact order, or the
@@ -83,42 +83,42 @@ public abstract class ActivityAccountSecurityBinding extends ViewDataBinding {
 
   @Nullable
   public UserBean getUser() {
-    return user;
+    return mUser;
   }
 
   public abstract void setPresenter(@Nullable AccountSecurityPresenter presenter);
 
   @Nullable
   public AccountSecurityPresenter getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   public abstract void setFirstBounds(@Nullable UserInfoBean.BoundsBean firstBounds);
 
   @Nullable
   public UserInfoBean.BoundsBean getFirstBounds() {
-    return firstBounds;
+    return mFirstBounds;
   }
 
   public abstract void setSecondBounds(@Nullable UserInfoBean.BoundsBean secondBounds);
 
   @Nullable
   public UserInfoBean.BoundsBean getSecondBounds() {
-    return secondBounds;
+    return mSecondBounds;
   }
 
   public abstract void setThirdBounds(@Nullable UserInfoBean.BoundsBean thirdBounds);
 
   @Nullable
   public UserInfoBean.BoundsBean getThirdBounds() {
-    return thirdBounds;
+    return mThirdBounds;
   }
 
   public abstract void setEnabled(@Nullable ObservableBoolean enabled);
 
   @Nullable
   public ObservableBoolean getEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   @NonNull

@@ -93,7 +93,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
             , (TextView) bindings[15]
             , (TextView) bindings[13]
             );
-        this.thirdPartyLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (RelativeLayout) bindings[1];
@@ -120,9 +120,9 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.facebookText.setTag(null);
-        this.googleText.setTag(null);
-        this.twitterText.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback25 = new ItemClickListener(this, 3);
@@ -375,7 +375,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         // An unbound Facebook account shows the link prompt; a bound one shows its name.
         if ((dirtyFlags & 0x120L) != 0) {
             if (secondBoundsNull) {
-                facebookName = facebookText.getResources().getString(com.dorredor.boosterus.R.string.link_to_facebook);
+                facebookName = firstText.getResources().getString(com.dorredor.boosterus.R.string.link_to_facebook);
             }
         }
         else {
@@ -383,7 +383,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         }
         if ((dirtyFlags & 0x110L) != 0) {
             if (thirdBoundsNull) {
-                twitterName = twitterText.getResources().getString(com.dorredor.boosterus.R.string.link_to_twitter);
+                twitterName = thirdText.getResources().getString(com.dorredor.boosterus.R.string.link_to_twitter);
             }
         }
         else {
@@ -392,7 +392,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         // Google text comes from firstBounds, and the id 3 click handler reads the same field.
         if ((dirtyFlags & 0x104L) != 0) {
             if (firstBoundsNull) {
-                googleName = googleText.getResources().getString(com.dorredor.boosterus.R.string.link_to_google);
+                googleName = secondText.getResources().getString(com.dorredor.boosterus.R.string.link_to_google);
             }
             else {
                 googleName = firstBoundsName;
@@ -400,7 +400,7 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
         }
         if ((dirtyFlags & 0x101L) != 0) {
             // One visibility value hides the third-party block and the phone row together.
-            this.thirdPartyLayout.setVisibility(hideVisibility);
+            this.rootLayout.setVisibility(hideVisibility);
             this.mboundView1.setVisibility(hideVisibility);
             this.mboundView3.setVisibility(hideVisibility);
             this.mboundView8.setVisibility(hideVisibility);
@@ -427,13 +427,13 @@ public class ActivityAccountSecurityBindingImpl extends ActivityAccountSecurityB
             TextViewBindingAdapter.setText(this.mboundView5, email);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            TextViewBindingAdapter.setText(this.facebookText, facebookName);
+            TextViewBindingAdapter.setText(this.firstText, facebookName);
         }
         if ((dirtyFlags & 0x104L) != 0) {
-            TextViewBindingAdapter.setText(this.googleText, googleName);
+            TextViewBindingAdapter.setText(this.secondText, googleName);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            TextViewBindingAdapter.setText(this.twitterText, twitterName);
+            TextViewBindingAdapter.setText(this.thirdText, twitterName);
         }
     }
     // Listener Stub Implementations

@@ -27,7 +27,7 @@ public abstract class ActivityAlarmMailBinding extends ViewDataBinding {
   public final TopTitleView titleView;
 
   @Bindable
-  protected CommonDataModel model;
+  protected CommonDataModel mModel;
 
   /**
    * _localFieldCount is the number of observables the implementing subclass registers.
@@ -43,7 +43,7 @@ public abstract class ActivityAlarmMailBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel getModel() {
-    return model;
+    return mModel;
   }
 
   @NonNull

@@ -55,7 +55,7 @@ public abstract class ActivityAreaCountryCodeListBinding extends ViewDataBinding
    * expressions.
    */
   @Bindable
-  protected AreaCountryCodeListActivity mActivity;
+  protected AreaCountryCodeListActivity activity;
 
   protected ActivityAreaCountryCodeListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, EditText searchInput, RelativeLayout container,
@@ -87,7 +87,7 @@ public abstract class ActivityAreaCountryCodeListBinding extends ViewDataBinding
 
   @Nullable
   public AreaCountryCodeListActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   @NonNull

@@ -93,7 +93,7 @@ public class ActivityAreaCountryCodeListBindingImpl extends ActivityAreaCountryC
         this.clearButton = (ImageView) bindings[3];
         this.clearButton.setTag(null);
         setRootTag(root);
-        // Source id 1 is the only callback id created here, so _internalCallbackOnItemClick needs
+        // Source id 1 is the only callback id created here, so onItemClick needs
         // no sourceId check.
         clearClickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -191,7 +191,7 @@ public class ActivityAreaCountryCodeListBindingImpl extends ActivityAreaCountryC
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         AppUtils.focusAndShowKeyboard(searchInput);
     }
 

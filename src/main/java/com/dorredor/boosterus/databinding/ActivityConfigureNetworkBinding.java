@@ -59,13 +59,13 @@ public abstract class ActivityConfigureNetworkBinding extends ViewDataBinding {
    * be null.
    */
   @Bindable
-  protected BleNetConfigPresenter handler;
+  protected BleNetConfigPresenter mHandler;
 
   @Bindable
-  protected NetWorkIpInfoBean ipInfo;
+  protected NetWorkIpInfoBean mIpInfo;
 
   @Bindable
-  protected DeviceNetBean deviceNet;
+  protected DeviceNetBean mDeviceNet;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks.
@@ -91,21 +91,21 @@ public abstract class ActivityConfigureNetworkBinding extends ViewDataBinding {
 
   @Nullable
   public BleNetConfigPresenter getHandler() {
-    return handler;
+    return mHandler;
   }
 
   public abstract void setIpInfo(@Nullable NetWorkIpInfoBean ipInfo);
 
   @Nullable
   public NetWorkIpInfoBean getIpInfo() {
-    return ipInfo;
+    return mIpInfo;
   }
 
   public abstract void setDeviceNet(@Nullable DeviceNetBean deviceNet);
 
   @Nullable
   public DeviceNetBean getDeviceNet() {
-    return deviceNet;
+    return mDeviceNet;
   }
 
   @NonNull

@@ -82,7 +82,7 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
             , (android.widget.RadioGroup) bindings[11]
             , (com.dorredor.boosterus.widget.TopTitleView) bindings[10]
             );
-        this.btNextStep.setTag(null);
+        this.nextButton.setTag(null);
         setContainedBinding(this.cellularItem);
         setContainedBinding(this.ethernetItem);
         setContainedBinding(this.wifiItem);
@@ -92,9 +92,9 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
         this.optionLayout.setTag(null);
         this.itemContainer = (android.widget.RelativeLayout) bindings[5];
         this.itemContainer.setTag(null);
-        this.rbConnect4G.setTag(null);
-        this.rbConnectEthernet.setTag(null);
-        this.rbConnectWifi.setTag(null);
+        this.cellularRadio.setTag(null);
+        this.ethernetRadio.setTag(null);
+        this.wifiRadio.setTag(null);
         setRootTag(root);
         // listeners
         wifiCheckedListener = new ItemCheckListener(this, 1);
@@ -477,17 +477,17 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
         if ((dirtyFlags & 0x1000L) != 0) {
             // Listeners and the session option are applied only on a full rebind. A later change
             // to isOptionEnabled shows only after invalidateAll.
-            this.btNextStep.setOnClickListener(nextStepClickListener);
+            this.nextButton.setOnClickListener(nextStepClickListener);
             this.optionLayout.setVisibility(UserSessionHelper.isOptionEnabled(getRoot().getContext()) ? android.view.View.VISIBLE : android.view.View.GONE);
-            CompoundButtonBindingAdapter.setListeners(this.rbConnect4G, cellularCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            CompoundButtonBindingAdapter.setListeners(this.rbConnectEthernet, ethernetCheckedListener, (androidx.databinding.InverseBindingListener)null);
-            CompoundButtonBindingAdapter.setListeners(this.rbConnectWifi, wifiCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.cellularRadio, cellularCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.ethernetRadio, ethernetCheckedListener, (androidx.databinding.InverseBindingListener)null);
+            CompoundButtonBindingAdapter.setListeners(this.wifiRadio, wifiCheckedListener, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x1fd8L) != 0) {
-            this.btNextStep.setEnabled(nextStepEnabled);
+            this.nextButton.setEnabled(nextStepEnabled);
         }
         if ((dirtyFlags & 0x1090L) != 0) {
-            this.btNextStep.setVisibility(nextStepVisibility);
+            this.nextButton.setVisibility(nextStepVisibility);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
             // All three items get the same deviceNet, so each can reflect the current mode.
@@ -506,7 +506,7 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOn_CheckedChanged(int sourceId , CompoundButton buttonView, boolean isChecked) {
+    public final void onChecked(int sourceId , CompoundButton buttonView, boolean isChecked) {
         // localize variables for thread safety
         // deviceNet
         DeviceNetBean deviceNet = mDeviceNet;
@@ -536,7 +536,7 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // handler != null
         boolean handlerJavaLangObjectNull = false;

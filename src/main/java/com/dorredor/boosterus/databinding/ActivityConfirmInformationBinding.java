@@ -79,7 +79,7 @@ public abstract class ActivityConfirmInformationBinding extends ViewDataBinding 
    * The subclass's setModel must assign this field so that getModel returns the current model.
    */
   @Bindable
-  protected CommonDataModel model;
+  protected CommonDataModel mModel;
 
   /**
    * Views are passed by position. Many share a type, so swapping two arguments still compiles but
@@ -155,7 +155,7 @@ public abstract class ActivityConfirmInformationBinding extends ViewDataBinding 
    */
   @Nullable
   public CommonDataModel getModel() {
-    return model;
+    return mModel;
   }
 
   /**

@@ -19,7 +19,7 @@ import com.dorredor.boosterus.R;
  */
 public abstract class ActivityContactUsBinding extends ViewDataBinding {
   @Bindable
-  protected ObservableBoolean mEnabled;
+  protected ObservableBoolean enabled;
 
   protected ActivityContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -27,7 +27,7 @@ public abstract class ActivityContactUsBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getEnabled() {
-    return mEnabled;
+    return enabled;
   }
 
   /**

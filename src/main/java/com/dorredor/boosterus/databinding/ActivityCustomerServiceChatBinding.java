@@ -97,7 +97,7 @@ public abstract class ActivityCustomerServiceChatBinding extends ViewDataBinding
    * the setter must write it.
    */
   @Bindable
-  protected DeviceInfoBean deviceInfo;
+  protected DeviceInfoBean mDeviceInfo;
 
   @Bindable
   protected TicketDetailBean mTicketDetail;
@@ -165,7 +165,7 @@ public abstract class ActivityCustomerServiceChatBinding extends ViewDataBinding
    */
   @Nullable
   public DeviceInfoBean getDeviceInfo() {
-    return deviceInfo;
+    return mDeviceInfo;
   }
 
   @Nullable

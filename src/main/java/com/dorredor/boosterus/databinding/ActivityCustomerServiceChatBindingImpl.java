@@ -11,10 +11,10 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMChatType;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
-import com.dorredor.boosterus.activity.common.presenter.CustomerServiceChatPresenterImpl;
+import com.dorredor.boosterus.activity.common.presenter.CustomerServiceChatPresenter;
 import com.dorredor.boosterus.activity.common.presenter.MePresenter;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
@@ -186,7 +186,7 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
         // variable was not applied.
         boolean variableSet = true;
         if (174 == variableId) {
-            setChatViewModel((CustomerServiceChatPresenterImpl) variable);
+            setChatViewModel((CustomerServiceChatPresenter) variable);
         }
         else if (101 == variableId) {
             setChatType((com.dravira.im.IMChatType) variable);
@@ -210,7 +210,7 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
      * The four click listeners are rebuilt for the new presenter on the next pass.
      */
     @Override
-    public void setChatViewModel(@Nullable CustomerServiceChatPresenterImpl ChatViewModel) {
+    public void setChatViewModel(@Nullable CustomerServiceChatPresenter ChatViewModel) {
         this.mChatViewModel = ChatViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -351,16 +351,16 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // emojiButton
-                CustomerServiceChatPresenterImpl chatViewModel = mChatViewModel;
+                CustomerServiceChatPresenter chatViewModel = mChatViewModel;
                 if (chatViewModel != null) {
-                    chatViewModel.onClickEmoji();
+                    chatViewModel.toggleEmojiPanel();
                 }
             }
         } else {
             // fileButton
-            CustomerServiceChatPresenterImpl chatViewModel = mChatViewModel;
+            CustomerServiceChatPresenter chatViewModel = mChatViewModel;
             if (chatViewModel != null) {
-                chatViewModel.onClickFile();
+                chatViewModel.toggleQuickPanel();
             }
         }
     }
@@ -374,7 +374,7 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerServiceChatPresenterImpl chatViewModel = mChatViewModel;
+        CustomerServiceChatPresenter chatViewModel = mChatViewModel;
         IMChatType chatType = mChatType;
         CommonDataModel commonDataModel = mCommonDataModel;
         TicketInfoBean ticketDetail = mTicketDetail;
@@ -633,18 +633,18 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
             TextViewBindingAdapter.setText(this.typeText, commonDataModelData1);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            ChatViewUtils.setTextVisibility(this.typeText, typeTextVisibility);
+            ViewBindingAdapters.setVisibility(this.typeText, typeTextVisibility);
         }
     }
 
     public static class OnClickListenerImpl3 implements View.OnClickListener {
-        private CustomerServiceChatPresenterImpl value;
+        private CustomerServiceChatPresenter value;
 
         /**
          * Returns null for a null presenter, so a wrapper with no presenter is never attached by
          * executeBindings. This is why onClick does not check value.
          */
-        public OnClickListenerImpl3 setValue(CustomerServiceChatPresenterImpl value) {
+        public OnClickListenerImpl3 setValue(CustomerServiceChatPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -656,9 +656,9 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
     }
 
     public static class OnClickListenerImpl2 implements View.OnClickListener {
-        private CustomerServiceChatPresenterImpl value;
+        private CustomerServiceChatPresenter value;
 
-        public OnClickListenerImpl2 setValue(CustomerServiceChatPresenterImpl value) {
+        public OnClickListenerImpl2 setValue(CustomerServiceChatPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -670,9 +670,9 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
     }
 
     public static class OnClickListenerImpl1 implements View.OnClickListener {
-        private CustomerServiceChatPresenterImpl value;
+        private CustomerServiceChatPresenter value;
 
-        public OnClickListenerImpl1 setValue(CustomerServiceChatPresenterImpl value) {
+        public OnClickListenerImpl1 setValue(CustomerServiceChatPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -684,9 +684,9 @@ public class ActivityCustomerServiceChatBindingImpl extends ActivityCustomerServ
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private CustomerServiceChatPresenterImpl value;
+        private CustomerServiceChatPresenter value;
 
-        public OnClickListenerImpl setValue(CustomerServiceChatPresenterImpl value) {
+        public OnClickListenerImpl setValue(CustomerServiceChatPresenter value) {
             this.value = value;
             return value == null ? null : this;
         }

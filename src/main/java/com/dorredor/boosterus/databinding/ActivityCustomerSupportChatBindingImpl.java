@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMAcceptStatusType;
 import com.dravira.im.IMGroupStatusType;
 import com.dravira.im.JoinType;
@@ -138,7 +138,7 @@ public class ActivityCustomerSupportChatBindingImpl extends ActivityCustomerSupp
         this.attachButton.setTag(null);
         this.contentLabel.setTag(null);
         this.contentLayout.setTag(null);
-        this.deviceNameLabel.setTag(null);
+        this.actionLabel.setTag(null);
         this.emojiButton.setTag(null);
         this.hintText.setTag(null);
         this.loadingState.setTag(null);
@@ -803,7 +803,7 @@ public class ActivityCustomerSupportChatBindingImpl extends ActivityCustomerSupp
         }
         if ((dirtyFlags & 0x8008L) != 0) {
             MePresenter.loadImage(this.emojiButton, deviceInfoCoverUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameLabel, deviceInfoProductText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionLabel, deviceInfoProductText);
         }
         if ((dirtyFlags & 0x8402L) != 0) {
             this.voiceButton.setVisibility(commonDataFlag2Visibility);
@@ -831,7 +831,7 @@ public class ActivityCustomerSupportChatBindingImpl extends ActivityCustomerSupp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentLabel, commonDataData1);
         }
         if ((dirtyFlags & 0x9002L) != 0) {
-            ChatViewUtils.setViewVisibility(this.contentLabel, commonDataFlag1Visibility);
+            ViewBindingAdapters.setVisibility(this.contentLabel, commonDataFlag1Visibility);
         }
     }
     // callbacks

@@ -404,7 +404,7 @@ public class ActivityDeviceBasicNewsBindingImpl extends ActivityDeviceBasicNewsB
             }
         }
         if ((dirtyFlags & 0x4000L) != 0) {
-            dirtyFlags |= UserSessionHelper.isAdminUser(getRoot().getContext()) ? 0x10000L : 0x8000L;
+            dirtyFlags |= UserSessionHelper.isAdmin(getRoot().getContext()) ? 0x10000L : 0x8000L;
         }
 
         boolean firmwareVersionEmpty;
@@ -572,8 +572,8 @@ public class ActivityDeviceBasicNewsBindingImpl extends ActivityDeviceBasicNewsB
         // The admin check runs only on a full refresh. A role change therefore shows up only after
         // invalidateAll.
         if ((dirtyFlags & 0x4000L) != 0) {
-            mboundView17.setVisibility(UserSessionHelper.isAdminUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
-            mboundView19.setVisibility(UserSessionHelper.isAdminUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            mboundView17.setVisibility(UserSessionHelper.isAdmin(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            mboundView19.setVisibility(UserSessionHelper.isAdmin(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x4012L) != 0) {
             this.mboundView3.setVisibility(productVisibility);

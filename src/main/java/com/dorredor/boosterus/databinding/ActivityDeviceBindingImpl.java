@@ -12,7 +12,7 @@ import com.dorredor.boosterus.listener.ItemClickListener;
 
 /**
  * Implements ItemClickHandler so the three click listeners funnel into
- * _internalCallbackOnItemClick, keyed by the ids 1 to 3 given in the constructor.
+ * onItemClick, keyed by the ids 1 to 3 given in the constructor.
  */
 public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements ItemClickListener.ItemClickHandler {
 
@@ -300,7 +300,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The ids come from the constructor: 1 is rlContainer, 2 is mboundView3, 3 is mboundView5.
         // The clicked view argument is not used.
         switch(sourceId) {
@@ -311,7 +311,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
             case 2: {
                 com.chad.library.PullToRefreshRecyclerView recyclerView = pullRefreshRecycler;
                 if (recyclerView != null) {
-                    recyclerView.x();
+                    recyclerView.autoRefresh();
                 }
                 break;
             }

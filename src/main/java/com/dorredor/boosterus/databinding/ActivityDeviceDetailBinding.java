@@ -48,7 +48,7 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @Bindable
-  protected DeviceDetailBean deviceDetail;
+  protected DeviceDetailBean mDeviceDetail;
 
   @NonNull
   public final ImageView imageView;
@@ -63,10 +63,10 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
    * Changes to the list's contents are observed as well as replacement of the list itself.
    */
   @Bindable
-  protected ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> mList;
+  protected ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> mBandRows;
 
   @Bindable
-  protected ProductRelatedBean mRelated;
+  protected ProductRelatedBean mProductRelated;
 
   @NonNull
   public final LayoutDeviceDetailMoreInfoBinding moreInfoLayout;
@@ -99,7 +99,7 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
   public final LayoutDeviceWifiBasicNewsBinding wifiBasicNewsLayout;
 
   @Bindable
-  protected DeviceDetailPresenter mDataModel;
+  protected DeviceDetailPresenter mViewModel;
 
   /**
    * _localFieldCount is passed unchanged to ViewDataBinding, which keeps one listener slot for
@@ -139,14 +139,14 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
 
   @Nullable
   public DeviceDetailPresenter getDataModel() {
-    return mDataModel;
+    return mViewModel;
   }
 
   public abstract void setRelated(@Nullable ProductRelatedBean related);
 
   @Nullable
   public ProductRelatedBean getRelated() {
-    return mRelated;
+    return mProductRelated;
   }
 
   public abstract void setList(
@@ -154,14 +154,14 @@ public abstract class ActivityDeviceDetailBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> getList() {
-    return mList;
+    return mBandRows;
   }
 
   public abstract void setDeviceDetail(@Nullable DeviceDetailBean deviceDetail);
 
   @Nullable
   public DeviceDetailBean getDeviceDetail() {
-    return deviceDetail;
+    return mDeviceDetail;
   }
 
   public abstract void setCellValueItem(

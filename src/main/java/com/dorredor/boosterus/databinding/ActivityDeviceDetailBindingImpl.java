@@ -84,6 +84,8 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     private final View.OnClickListener mCallback4;
     // listeners
     private UserManualClickListener mPresenterOnClickUserManualsAndroidViewViewOnClickListener;
+    // dirty flag
+    private long mDirtyFlags = -1L;
 
     public ActivityDeviceDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, INCLUDES, VIEW_ID_MAP));
@@ -113,18 +115,18 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             );
         // Tags were only needed to locate the views while mapping, so they are cleared once the
         // fields hold the views.
-        this.tvShareDevice.setTag(null);
-        this.tvInstallGuide.setTag(null);
-        this.tvSendMessage.setTag(null);
-        this.tvUserManuals.setTag(null);
-        this.cardExpiration.setTag(null);
+        this.addressText.setTag(null);
+        this.detailText.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
+        this.cardView.setTag(null);
         // Linking each include as a contained binding lets changes inside it reach onFieldChange,
         // and lets lifecycle and pending checks propagate to it.
         setContainedBinding(this.boosterSettingLayout);
         setContainedBinding(this.moreInfoLayout);
-        this.ivDeviceFlag.setTag(null);
+        this.imageView.setTag(null);
         setContainedBinding(this.basicNewsLayout);
-        this.llDeviceInfo.setTag(null);
+        this.linearLayout.setTag(null);
         setContainedBinding(this.networkParameterLayout);
         setContainedBinding(this.bandsDashboardLayout);
         setContainedBinding(this.topologyLayout);
@@ -213,16 +215,16 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (174 == variableId) {
-            setViewModel((DeviceDetailPresenter) variable);
+            setDataModel((DeviceDetailPresenter) variable);
         }
         else if (176 == variableId) {
-            setProductRelated((ProductRelatedBean) variable);
+            setRelated((ProductRelatedBean) variable);
         }
         else if (237 == variableId) {
             setCellValueItem((DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem) variable);
         }
         else if (188 == variableId) {
-            setBandRows((ObservableList<DeviceModelConfigBean.BandsBean.RowsBean>) variable);
+            setList((ObservableList<DeviceModelConfigBean.BandsBean.RowsBean>) variable);
         }
         else if (60 == variableId) {
             setDeviceDetail((DeviceDetailBean) variable);
@@ -234,7 +236,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
     }
 
     @Override
-    public void setViewModel(@Nullable DeviceDetailPresenter ViewModel) {
+    public void setDataModel(@Nullable DeviceDetailPresenter ViewModel) {
         // The presenter is not registered as an observable, so changes inside it do not trigger a
         // rebind. Only replacing it does (bit 0x200).
         this.mViewModel = ViewModel;
@@ -245,7 +247,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         super.requestRebind();
     }
     @Override
-    public void setProductRelated(@Nullable ProductRelatedBean ProductRelated) {
+    public void setRelated(@Nullable ProductRelatedBean ProductRelated) {
         this.mProductRelated = ProductRelated;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -254,7 +256,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         super.requestRebind();
     }
     @Override
-    public void setBandRows(@Nullable ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> BandRows) {
+    public void setList(@Nullable ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> BandRows) {
         // Registering the list as local field 4 routes its change events to onChangeBandRows.
         // Passing null drops the previous registration.
         updateRegistration(4, BandRows);
@@ -558,10 +560,10 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         // batch finished
 
         if ((dirtyFlags & 0x2000L) != 0) {
-            this.tvShareDevice.setOnClickListener(mCallback1);
-            this.tvInstallGuide.setOnClickListener(mCallback2);
-            this.tvSendMessage.setOnClickListener(mCallback3);
-            this.ivDeviceFlag.setVisibility(UserSessionHelper.isExtendedView(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.addressText.setOnClickListener(mCallback1);
+            this.detailText.setOnClickListener(mCallback2);
+            this.nameText.setOnClickListener(mCallback3);
+            this.imageView.setVisibility(UserSessionHelper.isExtendedView(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.networkParameterLayout.getRoot().setVisibility(UserSessionHelper.isInstaller(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView10.setOnClickListener(mCallback4);
             this.mboundView14.getRoot().setVisibility(UserSessionHelper.isInstaller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
@@ -569,12 +571,12 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         // The same detail, possibly null, is pushed to every include together with the
         // visibilities computed above.
         if ((dirtyFlags & 0x2100L) != 0) {
-            this.tvShareDevice.setVisibility(shareVisibility);
-            this.cardExpiration.setVisibility(expirationVisibility);
+            this.addressText.setVisibility(shareVisibility);
+            this.cardView.setVisibility(expirationVisibility);
             this.boosterSettingLayout.setDeviceDetail(deviceDetail);
             this.moreInfoLayout.setDeviceDetail(deviceDetail);
             this.basicNewsLayout.setDetail(deviceDetail);
-            this.llDeviceInfo.setVisibility(deviceInfoVisibility);
+            this.linearLayout.setVisibility(deviceInfoVisibility);
             this.networkParameterLayout.setDeviceDetail(deviceDetail);
             this.bandsDashboardLayout.setDeviceDetail(deviceDetail);
             this.topologyLayout.setDeviceDetail(deviceDetail);
@@ -583,7 +585,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((dirtyFlags & 0x2200L) != 0) {
-            this.tvUserManuals.setOnClickListener(userManualsClickListener);
+            this.statusText.setOnClickListener(userManualsClickListener);
             this.boosterSettingLayout.setActionHandler(viewModel);
             this.moreInfoLayout.setListener(viewModel);
             this.basicNewsLayout.setPresenter(viewModel);
@@ -646,7 +648,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         // deviceDetail != null
         boolean deviceDetailJavaLangObjectNull = false;
 
-        // Source ids: 1 tvShareDevice, 2 tvInstallGuide, 3 tvSendMessage, 4 mboundView10. The
+        // Source ids: 1 addressText, 2 detailText, 3 nameText, 4 mboundView10. The
         // fields are read at click time, not at bind time.
         switch(sourceId) {
             case 1: {

@@ -130,6 +130,6 @@ public abstract class ActivityDeviceEventBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeviceEventBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.activity_device_event);
+    return (ActivityDeviceEventBinding)bind(bindingComponent, view, R.layout.activity_device_event);
   }
 }

@@ -229,7 +229,7 @@ public class ActivityDeviceEventBindingImpl extends ActivityDeviceEventBinding i
                 // Read once into a local; the call is skipped when the list is absent.
                 com.chad.library.PullToRefreshRecyclerView eventList = this.eventList;
                 if (eventList != null) {
-                    eventList.x();
+                    eventList.autoRefresh();
                 }
                 break;
             }
@@ -273,7 +273,7 @@ public class ActivityDeviceEventBindingImpl extends ActivityDeviceEventBinding i
         }
         // A field 45 change alone (0x8) does not pass the same model down again.
         if ((dirtyFlags & 0x11L) != 0) {
-            navigationBinding.setModel(model);
+            navigationBinding.setDataModel(model);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             navigationBinding.setPresenter(presenter);

@@ -119,13 +119,13 @@ public abstract class ActivityDeviceEventDetailBinding extends ViewDataBinding {
    * runs.
    */
   @Bindable
-  protected DeviceEventBean deviceEvent;
+  protected DeviceEventBean mDeviceEvent;
 
   @Bindable
-  protected NotificationsBean.ListBean listBean;
+  protected NotificationsBean.ListBean mListBean;
 
   @Bindable
-  protected ShareDetailBean shareDetail;
+  protected ShareDetailBean mShareDetail;
 
   /**
    * The subclass passes the views in exactly this order. Each is assigned once here and is final
@@ -181,21 +181,21 @@ public abstract class ActivityDeviceEventDetailBinding extends ViewDataBinding {
 
   @Nullable
   public DeviceEventBean getDeviceEvent() {
-    return deviceEvent;
+    return mDeviceEvent;
   }
 
   public abstract void setListBean(@Nullable NotificationsBean.ListBean listBean);
 
   @Nullable
   public NotificationsBean.ListBean getListBean() {
-    return listBean;
+    return mListBean;
   }
 
   public abstract void setShareDetail(@Nullable ShareDetailBean shareDetail);
 
   @Nullable
   public ShareDetailBean getShareDetail() {
-    return shareDetail;
+    return mShareDetail;
   }
 
   /**
@@ -242,6 +242,6 @@ public abstract class ActivityDeviceEventDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDeviceEventDetailBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return bind(bindingComponent, view, R.layout.activity_device_event_detail);
+    return (ActivityDeviceEventDetailBinding)bind(bindingComponent, view, R.layout.activity_device_event_detail);
   }
 }

@@ -106,22 +106,22 @@ public class ActivityDeviceEventDetailBindingImpl extends ActivityDeviceEventDet
         this.headerLayout.setTag(null);
         this.footerLayout.setTag(null);
         this.titleView.setTag(null);
-        this.tvAlarmDetailValue.setTag(null);
-        this.tvAlarmCode.setTag(null);
-        this.tvAlarmSolution.setTag(null);
-        this.tvAlarmType.setTag(null);
-        this.tvAlarmVal.setTag(null);
-        this.tvDeviceLocation.setTag(null);
-        this.tvDeviceModel.setTag(null);
-        this.tvDeviceName.setTag(null);
-        this.tvDeviceRegion.setTag(null);
-        this.tvEventTime.setTag(null);
-        this.tvEventKind.setTag(null);
-        this.tvDeviceRegionHint.setTag(null);
-        this.tvShareDate.setTag(null);
-        this.tvShareBy.setTag(null);
-        this.tvStateChange.setTag(null);
-        this.tvTimeTip.setTag(null);
+        this.detailText1.setTag(null);
+        this.detailText2.setTag(null);
+        this.detailText5.setTag(null);
+        this.detailText7.setTag(null);
+        this.detailText9.setTag(null);
+        this.detailText12.setTag(null);
+        this.detailText13.setTag(null);
+        this.detailText14.setTag(null);
+        this.detailText16.setTag(null);
+        this.detailText17.setTag(null);
+        this.detailText18.setTag(null);
+        this.detailText20.setTag(null);
+        this.detailText21.setTag(null);
+        this.detailText23.setTag(null);
+        this.detailText24.setTag(null);
+        this.detailText25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -587,7 +587,7 @@ public class ActivityDeviceEventDetailBindingImpl extends ActivityDeviceEventDet
                 dirtyFlags |= offlineOrOnline ? 2048L : 1024L;
             }
             stateTimeTip = (dirtyFlags & 0x1000000L) != 0L
-                    ? tvTimeTip.getResources()
+                    ? detailText25.getResources()
                     .getString(offlineOrOnline ? R.string.offline_time : R.string.occurred_time_tip) : null;
         } else {
             stateTimeTip = null;
@@ -596,7 +596,7 @@ public class ActivityDeviceEventDetailBindingImpl extends ActivityDeviceEventDet
         // ALERT and NORMAL events get the alarm time label. OFFLINE and ONLINE get the offline
         // time label. Any other kind gets the occurred time label.
         String timeTip = (dirtyFlags & 9L) != 0L
-                ? isAlertOrNormal ? tvTimeTip.getResources().getString(R.string.alarm_time) : stateTimeTip : noTimeTip;
+                ? isAlertOrNormal ? detailText25.getResources().getString(R.string.alarm_time) : stateTimeTip : noTimeTip;
         long listDirty = dirtyFlags & 0xdL;
         int headerVisibility;
         // The header shows only with no list item and a kind of OFFLINE or ONLINE. With a list
@@ -614,16 +614,16 @@ public class ActivityDeviceEventDetailBindingImpl extends ActivityDeviceEventDet
         }
         if ((dirtyFlags & 9L) != 0L) {
             this.mboundView16.setVisibility(alertVisibility);
-            TextViewBindingAdapter.setText(this.tvAlarmDetailValue, eventDetail);
-            TextViewBindingAdapter.setText(this.tvAlarmCode, eventCode);
-            TextViewBindingAdapter.setText(this.tvAlarmSolution, alarmRectificationStep);
-            this.tvAlarmType.setText(eventKindRes);
-            TextViewBindingAdapter.setText(this.tvAlarmVal, eventVal);
-            TextViewBindingAdapter.setText(this.tvDeviceRegion, regionText);
-            TextViewBindingAdapter.setText(this.tvEventTime, eventOnText);
-            this.tvEventKind.setText(eventKindRes);
-            TextViewBindingAdapter.setText(this.tvStateChange, stateChange);
-            TextViewBindingAdapter.setText(this.tvTimeTip, timeTip);
+            TextViewBindingAdapter.setText(this.detailText1, eventDetail);
+            TextViewBindingAdapter.setText(this.detailText2, eventCode);
+            TextViewBindingAdapter.setText(this.detailText5, alarmRectificationStep);
+            this.detailText7.setText(eventKindRes);
+            TextViewBindingAdapter.setText(this.detailText9, eventVal);
+            TextViewBindingAdapter.setText(this.detailText16, regionText);
+            TextViewBindingAdapter.setText(this.detailText17, eventOnText);
+            this.detailText18.setText(eventKindRes);
+            TextViewBindingAdapter.setText(this.detailText24, stateChange);
+            TextViewBindingAdapter.setText(this.detailText25, timeTip);
         }
         if ((dirtyFlags & 0xdL) != 0L) {
             this.mboundView5.setVisibility(eventInfoVisibility);
@@ -634,17 +634,17 @@ public class ActivityDeviceEventDetailBindingImpl extends ActivityDeviceEventDet
             // its label hide in that case.
             this.footerLayout.setVisibility(listBeanVisibility);
             this.titleView.setTopTitle(title);
-            this.tvDeviceRegion.setVisibility(regionVisibility);
-            this.tvEventTime.setVisibility(eventTimeVisibility);
-            this.tvDeviceRegionHint.setVisibility(regionVisibility);
-            TextViewBindingAdapter.setText(this.tvShareDate, createdOnText);
-            TextViewBindingAdapter.setText(this.tvShareBy, account);
-            this.tvTimeTip.setVisibility(eventTimeVisibility);
+            this.detailText16.setVisibility(regionVisibility);
+            this.detailText17.setVisibility(eventTimeVisibility);
+            this.detailText20.setVisibility(regionVisibility);
+            TextViewBindingAdapter.setText(this.detailText21, createdOnText);
+            TextViewBindingAdapter.setText(this.detailText23, account);
+            this.detailText25.setVisibility(eventTimeVisibility);
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            TextViewBindingAdapter.setText(this.tvDeviceLocation, locationText);
-            TextViewBindingAdapter.setText(this.tvDeviceModel, modelText);
-            TextViewBindingAdapter.setText(this.tvDeviceName, nameText);
+            TextViewBindingAdapter.setText(this.detailText12, locationText);
+            TextViewBindingAdapter.setText(this.detailText13, modelText);
+            TextViewBindingAdapter.setText(this.detailText14, nameText);
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class ActivityDeviceNameBinding extends ViewDataBinding {
    * subclass's setActivity writes it.
    */
   @Bindable
-  protected DeviceNameActivity activity;
+  protected DeviceNameActivity mActivity;
 
   protected ActivityDeviceNameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton, EditText nameInput, ImageView clearImage, TopTitleView topTitle) {
@@ -53,7 +53,7 @@ public abstract class ActivityDeviceNameBinding extends ViewDataBinding {
 
   @Nullable
   public DeviceNameActivity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   @NonNull

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.listener.callback.OnCheckedChangeListener;
-import com.dorredor.boosterus.listener.callback.OnItemClickListener;
+import com.dorredor.boosterus.listener.ItemCheckListener;
+import com.dorredor.boosterus.listener.ItemClickListener;
 
 /**
  * Implements the listener callbacks itself. Each radio and the save button get a small listener
  * carrying a position, and onChecked and onItemClick switch on it.
  */
-public class ActivityDeviceNetworkParameterBindingImpl extends ActivityDeviceNetworkParameterBinding implements OnItemClickListener.Listener, OnCheckedChangeListener.Listener {
+public class ActivityDeviceNetworkParameterBindingImpl extends ActivityDeviceNetworkParameterBinding implements ItemClickListener.ItemClickHandler, ItemCheckListener.CheckedChangeHandler {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -92,10 +92,10 @@ public class ActivityDeviceNetworkParameterBindingImpl extends ActivityDeviceNet
         this.modeGroup.setTag(null);
         setRootTag(root);
         // listeners
-        this.saveListener = new OnItemClickListener(this, 4);
-        this.wifiModeListener = new OnCheckedChangeListener(this, 1);
-        this.cellularModeListener = new OnCheckedChangeListener(this, 2);
-        this.ethernetModeListener = new OnCheckedChangeListener(this, 3);
+        this.saveListener = new ItemClickListener(this, 4);
+        this.wifiModeListener = new ItemCheckListener(this, 1);
+        this.cellularModeListener = new ItemCheckListener(this, 2);
+        this.ethernetModeListener = new ItemCheckListener(this, 3);
         invalidateAll();
     }
 

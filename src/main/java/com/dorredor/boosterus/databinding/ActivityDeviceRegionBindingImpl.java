@@ -19,14 +19,14 @@ import com.chad.library.PullToRefreshRecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.CommonDataModel;
-import com.dorredor.boosterus.listener.ItemClickHandler;
+import com.dorredor.boosterus.listener.ItemClickListener;
 import com.dorredor.boosterus.util.AppUtils;
 
 /**
  * Implements the listener so all three click callbacks route into onItemClick with their own case
  * number.
  */
-public class ActivityDeviceRegionBindingImpl extends ActivityDeviceRegionBinding implements ItemClickHandler.Listener {
+public class ActivityDeviceRegionBindingImpl extends ActivityDeviceRegionBinding implements ItemClickListener.ItemClickHandler {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,9 +86,9 @@ public class ActivityDeviceRegionBindingImpl extends ActivityDeviceRegionBinding
     this.mboundView4.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new ItemClickHandler(this, 3);
-    mCallback1 = new ItemClickHandler(this, 1);
-    mCallback2 = new ItemClickHandler(this, 2);
+    mCallback3 = new ItemClickListener(this, 3);
+    mCallback1 = new ItemClickListener(this, 1);
+    mCallback2 = new ItemClickListener(this, 2);
     invalidateAll();
   }
 
@@ -226,7 +226,7 @@ public class ActivityDeviceRegionBindingImpl extends ActivityDeviceRegionBinding
             case 2:
                 PullToRefreshRecyclerView list = recyclerView;
                 if (list != null) {
-                    list.x();
+                    list.autoRefresh();
                 }
                 break;
             case 3:

@@ -57,7 +57,7 @@ public abstract class ActivityDeviceSourceBinding extends ViewDataBinding {
    * Bindable model; may be null. getCommonData returns whatever was last stored here.
    */
   @Bindable
-  protected CommonDataModel commonData;
+  protected CommonDataModel mCommonData;
 
   /**
    * Views arrive by position from the subclass, so this parameter order must match its super call
@@ -87,7 +87,7 @@ public abstract class ActivityDeviceSourceBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel getCommonData() {
-    return commonData;
+    return mCommonData;
   }
 
   @NonNull

@@ -213,7 +213,7 @@ public class ActivityDeviceWlanSiteBindingImpl extends ActivityDeviceWlanSiteBin
       if ((dirtyFlags & 0x10L) != 0L) {
          CompoundButtonBindingAdapter.setListeners(this.cbFlag1, null, this.cbFlag1androidCheckedAttrChanged);
          TextViewBindingAdapter.setTextWatcher(this.etWlanName, null, null, null, this.etWlanNameandroidTextAttrChanged);
-         PasswdInputView.setTextWatcher(this.passwordInput, null, null, null, this.passwordInputPasswdAttrChanged);
+         PasswdInputView.bindTextWatchers(this.passwordInput, null, null, null, this.passwordInputPasswdAttrChanged);
       }
       // 0x13 leaves out the data2 bit, so password edits do not rewrite the name. The adapter
       // skips text that is equal, so echoes from the inverse listener do not reset the field.

@@ -264,7 +264,7 @@ public class ActivityDiscoveryGroupChatBindingImpl extends ActivityDiscoveryGrou
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            com.dravira.im.ChatViewUtils.setVisibility(this.tvEmpty, commonDataModelVmFlag1ViewGONEViewVISIBLE);
+            com.dravira.im.ViewBindingAdapters.setVisibility(this.tvEmpty, commonDataModelVmFlag1ViewGONEViewVISIBLE);
         }
     }
 }

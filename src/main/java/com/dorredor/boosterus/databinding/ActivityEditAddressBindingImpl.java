@@ -97,14 +97,14 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         }
     };
     /**
-     * etAddress's text goes to address1, and is dropped when no bean is set.
+     * etRegion's text goes to address1, and is dropped when no bean is set.
      */
     private androidx.databinding.InverseBindingListener address1Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of editAddress.address1
             //         is editAddress.setAddress1((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAddress);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRegion);
             // localize variables for thread safety
             // editAddress != null
             boolean editAddressJavaLangObjectNull = false;
@@ -125,14 +125,14 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         }
     };
     /**
-     * etDetail's text goes to address2, and is dropped when no bean is set.
+     * etSpecific's text goes to address2, and is dropped when no bean is set.
      */
     private androidx.databinding.InverseBindingListener address2Listener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of editAddress.address2
             //         is editAddress.setAddress2((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etDetail);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etSpecific);
             // localize variables for thread safety
             // editAddress != null
             boolean editAddressJavaLangObjectNull = false;
@@ -182,8 +182,8 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
         this.btnSubmit.setTag(null);
         this.etName.setTag(null);
         this.etPhone.setTag(null);
-        this.etAddress.setTag(null);
-        this.etDetail.setTag(null);
+        this.etRegion.setTag(null);
+        this.etSpecific.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -428,22 +428,22 @@ public class ActivityEditAddressBindingImpl extends ActivityEditAddressBinding  
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, postalcodeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, provinceListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddress, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address1Listener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etDetail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address2Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRegion, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address1Listener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSpecific, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, address2Listener);
         }
         // etPhone shows province, matching provinceListener.
         if ((dirtyFlags & 0x49L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, editAddressProvince);
         }
-        // 0x43 is bean, address1 and listeners. etAddress shows address1.
+        // 0x43 is bean, address1 and listeners. etRegion shows address1.
         if ((dirtyFlags & 0x43L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAddress, editAddressAddress1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRegion, editAddressAddress1);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etDetail, editAddressAddress2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSpecific, editAddressAddress2);
         }
     }
     // dirty flag

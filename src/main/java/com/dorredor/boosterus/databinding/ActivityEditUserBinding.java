@@ -50,16 +50,16 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
    * Boxed, so it stays null until setEnabled is called.
    */
   @Bindable
-  protected Boolean enabled;
+  protected Boolean mEnabled;
 
   @NonNull
   public final EditText editThird;
 
   @Bindable
-  protected UserManageBean.ChildUserBean childUser;
+  protected UserManageBean.ChildUserBean mChildUser;
 
   @Bindable
-  protected UserEditPresenter handler;
+  protected UserEditPresenter mHandler;
 
   @NonNull
   public final ImageView imageView;
@@ -155,21 +155,21 @@ public abstract class ActivityEditUserBinding extends ViewDataBinding {
 
   @Nullable
   public Boolean getEnabled() {
-    return enabled;
+    return mEnabled;
   }
 
   public abstract void setChildUser(@Nullable UserManageBean.ChildUserBean childUser);
 
   @Nullable
   public UserManageBean.ChildUserBean getChildUser() {
-    return childUser;
+    return mChildUser;
   }
 
   public abstract void setHandler(@Nullable UserEditPresenter handler);
 
   @Nullable
   public UserEditPresenter getHandler() {
-    return handler;
+    return mHandler;
   }
 
   @NonNull

@@ -145,16 +145,16 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[17]
             );
-        this.btnFirst.setTag(null);
-        this.btnSecond.setTag(null);
+        this.buttonFirst.setTag(null);
+        this.buttonSecond.setTag(null);
         this.buttonThird.setTag(null);
         this.editFirst.setTag(null);
         this.editSecond.setTag(null);
         this.passwordInput.setTag(null);
         this.editThird.setTag(null);
         this.imageView.setTag(null);
-        this.mAvatarCiv.setTag(null);
-        this.mSelectLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.layoutFirst.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView16 = (android.widget.RelativeLayout) bindings[16];
@@ -163,15 +163,15 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         this.mboundView3.setTag(null);
         this.mboundView5 = (android.widget.RelativeLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.regionLayout.setTag(null);
-        this.actionLayout.setTag(null);
-        this.avatarLayout.setTag(null);
-        this.saveLayout.setTag(null);
-        this.passwordLayout.setTag(null);
-        this.txtViewFirst.setTag(null);
-        this.txtViewSecond.setTag(null);
-        this.txtViewThird.setTag(null);
-        this.txtViewSeventh.setTag(null);
+        this.layoutSecond.setTag(null);
+        this.layoutThird.setTag(null);
+        this.layoutFourth.setTag(null);
+        this.layoutFifth.setTag(null);
+        this.layoutSixth.setTag(null);
+        this.textFirst.setTag(null);
+        this.textSecond.setTag(null);
+        this.textThird.setTag(null);
+        this.textSeventh.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -514,10 +514,10 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
                 Resources resources;
                 int textId;
                 if (childUserStatusNORMAL) {
-                    resources = btnSecond.getResources();
+                    resources = buttonSecond.getResources();
                     textId = R.string.freeze_user;
                 } else {
-                    resources = btnSecond.getResources();
+                    resources = buttonSecond.getResources();
                     textId = R.string.cancel_freeze;
                 }
                 childUserStatusNORMALFreeze_userCancel_freeze = resources.getString(textId);
@@ -558,12 +558,12 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
             long enabledFlags = dirtyFlags & 0x1004L;
             if (enabledFlags != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxEnabled) {
-                    enabledAndroidDrawableCommon_list_moreNull = AppCompatResources.getDrawable(txtViewSeventh.getContext(), R.drawable.common_list_more);
+                    enabledAndroidDrawableCommon_list_moreNull = AppCompatResources.getDrawable(textSeventh.getContext(), R.drawable.common_list_more);
                 } else {
                     enabledAndroidDrawableCommon_list_moreNull = null;
                 }
-                // With enabled true, the edit controls are VISIBLE and actionLayout and
-                // txtViewThird are GONE; with false these are swapped. txtViewFirst turns
+                // With enabled true, the edit controls are VISIBLE and layoutThird and
+                // textThird are GONE; with false these are swapped. textFirst turns
                 // INVISIBLE rather than GONE, so it keeps its space.
                 enabledViewVisibleViewGONE = androidxDatabindingViewDataBindingSafeUnboxEnabled ? View.VISIBLE : View.GONE;
                 enabledViewGONEViewVISIBLE = androidxDatabindingViewDataBindingSafeUnboxEnabled ? View.GONE : View.VISIBLE;
@@ -655,24 +655,24 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
         }
         // batch finished
         if ((dirtyFlags & 0x1002L) != 0) {
-            this.btnFirst.setOnClickListener(handlerOnClickEditMode);
+            this.buttonFirst.setOnClickListener(handlerOnClickEditMode);
             this.buttonThird.setOnClickListener(handlerOnClickSave);
-            this.avatarLayout.setOnClickListener(handlerOnClickCancel);
-            this.txtViewFirst.setOnClickListener(handlerOnClickAreaCode);
+            this.layoutFourth.setOnClickListener(handlerOnClickCancel);
+            this.textFirst.setOnClickListener(handlerOnClickAreaCode);
         }
         // The watchers and item callbacks depend on no variable, so they are attached only on a
         // full rebind. The watchers feed edits back through the inverse listeners above.
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.btnSecond.setOnClickListener(mCallback45);
+            this.buttonSecond.setOnClickListener(mCallback45);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editFirst, null, null, null, editFirstandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editSecond, null, null, null, editSecondandroidTextAttrChanged);
             com.dorredor.boosterus.widget.PasswdInputView.bindTextWatchers(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editThird, null, null, null, editThirdandroidTextAttrChanged);
             this.mboundView16.setOnClickListener(mCallback44);
-            this.regionLayout.setOnClickListener(mCallback43);
+            this.layoutSecond.setOnClickListener(mCallback43);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSecond, childUserStatusNORMALFreeze_userCancel_freeze);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonSecond, childUserStatusNORMALFreeze_userCancel_freeze);
         }
         if ((dirtyFlags & 0x1004L) != 0) {
             // With focus off, the email field shows its text but takes no input in read-only mode.
@@ -682,20 +682,20 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
             this.editSecond.setFocusableInTouchMode(androidxDatabindingViewDataBindingSafeUnboxEnabled);
             this.editSecond.setVisibility(enabledViewVisibleViewGONE);
             this.imageView.setVisibility(enabledViewVisibleViewGONE);
-            this.mSelectLayout.setVisibility(enabledViewVisibleViewGONE);
-            this.actionLayout.setVisibility(enabledViewGONEViewVISIBLE);
-            this.saveLayout.setVisibility(enabledViewVisibleViewGONE);
-            this.passwordLayout.setVisibility(enabledViewVisibleViewGONE);
-            this.txtViewFirst.setVisibility(enabledViewVisibleViewINVISIBLE);
-            this.txtViewThird.setVisibility(enabledViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.txtViewSeventh, enabledAndroidDrawableCommon_list_moreNull);
+            this.layoutFirst.setVisibility(enabledViewVisibleViewGONE);
+            this.layoutThird.setVisibility(enabledViewGONEViewVISIBLE);
+            this.layoutFifth.setVisibility(enabledViewVisibleViewGONE);
+            this.layoutSixth.setVisibility(enabledViewVisibleViewGONE);
+            this.textFirst.setVisibility(enabledViewVisibleViewINVISIBLE);
+            this.textThird.setVisibility(enabledViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.textSeventh, enabledAndroidDrawableCommon_list_moreNull);
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editFirst, childUserEmail);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editSecond, childUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewThird, childUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, childUserName);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             // The password is pushed into the custom view only when the user or its passwd
@@ -707,19 +707,19 @@ public class ActivityEditUserBindingImpl extends ActivityEditUserBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editThird, childUserPhone);
         }
         if ((dirtyFlags & 0x1009L) != 0) {
-            MePresenter.loadImage(this.mAvatarCiv, avatarUrl);
+            MePresenter.loadImage(this.avatarView, avatarUrl);
         }
         if ((dirtyFlags & 0x1025L) != 0) {
             this.mboundView5.setVisibility(phoneRowVisibility);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewFirst, childUserTelArea);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, childUserTelArea);
         }
         if ((dirtyFlags & 0x1201L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewSecond, childUserRegionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, childUserRegionName);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtViewSeventh, roleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeventh, roleName);
         }
     }
     // Listener Stub Implementations

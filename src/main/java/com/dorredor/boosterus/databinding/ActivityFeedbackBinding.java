@@ -26,7 +26,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected FeedbackActivity feedbackActivity;
+  protected FeedbackActivity mFeedbackActivity;
 
   /**
    * _localFieldCount is the number of observable fields the base class tracks for this layout.
@@ -42,7 +42,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
 
   @Nullable
   public FeedbackActivity getFeedbackActivity() {
-    return feedbackActivity;
+    return mFeedbackActivity;
   }
 
   @NonNull

@@ -22,7 +22,7 @@ public class ActivityImprovedSignalBindingImpl extends ActivityImprovedSignalBin
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each id maps to a slot in the bindings array. Slot 0 is the root and slots 1–3 are
-        // etAcreage, etRoom and btnConfirm, found by tag, so these ids start at 4.
+        // nameEditText, valueEditText and confirmButton, found by tag, so these ids start at 4.
         sViewsWithIds.put(R.id.top_titleview, 4);
         sViewsWithIds.put(R.id.tv_title1, 5);
         sViewsWithIds.put(R.id.radio_group, 6);
@@ -64,9 +64,9 @@ public class ActivityImprovedSignalBindingImpl extends ActivityImprovedSignalBin
             );
         // These views were found by their tag during mapping; the tag is cleared once the
         // reference is held.
-        this.btnConfirm.setTag(null);
-        this.etAcreage.setTag(null);
-        this.etRoom.setTag(null);
+        this.confirmButton.setTag(null);
+        this.nameEditText.setTag(null);
+        this.valueEditText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -270,21 +270,21 @@ public class ActivityImprovedSignalBindingImpl extends ActivityImprovedSignalBin
             confirmEnabled = hasRoom ? true : matchingDataKindEqualsOne;
         }
         if ((dirtyFlags & 0x1fL) != 0) {
-            this.btnConfirm.setEnabled(confirmEnabled);
+            this.confirmButton.setEnabled(confirmEnabled);
         }
         // Text is only pushed when acreage or the model changed, so a room or kind change leaves
         // the field as typed.
         if ((dirtyFlags & 0x13L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAcreage, acreageMatchingDataAcreage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEditText, acreageMatchingDataAcreage);
         }
         // Watchers are installed only on a full refresh (construction or invalidateAll), not on
         // every model change.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAcreage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)acreageListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etRoom, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)roomListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)acreageListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.valueEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)roomListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etRoom, roomMatchingDataRoom);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueEditText, roomMatchingDataRoom);
         }
     }
     /**
@@ -294,7 +294,7 @@ public class ActivityImprovedSignalBindingImpl extends ActivityImprovedSignalBin
         @Override
         public void onChange() {
             // Inverse of matchingData.acreage
-            java.lang.String acreageText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAcreage);
+            java.lang.String acreageText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEditText);
             // localize variables for thread safety
             com.dorredor.boosterus.bean.MatchingDataModel matchingData = mMatchingData;
             boolean matchingDataNotNull = (matchingData) != (null);
@@ -310,7 +310,7 @@ public class ActivityImprovedSignalBindingImpl extends ActivityImprovedSignalBin
         @Override
         public void onChange() {
             // Inverse of matchingData.room
-            java.lang.String roomText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etRoom);
+            java.lang.String roomText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(valueEditText);
             // localize variables for thread safety
             com.dorredor.boosterus.bean.MatchingDataModel matchingData = mMatchingData;
             boolean matchingDataNotNull = (matchingData) != (null);

@@ -92,7 +92,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
     private InverseBindingListener passwordAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String password = PasswdInputView.getPassword(ActivityLoginBindingImpl.this.passwordInputView);
+            String password = PasswdInputView.getPasswd(ActivityLoginBindingImpl.this.passwordInputView);
             LoginSignUpViewModel viewModel = ActivityLoginBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 viewModel.setPassword(password);
@@ -669,7 +669,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
             this.loginButton.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setTextWatcher(this.codeEditText, null, null, null, codeAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.accountEditText, null, null, null, accountAttrChanged);
-            PasswdInputView.setTextWatcher(this.passwordInputView, null, null, null, passwordAttrChanged);
+            PasswdInputView.bindTextWatchers(this.passwordInputView, null, null, null, passwordAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, phoneAttrChanged);
             this.serverNameEditText.setVisibility(debugVisibility);
             TextViewBindingAdapter.setTextWatcher(this.serverNameEditText, null, null, null, serverNameAttrChanged);
@@ -691,7 +691,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
             TextViewBindingAdapter.setText(this.phoneEditText, account);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            PasswdInputView.setPassword(this.passwordInputView, password);
+            PasswdInputView.setPasswd(this.passwordInputView, password);
         }
         if ((dirtyFlags & 0x89L) != 0L) {
             TextViewBindingAdapter.setText(this.serverNameEditText, serverName);

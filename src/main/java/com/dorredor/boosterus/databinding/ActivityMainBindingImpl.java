@@ -45,7 +45,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             , (com.dorredor.boosterus.widget.NoScrollViewPager) bindings[2]
             );
         // This registers the included binding so that its changes reach onFieldChange as field 1.
-        setContainedBinding(this.tabNavigationBar);
+        setContainedBinding(this.pgTabNavigationBar);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         }
         // The included binding is invalidated too, otherwise a full rebind would leave the tab bar
         // stale.
-        tabNavigationBar.invalidateAll();
+        pgTabNavigationBar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             }
         }
         // Work still pending in the included tab bar also counts as pending here.
-        if (tabNavigationBar.hasPendingBindings()) {
+        if (pgTabNavigationBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,7 +139,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        tabNavigationBar.setLifecycleOwner(lifecycleOwner);
+        pgTabNavigationBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,13 +163,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Runs on a variable change (0x1) or a full pass (0x4). The observable is passed on as
             // is, and it may be null.
-            this.tabNavigationBar.setShowBadge(tabBarVisible);
+            this.pgTabNavigationBar.setShowBadge(tabBarVisible);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tabNavigationBar.setViewPager(viewPager);
+            this.pgTabNavigationBar.setViewPager(pgViewPager);
         }
         // The included binding's pending work runs after its inputs have been set above.
-        executeBindingsOn(tabNavigationBar);
+        executeBindingsOn(pgTabNavigationBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,7 +86,7 @@ public class ActivityMeBlackBindingImpl extends ActivityMeBlackBinding implement
         this.mboundView7.setTag(null);
         setRootTag(root);
         // Source ids by button: mboundView1 is 1, mboundView2 is 2, mboundView3 is 3 and
-        // mboundView4 is 4. These ids select the branch in _internalCallbackOnChecked.
+        // mboundView4 is 4. These ids select the branch in onChecked.
         mCallback5 = new ItemCheckListener(this, 4);
         mCallback7 = new ItemCheckListener(this, 2);
         mCallback3 = new ItemCheckListener(this, 1);
@@ -310,7 +310,7 @@ public class ActivityMeBlackBindingImpl extends ActivityMeBlackBinding implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnChecked(int sourceId , CompoundButton callbackArg_0, boolean isB) {
+    public final void onChecked(int sourceId , CompoundButton callbackArg_0, boolean isB) {
         // a checked button stores its value, an unchecked one keeps the current value
         CommonDataModel<List<String>> commonData = this.commonData;
         // Ids 1 and 2 both write data1, and ids 3 and 4 both write data2. A null commonData drops

@@ -34,13 +34,13 @@ public abstract class ActivityMeasureSignalCameraBinding extends ViewDataBinding
   public final TextView statusText;
 
   @Bindable
-  protected MeasureSignalCameraActivity activity;
+  protected MeasureSignalCameraActivity mActivity;
 
   /**
    * This is a boxed Integer, so null means no value. A subclass must not unbox it unchecked.
    */
   @Bindable
-  protected Integer signalValue;
+  protected Integer mSignalValue;
 
   /**
    * _localFieldCount is the number of observed field slots the subclass tracks. The views come
@@ -63,7 +63,7 @@ public abstract class ActivityMeasureSignalCameraBinding extends ViewDataBinding
 
   @Nullable
   public MeasureSignalCameraActivity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   /**
@@ -73,7 +73,7 @@ public abstract class ActivityMeasureSignalCameraBinding extends ViewDataBinding
 
   @Nullable
   public Integer getSignalValue() {
-    return signalValue;
+    return mSignalValue;
   }
 
   /**

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dorredor.boosterus.R;
 
 /**
- * Binds the signal reading to tvSignalStatus as text and as a colour, and routes clicks on
- * btnTakePic and tvCameraClose to the activity.
+ * Binds the signal reading to statusText as text and as a colour, and routes clicks on
+ * actionButton and titleText to the activity.
  */
 public class ActivityMeasureSignalCameraBindingImpl extends ActivityMeasureSignalCameraBinding {
 
@@ -49,11 +49,11 @@ public class ActivityMeasureSignalCameraBindingImpl extends ActivityMeasureSigna
             );
         // Clears the tags used to locate views during mapping, so they no longer hold lookup
         // markers.
-        this.btnTakePic.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvCameraClose.setTag(null);
-        this.tvSignalStatus.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -192,28 +192,28 @@ public class ActivityMeasureSignalCameraBindingImpl extends ActivityMeasureSigna
                     dirtyFlags |= 0x8L;
             }
                 // read signalValue > -105 ? @color/light_orange : @color/red3
-                lowerSignalColor = getColorFromResource(tvSignalStatus, signalAboveMinus105 ? R.color.light_orange : R.color.red3);
+                lowerSignalColor = getColorFromResource(statusText, signalAboveMinus105 ? R.color.light_orange : R.color.red3);
         }
         // lowerSignalColor is used only when the value is -85 or below. Otherwise it is reset to
         // 0.
         if ((dirtyFlags & 0x20L) != 0) {
                 // read signalValue > -95 ? @color/deep_sky_blue : (signalValue > -105 ? @color/light_orange : @color/red3)
                 if (signalAboveMinus95) {
-                    lowerSignalColor = getColorFromResource(tvSignalStatus, R.color.deep_sky_blue);
+                    lowerSignalColor = getColorFromResource(statusText, R.color.deep_sky_blue);
                 }
         }
         else {
                 lowerSignalColor = 0;
         }
         // read signalValue > -85 ? @color/radioactive_green : lower ranges
-        int signalColor = ((dirtyFlags & 0x6L) != 0) ? (signalAboveMinus85 ? getColorFromResource(tvSignalStatus, R.color.radioactive_green) : lowerSignalColor) : 0;
+        int signalColor = ((dirtyFlags & 0x6L) != 0) ? (signalAboveMinus85 ? getColorFromResource(statusText, R.color.radioactive_green) : lowerSignalColor) : 0;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.btnTakePic.setOnClickListener(activityOnBtnTakePicClickedAndroidViewViewOnClickListener);
-            this.tvCameraClose.setOnClickListener(activityOnTvCameraCloseClickedAndroidViewViewOnClickListener);
+            this.actionButton.setOnClickListener(activityOnBtnTakePicClickedAndroidViewViewOnClickListener);
+            this.titleText.setOnClickListener(activityOnTvCameraCloseClickedAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignalStatus, signalValueText);
-                this.tvSignalStatus.setTextColor(signalColor);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, signalValueText);
+                this.statusText.setTextColor(signalColor);
         }
     }
     // Listener Stub Implementations

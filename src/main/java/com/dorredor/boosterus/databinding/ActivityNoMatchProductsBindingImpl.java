@@ -128,12 +128,12 @@ public class ActivityNoMatchProductsBindingImpl extends ActivityNoMatchProductsB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         UserSessionHelper.isLoggedIn(getRoot().getContext());
         // Login state is read again at click time, so the action follows the current session even
         // if the label was set earlier.
         if (UserSessionHelper.isLoggedIn(getRoot().getContext())) {
-            CustomerServiceChatActivity.start(getRoot().getContext(), IMChatType.IM_CHAT_GROUP_NEW);
+            CustomerServiceChatActivity.startForType(getRoot().getContext(), IMChatType.IM_CHAT_GROUP_NEW);
         } else {
             AppUtils.goToLogin(getRoot().getContext());
         }

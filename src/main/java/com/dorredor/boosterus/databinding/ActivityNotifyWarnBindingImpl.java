@@ -10,7 +10,7 @@ import com.dorredor.boosterus.listener.ItemClickListener;
 
 /**
  * Two-way binds flag1Switch and flag2Switch to dataModel.flag1 and flag2. Clicks go to
- * _internalCallbackOnItemClick with source 1 or 2.
+ * onItemClick with source 1 or 2.
  */
 public class ActivityNotifyWarnBindingImpl extends ActivityNotifyWarnBinding implements ItemClickListener.ItemClickHandler {
 
@@ -248,7 +248,7 @@ public class ActivityNotifyWarnBindingImpl extends ActivityNotifyWarnBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Source 1 is flag1Switch (mCallback1) and source 2 is flag2Switch (mCallback2).
         switch(sourceId) {
             case 2: {

@@ -154,10 +154,10 @@ public abstract class ActivityProductDetailNativeBinding extends ViewDataBinding
   public final ViewPager bannerPager;
 
   @Bindable
-  protected ProductDetailPresenter handler;
+  protected ProductDetailPresenter mHandler;
 
   @Bindable
-  protected ProductDetailNativeBean bean;
+  protected ProductDetailNativeBean mBean;
 
   /**
    * _localFieldCount is handed straight to ViewDataBinding, which sizes its observer tracking by
@@ -233,7 +233,7 @@ public abstract class ActivityProductDetailNativeBinding extends ViewDataBinding
    */
   @Nullable
   public ProductDetailPresenter getHandler() {
-    return handler;
+    return mHandler;
   }
 
   /**
@@ -246,7 +246,7 @@ public abstract class ActivityProductDetailNativeBinding extends ViewDataBinding
    */
   @Nullable
   public ProductDetailNativeBean getBean() {
-    return bean;
+    return mBean;
   }
 
   /**

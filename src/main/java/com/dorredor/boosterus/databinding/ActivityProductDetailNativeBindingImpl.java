@@ -623,7 +623,7 @@ public class ActivityProductDetailNativeBindingImpl extends ActivityProductDetai
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // handler
         com.dorredor.boosterus.activity.common.presenter.ProductDetailPresenter Handler = mHandler;
         // handler != null

@@ -47,10 +47,10 @@ public abstract class ActivityRegisterEmailStep2Binding extends ViewDataBinding 
   public final TextView step3Label;
 
   @Bindable
-  protected RegisterEmailStep2Activity mActivity;
+  protected RegisterEmailStep2Activity activity;
 
   @Bindable
-  protected CommonDataModel mModel;
+  protected CommonDataModel model;
 
   /**
    * Each view field is final and assigned once from views already resolved by the subclass.
@@ -76,14 +76,14 @@ public abstract class ActivityRegisterEmailStep2Binding extends ViewDataBinding 
 
   @Nullable
   public RegisterEmailStep2Activity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   public abstract void setModel(@Nullable CommonDataModel model);
 
   @Nullable
   public CommonDataModel getModel() {
-    return mModel;
+    return model;
   }
 
   @NonNull

@@ -313,7 +313,7 @@ public class ActivityRegisterEmailStep2BindingImpl extends ActivityRegisterEmail
         }
         // The checkbox write-back listener is attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, agreeCheckBoxAndroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckBoxAndroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelData1);

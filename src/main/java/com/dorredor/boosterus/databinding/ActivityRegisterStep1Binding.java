@@ -71,10 +71,10 @@ public abstract class ActivityRegisterStep1Binding extends ViewDataBinding {
    * abstract setter so an implementation can request a rebind.
    */
   @Bindable
-  protected CommonDataModel<SelectServiceBean> dataModel;
+  protected CommonDataModel<SelectServiceBean> mModel;
 
   @Bindable
-  protected RegisterMobileStep1Activity activity;
+  protected RegisterMobileStep1Activity mActivity;
 
   /**
    * _localFieldCount tells the base class how many observable fields the implementation registers.
@@ -109,14 +109,14 @@ public abstract class ActivityRegisterStep1Binding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel<SelectServiceBean> getDataModel() {
-    return dataModel;
+    return mModel;
   }
 
   public abstract void setActivity(@Nullable RegisterMobileStep1Activity activity);
 
   @Nullable
   public RegisterMobileStep1Activity getActivity() {
-    return activity;
+    return mActivity;
   }
 
   @NonNull

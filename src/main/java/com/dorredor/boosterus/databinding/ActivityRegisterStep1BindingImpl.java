@@ -54,7 +54,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         @Override
         public void onChange() {
             // Inverse of model.flag1
-            boolean modelFlag1 = cbAgree.isChecked();
+            boolean modelFlag1 = agreeCheckBox.isChecked();
             // model
             com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean> model = mModel;
             // model != null
@@ -76,7 +76,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         @Override
         public void onChange() {
             // Inverse of model.data2
-            java.lang.String modelData2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+            java.lang.String modelData2 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeEdit);
             // model
             com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean> model = mModel;
             // model != null
@@ -98,7 +98,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         @Override
         public void onChange() {
             // Inverse of model.data1
-            java.lang.String modelData1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
+            java.lang.String modelData1 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // model
             com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean> model = mModel;
             // model != null
@@ -144,10 +144,10 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
             , (android.widget.TextView) bindings[16]
             );
         // Clears the layout tags that mapBindings used to find these views.
-        this.etName.setTag(null);
-        this.btnNext.setTag(null);
-        this.cbAgree.setTag(null);
-        this.etPhone.setTag(null);
+        this.phoneEdit.setTag(null);
+        this.submitButton.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.codeEdit.setTag(null);
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView5.setTag(null);
         this.mboundView6 = (android.view.View) bindings[2];
@@ -156,7 +156,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[6];
         this.mboundView8.setTag(null);
-        this.tvService.setTag(null);
+        this.hintTwo.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 1);
@@ -198,7 +198,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         }
         // 54: model
         else if (54 == variableId) {
-            setModel((com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean>) variable);
+            setDataModel((com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean>) variable);
         }
         else {
             variableSet = false;
@@ -216,7 +216,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         super.requestRebind();
     }
     @Override
-    public void setModel(@Nullable com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean> Model) {
+    public void setDataModel(@Nullable com.dorredor.boosterus.bean.CommonDataModel<com.dorredor.boosterus.bean.SelectServiceBean> Model) {
         // Moves the observer from the previous model to this one as local field 0, so that the
         // model's property changes reach onFieldChange.
         updateRegistration(0, Model);
@@ -413,30 +413,30 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         // keep carrying view edits into the model.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.btnNext.setOnClickListener(mCallback2);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAgree, null, cbAgreeModelFlag1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, etPhoneModelData2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, etNameModelData1);
+            this.submitButton.setOnClickListener(mCallback2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, cbAgreeModelFlag1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, etPhoneModelData2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, etNameModelData1);
             this.mboundView6.setVisibility(androidViewViewVISIBLEAndroidViewViewGONE);
-            this.tvService.setVisibility(androidViewViewVISIBLEAndroidViewViewGONE);
+            this.hintTwo.setVisibility(androidViewViewVISIBLEAndroidViewViewGONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAgree, modelFlag1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, modelFlag1);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, modelDataData2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeEdit, modelDataData2);
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, modelDataData1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, modelDataData1);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
             this.mboundView7.setOnClickListener(activityAreaCodeAndroidViewViewOnClickListener);
             this.mboundView8.setOnClickListener(activityAndroidViewViewOnClickListener);
-            this.tvService.setOnClickListener(activityServiceAndroidViewViewOnClickListener);
+            this.hintTwo.setOnClickListener(activityServiceAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
@@ -444,7 +444,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvService, modelObjectServerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintTwo, modelObjectServerName);
         }
     }
     /**

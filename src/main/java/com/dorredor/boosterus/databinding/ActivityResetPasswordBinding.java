@@ -55,10 +55,10 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
   public final TopTitleView topTitle;
 
   @Bindable
-  protected CommonDataModel<SelectServiceBean> model;
+  protected CommonDataModel<SelectServiceBean> mModel;
 
   @Bindable
-  protected FindPasswordPresenter presenter;
+  protected FindPasswordPresenter mPresenter;
 
   /**
    * The password widget is declared after the bindable variables but is still assigned in the
@@ -100,12 +100,12 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel<SelectServiceBean> getModel() {
-    return model;
+    return mModel;
   }
 
   @Nullable
   public FindPasswordPresenter getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   @Deprecated

@@ -177,7 +177,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[6]
             );
-        this.btnSubmit.setTag(null);
+        this.submitButton.setTag(null);
         this.newPasswordInput.setTag(null);
         this.confirmPasswordInput.setTag(null);
         this.passwdInput.setTag(null);
@@ -186,7 +186,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
-        this.signportText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // A full invalidation ends construction, so the first executeBindings writes every view.
         // This includes the watchers and the debug visibility, which are set only under 0x40.
@@ -461,12 +461,12 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         }
 
         if ((dirtyFlags & 0x7dL) != 0) {
-            this.btnSubmit.setEnabled(btnEnabled);
+            this.submitButton.setEnabled(btnEnabled);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.btnSubmit.setOnClickListener(presenterOnVerifyClickAndroidViewViewOnClickListener);
+            this.submitButton.setOnClickListener(presenterOnVerifyClickAndroidViewViewOnClickListener);
             this.codeInput.setOnClickListener(presenterOnSelectServiceClickAndroidViewViewOnClickListener);
-            this.signportText.setOnClickListener(presenterOnNextClickAndroidViewViewOnClickListener);
+            this.hintText.setOnClickListener(presenterOnNextClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, modelData4);
@@ -508,7 +508,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     }
     public static class CodeClickListener implements android.view.View.OnClickListener{
         /**
-         * Same pattern, forwarding to onNextClick. It is attached to signportText.
+         * Same pattern, forwarding to onNextClick. It is attached to hintText.
          */
         private com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter value;
         public CodeClickListener setValue(com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter value) {

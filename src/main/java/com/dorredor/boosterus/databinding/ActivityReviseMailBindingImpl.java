@@ -153,10 +153,10 @@ public class ActivityReviseMailBindingImpl extends ActivityReviseMailBinding  {
         this.mboundView4 = (EditText) bindings[4];
         this.mboundView4.setTag(null);
         this.titleView.setTag(null);
-        this.tvAccount.setTag(null);
-        this.tvCode.setTag(null);
-        this.tvSendCode.setTag(null);
-        this.tvTip.setTag(null);
+        this.emailText.setTag(null);
+        this.codeText.setTag(null);
+        this.footerText.setTag(null);
+        this.tvNewEmailHint.setTag(null);
         setRootTag(root);
         // Queues the first full bind, which also attaches the text watchers.
         invalidateAll();
@@ -527,8 +527,8 @@ public class ActivityReviseMailBindingImpl extends ActivityReviseMailBinding  {
 
             // A null listener here removes click handling from the view.
             this.btnSubmit.setOnClickListener(modelOnNextClickAndroidViewViewOnClickListener);
-            this.tvCode.setOnClickListener(modelOnClickAreaCodeAndroidViewViewOnClickListener);
-            this.tvSendCode.setOnClickListener(modelOnSendCodeClickAndroidViewViewOnClickListener);
+            this.codeText.setOnClickListener(modelOnClickAreaCodeAndroidViewViewOnClickListener);
+            this.footerText.setOnClickListener(modelOnSendCodeClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xf5L) != 0) {
 
@@ -546,21 +546,21 @@ public class ActivityReviseMailBindingImpl extends ActivityReviseMailBinding  {
             TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, data1AndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, data2AndroidTextAttrChanged);
         }
-        // flag1 true shows codeInput and tvAccount and hides mboundView4, tvCode and tvTip. flag1
+        // flag1 true shows codeInput and emailText and hides mboundView4, codeText and tvNewEmailHint. flag1
         // false does the reverse.
         if ((dirtyFlags & 0x85L) != 0) {
 
             this.codeInput.setVisibility(modelIsFlag1ViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(modelIsFlag1ViewGoneViewVISIBLE);
-            this.tvAccount.setVisibility(modelIsFlag1ViewVISIBLEViewGONE);
-            this.tvCode.setVisibility(modelIsFlag1ViewGoneViewVISIBLE);
-            this.tvTip.setVisibility(modelIsFlag1ViewGoneViewVISIBLE);
+            this.emailText.setVisibility(modelIsFlag1ViewVISIBLEViewGONE);
+            this.codeText.setVisibility(modelIsFlag1ViewGoneViewVISIBLE);
+            this.tvNewEmailHint.setVisibility(modelIsFlag1ViewGoneViewVISIBLE);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
             TextViewBindingAdapter.setText(this.codeInput, modelData1);
-            // tvCode shows the same data1 text as codeInput.
-            TextViewBindingAdapter.setText(this.tvCode, modelData1);
+            // codeText shows the same data1 text as codeInput.
+            TextViewBindingAdapter.setText(this.codeText, modelData1);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

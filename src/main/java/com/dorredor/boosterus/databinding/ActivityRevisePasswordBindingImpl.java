@@ -55,7 +55,7 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
             //         is model.setData3((java.lang.String) callbackArg_0)
             java.lang.String modelData3 = null;
             // etConfirm
-            PasswdInputView etConfirm = confirmPasswordInput;
+            PasswdInputView etConfirm = repeatPasswordInput;
             // model
             CommonDataModel model = ActivityRevisePasswordBindingImpl.this.model;
             // model.data3
@@ -103,7 +103,7 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
 
     /**
      * Submit button handler. Argument order follows the inputs: data2 from oldPasswordInput, data3
-     * from confirmPasswordInput, data4 from newPasswordInput. The click is dropped if activity or
+     * from repeatPasswordInput, data4 from newPasswordInput. The click is dropped if activity or
      * model is null. position is ignored.
      */
     @Override
@@ -160,13 +160,13 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
             , (android.widget.TextView) bindings[1]
             );
         // Clears the tags used to locate views while mapping, so the views' tags are free again.
-        this.submitButton.setTag(null);
+        this.confirmButton.setTag(null);
         this.newPasswordInput.setTag(null);
-        this.confirmPasswordInput.setTag(null);
+        this.repeatPasswordInput.setTag(null);
         this.oldPasswordInput.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.accountText.setTag(null);
+        this.tipView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback25 = new ItemClickListener(this, 1);
@@ -421,14 +421,14 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
 
             // Runs only on the 0x40 pass, so listeners are attached once rather than on every
             // model change.
-            this.submitButton.setOnClickListener(mCallback25);
+            this.confirmButton.setOnClickListener(mCallback25);
             com.dorredor.boosterus.widget.PasswdInputView.bindTextWatchers(this.newPasswordInput, null, null, null, newPasswordListener);
-            com.dorredor.boosterus.widget.PasswdInputView.bindTextWatchers(this.confirmPasswordInput, null, null, null, confirmPasswordListener);
+            com.dorredor.boosterus.widget.PasswdInputView.bindTextWatchers(this.repeatPasswordInput, null, null, null, confirmPasswordListener);
             com.dorredor.boosterus.widget.PasswdInputView.bindTextWatchers(this.oldPasswordInput, null, null, null, oldPasswordListener);
         }
         if ((dirtyFlags & 0x7dL) != 0) {
 
-                this.submitButton.setEnabled(allComponentDataNotEmpty);
+                this.confirmButton.setEnabled(allComponentDataNotEmpty);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -438,7 +438,7 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-                com.dorredor.boosterus.widget.PasswdInputView.setPasswd(this.confirmPasswordInput, componentData3);
+                com.dorredor.boosterus.widget.PasswdInputView.setPasswd(this.repeatPasswordInput, componentData3);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -446,8 +446,8 @@ public class ActivityRevisePasswordBindingImpl extends ActivityRevisePasswordBin
         }
         if ((dirtyFlags & 0x45L) != 0) {
 
-            // accountText only displays data1; no inverse listener writes it back.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, componentData1);
+            // tipView only displays data1; no inverse listener writes it back.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipView, componentData1);
         }
     }
     // dirty flag

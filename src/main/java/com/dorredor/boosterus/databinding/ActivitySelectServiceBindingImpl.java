@@ -26,7 +26,7 @@ import com.dorredor.boosterus.widget.TopTitleView;
 
 /**
  * Acts as the handler for three ItemClickListener instances. Each listener reports its source id,
- * 1 to 3, to _internalCallbackOnItemClick.
+ * 1 to 3, to onItemClick.
  */
 public class ActivitySelectServiceBindingImpl extends ActivitySelectServiceBinding implements ItemClickListener.ItemClickHandler {
 
@@ -167,7 +167,7 @@ public class ActivitySelectServiceBindingImpl extends ActivitySelectServiceBindi
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Tapping rlService moves focus to the search field and brings up the keyboard.
@@ -182,7 +182,7 @@ public class ActivitySelectServiceBindingImpl extends ActivitySelectServiceBindi
                 rvServiceNonNull = (this.rvService) != (null);
                 if (rvServiceNonNull) {
 
-                    this.rvService.x();
+                    this.rvService.autoRefresh();
                 }
                 break;
             }

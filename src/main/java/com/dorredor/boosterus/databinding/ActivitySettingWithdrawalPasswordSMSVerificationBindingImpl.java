@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.UserBean;
-import com.dorredor.boosterus.manager.im.ImCodes;
+import com.dorredor.boosterus.manager.UserManagerProvider;
 
 public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
     extends ActivitySettingWithdrawalPasswordSMSVerificationBinding {
@@ -217,7 +217,7 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
     String phone;
     boolean hasPhone;
     if (userFlags != 0L) {
-      phone = ImCodes.getInstance().getUser(getRoot().getContext()).getPhone();
+      phone = UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getPhone();
       hasPhone = !TextUtils.isEmpty(phone);
       if (userFlags != 0L) {
         if (hasPhone) {
@@ -233,7 +233,7 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
       hasPhone = false;
     }
     if ((dirtyFlags & 0x28L) != 0L) {
-      ImCodes.getInstance().getUser(getRoot().getContext()).getEmail();
+      UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getEmail();
     }
 
     // tips mention the phone number when there is one, otherwise the e-mail address
@@ -243,7 +243,7 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
         : null;
     Spanned emailTips;
     if ((dirtyFlags & 0x40L) != 0L) {
-      String email = ImCodes.getInstance().getUser(getRoot().getContext()).getEmail();
+      String email = UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getEmail();
       emailTips = Html.fromHtml(String.format(tipsText.getResources()
           .getString(R.string.set_withdrawal_password_safe_tips_email), email));
     } else {

@@ -136,13 +136,13 @@ public abstract class ActivityShoppingProductDetailBinding extends ViewDataBindi
      * setter runs.
      */
     @Bindable
-    protected ObservableInt scrollState;
+    protected ObservableInt mScrollState;
     @Bindable
-    protected ShoppingProductDetailBean productDetail;
+    protected ShoppingProductDetailBean mProductDetail;
     @Bindable
-    protected String productTitle;
+    protected String mProductTitle;
     @Bindable
-    protected ShoppingProductDetailPresenter presenter;
+    protected ShoppingProductDetailPresenter mPresenter;
 
     /**
      * The parameter order differs from the field declaration order. Many parameters share the type
@@ -262,7 +262,7 @@ public abstract class ActivityShoppingProductDetailBinding extends ViewDataBindi
     @Nullable
     public ObservableInt getScrollState() {
         // Null until setScrollState is called.
-        return scrollState;
+        return mScrollState;
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class ActivityShoppingProductDetailBinding extends ViewDataBindi
      */
     @Nullable
     public ShoppingProductDetailBean getProductDetail() {
-        return productDetail;
+        return mProductDetail;
     }
 
     /**
@@ -278,7 +278,7 @@ public abstract class ActivityShoppingProductDetailBinding extends ViewDataBindi
      */
     @Nullable
     public String getProductTitle() {
-        return productTitle;
+        return mProductTitle;
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class ActivityShoppingProductDetailBinding extends ViewDataBindi
      */
     @Nullable
     public ShoppingProductDetailPresenter getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 
     /**

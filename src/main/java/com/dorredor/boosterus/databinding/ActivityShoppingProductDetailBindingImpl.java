@@ -499,8 +499,8 @@ public class ActivityShoppingProductDetailBindingImpl extends ActivityShoppingPr
                 sharedBadgeVisibility = noUnion ? View.GONE : View.VISIBLE;
                 unionVisibility = noUnion ? View.VISIBLE : View.GONE;
                 // the share views only show when sharing is not switched on in the preferences
-                if (noUnion && (TextUtils.isEmpty(PrefsUtil.getStringValue(getRoot().getContext(), "isShare"))
-                        || !PrefsUtil.getStringValue(getRoot().getContext(), "isShare").equals("true"))) {
+                if (noUnion && (TextUtils.isEmpty(PrefsUtil.getString(getRoot().getContext(), "isShare"))
+                        || !PrefsUtil.getString(getRoot().getContext(), "isShare").equals("true"))) {
                     // Reached only when parUnion is null or 0 and the "isShare" preference is
                     // missing, empty, or anything other than exactly "true".
                     shareVisibility = View.VISIBLE;

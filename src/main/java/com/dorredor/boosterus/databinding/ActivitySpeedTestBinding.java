@@ -186,6 +186,6 @@ public abstract class ActivitySpeedTestBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySpeedTestBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_speed_test);
+    return (ActivitySpeedTestBinding)bind(component, view, R.layout.activity_speed_test);
   }
 }

@@ -83,6 +83,6 @@ public abstract class ActivitySpeedTestDetailBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySpeedTestDetailBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_speed_test_detail);
+    return (ActivitySpeedTestDetailBinding)bind(component, view, R.layout.activity_speed_test_detail);
   }
 }

@@ -85,6 +85,6 @@ public abstract class ActivityStoreAddressListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStoreAddressListBinding bindViewWithComponent(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.activity_store_address_list);
+    return (ActivityStoreAddressListBinding)bind(component, view, R.layout.activity_store_address_list);
   }
 }

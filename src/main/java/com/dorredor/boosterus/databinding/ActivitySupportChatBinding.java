@@ -89,7 +89,7 @@ public abstract class ActivitySupportChatBinding extends ViewDataBinding {
    * accessor names differ.
    */
   @Bindable
-  protected CommonDataModel mViewModel;
+  protected CommonDataModel mDataModel;
 
   @Bindable
   protected SupportChatPresenter mPresenter;
@@ -157,7 +157,7 @@ public abstract class ActivitySupportChatBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel getDataModel() {
-    return mViewModel;
+    return mDataModel;
   }
 
   public abstract void setDeviceInfo(@Nullable DeviceInfoBean deviceInfo);

@@ -10,7 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMChatType;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
 import com.dorredor.boosterus.R;
@@ -72,7 +72,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         public void onChange() {
             // Inverse of dataModel.data2
             //         is dataModel.setData2((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // dataModel
             com.dorredor.boosterus.bean.CommonDataModel dataModel = mDataModel;
             if (dataModel != null) {
@@ -114,9 +114,9 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         // Clears the tags these views were located by, so that only the root carries the binding
         // tag set by setRootTag.
         this.statusText.setTag(null);
-        this.messageInput.setTag(null);
+        this.inputText.setTag(null);
         this.attachButton.setTag(null);
-        this.inputBar.setTag(null);
+        this.contentLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -132,11 +132,11 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         this.processLabel.setTag(null);
         this.processButton = (android.widget.TextView) bindings[4];
         this.processButton.setTag(null);
-        this.actionLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.nameText.setTag(null);
-        this.countText.setTag(null);
-        this.statusLabel.setTag(null);
+        this.bottomActionLayout.setTag(null);
+        this.topTitleBar.setTag(null);
+        this.deviceText.setTag(null);
+        this.accountText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // The first pass binds every view.
         invalidateAll();
@@ -713,7 +713,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         // userInfo.name, or null when userInfo is null.
         if ((dirtyFlags & 0x10142L) != 0) {
             if (isTicketChat) {
-                title = this.titleView.getResources().getString(R.string.open_ticket);
+                title = this.topTitleBar.getResources().getString(R.string.open_ticket);
             }
         } else {
             title = null;
@@ -756,19 +756,19 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
             // TextViewBindingAdapter.setText skips text equal to what the view already shows.
             // Pushing data2 back after the user typed it therefore does not reset the cursor or
             // cycle through the inverse listener.
-            TextViewBindingAdapter.setText(this.messageInput, dataModelData2);
+            TextViewBindingAdapter.setText(this.inputText, dataModelData2);
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             // The watcher feeding messageInputandroidTextAttrChanged is attached only on a full
             // rebind, so partial rebinds never add another watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x10010L) != 0) {
-            MePresenter.loadImage(this.attachButton, deviceInfoCoverFileDownloadUrl);
-            TextViewBindingAdapter.setText(this.nameText, deviceText);
+            MePresenter.loadImage(this.inputRightIcon, deviceInfoCoverFileDownloadUrl);
+            TextViewBindingAdapter.setText(this.deviceText, deviceText);
         }
         if ((dirtyFlags & 0x10204L) != 0) {
-            this.inputBar.setVisibility(inputBarVisibility);
+            this.contentLayout.setVisibility(inputBarVisibility);
         }
         if ((dirtyFlags & 0x10040L) != 0) {
             // Both values follow the same test: emptyLayout and mboundView13 are VISIBLE only when
@@ -794,19 +794,19 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
             this.processButton.setTextColor(processButtonColor);
         }
         if (ticketDirty != 0) {
-            this.actionLayout.setVisibility(actionLayoutVisibility);
+            this.bottomActionLayout.setVisibility(actionLayoutVisibility);
         }
         if ((dirtyFlags & 0x10142L) != 0) {
-            this.titleView.setTopTitle(title);
+            this.topTitleBar.setTopTitle(title);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
-            TextViewBindingAdapter.setText(this.countText, deviceInfoName);
+            TextViewBindingAdapter.setText(this.accountText, deviceInfoName);
         }
         if ((dirtyFlags & 0x10404L) != 0) {
-            TextViewBindingAdapter.setText(this.statusLabel, dataModelData1);
+            TextViewBindingAdapter.setText(this.timeText, dataModelData1);
         }
         if ((dirtyFlags & 0x10804L) != 0) {
-            ChatViewUtils.applyVisibility(this.statusLabel, statusLabelVisibility);
+            ViewBindingAdapters.setVisibility(this.timeText, statusLabelVisibility);
         }
     }
     // Listener Stub Implementations

@@ -79,20 +79,20 @@ public abstract class ActivityTicketDetailBinding extends ViewDataBinding {
   public final TextView textView11;
 
   @Bindable
-  protected BaseUserInfoBean userInfo;
+  protected BaseUserInfoBean mUserInfo;
 
   /**
    * Unlike the plain beans, an ObservableBoolean can change its value in place without a new
    * object being set.
    */
   @Bindable
-  protected ObservableBoolean expanded;
+  protected ObservableBoolean mExpanded;
 
   @Bindable
-  protected UserBean user;
+  protected UserBean mUser;
 
   @Bindable
-  protected TicketDetailBean ticketDetail;
+  protected TicketDetailBean mTicketDetail;
 
   /**
    * The subclass passes views in its slot-cast order. Each parameter must match the slot cast for
@@ -141,22 +141,22 @@ public abstract class ActivityTicketDetailBinding extends ViewDataBinding {
    */
   @Nullable
   public BaseUserInfoBean getUserInfo() {
-    return userInfo;
+    return mUserInfo;
   }
 
   @Nullable
   public ObservableBoolean getExpanded() {
-    return expanded;
+    return mExpanded;
   }
 
   @Nullable
   public UserBean getUser() {
-    return user;
+    return mUser;
   }
 
   @Nullable
   public TicketDetailBean getTicketDetail() {
-    return ticketDetail;
+    return mTicketDetail;
   }
 
   /**

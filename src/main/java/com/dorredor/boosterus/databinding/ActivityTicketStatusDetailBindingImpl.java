@@ -12,7 +12,7 @@ import com.dorredor.boosterus.R;
 
 /**
  * Binds the ticket status screen. The reply text flows both ways between ticketDetail and the two
- * views editReply and mboundView3. observableFlag switches between the reply editor and a hint.
+ * views editText and mboundView3. observableFlag switches between the reply editor and a hint.
  * Dirty bits: 0x1 means ticketDetail was replaced, 0x2 means observableFlag was replaced, 0x4
  * means field 185 of ticketDetail changed, 0x8 means a full rebind.
  */
@@ -43,7 +43,7 @@ public class ActivityTicketStatusDetailBindingImpl extends ActivityTicketStatusD
         public void onChange() {
             // Inverse of ticketDetail.reply
             //         is ticketDetail.setReply((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editReply);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
             // ticketDetail != null
             boolean ticketDetailJavaLangObjectNull = false;
             // ticketDetail
@@ -110,14 +110,14 @@ public class ActivityTicketStatusDetailBindingImpl extends ActivityTicketStatusD
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             );
-        this.btnRefresh.setTag(null);
-        this.editReply.setTag(null);
+        this.button.setTag(null);
+        this.editText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         this.scrollView.setTag(null);
-        this.tvHint.setTag(null);
+        this.secondTextView.setTag(null);
         setRootTag(root);
         // This schedules the first binding pass. Without it, the views keep their layout values
         // until some variable is set.
@@ -300,7 +300,7 @@ public class ActivityTicketStatusDetailBindingImpl extends ActivityTicketStatusD
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 // read observableFlag ? @string/ticket_status_update_hint : @string/ticket_end_case_hint
-                tvHintText = tvHint.getResources().getString(observableFlagValue ? R.string.ticket_status_update_hint : R.string.ticket_end_case_hint);
+                tvHintText = secondTextView.getResources().getString(observableFlagValue ? R.string.ticket_status_update_hint : R.string.ticket_end_case_hint);
                 observableFlagVisibility = observableFlagValue ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             else {
@@ -336,7 +336,7 @@ public class ActivityTicketStatusDetailBindingImpl extends ActivityTicketStatusD
 
         int tvHintVisibility;
         if ((dirtyFlags & 0xfL) != 0) {
-            // tvHint shows while the flag is set or a reply exists
+            // secondTextView shows while the flag is set or a reply exists
             if (!observableFlagValue) {
                 tvHintShown = ticketDetailReplyNotEmpty;
             }
@@ -357,25 +357,25 @@ public class ActivityTicketStatusDetailBindingImpl extends ActivityTicketStatusD
         if ((dirtyFlags & 0xdL) != 0) {
             // Refresh is enabled only for a non-empty reply. Its visibility follows the flag
             // instead.
-            this.btnRefresh.setEnabled(ticketDetailReplyNotEmpty);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editReply, ticketDetailReply);
+            this.button.setEnabled(ticketDetailReplyNotEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, ticketDetailReply);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ticketDetailReply);
             this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.btnRefresh.setVisibility(observableFlagVisibility);
-            this.editReply.setEnabled(observableFlagValue);
-            this.editReply.setVisibility(observableFlagVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, tvHintText);
+            this.button.setVisibility(observableFlagVisibility);
+            this.editText.setEnabled(observableFlagValue);
+            this.editText.setVisibility(observableFlagVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, tvHintText);
         }
         // The watchers are installed only on a full rebind. The listener objects never change, so
         // data changes do not reinstall them.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editReply, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editReplyandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, editReplyandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textReplyandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xfL) != 0) {
-            this.tvHint.setVisibility(tvHintVisibility);
+            this.secondTextView.setVisibility(tvHintVisibility);
         }
     }
 }

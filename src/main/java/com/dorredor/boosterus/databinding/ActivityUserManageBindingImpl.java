@@ -81,7 +81,7 @@ public class ActivityUserManageBindingImpl extends ActivityUserManageBinding imp
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         setRootTag(root);
-        // Source ids 1, 2 and 3 select the matching case in _internalCallbackOnItemClick.
+        // Source ids 1, 2 and 3 select the matching case in onItemClick.
         mCallback5 = new ItemClickListener(this, 1);
         mCallback6 = new ItemClickListener(this, 2);
         mCallback7 = new ItemClickListener(this, 3);
@@ -216,7 +216,7 @@ public class ActivityUserManageBindingImpl extends ActivityUserManageBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // Source 1 is the contentLayout click.
@@ -233,7 +233,7 @@ public class ActivityUserManageBindingImpl extends ActivityUserManageBinding imp
                 if (userListJavaLangObjectNull) {
 
                     // Source 2 is the mboundView2 click.
-                    userList.x();
+                    userList.autoRefresh();
                 }
                 break;
             }

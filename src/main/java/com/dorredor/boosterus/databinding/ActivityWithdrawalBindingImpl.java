@@ -329,7 +329,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
 
             // Visibility is applied through a helper in another package rather than through
             // setVisibility directly.
-            com.dravira.im.ChatViewUtils.setVisibility(this.tvWarning, tvWarningVisible);
+            com.dravira.im.ViewBindingAdapters.setVisibility(this.tvWarning, tvWarningVisible);
         }
     }
     // dirty flags: 0x1 model, 0x2 amount, 0x4 model.data1, 0x8 model.data2,

@@ -210,7 +210,7 @@ public class FragmentCustomerSupportBindingImpl extends FragmentCustomerSupportB
 
             // The visibility is GONE when flag1 is true and VISIBLE otherwise, including for a
             // null model.
-            com.dravira.im.ChatViewUtils.setViewVisibility(this.data1Text, commonDataModelFlag1ViewGONEViewVISIBLE);
+            com.dravira.im.ViewBindingAdapters.setVisibility(this.data1Text, commonDataModelFlag1ViewGONEViewVISIBLE);
         }
     }
     // dirty flag: 0x1 commonDataModel, 0x2 userBean, 0x8 and 0x10 field changes of commonDataModel, 0x20 invalidate all

@@ -300,7 +300,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             // data1.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.dataEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, dataEditTextandroidTextAttrChanged);
             this.contentLayout.setOnClickListener(mCallback3);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, mboundView2androidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView2, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView2androidCheckedAttrChanged);
             this.mboundView5.setOnClickListener(mCallback2);
             this.mboundView7.setOnClickListener(mCallback1);
         }
@@ -348,7 +348,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
      * Any other id does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
                 AppUtils.focusInput(this.dataEditText);
@@ -357,7 +357,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             case 2: {
                 PullToRefreshRecyclerView deviceList = this.deviceList;
                 if (deviceList != null) {
-                    deviceList.x();
+                    deviceList.autoRefresh();
                 }
                 break;
             }

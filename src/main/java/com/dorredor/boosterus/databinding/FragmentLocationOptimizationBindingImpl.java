@@ -192,7 +192,7 @@ public class FragmentLocationOptimizationBindingImpl extends FragmentLocationOpt
 
   // callback impls
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg0) {
+  public final void onItemClick(int sourceId, android.view.View callbackArg0) {
     // The fragment is read when the click happens, so a fragment set after binding still receives
     // the click. If none is set, nothing happens.
     com.dorredor.boosterus.activity.toolbox.LocationOptimizationFragment locationFragment = mLocationFragment;

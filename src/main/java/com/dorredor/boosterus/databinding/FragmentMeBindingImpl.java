@@ -103,12 +103,12 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             );
         // The layout tags were needed only to locate these views in mapBindings. Clearing them
         // leaves each view's tag free.
-        this.alRelAbout.setTag(null);
-        this.alRlMessage.setTag(null);
-        this.alRlSettings.setTag(null);
-        this.alRvPoints.setTag(null);
-        this.alRvSign.setTag(null);
-        this.ivAvatar.setTag(null);
+        this.headerLayout.setTag(null);
+        this.profileLayout.setTag(null);
+        this.settingsLayout.setTag(null);
+        this.accountLayout.setTag(null);
+        this.vipLayout.setTag(null);
+        this.avatarImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView16 = (android.view.View) bindings[16];
@@ -121,18 +121,18 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         this.mboundView21.setTag(null);
         this.mboundView22 = (android.widget.ImageView) bindings[22];
         this.mboundView22.setTag(null);
-        this.tvAccountNumber.setTag(null);
-        this.tvAge.setTag(null);
-        this.tvArea.setTag(null);
-        this.tvBalance.setTag(null);
-        this.tvCoupon.setTag(null);
-        this.tvName.setTag(null);
-        this.tvRelAbout.setTag(null);
-        this.tvRelRelease.setTag(null);
-        this.tvSign.setTag(null);
-        this.tvTel.setTag(null);
-        this.tvVipText.setTag(null);
-        this.viewVip.setTag(null);
+        this.phoneText.setTag(null);
+        this.pointsText.setTag(null);
+        this.ticketText.setTag(null);
+        this.orderText.setTag(null);
+        this.addressText.setTag(null);
+        this.helpText.setTag(null);
+        this.aboutText.setTag(null);
+        this.balanceText.setTag(null);
+        this.inviteText.setTag(null);
+        this.couponCountText.setTag(null);
+        this.vipText.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // The constructor ends with a full rebind so that every view is filled on the first pass.
         invalidateAll();
@@ -480,14 +480,14 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
                             dirtyFlags |= 0x8000000L;
                     }
                 }
-                // The text and colour come from tvTel's resources because that view shows them.
+                // The text and colour come from couponCountText's resources because that view shows them.
                 // Both are resolved again on every user or isSignIn change.
-                signInText = tvTel.getResources().getString(notSignedIn ? R.string.check_in : R.string.checked_in);
+                signInText = couponCountText.getResources().getString(notSignedIn ? R.string.check_in : R.string.checked_in);
                 if (notSignedIn) {
-                    signInTextColor = ViewDataBinding.getColorFromResource(tvTel, R.color.color_sign);
+                    signInTextColor = ViewDataBinding.getColorFromResource(couponCountText, R.color.color_sign);
                 }
                 else {
-                    signInTextColor = ViewDataBinding.getColorFromResource(tvTel, R.color.color_signed);
+                    signInTextColor = ViewDataBinding.getColorFromResource(couponCountText, R.color.color_signed);
                 }
             }
             else {
@@ -573,7 +573,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         // read (user.name) == (null) ? @string/login_sign_up : user.name
         if ((dirtyFlags & 0x1012L) != 0) {
             if (nameNull) {
-                name = tvCoupon.getResources().getString(R.string.login_sign_up);
+                name = addressText.getResources().getString(R.string.login_sign_up);
             }
         }
         else {
@@ -619,81 +619,81 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
 
         // batch finished
         if ((dirtyFlags & 0x1000L) != 0) {
-            this.alRelAbout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.headerLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.alRlMessage.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.profileLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.alRlSettings.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.settingsLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.alRvPoints.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.accountLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.alRvSign.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.vipLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView16.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView17.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView2.setVisibility(UserSessionHelper.shouldShowBadge(getRoot().getContext()) ? View.VISIBLE : View.GONE);
-            this.tvBalance.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.orderText.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.tvTel.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.couponCountText.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.viewVip.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+            this.divider.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
         }
         // Each listener goes to a fixed view. When the presenter is null, every view gets null and
         // stops handling clicks.
         if ((dirtyFlags & 0x1004L) != 0) {
-            this.alRelAbout.setOnClickListener(viewModelClickMyFans);
-            this.alRlMessage.setOnClickListener(viewModelClickMyFocus);
-            this.alRlSettings.setOnClickListener(viewModelClickGiftCenter);
-            this.alRvPoints.setOnClickListener(viewModelClickMyRelease);
-            this.alRvSign.setOnClickListener(viewModelClickMyCollection);
-            this.ivAvatar.setOnClickListener(viewModelClickUserInfo);
+            this.headerLayout.setOnClickListener(viewModelClickMyFans);
+            this.profileLayout.setOnClickListener(viewModelClickMyFocus);
+            this.settingsLayout.setOnClickListener(viewModelClickGiftCenter);
+            this.accountLayout.setOnClickListener(viewModelClickMyRelease);
+            this.vipLayout.setOnClickListener(viewModelClickMyCollection);
+            this.avatarImage.setOnClickListener(viewModelClickUserInfo);
             this.mboundView17.setOnClickListener(viewModelClickMyPoints);
             this.mboundView21.setOnClickListener(viewModelClickAbout);
-            this.tvName.setOnClickListener(viewModelClickFeedbackSubmit);
-            this.tvSign.setOnClickListener(viewModelClickSetUp);
-            this.tvTel.setOnClickListener(viewModelOnSignInClick);
-            this.tvVipText.setOnClickListener(viewModelClickUserManage);
+            this.helpText.setOnClickListener(viewModelClickFeedbackSubmit);
+            this.inviteText.setOnClickListener(viewModelClickSetUp);
+            this.couponCountText.setOnClickListener(viewModelOnSignInClick);
+            this.vipText.setOnClickListener(viewModelClickUserManage);
         }
         if ((dirtyFlags & 0x100aL) != 0) {
             // Runs on a user change, an avatar change or a full rebind. avatarUrl is always
             // non-null here, even when there is no user.
-            MePresenter.loadAvatar(this.ivAvatar, avatarUrl);
+            MePresenter.loadImage(this.avatarImage, avatarUrl);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             this.mboundView22.setVisibility(mboundView22Visibility);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAccountNumber, fansNumText);
+            TextViewBindingAdapter.setText(this.phoneText, fansNumText);
         }
         if ((dirtyFlags & 0x1202L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAge, attentionNumText);
+            TextViewBindingAdapter.setText(this.pointsText, attentionNumText);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText(this.tvArea, integralNumText);
+            TextViewBindingAdapter.setText(this.ticketText, integralNumText);
         }
         if ((dirtyFlags & 0x1022L) != 0) {
-            TextViewBindingAdapter.setText(this.tvBalance, userGradeText);
+            TextViewBindingAdapter.setText(this.orderText, userGradeText);
         }
         if ((dirtyFlags & 0x1012L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCoupon, name);
+            TextViewBindingAdapter.setText(this.addressText, name);
         }
         if ((dirtyFlags & 0x1082L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRelAbout, releaseNumText);
+            TextViewBindingAdapter.setText(this.aboutText, releaseNumText);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            TextViewBindingAdapter.setText(this.tvRelRelease, favoritesNumText);
+            TextViewBindingAdapter.setText(this.balanceText, favoritesNumText);
         }
         // The sign-in view is enabled only while the user has not signed in.
         if ((dirtyFlags & 0x1042L) != 0) {
-            this.tvTel.setEnabled(notSignedIn);
-            TextViewBindingAdapter.setText(this.tvTel, signInText);
-            this.tvTel.setTextColor(signInTextColor);
+            this.couponCountText.setEnabled(notSignedIn);
+            TextViewBindingAdapter.setText(this.couponCountText, signInText);
+            this.couponCountText.setTextColor(signInTextColor);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            this.tvVipText.setVisibility(vipVisibility);
+            this.vipText.setVisibility(vipVisibility);
         }
     }
     // Listener Stub Implementations
@@ -709,7 +709,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMyCollection(arg0);
+            this.value.openMyCollection(arg0);
         }
     }
     public static class ClickFeedbackSubmitListener implements android.view.View.OnClickListener{
@@ -720,7 +720,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickFeedbackSubmit(arg0);
+            this.value.openFeedbackSubmit(arg0);
         }
     }
     public static class ClickMyPointsListener implements android.view.View.OnClickListener{
@@ -731,7 +731,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMyPoints(arg0);
+            this.value.openMyPoints(arg0);
         }
     }
     public static class ClickMyFansListener implements android.view.View.OnClickListener{
@@ -742,7 +742,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMyFans(arg0);
+            this.value.openMyFans(arg0);
         }
     }
     public static class ClickMyFocusListener implements android.view.View.OnClickListener{
@@ -753,7 +753,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMyFocus(arg0);
+            this.value.openMyFocus(arg0);
         }
     }
     public static class OnSignInClickListener implements android.view.View.OnClickListener{
@@ -775,7 +775,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickAbout(arg0);
+            this.value.openAbout(arg0);
         }
     }
     public static class ClickSetUpListener implements android.view.View.OnClickListener{
@@ -786,7 +786,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickSetUp(arg0);
+            this.value.openSetUp(arg0);
         }
     }
     public static class ClickMyReleaseListener implements android.view.View.OnClickListener{
@@ -797,7 +797,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickMyRelease(arg0);
+            this.value.openMyRelease(arg0);
         }
     }
     public static class ClickUserManageListener implements android.view.View.OnClickListener{
@@ -808,7 +808,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickUserManage(arg0);
+            this.value.openUserManage(arg0);
         }
     }
     public static class ClickGiftCenterListener implements android.view.View.OnClickListener{
@@ -819,7 +819,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickGiftCenter(arg0);
+            this.value.openGiftCenter(arg0);
         }
     }
     public static class ClickUserInfoListener implements android.view.View.OnClickListener{
@@ -830,7 +830,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.clickUserInfo(arg0);
+            this.value.openUserInfo(arg0);
         }
     }
     // dirty flag

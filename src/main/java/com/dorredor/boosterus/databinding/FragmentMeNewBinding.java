@@ -124,7 +124,7 @@ public abstract class FragmentMeNewBinding extends androidx.databinding.ViewData
    * the stored reference as it is, and that reference may be null.
    */
   @Bindable
-  protected com.dorredor.boosterus.activity.common.presenter.MePresenter mViewModel;
+  protected com.dorredor.boosterus.activity.common.presenter.MePresenter mHandler;
 
   @Bindable
   protected com.dorredor.boosterus.bean.UserBean mUser;
@@ -217,7 +217,7 @@ public abstract class FragmentMeNewBinding extends androidx.databinding.ViewData
 
   @Nullable
   public com.dorredor.boosterus.activity.common.presenter.MePresenter getViewModel() {
-    return mViewModel;
+    return mHandler;
   }
 
   public abstract void setUser(@Nullable com.dorredor.boosterus.bean.UserBean user);

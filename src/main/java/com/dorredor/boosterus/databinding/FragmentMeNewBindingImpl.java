@@ -142,7 +142,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
         this.textDetail.setTag(null);
         this.textEmail.setTag(null);
         this.textFooter.setTag(null);
-        this.textGrade.setTag(null);
+        this.textCoins.setTag(null);
         this.textName.setTag(null);
         this.textNotice.setTag(null);
         this.textOrders.setTag(null);
@@ -181,7 +181,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (174 == variableId) {
-            setHandler((MePresenter) variable);
+            setViewModel((MePresenter) variable);
         } else if (121 == variableId) {
             setExpanded((ObservableBoolean) variable);
         } else if (232 == variableId) {
@@ -193,7 +193,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
     }
 
     @Override
-    public void setHandler(@Nullable MePresenter handler) {
+    public void setViewModel(@Nullable MePresenter handler) {
         this.mHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -738,7 +738,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
                     || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textEmail.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
                     || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.textGrade.setVisibility(View.GONE);
+            this.textCoins.setVisibility(View.GONE);
             this.textNotice.setVisibility(UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.textSubtitle.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
                     || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
@@ -756,7 +756,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
             this.iconSettings.setOnClickListener(handlerOpenPersonalData);
             this.mboundView20.setOnClickListener(handlerOpenNotice);
             this.textAddress.setOnClickListener(handlerOpenFeedbackSubmit);
-            this.textGrade.setOnClickListener(handlerOpenStoreMainPage);
+            this.textCoins.setOnClickListener(handlerOpenStoreMainPage);
             this.textName.setOnClickListener(handlerOpenContactUs);
             this.textNotice.setOnClickListener(handlerOpenUserManage);
             this.textStatus.setOnClickListener(handlerOpenCustomerFeedBack);

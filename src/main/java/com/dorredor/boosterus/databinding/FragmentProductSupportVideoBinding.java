@@ -53,10 +53,10 @@ public abstract class FragmentProductSupportVideoBinding extends androidx.databi
    * what it holds themselves.
    */
   @Bindable
-  protected com.dorredor.boosterus.bean.CommonDataModel mVideoModel;
+  protected com.dorredor.boosterus.bean.CommonDataModel videoModel;
 
   @Bindable
-  protected com.dorredor.boosterus.activity.toolbox.document.ProductSupportVideoFragment mFragment;
+  protected com.dorredor.boosterus.activity.toolbox.document.ProductSupportVideoFragment fragment;
 
   /**
    * Views are stored in parameter order. tabAll through tabContact share a type, so swapping them
@@ -89,14 +89,14 @@ public abstract class FragmentProductSupportVideoBinding extends androidx.databi
 
   @Nullable
   public com.dorredor.boosterus.bean.CommonDataModel getVideoModel() {
-    return mVideoModel;
+    return videoModel;
   }
 
   public abstract void setFragment(@Nullable com.dorredor.boosterus.activity.toolbox.document.ProductSupportVideoFragment Fragment);
 
   @Nullable
   public com.dorredor.boosterus.activity.toolbox.document.ProductSupportVideoFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   /**

@@ -249,7 +249,7 @@ public class FragmentRegisterUserHomeBindingImpl extends FragmentRegisterUserHom
             // Source 2 is mboundView2.
             PullToRefreshRecyclerView list = this.deviceList;
             if (list != null) {
-                list.x();
+                list.autoRefresh();
             }
         }
         else if (sourceId == 3) {

@@ -116,8 +116,8 @@ public class FragmentSupportOrToolBindingImpl extends FragmentSupportOrToolBindi
         this.supportVideoLayout.setTag(null);
         this.faqLayout = (android.widget.LinearLayout) bindings[9];
         this.faqLayout.setTag(null);
-        this.tvSupportCall.setTag(null);
-        this.tvSupportText.setTag(null);
+        this.titleText.setTag(null);
+        this.hintText.setTag(null);
         // Links this binding to the root so a later lookup on the root view finds it.
         setRootTag(root);
         // Starts fully dirty so the first executeBindings applies listeners, badges and texts
@@ -526,10 +526,10 @@ public class FragmentSupportOrToolBindingImpl extends FragmentSupportOrToolBindi
         // These strings depend on no variable, so they are set only on a full rebind (0x10),
         // including the first one.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextViewBindingAdapter.setText(this.tvSupportCall,
-                    Html.fromHtml(this.tvSupportCall.getResources().getString(R.string.schedule_support_call)));
-            TextViewBindingAdapter.setText(this.tvSupportText,
-                    Html.fromHtml(this.tvSupportText.getResources().getString(R.string.open_ticket_text)));
+            TextViewBindingAdapter.setText(this.titleText,
+                    Html.fromHtml(this.titleText.getResources().getString(R.string.schedule_support_call)));
+            TextViewBindingAdapter.setText(this.hintText,
+                    Html.fromHtml(this.hintText.getResources().getString(R.string.open_ticket_text)));
         }
     }
     /**

@@ -56,14 +56,14 @@ public class ImMessageDeviceInfoBindingImpl extends ImMessageDeviceInfoBinding {
             , (android.widget.TextView) bindings[11]
             );
         // Tags are cleared once mapping has used them, so the views do not keep binding tags.
-        this.icon.setTag(null);
+        this.leftIcon.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.tv1.setTag(null);
-        this.tvName.setTag(null);
-        this.tvState.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Forces a first bind of every view even if no variable is ever set.
         invalidateAll();
@@ -273,17 +273,17 @@ public class ImMessageDeviceInfoBindingImpl extends ImMessageDeviceInfoBinding {
                 // concatenation, a null coverId becomes the text "null".
                 if ((dirtyFlags & 0x12L) != 0) {
 
-                        // read com.dorredor.boosterus.activity.common.presenter.MePresenter.loadImage(icon, fileDownloadUrlDeviceInfoCoverId)
-                        com.dorredor.boosterus.activity.common.presenter.MePresenter.loadImage(this.icon, fileDownloadUrlDeviceInfoCoverId);
+                        // read com.dorredor.boosterus.activity.common.presenter.MePresenter.loadImage(leftIcon, fileDownloadUrlDeviceInfoCoverId)
+                        com.dorredor.boosterus.activity.common.presenter.MePresenter.loadImage(this.leftIcon, fileDownloadUrlDeviceInfoCoverId);
                         // read deviceInfo.product == null ? deviceInfo.model : deviceInfo.product
                         devicePro = ((devicePro3) ? (model) : (deviceInfoProduct));
-                        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(tv1, deviceInfoLocation)
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv1, deviceInfoLocation);
-                        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(tvName, devicePro)
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, devicePro);
+                        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, deviceInfoLocation)
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, deviceInfoLocation);
+                        // read androidx.databinding.adapters.TextViewBindingAdapter.setText(timeText, devicePro)
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, devicePro);
                 }
 
-                // Read whenever any 0x1a bit is set. With no deviceInfo, tvState is set to null.
+                // Read whenever any 0x1a bit is set. With no deviceInfo, statusText is set to null.
                 if (deviceInfo != null) {
                     // read deviceInfo.name
                     deviceInfoState = deviceInfo.getName();
@@ -322,7 +322,7 @@ public class ImMessageDeviceInfoBindingImpl extends ImMessageDeviceInfoBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvState, deviceInfoState);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, deviceInfoState);
         }
     }
     // dirty flag

@@ -36,9 +36,9 @@ public abstract class ImMessageDeviceInfoSendBinding extends ViewDataBinding {
     @Bindable
     protected com.dorredor.boosterus.bean.DeviceInfoBean mDeviceInfo;
     @Bindable
-    protected androidx.databinding.ObservableBoolean mSending;
+    protected androidx.databinding.ObservableBoolean mSendingState;
     @Bindable
-    protected androidx.databinding.ObservableBoolean mConnected;
+    protected androidx.databinding.ObservableBoolean mConnectedState;
     @Bindable
     protected androidx.databinding.ObservableBoolean mOfflineState;
     @Bindable
@@ -87,12 +87,12 @@ public abstract class ImMessageDeviceInfoSendBinding extends ViewDataBinding {
 
     @Nullable
     public androidx.databinding.ObservableBoolean getSending() {
-        return mSending;
+        return mSendingState;
     }
 
     @Nullable
     public androidx.databinding.ObservableBoolean getConnected() {
-        return mConnected;
+        return mConnectedState;
     }
 
     @Nullable

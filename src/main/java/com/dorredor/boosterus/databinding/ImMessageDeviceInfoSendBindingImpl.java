@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMService;
 import com.dorredor.boosterus.R;
@@ -65,9 +65,9 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.connectTypeText.setTag(null);
-        this.coverImage.setTag(null);
-        this.locationText.setTag(null);
+        this.iconState.setTag(null);
+        this.icon.setTag(null);
+        this.tvConnectType.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -76,8 +76,8 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
         this.mboundView3.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.nameText.setTag(null);
-        this.sentToText.setTag(null);
+        this.tvSentDevice.setTag(null);
+        this.tvTime.setTag(null);
         // Lets this binding be found again from its root view.
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
         // Unknown ids return false, so the caller can tell the variable is not declared in this
         // layout.
         if (120 == variableId) {
-            setSendingState((androidx.databinding.ObservableBoolean) variable);
+            setSending((androidx.databinding.ObservableBoolean) variable);
         }
         else if (148 == variableId) {
             setMessage((com.dravira.im.IMBaseMessage) variable);
@@ -121,7 +121,7 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
             setUser((com.dorredor.boosterus.bean.UserBean) variable);
         }
         else if (122 == variableId) {
-            setConnectedState((androidx.databinding.ObservableBoolean) variable);
+            setConnected((androidx.databinding.ObservableBoolean) variable);
         }
         else if (165 == variableId) {
             setUserInfo((com.dorredor.boosterus.bean.BaseUserInfoBean) variable);
@@ -136,7 +136,7 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
     }
 
     @Override
-    public void setSendingState(@Nullable androidx.databinding.ObservableBoolean SendingState) {
+    public void setSending(@Nullable androidx.databinding.ObservableBoolean SendingState) {
         // Index 0 matches case 0 in onFieldChange and dirty bit 0x1. Registering before storing
         // moves the change listener from the previous observable to the new one.
         updateRegistration(0, SendingState);
@@ -188,7 +188,7 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
         super.requestRebind();
     }
     @Override
-    public void setConnectedState(@Nullable androidx.databinding.ObservableBoolean ConnectedState) {
+    public void setConnected(@Nullable androidx.databinding.ObservableBoolean ConnectedState) {
         updateRegistration(4, ConnectedState);
         this.mConnectedState = ConnectedState;
         synchronized(this) {
@@ -634,24 +634,24 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
 
         // batch finished
         if (deviceInfoFlags != 0L) {
-            // connectTypeText receives the device cover URL, while coverImage receives the sender
+            // iconState receives the device cover URL, while icon receives the sender
             // avatar further down.
-            MePresenter.loadImage(this.connectTypeText, coverUrl);
-            TextViewBindingAdapter.setText(this.locationText, deviceLocation);
-            TextViewBindingAdapter.setText(this.sentToText, deviceTypeText);
+            MePresenter.loadImage(this.iconState, coverUrl);
+            TextViewBindingAdapter.setText(this.tvConnectType, deviceLocation);
+            TextViewBindingAdapter.setText(this.tvTime, deviceTypeText);
         }
         if ((dirtyFlags & 0x4010L) != 0L) {
-            // coverImage enablement and the layout of mboundView3 are redone together whenever
+            // icon enablement and the layout of mboundView3 are redone together whenever
             // connectedState changes.
-            ChatViewUtils.setEnabledState(this.coverImage, connectedStateGet);
+            ViewBindingAdapters.setEnabledState(this.icon, connectedStateGet);
             this.mboundView3.setGravity(gravity);
-            ChatViewUtils.setPaddingStart(this.mboundView3, paddingStart);
-            ChatViewUtils.setPaddingEnd(this.mboundView3, paddingEnd);
-            ChatViewUtils.setStartAlignTarget(this.mboundView3, startAlignTarget);
-            ChatViewUtils.setEndAlignTarget(this.mboundView3, endAlignTarget);
+            ViewBindingAdapters.setPaddingStart(this.mboundView3, paddingStart);
+            ViewBindingAdapters.setPaddingEnd(this.mboundView3, paddingEnd);
+            ViewBindingAdapters.setStartAlignTarget(this.mboundView3, startAlignTarget);
+            ViewBindingAdapters.setEndAlignTarget(this.mboundView3, endAlignTarget);
         }
         if (senderAvatarFlags != 0L) {
-            MePresenter.loadImage(this.coverImage, senderAvatar);
+            MePresenter.loadImage(this.icon, senderAvatar);
         }
         if ((dirtyFlags & 0x4002L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, messageCreateTimeText);
@@ -669,7 +669,7 @@ public class ImMessageDeviceInfoSendBindingImpl extends ImMessageDeviceInfoSendB
             this.mboundView4.setVisibility(sendingStateVisibility);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
-            TextViewBindingAdapter.setText(this.nameText, deviceName);
+            TextViewBindingAdapter.setText(this.tvSentDevice, deviceName);
         }
     }
 }

@@ -32,11 +32,11 @@ public abstract class ImMessageFacebookTabBinding extends ViewDataBinding {
     @NonNull
     public final TextView nameText;
     @Bindable
-    protected ObservableBoolean showFlag;
+    protected ObservableBoolean mShowTime;
     @Bindable
-    protected IMMessageAdapter adapter;
+    protected IMMessageAdapter mAdapter;
     @Bindable
-    protected IMBaseMessage message;
+    protected IMBaseMessage mMessage;
     /**
      * _localFieldCount is the number of observables the concrete binding registers.
      */
@@ -51,17 +51,17 @@ public abstract class ImMessageFacebookTabBinding extends ViewDataBinding {
     public abstract void setShowFlag(@Nullable ObservableBoolean showFlag);
     @Nullable
     public ObservableBoolean getShowFlag() {
-        return showFlag;
+        return mShowTime;
     }
     public abstract void setMessage(@Nullable IMBaseMessage message);
     @Nullable
     public IMBaseMessage getMessage() {
-        return message;
+        return mMessage;
     }
     public abstract void setAdapter(@Nullable IMMessageAdapter adapter);
     @Nullable
     public IMMessageAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
     /**
      * Uses the default component from DataBindingUtil; with attachToRoot false, the tree is

@@ -97,7 +97,7 @@ public class ImMessageFacebookTabBindingImpl extends ImMessageFacebookTabBinding
         } else if (174 == variableId) {
             setAdapter((com.dorredor.boosterus.adapter.IMMessageAdapter) variable);
         } else if (124 == variableId) {
-            setShowTime((androidx.databinding.ObservableBoolean) variable);
+            setShowFlag((androidx.databinding.ObservableBoolean) variable);
         } else {
             variableSet = false;
         }
@@ -118,7 +118,7 @@ public class ImMessageFacebookTabBindingImpl extends ImMessageFacebookTabBinding
     }
 
     @Override
-    public void setShowTime(@Nullable androidx.databinding.ObservableBoolean ShowTime) {
+    public void setShowFlag(@Nullable androidx.databinding.ObservableBoolean ShowTime) {
         updateRegistration(1, ShowTime);
         this.mShowTime = ShowTime;
         synchronized (this) {

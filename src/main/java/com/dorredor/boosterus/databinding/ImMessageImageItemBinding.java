@@ -49,41 +49,41 @@ public abstract class ImMessageImageItemBinding extends ViewDataBinding {
      * Protected fields are written by the implementation's setters and read back by the getters.
      */
     @Bindable
-    protected IMMessageAdapter adapter;
+    protected IMMessageAdapter mAdapter;
 
     @Bindable
-    protected UserBean user;
+    protected UserBean mUser;
 
     /**
      * Being ObservableBoolean, these can change after binding without a setter call. The view
      * follows only if the implementation registers them.
      */
     @Bindable
-    protected ObservableBoolean loading;
+    protected ObservableBoolean mLoading;
 
     @Bindable
-    protected ObservableBoolean sending;
+    protected ObservableBoolean mSending;
 
     @Bindable
-    protected BaseUserInfoBean userInfo;
+    protected BaseUserInfoBean mUserInfo;
 
     @Bindable
-    protected IMBaseMessage message;
+    protected IMBaseMessage mMessage;
 
     @Bindable
-    protected ObservableBoolean selectable;
+    protected ObservableBoolean mSelectable;
 
     @Bindable
-    protected ObservableBoolean selected;
+    protected ObservableBoolean mSelected;
 
     @Bindable
-    protected ObservableBoolean showName;
+    protected ObservableBoolean mShowName;
 
     @Bindable
-    protected CommonDataModel dataModel;
+    protected CommonDataModel mDataModel;
 
     @Bindable
-    protected IMChatType chatType;
+    protected IMChatType mChatType;
 
     /**
      * _localFieldCount is the number of variables the implementation observes for changes.
@@ -149,54 +149,54 @@ public abstract class ImMessageImageItemBinding extends ViewDataBinding {
 
     @Nullable
     public ObservableBoolean getLoading() {
-        return loading;
+        return mLoading;
     }
 
     public abstract void setSending(@Nullable ObservableBoolean Sending);
 
     @Nullable
     public ObservableBoolean getSending() {
-        return sending;
+        return mSending;
     }
 
     @Nullable
     public CommonDataModel getDataModel() {
-        return dataModel;
+        return mDataModel;
     }
 
     public abstract void setMessage(@Nullable IMBaseMessage Message);
 
     @Nullable
     public IMBaseMessage getMessage() {
-        return message;
+        return mMessage;
     }
 
     public abstract void setShowName(@Nullable ObservableBoolean ShowName);
 
     @Nullable
     public ObservableBoolean getShowName() {
-        return showName;
+        return mShowName;
     }
 
     public abstract void setUserInfo(@Nullable BaseUserInfoBean UserInfo);
 
     @Nullable
     public BaseUserInfoBean getUserInfo() {
-        return userInfo;
+        return mUserInfo;
     }
 
     public abstract void setAdapter(@Nullable IMMessageAdapter Adapter);
 
     @Nullable
     public IMMessageAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     public abstract void setUser(@Nullable UserBean User);
 
     @Nullable
     public UserBean getUser() {
-        return user;
+        return mUser;
     }
 
     /**
@@ -208,20 +208,20 @@ public abstract class ImMessageImageItemBinding extends ViewDataBinding {
 
     @Nullable
     public IMChatType getChatType() {
-        return chatType;
+        return mChatType;
     }
 
     public abstract void setSelectable(@Nullable ObservableBoolean Selectable);
 
     @Nullable
     public ObservableBoolean getSelectable() {
-        return selectable;
+        return mSelectable;
     }
 
     public abstract void setSelected(@Nullable ObservableBoolean Selected);
 
     @Nullable
     public ObservableBoolean getSelected() {
-        return selected;
+        return mSelected;
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.chad.library.progressindicator.AVLoadingIndicatorView;
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
 import com.dravira.im.IMService;
@@ -768,7 +768,7 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
                 userAvatar = user.getAvatar();
             }
             if ((dirtyFlags & 0x80000000000000L) != 0L) {
-                ownAvatarUrl = HttpApi.getBaseUrl() + userAvatar;
+                ownAvatarUrl = HttpApi.privateApi.getBaseUrl() + userAvatar;
             } else {
                 ownAvatarUrl = null;
             }
@@ -857,7 +857,7 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
             String avatarPath = isOwnMessage ? userAvatar : userInfoAvatar;
             // The base URL is prefixed to the chosen avatar path. A null path is appended as the
             // text "null".
-            chatAvatarUrl = HttpApi.getBaseUrl() + avatarPath;
+            chatAvatarUrl = HttpApi.privateApi.getBaseUrl() + avatarPath;
         } else {
             chatAvatarUrl = null;
         }
@@ -883,7 +883,7 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
             // When userInfo is null this falls back to the value read earlier, which may also be
             // null. String concatenation then appends the text "null".
             String infoAvatar = userInfo != null ? userInfo.getAvatar() : userInfoAvatar;
-            supportAvatarUrl = HttpApi.getBaseUrl() + infoAvatar;
+            supportAvatarUrl = HttpApi.privateApi.getBaseUrl() + infoAvatar;
         } else {
             supportAvatarUrl = null;
         }
@@ -912,19 +912,19 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
         // Layout values are applied together only on a showName change or a full rebind. Otherwise
         // the locals hold zeros that must not reach the views.
         if ((0x20040L & dirtyFlags) != 0L) {
-            ChatViewUtils.setToStartOf(image, failedToStartOf);
-            ChatViewUtils.setMarginStart(image, failedMarginStart);
-            ChatViewUtils.setAlignParentEnd(avatar, avatarAlignEnd);
+            ViewBindingAdapters.setToLeftOf(image, failedToStartOf);
+            ViewBindingAdapters.setMarginLeft(image, failedMarginStart);
+            ViewBindingAdapters.alignParentRight(avatar, avatarAlignEnd);
             ViewBindingAdapter.setBackground(container, containerBackground);
-            ChatViewUtils.setAlignParentEnd(container, showNameValue);
-            ChatViewUtils.setMarginStart(loadingIndicator, loadingMarginStart);
-            ChatViewUtils.setMarginEnd(loadingIndicator, loadingMarginEnd);
-            ChatViewUtils.setToStartOf(loadingIndicator, loadingToStartOf);
+            ViewBindingAdapters.alignParentRight(container, showNameValue);
+            ViewBindingAdapters.setMarginLeft(loadingIndicator, loadingMarginStart);
+            ViewBindingAdapters.setMarginRight(loadingIndicator, loadingMarginEnd);
+            ViewBindingAdapters.setToLeftOf(loadingIndicator, loadingToStartOf);
             bubbleLayout.setGravity(bubbleGravity);
-            ChatViewUtils.setMarginStart(bubbleLayout, bubbleMarginStart);
-            ChatViewUtils.setMarginEnd(bubbleLayout, bubbleMarginEnd);
-            ChatViewUtils.setToStartOf(bubbleLayout, bubbleToStartOf);
-            ChatViewUtils.setToEndOf(bubbleLayout, bubbleToEndOf);
+            ViewBindingAdapters.setMarginLeft(bubbleLayout, bubbleMarginStart);
+            ViewBindingAdapters.setMarginRight(bubbleLayout, bubbleMarginEnd);
+            ViewBindingAdapters.setToLeftOf(bubbleLayout, bubbleToStartOf);
+            ViewBindingAdapters.setToRightOf(bubbleLayout, bubbleToEndOf);
         }
         if (failedFlags != 0L) {
             image.setVisibility(failedVisibility);
@@ -940,7 +940,7 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
         if ((0x20002L & dirtyFlags) != 0L) {
             // The image URL and time are recomputed only on a message change or full rebind
             // (0x20002).
-            ChatViewUtils.loadImage(badge, imageUrl);
+            ViewBindingAdapters.loadImage(badge, imageUrl);
             TextViewBindingAdapter.setText(timeText, createTime);
         }
         if ((dirtyFlags & 0x21816L) != 0L) {

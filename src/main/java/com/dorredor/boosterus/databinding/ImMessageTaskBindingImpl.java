@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.presenter.MePresenter;
 import com.dorredor.boosterus.http1.HttpApi;
@@ -512,7 +512,7 @@ public class ImMessageTaskBindingImpl extends ImMessageTaskBinding {
         // "/a.png" give "B/a.png".
         if ((dirtyFlags & 0x15eaL) != 0) {
             // read TextUtils.equals(sender.getId(), message.getFromAccount()) ? sender.getAvatar() : userInfo.getAvatar()
-            avatarUrl = HttpApi.getBaseUrl() + ((messageFromAccountSenderId) ? (senderAvatar) : (userInfoAvatar));
+            avatarUrl = HttpApi.privateApi.getBaseUrl() + ((messageFromAccountSenderId) ? (senderAvatar) : (userInfoAvatar));
         }
         // For example, sender id "7" and fromAccount "7" show the sender's name; any other
         // fromAccount shows userInfo's name.
@@ -523,12 +523,12 @@ public class ImMessageTaskBindingImpl extends ImMessageTaskBinding {
         // A sender's avatar aligns to the parent end and the content sits to its start; for a
         // receiver the content sits to the avatar's end. The unused side is passed 0.
         if ((dirtyFlags & 0x1010L) != 0) {
-            ChatViewUtils.setAlignParentEnd(this.ivHead, isSenderGet);
+            ViewBindingAdapters.alignParentRight(this.ivHead, isSenderGet);
             this.llTaskContentLayout.setGravity(isSenderViewLayoutGravityIsSenderVi);
-            ChatViewUtils.setMarginStart(this.llTaskContentLayout, isSenderViewContentMarginStartIsSend);
-            ChatViewUtils.setMarginEnd(this.llTaskContentLayout, isSenderViewContentMarginEndIsSenderVi);
-            ChatViewUtils.setToStartOf(this.llTaskContentLayout, isSenderViewContentToStartOf);
-            ChatViewUtils.setToEndOf(this.llTaskContentLayout, isSenderViewContentToEndOf);
+            ViewBindingAdapters.setMarginLeft(this.llTaskContentLayout, isSenderViewContentMarginStartIsSend);
+            ViewBindingAdapters.setMarginRight(this.llTaskContentLayout, isSenderViewContentMarginEndIsSenderVi);
+            ViewBindingAdapters.setToLeftOf(this.llTaskContentLayout, isSenderViewContentToStartOf);
+            ViewBindingAdapters.setToRightOf(this.llTaskContentLayout, isSenderViewContentToEndOf);
         }
         if ((dirtyFlags & 0x15eaL) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
 import com.dravira.im.IMService;
@@ -73,10 +73,10 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
         );
         // The tags were used to locate the views, and they are cleared so no later lookup matches
         // these views again.
-        this.ivStatus.setTag(null);
-        this.ivUserIcon.setTag(null);
-        this.llUserIconParent.setTag(null);
-        this.pbLoadingIndicator.setTag(null);
+        this.statusIcon.setTag(null);
+        this.avatar.setTag(null);
+        this.bubbleLayout.setTag(null);
+        this.loadingIndicator.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeText3 = (android.widget.TextView) bindings[1];
@@ -85,8 +85,8 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
         this.nameText.setTag(null);
         this.channelText = (android.widget.TextView) bindings[9];
         this.channelText.setTag(null);
-        this.tvUserTypeChatContent.setTag(null);
-        this.tvUserTypeChatTime.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // This schedules a first full bind, so every view is filled even if no variable is ever
         // set.
@@ -695,7 +695,7 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
             // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. Own bubbles lean right with white text
             // on im_bg_text_blue, others lean left with black text on im_bg_text_white.
             gravity = isMineGet ? 5 : 3;
-            textColor = ViewDataBinding.getColorFromResource(tvUserTypeChatContent,
+            textColor = ViewDataBinding.getColorFromResource(contentText,
                     isMineGet ? com.dorredor.boosterus.R.color.white : com.dorredor.boosterus.R.color.black);
             if (isMineGet) {
                 toEndOfId = 0;
@@ -707,24 +707,24 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
             // The margins swap with isMine. Own bubbles get Text_size_80 at the start and
             // Text_size_10 at the end, and others get the reverse.
             if (isMineGet) {
-                resources = llUserIconParent.getResources();
+                resources = bubbleLayout.getResources();
                 dimenId = com.dorredor.boosterus.R.dimen.Text_size_10;
             } else {
-                resources = llUserIconParent.getResources();
+                resources = bubbleLayout.getResources();
                 dimenId = com.dorredor.boosterus.R.dimen.Text_size_80;
             }
             marginEnd = resources.getDimension(dimenId);
             if (isMineGet) {
-                bubbleBackground = AppCompatResources.getDrawable(tvUserTypeChatContent.getContext(),
+                bubbleBackground = AppCompatResources.getDrawable(contentText.getContext(),
                         com.dorredor.boosterus.R.drawable.im_bg_text_blue);
             } else {
-                bubbleBackground = AppCompatResources.getDrawable(tvUserTypeChatContent.getContext(),
+                bubbleBackground = AppCompatResources.getDrawable(contentText.getContext(),
                         com.dorredor.boosterus.R.drawable.im_bg_text_white);
             }
             if (isMineGet) {
-                marginStart = llUserIconParent.getResources().getDimension(com.dorredor.boosterus.R.dimen.Text_size_80);
+                marginStart = bubbleLayout.getResources().getDimension(com.dorredor.boosterus.R.dimen.Text_size_80);
             } else {
-                marginStart = llUserIconParent.getResources().getDimension(com.dorredor.boosterus.R.dimen.Text_size_10);
+                marginStart = bubbleLayout.getResources().getDimension(com.dorredor.boosterus.R.dimen.Text_size_10);
             }
         } else {
             bubbleBackground = null;
@@ -996,28 +996,28 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
         // the per-sender URL otherwise.
         String headUrl = headUrlFlags != 0L ? IMService.isSupportMode() ? supportAvatarUrl : avatarUrl : emptyUrl;
         if (statusFlags != 0L) {
-            this.ivStatus.setVisibility(ownStatusVisibility);
-            this.tvUserTypeChatTime.setVisibility(ownStatusVisibility);
+            this.statusIcon.setVisibility(ownStatusVisibility);
+            this.timeText.setVisibility(ownStatusVisibility);
         }
         // Alignment, margins, anchors, background and text colour change together, so they are
         // written only when isMine is dirty.
         if ((dirtyFlags & 0x40040L) != 0L) {
-            ChatViewUtils.setAlignEnd(this.ivUserIcon, isMineGet);
-            this.llUserIconParent.setGravity(gravity);
-            ChatViewUtils.setMarginStart(this.llUserIconParent, marginStart);
-            ChatViewUtils.setMarginEnd(this.llUserIconParent, marginEnd);
-            ChatViewUtils.setToStartOf(this.llUserIconParent, toStartOfId);
-            ChatViewUtils.setToEndOf(this.llUserIconParent, toEndOfId);
-            ViewBindingAdapter.setBackground(this.tvUserTypeChatContent, bubbleBackground);
-            this.tvUserTypeChatContent.setTextColor(textColor);
+            ViewBindingAdapters.alignParentRight(this.avatar, isMineGet);
+            this.bubbleLayout.setGravity(gravity);
+            ViewBindingAdapters.setMarginLeft(this.bubbleLayout, marginStart);
+            ViewBindingAdapters.setMarginRight(this.bubbleLayout, marginEnd);
+            ViewBindingAdapters.setToLeftOf(this.bubbleLayout, toStartOfId);
+            ViewBindingAdapters.setToRightOf(this.bubbleLayout, toEndOfId);
+            ViewBindingAdapter.setBackground(this.contentText, bubbleBackground);
+            this.contentText.setTextColor(textColor);
         }
         if (headUrlFlags != 0L) {
             // The avatar is reloaded only when one of its inputs changed, which avoids a fresh
             // load on unrelated updates.
-            MePresenter.loadAvatar(this.ivUserIcon, headUrl);
+            MePresenter.loadImage(this.avatar, headUrl);
         }
         if ((dirtyFlags & 0x42416L) != 0L) {
-            this.pbLoadingIndicator.setVisibility(loadingVisibility);
+            this.loadingIndicator.setVisibility(loadingVisibility);
         }
         if ((0x40008L & dirtyFlags) != 0L) {
             this.timeText3.setVisibility(timeVisibility);
@@ -1038,7 +1038,7 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
             TextViewBindingAdapter.setText(this.channelText, channelLabel);
         }
         if ((dirtyFlags & 0x40802L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvUserTypeChatContent, content);
+            TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
 }

@@ -55,20 +55,20 @@ public abstract class ImMessageTicketInfoItemBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  protected BaseUserInfoBean userInfo;
+  protected BaseUserInfoBean mUserInfo;
 
   /**
    * isExpanded is an ObservableBoolean, so the expanded state can be toggled in place without
    * resetting the variable.
    */
   @Bindable
-  protected ObservableBoolean isExpanded;
+  protected ObservableBoolean mIsExpanded;
 
   @Bindable
-  protected IMBaseMessage message;
+  protected IMBaseMessage mMessage;
 
   @Bindable
-  protected TicketDetailBean ticket;
+  protected TicketDetailBean mTicket;
 
   /**
    * Views are matched by position: avatar, rootLayout, then the eight TextViews orderNumberText
@@ -99,28 +99,28 @@ public abstract class ImMessageTicketInfoItemBinding extends ViewDataBinding {
 
   @Nullable
   public BaseUserInfoBean getUserInfo() {
-    return userInfo;
+    return mUserInfo;
   }
 
   public abstract void setIsExpanded(@Nullable ObservableBoolean isExpanded);
 
   @Nullable
   public ObservableBoolean getIsExpanded() {
-    return isExpanded;
+    return mIsExpanded;
   }
 
   public abstract void setMessage(@Nullable IMBaseMessage message);
 
   @Nullable
   public IMBaseMessage getMessage() {
-    return message;
+    return mMessage;
   }
 
   public abstract void setTicket(@Nullable TicketDetailBean ticket);
 
   @Nullable
   public TicketDetailBean getTicket() {
-    return ticket;
+    return mTicket;
   }
 
   @NonNull

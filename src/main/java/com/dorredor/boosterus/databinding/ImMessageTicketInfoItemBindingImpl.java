@@ -71,8 +71,8 @@ public class ImMessageTicketInfoItemBindingImpl extends ImMessageTicketInfoItemB
         this.orderNumberText.setTag(null);
         this.statusText.setTag(null);
         this.titleText.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvPhone.setTag(null);
+        this.dateText.setTag(null);
+        this.addressText.setTag(null);
         setRootTag(root);
         // Forces the first full bind before any variable is set.
         invalidateAll();
@@ -278,7 +278,7 @@ public class ImMessageTicketInfoItemBindingImpl extends ImMessageTicketInfoItemB
         // 0x5f2 is 0x400 | 0x100 | 0x80 | 0x40 | 0x20 | 0x10 | 0x2: a refresh, a new ticket, or
         // any watched ticket property.
         if ((dirtyFlags & 0x5f2L) != 0) {
-            // 0x442 is refresh, ticket, or phone. A null ticket or an empty phone hides tvPhone.
+            // 0x442 is refresh, ticket, or phone. A null ticket or an empty phone hides addressText.
             long phoneFlags = dirtyFlags & 0x442L;
             if (phoneFlags != 0) {
                 boolean ticketPhoneEmpty = TextUtils.isEmpty(ticketInfo != null ? ticketInfo.getPhone() : null);
@@ -351,11 +351,11 @@ public class ImMessageTicketInfoItemBindingImpl extends ImMessageTicketInfoItemB
             TextViewBindingAdapter.setText(this.titleText, ticketContent);
         }
         if ((dirtyFlags & 0x482L) != 0) {
-            // Only visibility is set here. The text of tvEmail is not bound in this class.
-            this.tvEmail.setVisibility(ticketEmailVisibility);
+            // Only visibility is set here. The text of dateText is not bound in this class.
+            this.dateText.setVisibility(ticketEmailVisibility);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            this.tvPhone.setVisibility(ticketPhoneVisibility);
+            this.addressText.setVisibility(ticketPhoneVisibility);
         }
     }
     // dirty flag

@@ -60,32 +60,32 @@ public abstract class ImMessageTicketInfoSupportSuggestItemBinding extends ViewD
   public final TextView countText;
 
   @Bindable
-  protected BaseUserInfoBean userInfo;
+  protected BaseUserInfoBean mUserInfo;
 
   @Bindable
-  protected TicketDetailBean ticketDetail;
+  protected TicketDetailBean mTicketDetail;
 
   @Bindable
-  protected UserBean user;
+  protected UserBean mUser;
 
   @Bindable
-  protected BaseUserInfoBean supportUserInfo;
+  protected BaseUserInfoBean mSupportUserInfo;
 
   /**
    * The ObservableBoolean values are held by reference, so changing the wrapped value can update
    * the views without calling the setter again.
    */
   @Bindable
-  protected ObservableBoolean selected;
+  protected ObservableBoolean mSelected;
 
   @Bindable
-  protected ObservableBoolean expanded;
+  protected ObservableBoolean mExpanded;
 
   @Bindable
-  protected ObservableBoolean resolved;
+  protected ObservableBoolean mResolved;
 
   @Bindable
-  protected IMBaseMessage message;
+  protected IMBaseMessage mMessage;
 
   protected ImMessageTicketInfoSupportSuggestItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RImageView avatar, CircleImageView avatarCircle, LinearLayout container,
@@ -118,42 +118,42 @@ public abstract class ImMessageTicketInfoSupportSuggestItemBinding extends ViewD
    */
   @Nullable
   public BaseUserInfoBean getSupportUserInfo() {
-    return this.supportUserInfo;
+    return this.mSupportUserInfo;
   }
 
   @Nullable
   public ObservableBoolean getSelected() {
-    return this.selected;
+    return this.mSelected;
   }
 
   @Nullable
   public ObservableBoolean getExpanded() {
-    return this.expanded;
+    return this.mExpanded;
   }
 
   @Nullable
   public ObservableBoolean getResolved() {
-    return this.resolved;
+    return this.mResolved;
   }
 
   @Nullable
   public IMBaseMessage getMessage() {
-    return this.message;
+    return this.mMessage;
   }
 
   @Nullable
   public BaseUserInfoBean getUserInfo() {
-    return this.userInfo;
+    return this.mUserInfo;
   }
 
   @Nullable
   public TicketDetailBean getTicketDetail() {
-    return this.ticketDetail;
+    return this.mTicketDetail;
   }
 
   @Nullable
   public UserBean getUser() {
-    return this.user;
+    return this.mUser;
   }
 
   public abstract void setExpanded(@Nullable ObservableBoolean expanded);

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMService;
 import com.dorredor.boosterus.R;
@@ -96,11 +96,11 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
         this.bodyLayout.setTag(null);
         this.nameView = (TextView) bindings[4];
         this.nameView.setTag(null);
-        this.replyName.setTag(null);
-        this.replyText.setTag(null);
-        this.time.setTag(null);
-        this.tvName.setTag(null);
-        this.tvPhone.setTag(null);
+        this.titleText.setTag(null);
+        this.contentText.setTag(null);
+        this.timeText.setTag(null);
+        this.nameText.setTag(null);
+        this.labelText.setTag(null);
         // Stores this binding on the root so bind() and DataBindingUtil lookups can find it again.
         setRootTag(root);
         invalidateAll();
@@ -403,7 +403,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
             return true;
         }
         else if (fieldId == 17) {
-            // 0x40000 drives the avatar URL (mask 0x140080), and 0x80000 drives the replyText name
+            // 0x40000 drives the avatar URL (mask 0x140080), and 0x80000 drives the contentText name
             // (0x180080).
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -477,7 +477,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
             }
             if ((dirtyFlags & 0x100404L) != 0) {
                 // TextUtils.isEmpty is true for both null and "". A missing ticket or a blank
-                // phone therefore hides tvPhone; the same rule applies to email below.
+                // phone therefore hides labelText; the same rule applies to email below.
                 boolean phoneEmpty = TextUtils.isEmpty(ticketDetail != null ? ticketDetail.getPhone() : null);
                 dirtyFlags |= phoneEmpty ? 0x10000000L : 0x8000000L;
                 phoneVisibility = phoneEmpty ? View.GONE : View.VISIBLE;
@@ -494,7 +494,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
 
         int timeVisibility = 0;
         if ((dirtyFlags & 0x100008L) != 0) {
-            // The time view is shown only while resolved is true.
+            // The timeText view is shown only while resolved is true.
             boolean resolvedValue = resolved != null ? resolved.get() : false;
             dirtyFlags |= resolvedValue ? 0x400000000000L : 0x200000000000L;
             timeVisibility = resolvedValue ? View.VISIBLE : View.GONE;
@@ -571,7 +571,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
                 String userInfoAvatar = userInfo != null ? userInfo.getAvatar() : null;
                 // With a null avatar, string concatenation appends the text "null" to the base
                 // URL.
-                userInfoAvatarUrl = HttpApi.getBaseUrl() + userInfoAvatar;
+                userInfoAvatarUrl = HttpApi.privateApi.getBaseUrl() + userInfoAvatar;
             }
         }
 
@@ -598,7 +598,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
                 userAvatar = user.getAvatar();
             }
             if ((dirtyFlags & 0x100000000L) != 0) {
-                ownAvatarUrl = HttpApi.getBaseUrl() + userAvatar;
+                ownAvatarUrl = HttpApi.privateApi.getBaseUrl() + userAvatar;
             }
         }
         if ((dirtyFlags & 0x40000000000L) != 0 && user != null) {
@@ -617,7 +617,7 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
         if ((dirtyFlags & 0x8000000000L) != 0) {
             // In URL mode the path comes from the user's avatar for own messages and from the
             // support avatar otherwise.
-            messageAvatarUrl = HttpApi.getBaseUrl() + (ownMessage ? userAvatar : supportAvatar);
+            messageAvatarUrl = HttpApi.privateApi.getBaseUrl() + (ownMessage ? userAvatar : supportAvatar);
         }
         // In default-avatar mode, ownAvatarUrl keeps the URL built from the user's avatar for own
         // messages. Outside that mode it is cleared.
@@ -639,27 +639,27 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
 
         if ((dirtyFlags & 0x140080L) != 0) {
             // This avatar always shows userInfo, never the message sender.
-            MePresenter.loadAvatar(this.avatar, userInfoAvatarUrl);
+            MePresenter.loadImage(this.avatar, userInfoAvatarUrl);
         }
         if ((dirtyFlags & 0x100020L) != 0) {
             // Selection mirrors the row: it sets the avatar side, the body gravity, both margins
             // and the iv_image rule ids.
-            ChatViewUtils.BindingHorizontalGravity(this.avatarCircle, selectedValue);
+            ViewBindingAdapters.BindingHorizontalGravity(this.avatarCircle, selectedValue);
             this.bodyLayout.setGravity(bodyGravity);
-            ChatViewUtils.BindingMarginStart(this.bodyLayout, marginStart);
-            ChatViewUtils.BindingMarginEnd(this.bodyLayout, marginEnd);
-            ChatViewUtils.BindingBackground(this.bodyLayout, startRuleId);
-            ChatViewUtils.BindingMinimumHeight(this.bodyLayout, endRuleId);
+            ViewBindingAdapters.BindingMarginStart(this.bodyLayout, marginStart);
+            ViewBindingAdapters.BindingMarginEnd(this.bodyLayout, marginEnd);
+            ViewBindingAdapters.BindingBackground(this.bodyLayout, startRuleId);
+            ViewBindingAdapters.BindingMinimumHeight(this.bodyLayout, endRuleId);
         }
         if (senderAvatarDirty != 0) {
-            MePresenter.loadAvatar(this.avatarCircle, senderAvatarUrl);
+            MePresenter.loadImage(this.avatarCircle, senderAvatarUrl);
         }
         if ((dirtyFlags & 0x100002L) != 0) {
             TextViewBindingAdapter.setText(this.timeView, messageTime);
         }
         if ((dirtyFlags & 0x100008L) != 0) {
             // Text and visibility use different bits, so a change to resolved does not reformat
-            // the time.
+            // the timeText.
             this.timeView.setVisibility(timeVisibility);
         }
         if (senderNameDirty != 0) {
@@ -669,19 +669,19 @@ public class ImMessageTicketInfoSupportSuggestItemBindingImpl extends ImMessageT
             this.nameView.setVisibility(nameVisibility);
         }
         if ((dirtyFlags & 0x100204L) != 0) {
-            TextViewBindingAdapter.setText(this.replyName, ticketTime);
+            TextViewBindingAdapter.setText(this.titleText, ticketTime);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.setText(this.replyText, userInfoName);
+            TextViewBindingAdapter.setText(this.contentText, userInfoName);
         }
         if ((dirtyFlags & 0x101004L) != 0) {
-            TextViewBindingAdapter.setText(this.time, ticketContent);
+            TextViewBindingAdapter.setText(this.timeText, ticketContent);
         }
         if ((dirtyFlags & 0x100804L) != 0) {
-            this.tvName.setVisibility(emailVisibility);
+            this.nameText.setVisibility(emailVisibility);
         }
         if ((dirtyFlags & 0x100404L) != 0) {
-            this.tvPhone.setVisibility(phoneVisibility);
+            this.labelText.setVisibility(phoneVisibility);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class ImMessageTicketRateItemBinding extends ViewDataBinding {
   public final TextView ratingLabel;
 
   @Bindable
-  protected TicketDetailBean mTicketDetail;
+  protected TicketDetailBean ticketDetail;
 
   /**
    * _localFieldCount must equal the number of observables the subclass registers.
@@ -52,7 +52,7 @@ public abstract class ImMessageTicketRateItemBinding extends ViewDataBinding {
 
   @Nullable
   public TicketDetailBean getTicketDetail() {
-    return mTicketDetail;
+    return ticketDetail;
   }
 
   @NonNull

@@ -59,13 +59,13 @@ public abstract class ImMessageVideoItemBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @Bindable
-  protected UserBean user;
+  protected UserBean mUser;
 
   @Bindable
-  protected BaseUserInfoBean userInfo;
+  protected BaseUserInfoBean mUserInfo;
 
   @Bindable
-  protected IMBaseMessage message;
+  protected IMBaseMessage mMessage;
 
   /**
    * sending, read, failed, playing and selectMode are ObservableBoolean holders. The caller can
@@ -87,13 +87,13 @@ public abstract class ImMessageVideoItemBinding extends ViewDataBinding {
   protected ObservableBoolean selectMode;
 
   @Bindable
-  protected CommonDataModel commonData;
+  protected CommonDataModel mCommonData;
 
   @Bindable
-  protected IMChatType chatType;
+  protected IMChatType mChatType;
 
   @Bindable
-  protected IMMessageAdapter adapter;
+  protected IMMessageAdapter mAdapter;
 
   /**
    * Views must be passed in this parameter order. Three ImageViews and two TextViews share types,
@@ -122,21 +122,21 @@ public abstract class ImMessageVideoItemBinding extends ViewDataBinding {
 
   @Nullable
   public UserBean getUser() {
-    return user;
+    return mUser;
   }
 
   public abstract void setUserInfo(@Nullable BaseUserInfoBean userInfo);
 
   @Nullable
   public BaseUserInfoBean getUserInfo() {
-    return userInfo;
+    return mUserInfo;
   }
 
   public abstract void setMessage(@Nullable IMBaseMessage message);
 
   @Nullable
   public IMBaseMessage getMessage() {
-    return message;
+    return mMessage;
   }
 
   public abstract void setSending(@Nullable ObservableBoolean sending);
@@ -178,21 +178,21 @@ public abstract class ImMessageVideoItemBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel getCommonData() {
-    return commonData;
+    return mCommonData;
   }
 
   public abstract void setChatType(@Nullable IMChatType chatType);
 
   @Nullable
   public IMChatType getChatType() {
-    return chatType;
+    return mChatType;
   }
 
   public abstract void setAdapter(@Nullable IMMessageAdapter adapter);
 
   @Nullable
   public IMMessageAdapter getAdapter() {
-    return adapter;
+    return mAdapter;
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
 import com.dravira.im.IMService;
@@ -29,7 +29,7 @@ import com.dorredor.boosterus.util.DateUtil;
 
 /**
  * Binds one video message row in the IM chat list. It implements ItemClickHandler so that the
- * content click reaches _internalCallbackOnClick.
+ * content click reaches onItemClick.
  */
 public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding implements com.dorredor.boosterus.listener.ItemClickListener.ItemClickHandler {
 
@@ -755,7 +755,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
                 userAvatar = user.getAvatar();
             }
             if ((dirtyFlags & 0x20000000000L) != 0L) {
-                userAvatarUrl = HttpApi.getBaseUrl() + userAvatar;
+                userAvatarUrl = HttpApi.privateApi.getBaseUrl() + userAvatar;
             } else {
                 userAvatarUrl = null;
             }
@@ -805,7 +805,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
         String avatarUrl;
         if ((dirtyFlags & 0x400000000000L) != 0L) {
             String avatarPath = isOwnMessage ? userAvatar : userInfoAvatar;
-            avatarUrl = HttpApi.getBaseUrl() + avatarPath;
+            avatarUrl = HttpApi.privateApi.getBaseUrl() + avatarPath;
         } else {
             avatarUrl = null;
         }
@@ -840,7 +840,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
         String otherAvatarUrl;
         if ((0x200000000L & dirtyFlags) != 0L) {
             String otherAvatarPath = userInfo != null ? userInfo.getAvatar() : userInfoAvatar;
-            otherAvatarUrl = HttpApi.getBaseUrl() + otherAvatarPath;
+            otherAvatarUrl = HttpApi.privateApi.getBaseUrl() + otherAvatarPath;
         } else {
             otherAvatarUrl = null;
         }
@@ -872,13 +872,13 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
         if ((dirtyFlags & 0x80002L) != 0L) {
             // The failed flag also decides which side the avatar sits on, to match the content
             // alignment set below.
-            ChatViewUtils.setAlignParentRight(this.avatar, failedGet);
+            ViewBindingAdapters.alignParentRight(this.avatar, failedGet);
             ViewBindingAdapter.setBackground(this.videoPlayer, videoPlayerBackground);
             this.contentLayout.setGravity(contentLayoutGravity);
-            ChatViewUtils.setMarginLeft(this.contentLayout, marginLeft);
-            ChatViewUtils.setMarginRight(this.contentLayout, marginRight);
-            ChatViewUtils.setToLeftOf(this.contentLayout, toLeftOfId);
-            ChatViewUtils.setToRightOf(this.contentLayout, toRightOfId);
+            ViewBindingAdapters.setMarginLeft(this.contentLayout, marginLeft);
+            ViewBindingAdapters.setMarginRight(this.contentLayout, marginRight);
+            ViewBindingAdapters.setToLeftOf(this.contentLayout, toLeftOfId);
+            ViewBindingAdapters.setToRightOf(this.contentLayout, toRightOfId);
             ViewBindingAdapter.setBackground(this.nickname, nicknameBackground);
             this.nickname.setTextColor(nicknameTextColor);
         }
@@ -916,7 +916,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // The fields are read at click time. A null adapter ignores the click, and the message is
         // passed on even if it is null.
         IMMessageAdapter adapter = mAdapter;

@@ -463,7 +463,7 @@ public class ItemImChatGroupBindingImpl extends ItemImChatGroupBinding  {
                             // read userInfo.avatar
                             userInfoAvatar = userInfo.getAvatar();
                         }
-                    avatarUrl = HttpApi.getBaseUrl() + userInfoAvatar;
+                    avatarUrl = HttpApi.privateApi.getBaseUrl() + userInfoAvatar;
                 }
                 if ((dirtyFlags & 0x1804L) != 0) {
                         if (userInfo != null) {

@@ -42,16 +42,16 @@ public abstract class ItemTicketListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected ObservableBoolean stateFlag;
+  protected ObservableBoolean mStateFlag;
 
   @NonNull
   public final TextView timeText;
 
   @Bindable
-  protected TicketInfoBean ticketInfo;
+  protected TicketInfoBean mTicketInfo;
 
   @Bindable
-  protected BaseUserInfoBean userInfo;
+  protected BaseUserInfoBean mUserInfo;
 
   @NonNull
   public final TextView statusText;
@@ -90,7 +90,7 @@ public abstract class ItemTicketListBinding extends ViewDataBinding {
 
   @Nullable
   public ObservableBoolean getStateFlag() {
-    return stateFlag;
+    return mStateFlag;
   }
 
   /**
@@ -101,14 +101,14 @@ public abstract class ItemTicketListBinding extends ViewDataBinding {
 
   @Nullable
   public TicketInfoBean getTicketInfo() {
-    return ticketInfo;
+    return mTicketInfo;
   }
 
   public abstract void setUserInfo(@Nullable BaseUserInfoBean userInfo);
 
   @Nullable
   public BaseUserInfoBean getUserInfo() {
-    return userInfo;
+    return mUserInfo;
   }
 
   /**

@@ -358,7 +358,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
         String avatarUrl;
         if ((dirtyFlags & 0xc02l) != 0) {
             String avatar = userInfo != null ? userInfo.getAvatar() : null;
-            avatarUrl = HttpApi.getBaseUrl() + avatar;
+            avatarUrl = HttpApi.privateApi.getBaseUrl() + avatar;
         } else {
             avatarUrl = null;
         }
@@ -474,7 +474,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
         String messageText = messageFlags != 0 ? lastChatMsgEmpty ? content : lastMsgText : null;
 
         if ((dirtyFlags & 0xc02l) != 0) {
-            MePresenter.loadAvatar(this.avatarImage, avatarUrl);
+            MePresenter.loadImage(this.avatarImage, avatarUrl);
         }
         if ((dirtyFlags & 0x804l) != 0) {
             this.mboundView2.setVisibility(stateFlagVisibility);

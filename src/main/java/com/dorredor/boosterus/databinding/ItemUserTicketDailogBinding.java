@@ -113,6 +113,6 @@ public abstract class ItemUserTicketDailogBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemUserTicketDailogBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemUserTicketDailogBinding>bind(component, view, R.layout.item_user_ticket_dailog);
+    return (ItemUserTicketDailogBinding)bind(component, view, R.layout.item_user_ticket_dailog);
   }
 }

@@ -73,7 +73,7 @@ public class LayoutBandsDashboardListBindingImpl extends LayoutBandsDashboardLis
         this.leftText.setTag(null);
         this.rightText.setTag(null);
         setRootTag(root);
-        // Listeners are created once, each carrying its id. _internalCallbackOnItemClick reads the
+        // Listeners are created once, each carrying its id. onItemClick reads the
         // current handler at click time, so replacing the handler needs no new listeners.
         mCallback3 = new ItemClickListener(this, 3);
         mCallback1 = new ItemClickListener(this, 1);
@@ -306,7 +306,7 @@ public class LayoutBandsDashboardListBindingImpl extends LayoutBandsDashboardLis
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         DeviceDetailPresenter handler = mHandler;
         DeviceDetailBean deviceDetail = mDeviceDetail;
 

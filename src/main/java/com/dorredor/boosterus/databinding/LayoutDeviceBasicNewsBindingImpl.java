@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.base.updateversion.UpdateController;
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter;
 import com.dorredor.boosterus.bean.DeviceDetailBean;
@@ -556,7 +556,7 @@ public class LayoutDeviceBasicNewsBindingImpl extends LayoutDeviceBasicNewsBindi
         if (statusColorDirty != 0) {
             // The tint is applied only when the state or the bean changed, so the last colour
             // stays through other passes.
-            ChatViewUtils.setImageTint(this.newsImage, statusColor);
+            ViewBindingAdapters.setColorFilter(this.newsImage, statusColor);
         }
         // These rows and the edit label depend only on the signed-in user's type. Enterprise users
         // get R.string.edit and all others get R.string.more_edit.

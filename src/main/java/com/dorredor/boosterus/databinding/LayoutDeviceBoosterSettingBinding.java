@@ -47,13 +47,13 @@ public abstract class LayoutDeviceBoosterSettingBinding extends ViewDataBinding 
   public final TextView tvRegion;
 
   @Bindable
-  protected DeviceDetailPresenter actionHandler;
+  protected DeviceDetailPresenter mActionHandler;
 
   @Bindable
-  protected DeviceDetailBean deviceDetail;
+  protected DeviceDetailBean mDeviceDetail;
 
   @Bindable
-  protected DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem valItem;
+  protected DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem mValItem;
 
   /**
    * _localFieldCount is how many observable fields the subclass may register. The subclass
@@ -77,21 +77,21 @@ public abstract class LayoutDeviceBoosterSettingBinding extends ViewDataBinding 
 
   @Nullable
   public DeviceDetailPresenter getActionHandler() {
-    return actionHandler;
+    return mActionHandler;
   }
 
   public abstract void setDeviceDetail(@Nullable DeviceDetailBean deviceDetail);
 
   @Nullable
   public DeviceDetailBean getDeviceDetail() {
-    return deviceDetail;
+    return mDeviceDetail;
   }
 
   public abstract void setValItem(@Nullable DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem valItem);
 
   @Nullable
   public DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem getValItem() {
-    return valItem;
+    return mValItem;
   }
 
   /**

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dravira.im.ChatViewUtils;
+import com.dravira.im.ViewBindingAdapters;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter;
 import com.dorredor.boosterus.bean.DeviceDetailBean;
@@ -318,7 +318,7 @@ public class LayoutEnduserDeviceNetworkParameterBindingImpl extends LayoutEnduse
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.tvStatus, tvStatusText);
             this.tvStatus.setTextColor(tvStatusTextColor);
-            ChatViewUtils.setImageTint(this.statusIcon, statusIconColor);
+            ViewBindingAdapters.setColorFilter(this.statusIcon, statusIconColor);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
             // The int overload treats deviceNetResID as a string resource id.

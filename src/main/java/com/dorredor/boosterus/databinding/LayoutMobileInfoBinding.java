@@ -50,13 +50,13 @@ public abstract class LayoutMobileInfoBinding extends ViewDataBinding {
    * Collapse state for this section, read through the model's flag.
    */
   @Bindable
-  protected CommonDataModel<List<LTEInfo>> lteInfoModel;
+  protected CommonDataModel<List<LTEInfo>> mLteInfoModel;
 
   /**
    * Values for the four text lines. Null is permitted by the setter.
    */
   @Bindable
-  protected MobileInfo mobileInfo;
+  protected MobileInfo mMobileInfo;
 
   /**
    * Views must be passed in this order. _localFieldCount is the number of observable slots the
@@ -116,7 +116,7 @@ public abstract class LayoutMobileInfoBinding extends ViewDataBinding {
 
   @Nullable
   public CommonDataModel<List<LTEInfo>> getLteInfoModel() {
-    return lteInfoModel;
+    return mLteInfoModel;
   }
 
   /**
@@ -127,7 +127,7 @@ public abstract class LayoutMobileInfoBinding extends ViewDataBinding {
 
   @Nullable
   public MobileInfo getMobileInfo() {
-    return mobileInfo;
+    return mMobileInfo;
   }
 
   public abstract void setMobileInfo(@Nullable MobileInfo mobileInfo);

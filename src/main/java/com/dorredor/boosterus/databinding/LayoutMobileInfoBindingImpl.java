@@ -58,10 +58,10 @@ public class LayoutMobileInfoBindingImpl extends LayoutMobileInfoBinding impleme
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.labelText.setTag(null);
-        this.textFirst.setTag(null);
-        this.textSecond.setTag(null);
-        this.textThird.setTag(null);
-        this.textFourth.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ItemClickListener(this, 1);
@@ -305,19 +305,19 @@ public class LayoutMobileInfoBindingImpl extends LayoutMobileInfoBinding impleme
         }
         if ((dirtyFlags & 0x142L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, mobileInfoDataStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, mobileInfoDataStatus);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSecond, mobileInfoMobileInfoID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, mobileInfoMobileInfoID);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, cellPhoneTypeMobileInfoCellPhoneType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, cellPhoneTypeMobileInfoCellPhoneType);
         }
         if ((dirtyFlags & 0x112L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFourth, mobileInfoNetWorkType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, mobileInfoNetWorkType);
         }
     }
     // toggles lteInfoModel.flag1 when the icon is clicked

@@ -160,8 +160,8 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         // Stored groups fill the list at once; onGroupsLoaded later replaces them with the
         // presenter's result.
         List<IMChatGroup> chatGroups = IMService.getChatGroups(getContext(), currentUser.getId());
-        chatGroupAdapter.l(chatGroups);
-        chatGroupAdapter.x1((adapter, view, position) -> onItemClick(adapter, view, position));
+        chatGroupAdapter.addData(chatGroups);
+        chatGroupAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.chatList.setLayoutManager(new LinearLayoutManager(getContext()));
         chatGroupAdapter.u(binding.chatList);
         binding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -253,7 +253,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
     public void onEvent(EventMessage em2) {
         switch (em2.getType()) {
             case 1048578://收到IM消息
-                dispatchMessage((IMBaseMessage) em2.getData());
+                dispatchMessage((IMBaseMessage) em2.getParams());
                 break;
             case 2097154:
                 //网络重连，IM重新拉取最新数据
@@ -285,7 +285,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
                 }
                 break;
             case 1538://标记会话已读
-                markGroupRead((String) em2.getData());
+                markGroupRead((String) em2.getParams());
                 break;
         }
     }
@@ -328,7 +328,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         IMService.clearChatGroups(getContext(), currentUser.getId());
         if (null == groups || groups.isEmpty()) {
             groups = new ArrayList<>();
-            chatGroupAdapter.s1(groups);
+            chatGroupAdapter.setNewData(groups);
             return;
         }
         List<IMChatGroup> allLocals = chatGroupAdapter.getData();
@@ -345,7 +345,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         }
         ImDatabase.getInstance(getContext()).saveChatGroups(groups);
         ImMessageBuilder.sortChatGroups(groups);
-        chatGroupAdapter.s1(groups);
+        chatGroupAdapter.setNewData(groups);
     }
 
     public void openChat(Context context, String oid, IMChatType chatType) {

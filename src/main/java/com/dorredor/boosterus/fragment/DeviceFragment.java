@@ -55,7 +55,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
     private DeviceAndRegionAdapter deviceAdapter;
     private Context context;
     private int pageSize = 15;
-    private CommonDataModel<String, Boolean> searchModel = new CommonDataModel<>();
+    private CommonDataModel<String> searchModel = new CommonDataModel<>();
     /**
      * The number of region count rows at the head of the list. Paging leaves them out.
      */
@@ -63,13 +63,13 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     private void initRecyclerView() {
         deviceAdapter = new DeviceAndRegionAdapter();
-        deviceAdapter.x1((adapter, view, position) -> onItemClick(adapter, view, position));
-        deviceAdapter.u1((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        binding.refreshList.setLayoutManager(new LinearLayoutManager(context));
-        binding.refreshList.r(deviceAdapter, true);
-        binding.refreshList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        deviceAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        deviceAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        binding.deviceList.setLayoutManager(new LinearLayoutManager(context));
+        binding.deviceList.setupAdapter(deviceAdapter, true);
+        binding.deviceList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Page 1 of regions loads only when flag1 is false and the search text is empty;
                 // every other case reloads page 1 of devices. getData1() must not be null because
                 // of trim().
@@ -81,7 +81,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 int pageOn;
                 // Integer division picks the next page. For example, with 3 count rows and 33 rows
                 // in all, (33 - 3) / 15 = 2, so page 3 is requested. A partial last page, such as
@@ -98,13 +98,13 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
                 presenter.loadDeviceList(search, searchModel.isFlag1() || !TextUtils.isEmpty(search), pageOn, pageSize);
             }
         });
-        binding.refreshList.setOnItemHeightBeyondListListenter(flag -> onListHeightBeyond(flag));
+        binding.deviceList.setOnItemHeightBeyondListListenter(flag -> onListHeightBeyond(flag));
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ((BaseActivity) context).hideKeyboard(binding.searchEdit);
-            binding.refreshList.x();
+            ((BaseActivity) context).hideKeyboard(binding.dataEditText);
+            binding.deviceList.autoRefresh();
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Region rows open DeviceRegionActivity, passing the row's id as REGION_ID.
-        if(deviceAdapter.P(position)!=16777489){//非区域条目
+        if(deviceAdapter.getItemViewType(position)!=16777489){//非区域条目
             DeviceDetailActivity.launch(context, deviceAdapter.getItem(position));
 
         }else{
@@ -128,15 +128,15 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
     }
 
     private void onListHeightBeyond(boolean isScroll) {
-        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBar.getChildAt(0).getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
         // Scroll flags of 0 pin the top bar. Otherwise it scrolls away with the list, comes back
         // on any downward scroll and snaps fully open or closed.
-        if (deviceAdapter.getData().isEmpty() || !binding.refreshList.n()) {
+        if (deviceAdapter.getData().isEmpty() || !binding.deviceList.isItemHeightBeyondList()) {
             params.setScrollFlags(0);
         } else {
             params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);
         }
-        binding.appBar.getChildAt(0).setLayoutParams(params);
+        binding.appBarLayout.getChildAt(0).setLayoutParams(params);
     }
 
     private void checkForcedUpgrade() {
@@ -156,22 +156,22 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     public void setBadgeCount(int badgeCount) {
         if (badgeCount > 0) {
-            binding.badgeText.setVisibility(View.VISIBLE);
-            binding.badgeText.setText(String.valueOf(badgeCount));
+            binding.tvRedPoint.setVisibility(View.VISIBLE);
+            binding.tvRedPoint.setText(String.valueOf(badgeCount));
         } else {
-            binding.badgeText.setVisibility(View.GONE);
+            binding.tvRedPoint.setVisibility(View.GONE);
         }
     }
 
     public void stopRefresh() {
-        binding.refreshList.C();
+        binding.deviceList.loadFailed();
     }
 
     public void showRegions(RegionListBean listBean) {
         // The result counts as empty only when both the device list and the counts are null; a
         // result with either one still builds rows.
         if (listBean == null || listBean.getDevices() == null || (listBean.getDevices().getList() == null && listBean.getCounts() == null)) {
-            binding.refreshList.D(new ArrayList<DeviceInfoBean>(), pageSize);
+            binding.deviceList.setPageData(new ArrayList<DeviceInfoBean>(), pageSize);
             checkForcedUpgrade();
             return;
         }
@@ -184,16 +184,16 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
         if (listBean.getDevices().getList() != null) {
             deviceInfoBeans.addAll(listBean.getDevices().getList());
         }
-        deviceAdapter.setCountSize(countSize);
+        deviceAdapter.setRegionCount(countSize);
         // Count rows come before devices. The size argument includes them, for example 3 + 15 =
         // 18.
-        binding.refreshList.D(deviceInfoBeans, countSize + pageSize);
+        binding.deviceList.setPageData(deviceInfoBeans, countSize + pageSize);
         checkForcedUpgrade();
     }
 
     public void resetSearch() {
         searchModel.setData1("");
-        binding.refreshList.x();
+        binding.deviceList.autoRefresh();
     }
 
     @Override
@@ -206,11 +206,11 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     @Override
     protected void initViews() {
-        ((BaseActivity) getActivity()).addIgnoreView(binding.ignoreView);
+        ((BaseActivity) getActivity()).addIgnoreView(binding.contentLayout);
         binding.setListener(presenter);
         binding.setDataModel(searchModel);
         binding.topBar.setPadding(0, DisplayUtil.getStatusBarHeight(getContext()), 0, 0);
-        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.dataEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         initRecyclerView();
         // flag1 starts true, so pull refreshes take the device list path until it is cleared.
         searchModel.setFlag1(true);
@@ -228,7 +228,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage em) {
         if (em.getTag() == 769 || em.getTag() == 1026) {//刷新数据
-            binding.refreshList.x();//重新下拉刷新
+            binding.deviceList.autoRefresh();//重新下拉刷新
         }
     }
 
@@ -242,11 +242,11 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
 
     public void showDevices(ListBean<DeviceInfoBean> listdata) {
         if (listdata == null || (listdata != null && listdata.getList() == null)) {
-            binding.refreshList.D(new ArrayList<DeviceInfoBean>(), pageSize);
+            binding.deviceList.setPageData(new ArrayList<DeviceInfoBean>(), pageSize);
             checkForcedUpgrade();
             return;
         }
-        binding.refreshList.D(listdata.getList(), pageSize);
+        binding.deviceList.setPageData(listdata.getList(), pageSize);
         checkForcedUpgrade();
     }
 

@@ -56,7 +56,7 @@ public class MeFragment extends BaseFragment<MePresenter, UserSessionModel> {
 
         // Alpha runs from 0 to 255, so 55 is about 22% opacity and 61 about 24%.
         binding.layoutLogout.getBackground().setAlpha(55);
-        binding.layoutBottom.getBackground().setAlpha(61);
+        binding.layoutStats.getBackground().setAlpha(61);
 
         context = getActivity();
 
@@ -70,7 +70,7 @@ public class MeFragment extends BaseFragment<MePresenter, UserSessionModel> {
         this.user = UserManagerProvider.getInstance().getCurrentUser(context);
         binding.setUser(user);
 
-        binding.setPresenter(presenter);
+        binding.setViewModel(presenter);
         binding.setExpanded(UpdateChecker.showUpdateDialog);
     }
 

@@ -78,8 +78,8 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         Set<DeviceInfoBean> hashSet = new HashSet();
         QueryBuilder wQuery = new QueryBuilder<RegisterDeviceParameterBean>(RegisterDeviceParameterBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
         QueryBuilder wQuery_dev = new QueryBuilder<DeviceInfoBean>(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
-        List<RegisterDeviceParameterBean> parameterBeanList = DatabaseManager.getDatabase(context).b0(wQuery);
-        List<DeviceInfoBean> devList = DatabaseManager.getDatabase(context).b0(wQuery_dev);
+        List<RegisterDeviceParameterBean> parameterBeanList = DatabaseManager.getDatabase(context).query(wQuery);
+        List<DeviceInfoBean> devList = DatabaseManager.getDatabase(context).query(wQuery_dev);
         if (parameterBeanList.size() > 0) {
             for (RegisterDeviceParameterBean item : parameterBeanList) {
                 DeviceInfoBean temp = new DeviceInfoBean();
@@ -113,9 +113,9 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         {
             deviceList.add(local);
         }
-        binding.deviceList.D(deviceList,pageSize);
-        DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId()));
-        DatabaseManager.getDatabase(context).O(deviceList);
+        binding.deviceList.setPageData(deviceList,pageSize);
+        DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId()));
+        DatabaseManager.getDatabase(context).save(deviceList);
         // Pending records are sent again on every merge for as long as any remain, so a record
         // must be cleared once its device is registered.
         if(parameterBeanList.size()>0)pushRegisterParameters(parameterBeanList);
@@ -127,35 +127,35 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
         binding.deviceList.setLayoutManager(new LinearLayoutManager(context));
-        binding.deviceList.r(adapter,true);
-        binding.deviceList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.deviceList.setupAdapter(adapter,true);
+        binding.deviceList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reads every registration record with no user filter. pushRegisterParameters
                 // skips those of other users.
-                List<RegisterDeviceParameterBean> parameterBeans = DatabaseManager.getDatabase(context).j(RegisterDeviceParameterBean.class);
+                List<RegisterDeviceParameterBean> parameterBeans = DatabaseManager.getDatabase(context).query(RegisterDeviceParameterBean.class);
                 if (parameterBeans.size() > 0) {
                     pushRegisterParameters(parameterBeans);
                 }
-                presenter.loadDevices(binding.editText.getText().toString().trim(),true,1,pageSize);
+                presenter.loadDeviceList(binding.editText.getText().toString().trim(),true,1,pageSize);
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page number comes from how many items are already loaded. With a page size
                 // of 2147, 0 to 2146 items give page 1 and 2147 items give page 2.
                 int pageNum  = adapter.getData().size() / pageSize + 1;
                 String keyword = binding.editText.getText().toString().trim();
                 // The second argument is true when flag1 is set or a keyword has been typed.
-                presenter.loadDevices(keyword,dataModel.isFlag1() || !TextUtils.isEmpty(keyword),pageNum,pageSize);
+                presenter.loadDeviceList(keyword,dataModel.isFlag1() || !TextUtils.isEmpty(keyword),pageNum,pageSize);
             }
         });
     }
 
     private void onAddDeviceClick(View view) { if(UserSessionHelper.isLoggedIn(context)) AddDeviceStep0.start(context);else AppUtils.openLoginScreen(context); }
     private void onMessageClick(View view) {
-        presenter.openMessages(view);
+        presenter.openEvents(view);
 
     }
 
@@ -167,7 +167,7 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
             binding.containerLayout.setVisibility(View.GONE);
             searchVisible = false;
             binding.editText.setText("");
-            binding.deviceList.x();
+            binding.deviceList.autoRefresh();
         } else {
             binding.containerLayout.setVisibility(View.VISIBLE);
             searchVisible = true;
@@ -176,8 +176,8 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ((BaseActivity) context).hideSoftKeyboard(binding.editText);
-            binding.deviceList.x();
+            ((BaseActivity) context).hideKeyboard(binding.editText);
+            binding.deviceList.autoRefresh();
             return true;
         }
         return false;
@@ -186,13 +186,12 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position){
 
-        this.adapter.setSelectedPosition(position);
-        DeviceDetailActivity.start(this.context,(DeviceInfoBean) this.adapter.getItem(position));
+        DeviceDetailActivity.launch(this.context,(DeviceInfoBean) this.adapter.getItem(position));
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position){
         DeviceInfoBean deviceInfoBean= (DeviceInfoBean) this.adapter.getData().get(position);
-        presenter.deleteDevice(deviceInfoBean,position);
+        presenter.confirmDeleteDevice(deviceInfoBean,position);
     }
 
     private void pushRegisterParameters(List<RegisterDeviceParameterBean> parameterBeans)
@@ -201,7 +200,7 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
             // Only the current user's records are sent. A null user id, latitude or longitude on a
             // record throws here and ends the loop.
             if(item.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId()))
-            presenter.registerDevice(item.getBuyDate(), item.getSourceType(), item.getSourceName(), item.getDonor(),
+            presenter.addDevice(item.getBuyDate(), item.getSourceType(), item.getSourceName(), item.getDonor(),
                     item.getAlarmEmails(), item.isBluetooth(), item.getCellAp(),
                     item.getCellName(), item.getCellPass(), item.isEtherAuto(),
                     item.getEtherGateway(), item.getEtherIp(), item.getEtherMask(),
@@ -217,10 +216,10 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         {
             // A forced upgrade is requested only when a newer version exists, the device is not
             // OFFLINE and isForciblyUp is exactly 1. A null flag skips the device.
-            if(! UpdateController.hasNewVersion(device.getFirmwareVersion(),device.getNewFirmwareVersion())  )continue;
+            if(! UpdateController.isNewerVersion(device.getFirmwareVersion(),device.getNewFirmwareVersion())  )continue;
             if(device.getState().equals("OFFLINE"))continue;
             if(device.getIsForciblyUp()==null||device.getIsForciblyUp().intValue()!=1) continue;
-            presenter.upgradeFirmware(device.getId(),"0");
+            presenter.updateDeviceInfo(device.getId(),"0");
         }
     }
     /***
@@ -241,15 +240,15 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         // sync. Any other state shows an empty list.
         if(UserSessionHelper.isGuestMode(context)){
             if(body==null||body.getList()==null){
-                binding.deviceList.D(new ArrayList<DeviceInfoBean>(),pageSize);
+                binding.deviceList.setPageData(new ArrayList<DeviceInfoBean>(),pageSize);
             }else {
-                binding.deviceList.D(body.getList(),pageSize);
+                binding.deviceList.setPageData(body.getList(),pageSize);
             }
 
         }else if(UserSessionHelper.isLoggedIn(context)){
             if(body!=null&&body.getList()!=null&&body.getList().size()>0){
                 QueryBuilder mquery= new QueryBuilder<DeviceInfoBean>(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
-                List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).b0(mquery);
+                List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).query(mquery);
                 // Every server device is stamped with the current user id before matching. With no
                 // stored rows, the whole server list goes to O and matching is skipped.
                 for(DeviceInfoBean e: body.getList())
@@ -257,7 +256,7 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
                     e.setUserId(UserManagerProvider.getInstance().getCurrentUser(context).getId());
                     if(devices==null||devices.isEmpty()){
 
-                        DatabaseManager.getDatabase(context).O(body.getList());
+                        DatabaseManager.getDatabase(context).save(body.getList());
                         continue;
                     }
                     // controll records whether a stored row with the same user and serial exists.
@@ -268,7 +267,7 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
                     {
                             if(e.getUserId().equals(dev.getUserId())){
                                 if (e.getSerialNumber().equals(dev.getSerialNumber())) {
-                                    DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", e.getSerialNumber(),e.getUserId()));
+                                    DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", e.getSerialNumber(),e.getUserId()));
                                     DatabaseManager.getDatabase(context).save(e);
                                     controll = true;
                                 }
@@ -290,16 +289,16 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
                             if(!dev.isLocalAdd())
                             if(item.getSerialNumber().equals(dev.getSerialNumber()))control = true;
                         }
-                        if(!control) DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", dev.getSerialNumber(),dev.getUserId()));
+                        if(!control) DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", dev.getSerialNumber(),dev.getUserId()));
                 }
             }else{
                 QueryBuilder mquery= new QueryBuilder<DeviceInfoBean>(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
-                List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).b0(mquery);
+                List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).query(mquery);
                 // With an empty or absent server list, only rows that are not localAdd reach X, so
                 // locally added devices survive.
                 if(devices.size()>0)
                 for(DeviceInfoBean dev: devices) {
-                    if(!dev.isLocalAdd()) DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", dev.getSerialNumber(),UserManagerProvider.getInstance().getCurrentUser(context).getId()));
+                    if(!dev.isLocalAdd()) DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", dev.getSerialNumber(),UserManagerProvider.getInstance().getCurrentUser(context).getId()));
                 }
             }
 
@@ -307,11 +306,11 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
             // read back from the database rather than taken from the response.
             mergeDevices();
             QueryBuilder mquery= new QueryBuilder<DeviceInfoBean>(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
-            List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).b0(mquery);
-            binding.deviceList.D(devices,pageSize);
+            List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).query(mquery);
+            binding.deviceList.setPageData(devices,pageSize);
 
         }else{
-            binding.deviceList.D(new ArrayList<DeviceInfoBean>(),pageSize);
+            binding.deviceList.setPageData(new ArrayList<DeviceInfoBean>(),pageSize);
 
             binding.myDevicesTitle.setText(getResources().getString(R.string.tab_mydevice)+"("+adapter.getData().size()+")");
             binding.registerButton.setVisibility(View.GONE);
@@ -332,9 +331,9 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
     public void setMessageCount(int msgNum){
         // Zero and negative counts both set the badge to 0.
         if(msgNum>0){
-            binding.titleView.setBadgeNumber(msgNum);
+            binding.titleView.setTopRightPointCount(msgNum);
         }else{
-            binding.titleView.setBadgeNumber(0);
+            binding.titleView.setTopRightPointCount(0);
         }
     }
 
@@ -360,13 +359,13 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         ((BaseActivity) getActivity()).addIgnoreView(binding.containerLayout);
         binding.setHandler(this.presenter);
         binding.setModel(this.dataModel);
-        binding.titleView.initTitle();
-        binding.titleView.setFirstRightIcon(R.drawable.navibar_btn_message, view -> onMessageClick(view));
-        binding.titleView.setSecondRightIcon(R.drawable.common_icon_search, view -> toggleSearch(view));
+        binding.titleView.hideBackButton();
+        binding.titleView.setRightImage(R.drawable.navibar_btn_message, view -> onMessageClick(view));
+        binding.titleView.setRight1Image(R.drawable.common_icon_search, view -> toggleSearch(view));
         binding.editText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v,actionId,event));
         setupList();
-        this.presenter.loadMessageCount();
-        binding.deviceList.x();
+        this.presenter.loadDeviceCount();
+        binding.deviceList.autoRefresh();
 
     }
 
@@ -392,17 +391,17 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
             mergeDevices();
 
             QueryBuilder mquery= new QueryBuilder<DeviceInfoBean>(DeviceInfoBean.class).where("userId=?", UserManagerProvider.getInstance().getCurrentUser(context).getId());
-            List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).b0(mquery);
+            List<DeviceInfoBean> devices=DatabaseManager.getDatabase(context).query(mquery);
             if(devices.size()>=0){
                 binding.myDevicesTitle.setText(getResources().getString(R.string.tab_mydevice)+"("+devices.size()+")");
                 if(devices.size()==0)
                     binding.registerButton.setVisibility(View.GONE);
                 else
                     binding.registerButton.setVisibility(View.VISIBLE);
-                binding.deviceList.D(devices,pageSize);
+                binding.deviceList.setPageData(devices,pageSize);
             }
         }else{
-            binding.deviceList.C();
+            binding.deviceList.loadFailed();
         }
     }
 
@@ -412,15 +411,15 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
     public void removeDevice(String serialNo){
         // All registration records are scanned, but only those whose non-empty user id matches the
         // current user are acted on.
-        List<RegisterDeviceParameterBean> parameterBeans = DatabaseManager.getDatabase(context).j(RegisterDeviceParameterBean.class);
+        List<RegisterDeviceParameterBean> parameterBeans = DatabaseManager.getDatabase(context).query(RegisterDeviceParameterBean.class);
         for(RegisterDeviceParameterBean item : parameterBeans)
         {
             if(item.getSerialNumber().equals(serialNo))
             {
                 if(!TextUtils.isEmpty(item.getUserId()))
                    if(item.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())){
-                        DatabaseManager.getDatabase(context).X(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", serialNo, item.getUserId()));
-                        DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", serialNo, UserManagerProvider.getInstance().getCurrentUser(context).getId()));}
+                        DatabaseManager.getDatabase(context).delete(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", serialNo, item.getUserId()));
+                        DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", serialNo, UserManagerProvider.getInstance().getCurrentUser(context).getId()));}
             }
         }
         List<DeviceInfoBean> deviceInfoBeans = adapter.getData();
@@ -449,9 +448,9 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
             if(item.getSerialNumber().equals(deviceInfoBean.getSerialNumber()))
             {
                 item.setLocalAdd(false);
-                DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
+                DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
                 DatabaseManager.getDatabase(context).save(item);
-                if(!TextUtils.isEmpty(item.getUserId()))if(item.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())) DatabaseManager.getDatabase(context).X(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
+                if(!TextUtils.isEmpty(item.getUserId()))if(item.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())) DatabaseManager.getDatabase(context).delete(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
             }
         }
     }
@@ -464,8 +463,8 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
                 if(BleUtil.getInstance(getContext()).isDeviceConnected(item.getSerialNumber())){
                     // 1000*60*3 = 180000 ms, so a connected offline device is refreshed at most
                     // once every three minutes per serial.
-                    if(Calendar.getInstance().getTimeInMillis() - PrefsUtil.getLong2(getContext(),item.getSerialNumber()+ "DEVICE_UPDATE_TIME") > 1000*60*3) {
-                        presenter.refreshDeviceState(item);
+                    if(Calendar.getInstance().getTimeInMillis() - PrefsUtil.getLong(getContext(),item.getSerialNumber()+ "DEVICE_UPDATE_TIME") > 1000*60*3) {
+                        presenter.refreshDeviceConfig(item);
                     }
                 }
             }
@@ -474,13 +473,13 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
 public void onEvent(EventMessage msg){
-        int eventId=msg.getCode();
+        int eventId=msg.getTag();
         switch(eventId){
             // 1026 is also posted by removeDeviceAt and deleteDevice in this class, so those
             // removals lead to deviceList.x().
             case 769:
             case 1026:
-            binding.deviceList.x();
+            binding.deviceList.autoRefresh();
             break;
             case 1025:
              adapter.notifyDataSetChanged();
@@ -506,14 +505,14 @@ public void onEvent(EventMessage msg){
         deviceCount = adapter.getData().size();
         BleUtil.getInstance(getContext()).disconnectSerial(item.getSerialNumber());
         EventBus.getDefault().post(new EventMessage(1026));
-        DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
+        DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
 
 
     }
 
     public void deleteDeviceBySerial(int deviceCount, String serialNo, String serial2) {
-        DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?",serial2, UserManagerProvider.getInstance().getCurrentUser(context).getId()));
-        binding.deviceList.x();
+        DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?",serial2, UserManagerProvider.getInstance().getCurrentUser(context).getId()));
+        binding.deviceList.autoRefresh();
 
     }
 
@@ -523,9 +522,9 @@ public void onEvent(EventMessage msg){
      */
     public void deleteDevice(DeviceInfoBean item) {
         adapter.getData().remove(item);
-        DatabaseManager.getDatabase(context).X(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
+        DatabaseManager.getDatabase(context).delete(new WhereBuilder(RegisterDeviceParameterBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
         adapter.notifyDataSetChanged();
-        DatabaseManager.getDatabase(context).X(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
+        DatabaseManager.getDatabase(context).delete(new WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", item.getSerialNumber(), item.getUserId()));
         EventBus.getDefault().post(new EventMessage(1026));
         BleUtil.getInstance(getContext()).removeStaleDevices(adapter.getData());
 

@@ -104,7 +104,7 @@ public class RegisterUserSupportFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        user = UserManagerProvider.getInstance().getUser(context);
+        user = UserManagerProvider.getInstance().getCurrentUser(context);
         binding.setFragment(this);
         binding.setTipVisibility(BadgeCounter.deviceCount);
         binding.setContentVisibility(BadgeCounter.appCount);
@@ -154,8 +154,8 @@ public class RegisterUserSupportFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getCode() == 1048578) {
-            IMBaseMessage message = (IMBaseMessage) event.getData();
+        if (event.getTag() == 1048578) {
+            IMBaseMessage message = (IMBaseMessage) event.getParams();
             if (!message.isPushMsg()) {
                 // 即显示通知，又保持数据的最新性，所以不从这里添加，PUSH回调时统一处理
                 updateUnreadCount(message);

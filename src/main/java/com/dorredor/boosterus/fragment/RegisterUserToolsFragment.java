@@ -39,6 +39,7 @@ public class RegisterUserToolsFragment extends BaseFragment implements ViewPager
     protected void initViews() {
         List<ToolEnum> tools = new ArrayList<>();
         tools.add(ToolEnum.SUPPORT_DOCUMENT);
+        tools.add(ToolEnum.CARRIER_REGISTRATION);
         tools.add(ToolEnum.SIGNAL_MEASUREMENT);
         tools.add(ToolEnum.ANTENNA_OPTIMIZATION);
         tools.add(ToolEnum.SUPPORT_VIDEO);
@@ -62,7 +63,7 @@ public class RegisterUserToolsFragment extends BaseFragment implements ViewPager
 
     @Override
     public void onPageSelected(int position) {
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

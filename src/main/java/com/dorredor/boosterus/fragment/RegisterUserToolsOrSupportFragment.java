@@ -141,7 +141,7 @@ public class RegisterUserToolsOrSupportFragment extends BaseFragment {
 
 
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, offset) -> onAppBarOffsetChanged(appBarLayout, offset));
-        user = UserManagerProvider.getInstance().getUser(context);
+        user = UserManagerProvider.getInstance().getCurrentUser(context);
         binding.setFragment(this);
         binding.setToolsVisibility(BadgeCounter.deviceCount);
         binding.setSupportVisibility(BadgeCounter.appCount);
@@ -199,8 +199,8 @@ public class RegisterUserToolsOrSupportFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getCode() == 1048578) {
-            IMBaseMessage message = (IMBaseMessage) event.getData();
+        if (event.getTag() == 1048578) {
+            IMBaseMessage message = (IMBaseMessage) event.getParams();
             if (!message.isPushMsg()) {
                 // 即显示通知，又保持数据的最新性，所以不从这里添加，PUSH回调时统一处理
                 updateUnreadCount(message);
@@ -288,7 +288,7 @@ public class RegisterUserToolsOrSupportFragment extends BaseFragment {
                     return;
                 } else {
                     productListFragment.refreshList();
-                    productListFragment.binding.recyclerView.z(false);
+                    productListFragment.binding.recyclerView.setLoadingMore(false);
                 }
             }
         }

@@ -19,11 +19,9 @@ import com.facebook.login.LoginResult;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.a.j.f_2;
-
 import org.json.JSONObject;
 
-public class FacebookLogin extends f_2 {
+public class FacebookLogin {
     private static LoginManager loginManager;
     private final CallbackManager callbackManager;
     private LoginListener listener;

@@ -26,12 +26,12 @@ public class GoogleLogin {
 
     public void signIn(Activity activity) {
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(
-            GoogleSignInOptions.N)
-            .c()
-            .b();
+            GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .build();
         // A new client is built on every signIn call.
         client = GoogleSignIn.getClient(activity, gso);
-        Intent signInIntent = client.A();
+        Intent signInIntent = client.getSignInIntent();
         activity.startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -41,9 +41,9 @@ public class GoogleLogin {
             // getResult throws ApiException when sign-in failed, and that is reported through
             // onFailure.
             GoogleSignInAccount account = task.getResult(ApiException.class);
-            String userId = account.b1();
-            Uri userAvatar = account.g();
-            String userName = account.Y();
+            String userId = account.getId();
+            Uri userAvatar = account.getPhotoUrl();
+            String userName = account.getDisplayName();
             // If the avatar Uri is null, String.valueOf passes the text "null" as the url.
             if (listener != null) {
                 //回调登录成功

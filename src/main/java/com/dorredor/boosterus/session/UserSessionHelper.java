@@ -259,7 +259,7 @@ public class UserSessionHelper {
 
         HttpApi.clearAuthHeaders();
 
-        FacebookLogin.logOut(context);
+        FacebookLogin.logOut2(context);
         TwitterLogin.getAuthClient().cancelAuthorize();
 
         IMService.disconnect();
@@ -324,8 +324,8 @@ public class UserSessionHelper {
         // With nothing stored, the built-in default is saved so later calls read it from the
         // database.
         if (ss == null) {
-            // 没有保存的服务器时使用默认服务器
-            ss = JSON.parseObject("{\"id\":\"RADm3zjRyEWM\",\"serverName\":\"Default Server\",\"domain\":\"https://www.device-service.example/iot-service\",\"domainPort\":443,\"mqttHost\":\"iot.device-service.example\",\"mqttPort\":1883,\"enableRegister\":true}",
+            // 没有保存的服务器时使用默认服务器 (its JSON, hosts included, comes from the string resources)
+            ss = JSON.parseObject(context.getString(R.string.DEFAULT_SERVICE_CONFIG),
                     SelectServiceBean.class);
 
             saveServiceConfig(context, ss);

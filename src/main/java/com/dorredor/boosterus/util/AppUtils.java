@@ -201,7 +201,7 @@ public class AppUtils {
 
     public static void clearTextAndRefresh(EditText et, PullToRefreshRecyclerView refreshView) {
         et.setText("");
-        refreshView.x();
+        refreshView.autoRefresh();
     }
 
     /**

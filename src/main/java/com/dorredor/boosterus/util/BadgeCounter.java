@@ -28,10 +28,10 @@ public class BadgeCounter {
         switch (type) {
             case TYPE_DEVICE:
                 deviceCount.set(deviceCount.get() + increment);
-                // Only the device count goes to IMService.D, and only when IMService.w() is
-                // non-empty and IMService.B() is true.
-                if (!TextUtils.isEmpty(IMService.w()) && IMService.B()) {
-                    IMService.D(context, IMService.w(), BadgeCounter.deviceCount.get());
+                // Only the device count goes to IMService.updateBadge, and only when IMService.getAccount()
+                // is non-empty and IMService.isEnabled() is true.
+                if (!TextUtils.isEmpty(IMService.getAccount()) && IMService.isEnabled()) {
+                    IMService.updateBadge(context, IMService.getAccount(), BadgeCounter.deviceCount.get());
                 }
                 break;
             // Types other than TYPE_APP and TYPE_SYSTEM leave count null and change nothing.
@@ -64,8 +64,8 @@ public class BadgeCounter {
         switch (type) {
             case BadgeCounter.TYPE_DEVICE:
                 BadgeCounter.deviceCount.set(count);
-                if (!TextUtils.isEmpty(IMService.w()) && IMService.B()) {
-                    IMService.D(context, IMService.w(), BadgeCounter.deviceCount.get());
+                if (!TextUtils.isEmpty(IMService.getAccount()) && IMService.isEnabled()) {
+                    IMService.updateBadge(context, IMService.getAccount(), BadgeCounter.deviceCount.get());
                 }
                 break;
             default:
@@ -94,9 +94,9 @@ public class BadgeCounter {
             case TYPE_DEVICE:
                 deviceCount.set(
                         deviceCount.get() - decrement >= 0 ? deviceCount.get() - decrement : 0);
-                if (!TextUtils.isEmpty(IMService.w()) && IMService.B()) {
-                    IMService.D(
-                            context, IMService.w(), BadgeCounter.deviceCount.get());
+                if (!TextUtils.isEmpty(IMService.getAccount()) && IMService.isEnabled()) {
+                    IMService.updateBadge(
+                            context, IMService.getAccount(), BadgeCounter.deviceCount.get());
                 }
                 break;
             default:

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.dorredor.boosterus.AppStyleables;
+import com.dorredor.boosterus.R;
 
 public class DashLineView extends AppCompatTextView {
 
@@ -47,7 +47,7 @@ public class DashLineView extends AppCompatTextView {
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray obtainStyledAttributes = getContext().
-                    obtainStyledAttributes(attrs, AppStyleables.Styleable.DashLineView);
+                    obtainStyledAttributes(attrs, R.styleable.DashLineView);
             // Styleable indices: 0 color, 1 gap, 2 dash, 3 stroke width, 4 orientation. Without
             // attrs, dash, gap and width stay 0.
             lineColor = obtainStyledAttributes.getColor(0, Color.BLACK);

@@ -25,7 +25,6 @@ import androidx.databinding.adapters.ListenerUtil;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.brinolin.common.base.BaseActivity;
-import com.dorredor.boosterus.AppStyleables;
 import com.dorredor.boosterus.R;
 
 /**
@@ -142,7 +141,7 @@ public class PasswdInputView extends LinearLayout implements View.OnClickListene
         eyeIcon = findViewById(R.id.iv_passwdinput_eye);
         eyeIcon.setOnClickListener(this);
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, AppStyleables.Styleable.PasswdInputView);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PasswdInputView);
             // Index 2 holds the alignment, defaulting to 1 (ALIGN_LEFT), and index 0 holds the
             // hint. Any other alignment value leaves the gravity from the layout file.
             alignment = ta.getInt(2, 1);

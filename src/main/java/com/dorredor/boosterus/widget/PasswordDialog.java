@@ -30,7 +30,7 @@ public class PasswordDialog {
         Button btnCancel = view.findViewById(R.id.btn_configure_left);
         PasswdInputView etPassword = view.findViewById(R.id.et_password);
 
-        String previousPwd = PrefsUtil.getString2(context, key);
+        String previousPwd = PrefsUtil.getString(context, key);
         if (!TextUtils.isEmpty(previousPwd)) {
             etPassword.setText(previousPwd);
             etPassword.setSelection(previousPwd.length());

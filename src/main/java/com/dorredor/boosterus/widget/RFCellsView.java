@@ -29,7 +29,6 @@ import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
 import app.util.Logger;
 
-import com.dorredor.boosterus.AppStyleables;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SelectPickerActivity;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean;
@@ -127,7 +126,7 @@ public class RFCellsView extends LinearLayout {
         switchView.setTextOn("");
         switchView.setSwitchMinWidth((int) getResources().getDimension(R.dimen.Text_size_80));
         if (attrs != null) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppStyleables.Styleable.RFCellsView);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RFCellsView);
             // Attribute 0 is the key used as the dialog title. Attribute 1 is the editable flag
             // that turns on the confirm-before-off dialog.
             boundKey = typedArray.getString(0);

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.dorredor.boosterus.AppStyleables;
+import com.dorredor.boosterus.R;
 
 /**
  * Image view that draws its bitmap center-cropped inside a rounded rectangle.
@@ -211,7 +211,7 @@ public class RImageView extends AppCompatImageView {
 	private void initAttributes(AttributeSet attrs) {
 
 		if (attrs != null) {
-			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, AppStyleables.Styleable.RImageViewAttrs);
+			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RImageView);
 			// Reads index 0 of RImageViewAttrs and keeps 10 if it is absent.
 			cornerRadius = typedArray.getFloat(0, 10 );
 

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.dorredor.boosterus.AppStyleables;
+import com.dorredor.boosterus.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SpeedTestTimeView extends View {
     }
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, AppStyleables.Styleable.SpeedTestTimeViewAttrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpeedTestTimeView);
         lineColor = a.getColor(0, lineColor);
         strokeColor = a.getColor(1, strokeColor);
         // Indices 0, 1 and 2 of SpeedTestTimeViewAttrs. Absent values keep the field defaults.

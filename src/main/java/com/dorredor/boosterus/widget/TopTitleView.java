@@ -17,7 +17,6 @@ import androidx.annotation.Nullable;
 
 import app.util.DisplayUtil;
 
-import com.dorredor.boosterus.AppStyleables;
 import com.dorredor.boosterus.R;
 
 public class TopTitleView extends LinearLayout
@@ -88,7 +87,7 @@ public class TopTitleView extends LinearLayout
 
         if(attrs!=null){
 
-            TypedArray arry = getContext().obtainStyledAttributes(attrs, AppStyleables.Styleable.Ty);
+            TypedArray arry = getContext().obtainStyledAttributes(attrs, R.styleable.TopTitleView);
             String title = arry.getString(1);
             boolean isShowBack = arry.getBoolean(0,false);
 

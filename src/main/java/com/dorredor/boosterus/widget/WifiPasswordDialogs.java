@@ -83,7 +83,7 @@ public class WifiPasswordDialogs {
             etSsid.setVisibility(View.GONE);
             llWifiName.setVisibility(View.VISIBLE);
             tvTitle.setText(ssid);
-            String passwd = PrefsUtil.getString2(context, ssid);
+            String passwd = PrefsUtil.getString(context, ssid);
             if (!TextUtils.isEmpty(passwd)) {
                 etPasswd.setText(passwd);
                 // Puts the cursor after the prefilled password.
@@ -188,7 +188,7 @@ public class WifiPasswordDialogs {
             tvTitle.setText(ssid);
             // No initial setEnabled call here, so the confirm button starts in whatever state the
             // layout gives it until a field is edited.
-            String passwd = PrefsUtil.getString2(context, ssid);
+            String passwd = PrefsUtil.getString(context, ssid);
             if (!TextUtils.isEmpty(passwd)) {
                 etPasswd.setText(passwd);
                 etPasswd.setSelection(passwd.length());

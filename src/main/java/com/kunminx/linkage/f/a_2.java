@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.kunminx.linkage.R;
 import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
 
-public class a_2 implements com.kunminx.linkage.e.b_2 {
+public class a_2 implements com.kunminx.linkage.b_2 {
 
     /**
      * Passed to setMarqueeRepeatLimit: -1 repeats the marquee without end, while 0 gives no
@@ -30,7 +30,7 @@ public class a_2 implements com.kunminx.linkage.e.b_2 {
 
     @Override
     public int c() {
-        return R.id.t1;
+        return R.id.tv_group;
     }
 
     @Override
@@ -40,22 +40,22 @@ public class a_2 implements com.kunminx.linkage.e.b_2 {
 
     @Override
     public int e() {
-        return R.layout.D;
+        return R.layout.default_adapter_linkage_primary;
     }
 
     @Override
     public int f() {
-        return R.id.F3;
+        return R.id.layout_group;
     }
 
     @Override
     public void g(LinkagePrimaryViewHolder holder, boolean isExpand, String data) {
-        TextView textView = (TextView) holder.e();
+        TextView textView = (TextView) holder.getGroupTitle();
         textView.setText(data);
         textView.setBackgroundColor(a.getResources().getColor(isExpand ?
-                R.color.a0 : R.color.b0));
+                R.color.core_linkage_accent : R.color.core_linkage_white));
         textView.setTextColor(ContextCompat.getColor(a,  isExpand ?
-                R.color.b0 : R.color.V));
+                R.color.core_linkage_white : R.color.core_linkage_gray));
 
         textView.setEllipsize(isExpand? TextUtils.TruncateAt.MARQUEE :  TextUtils.TruncateAt.END);
         // A marquee only scrolls while its TextView has focus, so focus is granted only to the

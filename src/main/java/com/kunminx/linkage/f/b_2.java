@@ -9,7 +9,7 @@ import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder;
 import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder;
 import com.kunminx.linkage.bean.BaseGroupedItem;
 import com.kunminx.linkage.bean.DefaultGroupedItem;
-import com.kunminx.linkage.listener.d_2;
+import com.kunminx.linkage.d_2;
 
 public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
 
@@ -30,7 +30,7 @@ public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
     @Override
     public void a(LinkageSecondaryHeaderViewHolder holder,
                   BaseGroupedItem<DefaultGroupedItem.ItemInfo> item) {
-        ((TextView) holder.a(R.id.D2)).setText(item.header);
+        ((TextView) holder.getView(R.id.secondary_header)).setText(item.header);
 
         // The header listener runs after the default text is set, so it can replace it.
         if (c != null) {
@@ -40,17 +40,17 @@ public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
 
     @Override
     public int e() {
-        return R.id.D2;
+        return R.id.secondary_header;
     }
 
     @Override
     public int f() {
-        return R.layout.F;
+        return R.layout.default_adapter_linkage_secondary_header;
     }
 
     @Override
     public int g() {
-        return R.layout.G;
+        return R.layout.default_adapter_linkage_secondary_linear;
     }
 
     /**
@@ -59,8 +59,8 @@ public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
     @Override
     public void c(LinkageSecondaryViewHolder holder,
                   BaseGroupedItem<DefaultGroupedItem.ItemInfo> item) {
-        ((TextView) holder.a(R.id.y1)).setText(item.info.getTitle());
-        ((TextView) holder.a(R.id.w1)).setText(item.info.getContent());
+        ((TextView) holder.getView(R.id.iv_goods_name)).setText(item.info.getTitle());
+        ((TextView) holder.getView(R.id.iv_goods_detail)).setText(item.info.getContent());
 
         if (b != null) {
             b.c(holder, item);
@@ -75,8 +75,8 @@ public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
     public void d(LinkageSecondaryFooterViewHolder holder,
                   BaseGroupedItem<DefaultGroupedItem.ItemInfo> item) {
         ((TextView) holder
-                .a(R.id.G3))
-                .setText(a.getString(R.string.E));
+                .getView(R.id.tv_secondary_footer))
+                .setText(a.getString(R.string.the_end));
 
         if (d != null) {
             d.d(holder, item);
@@ -90,12 +90,12 @@ public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
 
     @Override
     public int i() {
-        return R.layout.H;
+        return R.layout.default_adapter_linkage_secondary_grid;
     }
 
     @Override
     public int j() {
-        return R.layout.E;
+        return R.layout.default_adapter_linkage_secondary_footer;
     }
 
     /**

@@ -106,7 +106,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
         if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
             hideKeyboard(binding.inputEdit);
-            binding.pullRefreshRecycler.x();
+            binding.pullRefreshRecycler.autoRefresh();
             return true;
         }
         return false;
@@ -150,7 +150,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             .getLayoutParams();
         // The header scrolls away only when the list has data and n() holds. Otherwise flags 0
         // keep it fixed.
-        if (!adapter.getData().isEmpty() && binding.pullRefreshRecycler.n()) {
+        if (!adapter.getData().isEmpty() && binding.pullRefreshRecycler.isItemHeightBeyondList()) {
             params.setScrollFlags(
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS |
@@ -188,7 +188,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
         needOnline = getIntent().getBooleanExtra(EXTRA_NEED_ONLINE, false);
         state = getIntent().getStringExtra(EXTRA_STATE);
         dataModel.setData2(state);
-        UserBean userBean = UserManagerProvider.getInstance().getUser(context);
+        UserBean userBean = UserManagerProvider.getInstance().getCurrentUser(context);
         if(userBean != null) {
             // Without a logged-in user, regionId stays null and is passed on as null.
             regionId = userBean.getRegionId();
@@ -197,19 +197,19 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
         binding.inputEdit.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
 
         adapter = new DeviceAndRegionAdapter();
-        adapter.x1((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.u1((adapter, view, position)  -> onDeleteRequested(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position)  -> onDeleteRequested(adapter, view, position));
 
         binding.pullRefreshRecycler.setLayoutManager(new LinearLayoutManager(this));
-        binding.pullRefreshRecycler.r(adapter, true);
+        binding.pullRefreshRecycler.setupAdapter(adapter, true);
 
         /*
          * 下拉刷新/上拉加载更多
          */
-        binding.pullRefreshRecycler.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.pullRefreshRecycler.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 // getData1() must be non-null here because trim() is called on it.
                 loadDevices(state,dataModel.getData1().trim(), pageNum, pageSize);
@@ -217,7 +217,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page comes from the rows already held. For example, 30 rows with
                 // pageSize 15 request page 3.
                 int pageNext = adapter.getData().size() / pageSize + 1;
@@ -227,7 +227,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
         });
 
         binding.pullRefreshRecycler.setOnItemHeightBeyondListListenter(beyond -> updateAppBarScroll(beyond));
-        binding.pullRefreshRecycler.x();
+        binding.pullRefreshRecycler.autoRefresh();
     }
 
     @Override
@@ -252,7 +252,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
     }
 
     public void stopRefresh() {
-        binding.pullRefreshRecycler.C();
+        binding.pullRefreshRecycler.loadFailed();
     }
 
     /**
@@ -278,7 +278,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             pageRealSize = pageRealSize - itemsToRemove.size();
         }
 
-        binding.pullRefreshRecycler.D(devices,pageRealSize);
+        binding.pullRefreshRecycler.setPageData(devices,pageRealSize);
         upgradeForciblyUpDevices();
     }
 
@@ -308,7 +308,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
 
         // 769 is posted after network parameters are saved and 1026 after a device is deleted.
         if(type == 769 || type == 1026) {
-            binding.pullRefreshRecycler.x();
+            binding.pullRefreshRecycler.autoRefresh();
         }
     }
 }

@@ -175,7 +175,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     }
 
     private void hideScrollNotice() {
-        binding.moreInfoLayout.moreInfoContent.setVisibility(View.VISIBLE);
+        binding.moreInfoLayout.getRoot().setVisibility(View.VISIBLE);
         binding.imageView.setVisibility(View.GONE);
     }
 
@@ -237,7 +237,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             myCellList.add(cellsOnLine);
         }
 
-        presenter.queryBleCells(currentDevice.getModelConfig().getProtocol(), myCellList, new BleUtil.LinkCallback(this) {
+        presenter.sendBleConfigFiltered(currentDevice.getModelConfig().getProtocol(), myCellList, new BleUtil.LinkCallback(this) {
             @Override
             public void onError(String errorMsg) {
                 dismissLoading();
@@ -266,7 +266,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                         }
                         Logger.warn("bleDataBack", "  id:" + Integer.toHexString(id) + "   valueAsciiString:" + valueAsciiString);
                         if (ByteUtil.bytesToIntLittleEndian(segment.getValue()) == 0x0197) {
-                            binding.wifiBasicNewsLayout.wifiNameText.setText(valueAsciiString);
+                            binding.wifiBasicNewsLayout.tvWifiName.setText(valueAsciiString);
                         }
                         //Wireless Network Connection Status
                         if (ByteUtil.bytesToIntLittleEndian(segment.getValue()) == 0x0196) {
@@ -278,9 +278,9 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                                 //The first byte holds the connection state.
                                 int result = Integer.valueOf(reserHexString.substring(0, 2));
                                 if (result == 1) {
-                                    binding.wifiBasicNewsLayout.wifiStateText.setText(R.string.wifi_state_on);
+                                    binding.wifiBasicNewsLayout.tvStatus.setText(R.string.wifi_state_on);
                                 } else {
-                                    binding.wifiBasicNewsLayout.wifiStateText.setText(R.string.wifi_state_off);
+                                    binding.wifiBasicNewsLayout.tvStatus.setText(R.string.wifi_state_off);
                                 }
                             }
 
@@ -303,7 +303,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                         //WiFi device online number
                         if (ByteUtil.bytesToIntLittleEndian(segment.getValue()) == 0x019E) {
                             int onLineCount = ByteUtil.bytesToIntLittleEndian(segment.getPayload());
-                            binding.wifiBasicNewsLayout.onlineCountText.setText(onLineCount + getResources().getString(R.string.device_on_line));
+                            binding.wifiBasicNewsLayout.tvConnectNum.setText(onLineCount + getResources().getString(R.string.device_on_line));
                         }
 
                     }
@@ -320,17 +320,17 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
      */
     public void updateSignalIcon(int count) {
         if (count >= 1 && count <= 6) {
-            binding.wifiBasicNewsLayout.signalText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_poor), null, null, null);
+            binding.wifiBasicNewsLayout.tvSimNetState.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_poor), null, null, null);
         } else if (count > 6 && count <= 12) {
-            binding.wifiBasicNewsLayout.signalText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_acceptable), null, null, null);
+            binding.wifiBasicNewsLayout.tvSimNetState.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_acceptable), null, null, null);
         } else if (count > 12 && count <= 18) {
-            binding.wifiBasicNewsLayout.signalText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_generally), null, null, null);
+            binding.wifiBasicNewsLayout.tvSimNetState.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_generally), null, null, null);
         } else if (count > 18 && count <= 24) {
-            binding.wifiBasicNewsLayout.signalText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_good), null, null, null);
+            binding.wifiBasicNewsLayout.tvSimNetState.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_good), null, null, null);
         } else if (count > 24 && count <= 31) {
-            binding.wifiBasicNewsLayout.signalText.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_super), null, null, null);
+            binding.wifiBasicNewsLayout.tvSimNetState.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_signal_super), null, null, null);
         } else {
-            binding.wifiBasicNewsLayout.signalText.setText(R.string.sim_card_no_signal);
+            binding.wifiBasicNewsLayout.tvSimNetState.setText(R.string.sim_card_no_signal);
         }
 
     }
@@ -368,7 +368,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         detailBean.setModelConfig(deviceModelConfigBean);
         // get device net params
         List<RegisterDeviceParameterBean> allNet = DatabaseManager.getDatabase(this)
-                .queryAll(RegisterDeviceParameterBean.class);
+                .query(RegisterDeviceParameterBean.class);
         // When several stored records share the serial number, the last one wins. Without a match
         // the net param holds only the serial number.
         for (RegisterDeviceParameterBean current : allNet) {
@@ -404,18 +404,18 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         // An empty model stands in when no intent bean exists, so the compact check still gets a
         // string.
         bandAdapter = new DeviceBandsDashBordsAdapter(bandList, AppUtils.isC27OrC30Model(deviceInfo == null ? "" : deviceInfo.getModel()));
-        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.bandsDashboardLayout.bandsRecyclerView.getParent(), false);
+        View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.bandsDashboardLayout.radioFrequencyList.getParent(), false);
         ImageView no_data_icon = emptyView.findViewById(R.id.no_data_icon);
         no_data_hint = emptyView.findViewById(R.id.no_data_hint);
         no_data_icon.setImageResource(R.drawable.empty_rf_icon);
         no_data_hint.setText(R.string.empty_no_data);
-        bandAdapter.d1(emptyView);
+        bandAdapter.setEmptyView(emptyView);
         bandAdapter.setDataListener((result, callback, callback1) -> loadCells(result, callback, callback1));
         no_data_hint.setOnClickListener(this::onEmptyHintClick);
-        binding.bandsDashboardLayout.bandsRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        binding.bandsDashboardLayout.bandsRecyclerView.setAdapter(bandAdapter);
-        binding.bandsDashboardLayout.bandsRecyclerView.setHasFixedSize(true);
-        binding.bandsDashboardLayout.bandsRecyclerView.setNestedScrollingEnabled(false);
+        binding.bandsDashboardLayout.radioFrequencyList.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.bandsDashboardLayout.radioFrequencyList.setAdapter(bandAdapter);
+        binding.bandsDashboardLayout.radioFrequencyList.setHasFixedSize(true);
+        binding.bandsDashboardLayout.radioFrequencyList.setNestedScrollingEnabled(false);
         binding.topologyLayout.topologyView.setOnClickDeviceListener((node, position, isChild) -> onTopologyClick(node, position, isChild));
         if (deviceInfo != null) {
             // Both lookups run when both extras are present.
@@ -425,7 +425,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         if (serialNumber != null) {
             presenter.loadDevice(serialNumber);
         }
-        binding.setPresenter(presenter);
+        binding.setDataModel(presenter);
         // Created once and reused by every poll. They must exist before bindDevice reaches
         // reloadProtocol.
         statusQueryCallback = new StatusQueryCallback(this);
@@ -479,7 +479,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                     // at least 50 px.
                     if (distanceY >= 50 && isScrollBottom) {
                         Logger.error(TAG, "isScrollBottom显示");
-                        binding.moreInfoLayout.moreInfoContent.setVisibility(View.VISIBLE);
+                        binding.moreInfoLayout.getRoot().setVisibility(View.VISIBLE);
                         binding.imageView.setVisibility(View.GONE);
                     }
                 }
@@ -532,7 +532,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     }
 
     private void onTopologyClick(Topology topology, int position, boolean isChild) {
-        presenter.showTopologyDetail(null);
+        presenter.onTopologyClick(null);
     }
 
     private void onEmptyHintClick(View view) {
@@ -578,13 +578,13 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
 
             for (int q = 0; q < valitemList.size(); q++) {
                 if (operateCells.convertShowString2HexValue(valitemList.get(q).getValue()).equals(showString)) {
-                    binding.boosterSettingLayout.operatorText.setText(valitemList.get(q).getName());
+                    binding.boosterSettingLayout.tvRegion.setText(valitemList.get(q).getName());
                 }
             }
             // The all-zero operator value shows the "select an operator" text and overrides any
             // name matched above.
             if (showString.equals("00000000")) {
-                binding.boosterSettingLayout.operatorText.setText(R.string.please_select_an_operator);
+                binding.boosterSettingLayout.tvRegion.setText(R.string.please_select_an_operator);
             }
         }
         //Subband selection display
@@ -619,15 +619,15 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         // Sweep state: 0x02 scanning, 0x01 manual configuration, otherwise idle
         if (id.equals("0062")) {
             if (showString.equals("02")) {
-                binding.boosterSettingLayout.sweepModeText.setText(R.string.auto_scaning);
-                binding.boosterSettingLayout.scanningLayout.setVisibility(View.VISIBLE);
+                binding.boosterSettingLayout.tvName.setText(R.string.auto_scaning);
+                binding.boosterSettingLayout.ivStatus.setVisibility(View.VISIBLE);
             } else if (showString.equals("01")) {
-                binding.boosterSettingLayout.scanningLayout.setVisibility(View.GONE);
-                binding.boosterSettingLayout.sweepModeText.setText(R.string.manual_configuration);
+                binding.boosterSettingLayout.ivStatus.setVisibility(View.GONE);
+                binding.boosterSettingLayout.tvName.setText(R.string.manual_configuration);
             } else {
-                binding.boosterSettingLayout.scanningLayout.setVisibility(View.GONE);
-                binding.boosterSettingLayout.bandNameText.setText("");
-                binding.boosterSettingLayout.sweepModeText.setText("");
+                binding.boosterSettingLayout.ivStatus.setVisibility(View.GONE);
+                binding.boosterSettingLayout.tvEdit.setText("");
+                binding.boosterSettingLayout.tvName.setText("");
             }
         }
     }
@@ -667,7 +667,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         if (isLoadDevices) {
             currentDevice.updateCellsValue();
         }
-        binding.setDevice(currentDevice);
+        binding.setDeviceDetail(currentDevice);
 
         if (!TextUtils.isEmpty(device.getExpiredOn())) {
             // Milliseconds left until expiry. A date 90 s ahead gives 90,000, counted down in
@@ -678,13 +678,13 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         }
         // A topology takes precedence: when it is present the band list is not rebuilt.
         if (currentDevice.getTopology() != null) {
-            binding.topologyLayout.topologyView.setShowState(true);
+            binding.topologyLayout.topologyView.setCollapsed(true);
             binding.topologyLayout.topologyView.setOnLine(!TextUtils.equals("OFFLINE", currentDevice.getState()));
-            binding.topologyLayout.topologyView.setTopology(currentDevice.getTopology(), 0);
+            binding.topologyLayout.topologyView.applyTopology(currentDevice.getTopology(), 0);
         } else if (device.getModelConfig() != null) {
             bandList.clear();
             DeviceModelConfigBean deviceModelConfigBean = device.getModelConfig();
-            bandAdapter.setPower(deviceModelConfigBean.getPower());
+            bandAdapter.setMaxPower(deviceModelConfigBean.getPower());
             // Only the first device entry of the model config supplies bands.
             if (deviceModelConfigBean.getDevices().get(0).getBands().size() > 0) {
                 bandList.addAll(deviceModelConfigBean.getDevices().get(0).getBands());
@@ -705,7 +705,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             }
         }
         if (AppUtils.isDsCwModel(currentDevice.getModel())) {
-            binding.bandsDashboardLayout.sweepLayout.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.rescanLayout.setVisibility(View.VISIBLE);
         }
         DeviceModelConfigBean deviceModelConfigBean = device.getModelConfig();
         if (deviceModelConfigBean != null) {
@@ -735,7 +735,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                             sweepCell = temp.getCells().get(0);
                         }
                     }
-                    binding.setOperatorList(data);
+                    binding.setList(data);
                     // OFFLINE devices show their operator rows but are never polled.
                     if (currentDevice.getState().equals("OFFLINE")) {
                         return;
@@ -874,7 +874,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         optionsSet.clear();
         mHandler.removeCallbacks(refreshRunnable);
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -921,18 +921,18 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         super.onPause();
         // Adapter polling stops while the screen is hidden and restarts in onResume.
         bandAdapter.stopPolling();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         bandAdapter.startPolling();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     /**
@@ -973,7 +973,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             resId = R.string.fresh_band;
         }
         showLoadingDialog(getString(resId), true, null);
-        presenter.writeCells(mList, new ApiObserver<HttpResponse<String>>(context) {
+        presenter.writeDeviceConfig(mList, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -1057,7 +1057,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 // A reply with a single segment is ignored on this path. Only multi-segment
                 // replies update the dashboard.
                 if (segments.size() > 1) {
-                    binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
+                    binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
                     for (ProtocolFrame.FrameSegment segment : segments) {
                         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cells : cellList) {
                             int id = ByteUtil.bytesToIntLittleEndian(segment.getValue());
@@ -1093,11 +1093,11 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 dismissLoading();
                 ToastUtil.showShortText(context, "failed");
             } else {
-                binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
-                binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
                 no_data_hint.setText(R.string.empty_no_data);
-                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
-                binding.boosterSettingLayout.settingContentLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
+                binding.boosterSettingLayout.getRoot().setVisibility(View.GONE);
                 ToastUtil.showShortText(context, errorMsg);
             }
         }
@@ -1138,7 +1138,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             cellsDhcpClientInfo.setSyntax(SyntaxType.UINT1.getSyntax());
             detailCells.add(cellsDhcpClientInfo);
             //Query the WiFi information of the device
-            presenter.queryDeviceCells(detailCells, new ApiObserver<HttpResponse<Map<String, String>>>(DeviceDetailActivity.this) {
+            presenter.sendOidValues(detailCells, new ApiObserver<HttpResponse<Map<String, String>>>(DeviceDetailActivity.this) {
                 @Override
                 public void onStart() {
                     showLoading();
@@ -1161,15 +1161,15 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                                     String value = (String) val;
                                     String hexString = ByteUtil.hexToString(value).trim();
                                     if (cells.getOid().equals("0197")) {
-                                        binding.wifiBasicNewsLayout.wifiNameText.setText(value);
+                                        binding.wifiBasicNewsLayout.tvWifiName.setText(value);
                                     } else if (cells.getOid().equals("0196")) {
                                         //Wireless Network Connection Status
                                         if (value.length() == 4) {
                                             int result = Integer.valueOf(value.substring(0, 2));
                                             if (result == 1) {
-                                                binding.wifiBasicNewsLayout.wifiStateText.setText(R.string.wifi_state_on);
+                                                binding.wifiBasicNewsLayout.tvStatus.setText(R.string.wifi_state_on);
                                             } else {
-                                                binding.wifiBasicNewsLayout.wifiStateText.setText(R.string.wifi_state_off);
+                                                binding.wifiBasicNewsLayout.tvStatus.setText(R.string.wifi_state_off);
                                             }
                                         }
                                     } else if (cells.getOid().equals("0190")) {
@@ -1186,7 +1186,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                                         //WiFi device online number
                                         int onLineCount = Integer.valueOf(value);
                                         Logger.warn("bleDataBack", "  result:" + onLineCount);
-                                        binding.wifiBasicNewsLayout.onlineCountText.setText(onLineCount + "\t" + getResources().getString(R.string.device_on_line));
+                                        binding.wifiBasicNewsLayout.tvConnectNum.setText(onLineCount + "\t" + getResources().getString(R.string.device_on_line));
                                     }
                                 }
 
@@ -1233,35 +1233,35 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         // Drops the trailing separator, so "B2、B4、" becomes "B2、B4".
         if (bandName.endsWith("、")) {
             String newStr = bandName.substring(0, bandName.length() - 1);
-            binding.boosterSettingLayout.bandNameText.setText(newStr);
+            binding.boosterSettingLayout.tvEdit.setText(newStr);
         }
 
         if (TextUtils.isEmpty(bandName)) {
-            binding.boosterSettingLayout.bandNameText.setText("");
+            binding.boosterSettingLayout.tvEdit.setText("");
         }
         if (bandAdapter.getData().size() == 0) {
-            binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
-            binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
-            binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
         } else {
-            binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
-            binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.VISIBLE);
-            binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.rfTitleText.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.rightText.setVisibility(View.VISIBLE);
         }
-        String textString = binding.boosterSettingLayout.operatorText.getText().toString();
+        String textString = binding.boosterSettingLayout.tvRegion.getText().toString();
         if (TextUtils.isEmpty(textString) || textString.equals(getResources().getString(R.string.please_select_an_operator))) {
-            binding.boosterSettingLayout.scanningLayout.setVisibility(View.GONE);
+            binding.boosterSettingLayout.ivStatus.setVisibility(View.GONE);
         }
 
         //A single scanned band shows its frequencies in a dialog
         if (bandList.size() == 1) {
-            if (binding.boosterSettingLayout.scanningLayout.getVisibility() == View.VISIBLE) {
+            if (binding.boosterSettingLayout.ivStatus.getVisibility() == View.VISIBLE) {
                 String frequency = "";
                 String uplinkFrequency = "";
                 String downLinkFrequency = "";
                 List<DeviceModelConfigBean.BandsBean.RowsBean> rowsBeanList = new ArrayList<>();
                 if (bandCount <= 3) {
-                    String bandNmae = binding.boosterSettingLayout.bandNameText.getText().toString();
+                    String bandNmae = binding.boosterSettingLayout.tvEdit.getText().toString();
                     for (DeviceModelConfigBean.CRFBandsBean temp : cRfparams) {
                         if (operateCells.convertShowString2HexValue(temp.getValue()).equals(operatorString)) {
                             List<DeviceModelConfigBean.BandsBean> bandList1 = temp.getBands();
@@ -1299,7 +1299,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 }
             }
 
-        } else if (bandList.size() == 0 && binding.boosterSettingLayout.scanningLayout.getVisibility() == View.VISIBLE) {
+        } else if (bandList.size() == 0 && binding.boosterSettingLayout.ivStatus.getVisibility() == View.VISIBLE) {
             if (!isLoadingShowing()) {
                 presenter.showScanErrorDialog(R.string.no_signal_scanned, R.string.no_signal_check_the_outdoor_antenna);
             }
@@ -1338,7 +1338,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         @Override
         public void onSuccess(HttpResponse<Map<String, String>> data) {
             if (data.getData() != null) {
-                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
+                binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
                 if (AppUtils.isDsCwModel(currentDevice.getModel())) {
                     Iterator iter = data.getData().entrySet().iterator();
                     while (iter.hasNext()) {
@@ -1413,16 +1413,16 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 ToastUtil.showShortText(context, "failed");
             } else {
                 no_data_hint.setText(R.string.empty_no_data);
-                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
-                binding.boosterSettingLayout.settingContentLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
+                binding.boosterSettingLayout.getRoot().setVisibility(View.GONE);
                 // Codes 4004 and 0 end polling at once and hide the band header and footer. Any
                 // other failure takes one poll here on top of the one RefreshRunnable takes, so a
                 // failed round costs two of the 18. If every round fails, polling stops after
                 // about nine rounds, roughly 90 s.
                 if (errorCode == 4004 || errorCode == 0) {
                     dismissLoading();
-                    binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
-                    binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
+                    binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
+                    binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
                 } else {
                     count--;
                     scheduleRefresh(time);

@@ -71,19 +71,19 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
 
     private void setupList() {
         adapter = new DeviceAndRegionAdapter();
-        adapter.x1((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.u1((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
-        binding.pullRefreshRecycler.setLayoutManager(new LinearLayoutManager(context));
-        binding.pullRefreshRecycler.r(adapter, true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.recyclerView.setupAdapter(adapter, true);
 
         /*
          * 下拉刷新/上拉加载更多
          */
-        binding.pullRefreshRecycler.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The two presenter calls take the search text and regionId in opposite argument
                 // order.
                 if (!TextUtils.isEmpty(dataModel.getData1())) {
@@ -96,14 +96,14 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // 上拉加载只加载所有设备
                 int pageNext = (adapter.getData().size() - adapter.getRegionCount()) / pageSize + 1;
                 presenter.loadRegionDevices(regionId, dataModel.getData1(), false, pageNext, pageSize);
             }
         });
 
-        binding.pullRefreshRecycler.setOnItemHeightBeyondListListenter(beyond -> updateAppBarScroll(beyond));
+        binding.recyclerView.setOnItemHeightBeyondListListenter(beyond -> updateAppBarScroll(beyond));
     }
 
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event)
@@ -111,14 +111,14 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
         if (actionId == EditorInfo.IME_ACTION_SEARCH)
         {
             hideKeyboard(binding.editText);
-            binding.pullRefreshRecycler.x();
+            binding.recyclerView.autoRefresh();
             return true;
         }
         return false;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (this.adapter.P(position) != 16777489) {
+        if (this.adapter.getItemViewType(position) != 16777489) {
             // 点击设备区域跳转到设备详情
             DeviceDetailActivity.launch(context, this.adapter.getItem(position));
         } else {
@@ -141,7 +141,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
     private void updateAppBarScroll(boolean beyond) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0)
             .getLayoutParams();
-        if (!adapter.getData().isEmpty() && binding.pullRefreshRecycler.n()) {
+        if (!adapter.getData().isEmpty() && binding.recyclerView.isItemHeightBeyondList()) {
             params.setScrollFlags(
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
                     AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS |
@@ -176,7 +176,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
         // stays null.
         if (TextUtils.isEmpty(regionId)) {
             // 未带REGION_ID参数时进入当前用户的区域
-            UserBean userBean = UserManagerProvider.getInstance().getUser(context);
+            UserBean userBean = UserManagerProvider.getInstance().getCurrentUser(context);
             if(userBean != null){
                 regionId = userBean.getRegionId();
             }
@@ -186,7 +186,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
 
         setupList();
 
-        binding.pullRefreshRecycler.x();
+        binding.recyclerView.autoRefresh();
     }
 
     @Override
@@ -209,14 +209,14 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
     }
 
     public void stopRefresh() {
-        binding.pullRefreshRecycler.C();
+        binding.recyclerView.loadFailed();
     }
 
     /**
      * 显示列表数据
      */
     public void showFirstPage(List<DeviceInfoBean> data) {
-        binding.pullRefreshRecycler.D(data, pageSize);
+        binding.recyclerView.setPageData(data, pageSize);
 
         upgradeForciblyUpDevices();
     }
@@ -230,7 +230,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
         adapter.setRegionCount(rsize);
         // Region rows count toward the expected size. For example, 4 regions with pageSize 15
         // passes 19.
-        binding.pullRefreshRecycler.D(data, rsize + pageSize);
+        binding.recyclerView.setPageData(data, rsize + pageSize);
 
         upgradeForciblyUpDevices();
     }
@@ -254,7 +254,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
         // 769 comes from a network parameter save and 1026 from a device deletion on either list
         // screen.
         if(type == 769 || type == 1026) {
-            binding.pullRefreshRecycler.x();
+            binding.recyclerView.autoRefresh();
         }
     }
 }

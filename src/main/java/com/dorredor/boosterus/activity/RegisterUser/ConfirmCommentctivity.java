@@ -91,7 +91,7 @@ public class ConfirmCommentctivity extends BaseActivity {
         }
 
         // The saved draft under "publishContent" is shown and is also what onClick copies.
-        publishContent = PrefsUtil.getString2(this, "publishContent");
+        publishContent = PrefsUtil.getString(this, "publishContent");
         if (!TextUtils.isEmpty(publishContent)) {
             binding.editComment.setText(publishContent);
         }
@@ -186,7 +186,7 @@ public class ConfirmCommentctivity extends BaseActivity {
                             // 5, posts event 1794 and closes this screen.
                             deleteGiftDetails2();
                             AppUtils.openMainScreenWithCode(ConfirmCommentctivity.this, 5);
-                            EventBus.f().q(new EventMessage(1794));
+                            EventBus.getDefault().post(new EventMessage(1794));
                             finish();
                         }
 

@@ -24,6 +24,7 @@ import com.dorredor.boosterus.codec.protocol.ProtocolFrame;
 import com.dorredor.boosterus.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import ui.toast.styled.StyledToast;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -117,7 +118,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
         // clearWifiButton is assigned here and read in initViews, so this must run before
         // initViews.
         setContentView(R.layout.activity_wifi_blooth_explain);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         clearWifiButton = findViewById(R.id.btn_clear_configure_wifi);
     }
 
@@ -159,7 +160,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
         if (TextUtils.isEmpty(serialNumber) || bleDevice == null || !TextUtils.equals(BleUtil.deviceKey(bleDevice), serialNumber)) {
             clearPending = false;
             dismissLoading();
-            d.a.a.c_2.r(this, R.string.scan_not_find_device, 5000, true).show();
+            StyledToast.error(this, R.string.scan_not_find_device, 5000, true).show();
         }
     }
 
@@ -197,7 +198,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initParams.
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -205,8 +206,8 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
     public void onEvent(EventMessage msg) {
         // An event with code 1024 is treated as a connection; its data must be a BleDevice, or the
         // cast throws.
-        if (msg.getCode() == 1024) {
-            onConnected((BleDevice) msg.getData());
+        if (msg.getTag() == 1024) {
+            onConnected((BleDevice) msg.getParams());
         }
     }
 
@@ -239,11 +240,11 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
                 // Success requires every returned segment to succeed. On success it shows a toast
                 // and returns to the main screen.
                 if (isAllResultsSuccess(data)) {
-                    d.a.a.c_2.N(ConnectWifiAndBloothExplainActivity.this, R.string.success, 0, true).show();
+                    StyledToast.success(ConnectWifiAndBloothExplainActivity.this, R.string.success, 0, true).show();
                     AppUtils.openMainScreenWithFlag(ConnectWifiAndBloothExplainActivity.this, true);
 
                 } else {
-                    d.a.a.c_2.u(ConnectWifiAndBloothExplainActivity.this, "Cleanup failed, please try again later", 5000, true).show();
+                    StyledToast.error(ConnectWifiAndBloothExplainActivity.this, "Cleanup failed, please try again later", 5000, true).show();
                 }
             }
         });

@@ -53,7 +53,7 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
         showWifiOrBluetoothTips();
     }
 
-    private void showWifiOrBluetoothTips() {
+    public void showWifiOrBluetoothTips() {
         AppUtils.showTwoLineHintDialog(this, R.string.install_guide_wifi_or_bluetooth1_tips, true,
                 R.string.install_guide_wifi_or_bluetooth1_tips1);
     }
@@ -85,12 +85,12 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
         binding.setAntennaType(antennaType);
         binding.setHintVisible(isGuide);
         binding.setWirelessMode(new ObservableBoolean(false));
-        binding.topTitleView.setRightIcon(R.drawable.icon_remind, this::onRemindClick);
+        binding.topTitleView.setRightImage(R.drawable.icon_remind, this::onRemindClick);
         adapter = new DashBoardsAdapter();
         // The cell list comes from the application object; if it is null the grid starts empty.
         dashBoardData = ((SysApplication) getApplication()).getDashBoardDatas();
         if (dashBoardData != null) {
-            adapter.l(dashBoardData.getDashBordDatas());
+            adapter.addData(dashBoardData.getDashBordDatas());
         }
 
         binding.dashboardList.setLayoutManager(new GridLayoutManager(this, 2));
@@ -100,7 +100,7 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
                 .inflate(R.layout.layout_dashvoard_text_hint, binding.dashboardList, false);
         // The hint text depends on isGuide as set in initParams.
         hint.setText(isGuide.get() ? R.string.dashboard_hint : R.string.dashboard_hint1);
-        adapter.f1(hint);
+        adapter.setFooterView(hint);
 
         // connectType is read in initParams, which must run first; binding is also set there.
         presenter.refreshDashboard(connectType);

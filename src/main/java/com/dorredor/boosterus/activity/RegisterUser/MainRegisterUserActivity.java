@@ -18,6 +18,7 @@ import app.util.PrefsUtil;
 import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSON;
+import com.base.updateversion.UpdateController;
 import com.clj.fastble.data.BleDevice;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.brinolin.common.base.ActivityStack;
@@ -171,28 +172,28 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
      */
     private void showPage(int page) {
         int pageIndex = 0;
-        int btnId = binding.t.z.getId();
+        int btnId = binding.tabNavigationBar.tabHome.getId();
         switch (page) {
             case PAGE_HOME:
-                btnId = binding.t.z.getId();
+                btnId = binding.tabNavigationBar.tabHome.getId();
                 break;
 
             case PAGE_DISCOVERY:
-                btnId = binding.t.D.getId();
+                btnId = binding.tabNavigationBar.tabProfile.getId();
                 pageIndex = 2;
                 break;
 
             case PAGE_CHAT_SUPPORT:
-                btnId = binding.t.C.getId();
+                btnId = binding.tabNavigationBar.tabMessages.getId();
                 pageIndex = 2;
                 break;
 
             case PAGE_FEEDBACK:
                 if (UserSessionHelper.isSupportUser(this)) {
-                    btnId = binding.t.B.getId();
+                    btnId = binding.tabNavigationBar.tabService.getId();
                     pageIndex = 3;
                 } else {
-                    btnId = binding.t.B.getId();
+                    btnId = binding.tabNavigationBar.tabService.getId();
                     pageIndex = 2;
                 }
                 break;
@@ -200,18 +201,18 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
             case PAGE_ORDER:
 
                 if (UserSessionHelper.isSupportUser(this)) {
-                    btnId = binding.t.u.getId();
+                    btnId = binding.tabNavigationBar.tabTwo.getId();
                 } else {
-                    btnId = binding.t.u.getId();
+                    btnId = binding.tabNavigationBar.tabTwo.getId();
                 }
                 pageIndex = 4;
                 break;
 
             case PAGE_MINE:
                 if (UserSessionHelper.isSupportUser(this)) {
-                    btnId = binding.t.t.getId();
+                    btnId = binding.tabNavigationBar.tabOne.getId();
                 } else {
-                    btnId = binding.t.t.getId();
+                    btnId = binding.tabNavigationBar.tabOne.getId();
                 }
                 pageIndex = 1;
                 break;
@@ -225,7 +226,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
 
                     if (UserSessionHelper.isSupportUser(this)) {
                         if (chatType == IMChatType.IM_CHAT_TICKET) {
-                            btnId = binding.t.C.getId();
+                            btnId = binding.tabNavigationBar.tabMessages.getId();
                             pageIndex = 2;
                         } else {
                             // For group conversations the chat target is the recipient account.
@@ -233,7 +234,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
                             String account = message.getConvrType().intValue() == IMChatType.IM_CHAT_GROUP.getType()
                                     ? message.getToAccount() : message.getFromAccount();
 
-                            btnId = binding.t.z.getId();
+                            btnId = binding.tabNavigationBar.tabHome.getId();
                             if (UserSessionHelper.isLoggedIn(this)) {
                                 // A chat screen opens only when the recipient is "CHATGRUOPCS".
                                 // Either way the position stays 0.
@@ -246,14 +247,14 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
                         }
                     } else {
                         if (chatType == IMChatType.IM_CHAT_TICKET) {
-                            btnId = binding.t.D.getId();
+                            btnId = binding.tabNavigationBar.tabProfile.getId();
                             if (UserSessionHelper.isLoggedIn(this)) {
                                 CustomerTicketActivity.start(this);
                             } else {
                                 AppUtils.openLoginScreen(this);
                             }
                         } else {
-                            btnId = binding.t.D.getId();
+                            btnId = binding.tabNavigationBar.tabProfile.getId();
                             if (UserSessionHelper.isLoggedIn(this)) {
                                 CustomerServiceChatActivity.startForType(this, IMChatType.IM_CHAT_GROUP_NEW);
 
@@ -273,9 +274,9 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
                 break;
         }
 
-        binding.t.E.check(btnId);
-        binding.u.setCurrentItem(pageIndex);
-        binding.u.addOnPageChangeListener(this);
+        binding.tabNavigationBar.navigateGroup.check(btnId);
+        binding.viewpager.setCurrentItem(pageIndex);
+        binding.viewpager.addOnPageChangeListener(this);
     }
 
     private void showBluetoothDialog() {
@@ -360,20 +361,20 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     protected void initViews() {
         super.initViews();
         pagerAdapter = new MainRegisterUserFragmentAdapter(this, getSupportFragmentManager());
-        binding.u.setAdapter(pagerAdapter);
+        binding.viewpager.setAdapter(pagerAdapter);
         // Every fragment is kept alive, so findFragment and the getFragments() loops always see
         // all pages.
-        binding.u.setOffscreenPageLimit(pagerAdapter.getCount());
-        binding.u.setNoScroll(true);
+        binding.viewpager.setOffscreenPageLimit(pagerAdapter.getCount());
+        binding.viewpager.setNoScroll(true);
 
         showPage(getIntent().getIntExtra(EXTRA_PAGE_INDEX, PAGE_HOME));
 
-        binding.p(UpdateChecker.showUpdateDialog);
-        binding.o(BadgeCounter.deviceCount);
-        binding.r(BadgeCounter.appCount);
-        binding.q(BadgeCounter.systemCount);
+        binding.setScrollEnabled(UpdateChecker.showUpdateDialog);
+        binding.setCurrentPage(BadgeCounter.deviceCount);
+        binding.setTabIndex(BadgeCounter.appCount);
+        binding.setPageCount(BadgeCounter.systemCount);
 
-        binding.u.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -411,14 +412,14 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
 
         //打印FCM Token
         try {
-            Logger.warn("FCM", "FCM token: " + FirebaseInstanceId.e().g());
+            Logger.warn("FCM", "FCM token: " + FirebaseInstanceId.getInstance().getToken());
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         //版本更新
-        UpdateChecker updater = UpdateChecker.getUpdater();
-        updater.checkForUpdate(this);
+        UpdateController updater = UpdateChecker.getUpdater();
+        updater.checkUpdate(this);
     }
 
     @Override
@@ -479,7 +480,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     @Override
     public void onBackPressed() {
         //Back pressed on Video playing and 横屏 status
-        if (Jzvd.d()) return;
+        if (Jzvd.backPress()) return;
         // BLE is torn down before the activity finishes. The static flag is then reset so the next
         // instance prompts again.
         BleUtil.getInstance(this).destroy2();
@@ -491,7 +492,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -507,7 +508,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     @Override
     public void onPageSelected(int i) {
         // Any page change restarts the discovery fragments' refresh.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (int j = 0; j < fragments.size(); j++) {
             Fragment fragment = fragments.get(j);
@@ -538,11 +539,11 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
         if (requestCode == 16) {
             for (int re : grantResults) {
                 if (re != 0) {
-                    UpdateChecker.getUpdater().handleDenied(this);
+                    UpdateChecker.getUpdater().onPause(this);
                     return;
                 }
             }
-            UpdateChecker.getUpdater().handleGranted(this);
+            UpdateChecker.getUpdater().resumeUpdate(this);
         } else {
             if (pagerAdapter != null) pagerAdapter.forwardPermissionsResult(requestCode, permissions, grantResults);
         }

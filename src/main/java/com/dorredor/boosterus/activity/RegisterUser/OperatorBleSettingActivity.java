@@ -28,7 +28,7 @@ import com.dorredor.boosterus.widget.RFCellsView;
 
 import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
-import app.toast.ToastHelper;
+import ui.toast.styled.StyledToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -204,7 +204,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
            // Drops any poll still queued from an earlier save so two polls never overlap.
            handler.removeCallbacks(pollTask);
            if (TextUtils.isEmpty(bandMode)){
-               ToastHelper.makeTextToast(OperatorBleSettingActivity.this,"Please selection band mode!",0,true).show();
+               StyledToast.makeText(OperatorBleSettingActivity.this,"Please selection band mode!",0,true).show();
            }else {
                 if (bandMode.equals("AUTO")){
                      if (UserSessionHelper.isEnterpriseUser(this)){
@@ -218,7 +218,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                         // Enterprise users in manual mode may select at most two bands. Zero bands
                         // is accepted only when operator 0060 is pending as "00000000".
                         if (bandCount>2){
-                            ToastHelper.makeToast(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
+                            StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
                         }else if(bandCount == 0){
                             boolean operatorZero = false;
                             for (Map.Entry<String, String> entry : pendingValues.entrySet()) {
@@ -229,7 +229,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                             if (operatorZero){
                                 showConfirmDialog(R.string.confirm_settings);
                             }else {
-                                ToastHelper.makeToast(OperatorBleSettingActivity.this,R.string.select_one_band,0,true).show();
+                                StyledToast.makeText(OperatorBleSettingActivity.this,R.string.select_one_band,0,true).show();
                             }
 
                         }else {
@@ -242,7 +242,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
            }
 
        }else {
-           ToastHelper.makeToast(OperatorBleSettingActivity.this, R.string.response_4010, 0, true).show();
+           StyledToast.makeText(OperatorBleSettingActivity.this, R.string.response_4010, 0, true).show();
        }
 
 
@@ -297,7 +297,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                                 //Auto
                                 if (saving) {
                                     this.dismissLoading();
-                                    ToastHelper.makeSuccessToast(this, R.string.save_succefully, 0, true).show();
+                                    StyledToast.success(this, R.string.save_succefully, 0, true).show();
                                     handler.removeCallbacks(pollTask);
                                     setResult(RESULT_OK);
                                     this.finish();
@@ -328,7 +328,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                                // This adds to bandCount on every read outside a save. The count
                                // comes from DeviceDetailActivity's static list, or from
                                // DebugDeviceActivity's list when the first is empty.
-                               bandCount = bandCount + (DeviceDetailActivity.selectedBandNames.size() == 0?DebugDeviceActivity.selectedBandNames.size():DeviceDetailActivity.selectedBandNames.size());
+                               bandCount = bandCount + (DeviceDetailActivity.optionsSet.size() == 0?DebugDeviceActivity.selectedBandNames.size():DeviceDetailActivity.optionsSet.size());
                            }
                         }
                     }
@@ -341,7 +341,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
         if (!saving&& loaded == false) {
             loaded = false;
             dismissLoading();
-            ToastHelper.makeSuccessToast(OperatorBleSettingActivity.this,R.string.save_succefully,0,true).show();
+            StyledToast.success(OperatorBleSettingActivity.this,R.string.save_succefully,0,true).show();
             setResult(RESULT_OK);
             this.finish();
         }else if (!saving&& loaded == true){
@@ -480,7 +480,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                 scheduleNextPoll(pollDelay);
             }else {
                 this.dismissLoading();
-                ToastHelper.makeSuccessToast(this, R.string.save_succefully, 0, true).show();
+                StyledToast.success(this, R.string.save_succefully, 0, true).show();
                 setResult(RESULT_OK);
                 this.finish();
             }
@@ -493,7 +493,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
             handler.postDelayed(pollTask, delayMillis);
         }else {
             this.dismissLoading();
-            ToastHelper.makeErrorToast(this, R.string.save_failed, 5000, true).show();
+            StyledToast.error(this, R.string.save_failed, 5000, true).show();
             finish();
         }
 
@@ -574,9 +574,9 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                    }
                }).show();
     }
-    private RFCellsView.CellRemoveListener cellRemoveListener = new RFCellsView.CellRemoveListener() {
+    private RFCellsView.OnValueReduceListener cellRemoveListener = new RFCellsView.OnValueReduceListener() {
         @Override
-        public void onCellRemove(DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean) {
+        public void onValueReduced(DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean) {
             // Removing a band subtracts its hex value. For example, a sum of 5 minus "0001" gives
             // 4.
             bandSum = (bandSum - Integer.parseInt(cellsBean.getValue(),16));
@@ -595,7 +595,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                 // On a third band the warning returns early, but bandSum and bandCount have
                 // already been increased.
                 if (bandCount>2) {
-                    ToastHelper.makeToast(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
+                    StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
                     return;
                 }
             }

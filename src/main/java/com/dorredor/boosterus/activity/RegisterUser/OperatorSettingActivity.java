@@ -575,7 +575,7 @@ public class OperatorSettingActivity extends BaseActivity implements RFCellsView
                                         }
 
                                         if (!cellsBean.getValue().equals("00")) {
-                                            selectedCount = selectedCount + DeviceDetailActivity.selectedBands.size();
+                                            selectedCount = selectedCount + DeviceDetailActivity.optionsSet.size();
                                         }
                                     }
                                     break;

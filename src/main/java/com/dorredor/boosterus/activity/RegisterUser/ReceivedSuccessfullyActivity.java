@@ -105,7 +105,7 @@ public class ReceivedSuccessfullyActivity extends BaseActivity {
         deleteGiftDetails2();
 
         AppUtils.openMainScreenWithCode(this, 5);
-        EventBus.getDefault().q(new EventMessage(1794));
+        EventBus.getDefault().post(new EventMessage(1794));
     }
 
     public void onClickReceiver(View view) {

@@ -40,7 +40,7 @@ public class SharePermissionActivity extends BaseActivity {
             if (StringUtil.isEmail(accountName) ||
                     StringUtil.isLongNumber(accountName)) {
                 HttpHelper.subscribeIoToMain(
-                        HttpHelper.createService(HttpApi.PRIVATE_API)
+                        HttpHelper.createService(HttpApi.privateApi)
                                 .shareDevice(id, accountName, accountName),
                         new ApiObserver<HttpResponse<String>>(this) {
                             @Override

@@ -58,7 +58,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
         // handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             ((BaseActivity) context).hideKeyboard(binding.searchInput);
-            binding.eventList.x();
+            binding.eventList.autoRefresh();
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
     private void updateScrollFlags(boolean isBeyond) {
         AppBarLayout.LayoutParams toolLp = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams();
         // With no events the toolbar stays pinned (flags 0).
-        if (adapter.getData().isEmpty() || !binding.eventList.n()) {
+        if (adapter.getData().isEmpty() || !binding.eventList.isItemHeightBeyondList()) {
             toolLp.setScrollFlags(0);
         } else {
             // The toolbar scrolls away, returns on any upward scroll, and snaps fully open or
@@ -104,17 +104,17 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
 
         adapter = new DeviceEventAdapter();
         binding.eventList.setLayoutManager(new LinearLayoutManager(context));
-        adapter.x1((adapter, view, position) -> {
+        adapter.setOnItemClickListener((adapter, view, position) -> {
 
             openEventDetail(adapter, view, position);
 
         });
         binding.eventList.setLayoutManager(new LinearLayoutManager(context));
-        binding.eventList.r(adapter, true);
-        binding.eventList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.eventList.setupAdapter(adapter, true);
+        binding.eventList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh restarts at page 1 with the current filters and keyword.
                 pageNumber = 1;
                 presenter.loadDeviceEvents(filterData.getData1(), keyword, filterData.getData2(), filterData.getData3(), pageNumber, pageSize);
@@ -122,7 +122,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page is advanced before the request is made.
                 pageNumber++;
                 presenter.loadDeviceEvents(filterData.getData1(), keyword, filterData.getData2(), filterData.getData3(), pageNumber, pageSize);
@@ -131,7 +131,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
         });
 
         binding.eventList.setOnItemHeightBeyondListListenter(isBeyond -> this.updateScrollFlags(isBeyond));
-        binding.eventList.x();
+        binding.eventList.autoRefresh();
 
         binding.setModel(filterData);
         // The presenter is cast to DateFilterPresenter, so DeviceEventPresenter must be one or
@@ -150,7 +150,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
      * 停止 数据刷新
      */
     public void stopRefreshing() {
-        binding.eventList.C();
+        binding.eventList.loadFailed();
     }
 
     /**
@@ -158,7 +158,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
      */
     public void showEvents(List<DeviceEventBean> items) {
 
-        binding.eventList.D(items, pageSize);
+        binding.eventList.setPageData(items, pageSize);
     }
 
     /**

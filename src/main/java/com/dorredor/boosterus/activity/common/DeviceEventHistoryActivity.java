@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class DeviceEventHistoryActivity extends BaseActivity<DeviceEventHistoryPresenter, DeviceEventListModel> {
     private static String TAG = DeviceEventHistoryActivity.class.getSimpleName();
-    private ActivityDeviceEventsBinding binding;
+    public ActivityDeviceEventsBinding binding;
     private Context context;
 
     public final static String EXTRA_EVENT_ID = "EVENT_ID";
@@ -57,25 +57,25 @@ public class DeviceEventHistoryActivity extends BaseActivity<DeviceEventHistoryP
         // unchanged.
         deviceId = getIntent().getStringExtra("DEVICE_ID");
         adapter = new DeviceEventHistoryAdapter();
-        adapter.x1(this::onEventItemClick);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        adapter.setOnItemClickListener(this::onEventItemClick);
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from the first page, keeping the current filter and date range.
                 page = 1;
                 presenter.loadDeviceEvents(deviceId, filter, dateRange.getData2(), dateRange.getData3(), page, pageSize);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advances one page; pages are 1-based, so the first call here requests page 2.
                 page+=1;
                 presenter.loadDeviceEvents(deviceId, filter, dateRange.getData2(), dateRange.getData3(), page, pageSize);
             }
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.recyclerView.r(adapter, true);
-        binding.recyclerView.x();
+        binding.recyclerView.setupAdapter(adapter, true);
+        binding.recyclerView.autoRefresh();
 
         binding.setCommonDataModel(dateRange);
         // The presenter must also implement DateFilterPresenter, or this cast throws
@@ -92,14 +92,14 @@ public class DeviceEventHistoryActivity extends BaseActivity<DeviceEventHistoryP
     }
 
     public void stopRefresh() {
-        binding.recyclerView.C();
+        binding.recyclerView.loadFailed();
     }
 
     /**
      * Receives one page at a time; pageSize is passed along with the list each time.
      */
     public void showEvents(List<DeviceEventBean> events) {
-        binding.recyclerView.D(events,pageSize);
+        binding.recyclerView.setPageData(events,pageSize);
     }
 
     /**

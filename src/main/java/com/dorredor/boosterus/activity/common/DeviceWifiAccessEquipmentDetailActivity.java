@@ -77,7 +77,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
      */
     private void showRemarkDialog() {
        DialogBuilder builder = DialogBuilder.create2(this);
-        builder.setInputTitle(getResources().getString(R.string.remark))
+        builder.setTitle(getResources().getString(R.string.remark))
                         .setPositiveButton(R.string.cancel)
                         .setNegativeButton(R.string.confirm)
                         .setInputHidden(false)

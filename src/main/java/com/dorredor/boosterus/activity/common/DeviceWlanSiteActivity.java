@@ -81,7 +81,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
         model3.setData1(wifiName);
         model3.setData2(psw);
         model3.setFlag1(isHideSSID);
-        binding.setModel(model3);
+        binding.setCommonDataModel(model3);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 dismissLoading();
-                AppUtils.showTwoLineHintDialog(DeviceWlanSiteActivity.this, true);
+                AppUtils.showTwoLineHintDialog(DeviceWlanSiteActivity.this, R.string.change_successfully, true, R.string.wlan_change_reconnect_hint);
             }
 
             @Override
@@ -180,7 +180,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
                 // shows the dialog.
                 dismissLoading();
                 if(ProtocolFrame.allSegmentsSucceeded(frame)){
-                    AppUtils.showTwoLineHintDialog(DeviceWlanSiteActivity.this, true);
+                    AppUtils.showTwoLineHintDialog(DeviceWlanSiteActivity.this, R.string.change_successfully, true, R.string.wlan_change_reconnect_hint);
                 }
             }
 

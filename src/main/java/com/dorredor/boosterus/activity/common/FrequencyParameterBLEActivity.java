@@ -269,7 +269,7 @@ public class FrequencyParameterBLEActivity extends SelectPickerActivity<BleFrequ
 
 
     @Override
-    protected void initParams() {
+    protected void initViews() {
         serialNumber = getIntent().getStringExtra("SERIAL_NUMBER");
         config = (DeviceModelConfigBean) getIntent().getSerializableExtra("CONFIG");
         // "extra_device_isonlint" is spelled this way in every sender and reader, and all of them
@@ -298,7 +298,7 @@ public class FrequencyParameterBLEActivity extends SelectPickerActivity<BleFrequ
 
 
     @Override
-    protected void initViews() {
+    protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_frequency_parameter_common);
         context = this;
     }

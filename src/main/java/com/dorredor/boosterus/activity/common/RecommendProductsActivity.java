@@ -87,7 +87,7 @@ public class RecommendProductsActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
 
             @Override
@@ -120,18 +120,18 @@ public class RecommendProductsActivity extends BaseActivity {
                     topTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.Text_size_26));
                     topTv.setTextColor(getResources().getColor( R.color.text_black));
 
-                    productAdapter.m1(topTv);
+                    productAdapter.setHeaderView(topTv);
 
                     TextView bottomTv = new TextView(getContext());
                     bottomTv.setPadding(40,30,20,0);
                     bottomTv.setText(R.string.recommend_product_bottom_tips);
 
-                    productAdapter.f1(bottomTv);
+                    productAdapter.setFooterView(bottomTv);
 
 
                 }
-                productAdapter.s1(result.getData());
-                binding.recyclerView.D(productAdapter.getData(), productAdapter.getItemCount());
+                productAdapter.setNewData(result.getData());
+                binding.recyclerView.setPageData(productAdapter.getData(), productAdapter.getItemCount());
             }
         });
     }
@@ -158,19 +158,19 @@ public class RecommendProductsActivity extends BaseActivity {
         binding.setActivity(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         productAdapter = new AllProductListAdapter();
-        binding.recyclerView.s(productAdapter, false, true);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setupAdapter(productAdapter, false, true);
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadProducts();
             }
         });
-        productAdapter.x1((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
-        binding.recyclerView.x();
+        productAdapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        binding.recyclerView.autoRefresh();
     }
 
     /**

@@ -96,7 +96,7 @@ public class SubBandNetActivity extends SelectPickerActivity<SubBandNetPresenter
                     }
                 }
             }
-            bandAdapter.refresh();
+            bandAdapter.f();
         }
         valuesByOid.clear();
     }

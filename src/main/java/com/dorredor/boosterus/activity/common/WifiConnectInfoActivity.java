@@ -41,7 +41,7 @@ public class WifiConnectInfoActivity extends PermissionActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         // All stored records are loaded once, on the UI thread, when the views are set up.
-        ArrayList<ConnectWifiInfo> querys =DatabaseManager.getDatabase(this).queryAll(ConnectWifiInfo.class);
+        ArrayList<ConnectWifiInfo> querys =DatabaseManager.getDatabase(this).query(ConnectWifiInfo.class);
         adapter.setNewData(querys);
 
     }

@@ -171,7 +171,7 @@ public class AddOrEditTaskActivity extends BaseActivity
      */
     public void createTask(String illTime, String illInfo, String inviteUserId) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).createUserTask(
+                HttpHelper.createService(HttpApi.privateApi).createUserTask(
                         illTime, illInfo, inviteUserId, receiverName, roomId, currentUserName
                 ), new ApiObserver<HttpResponse<String>>(this) {
 
@@ -201,7 +201,7 @@ public class AddOrEditTaskActivity extends BaseActivity
      */
     public void editTask(String illTime, String illInfo, String inviteUserId, String switchStatus, String id, String currentUserName) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).editUserTask(
+                HttpHelper.createService(HttpApi.privateApi).editUserTask(
                         illTime, illInfo, inviteUserId, switchStatus, id, currentUserName
                 ), new ApiObserver<HttpResponse<String>>(this) {
 

@@ -83,7 +83,7 @@ public class AddTagsActivity extends BaseActivity {
      */
     private void loadCustomerTags(String userId) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).queryUserTagPage(
+                HttpHelper.createService(HttpApi.privateApi).queryUserTagPage(
                         userId
                 ), new ApiObserver<HttpResponse<List<CustomerTagsBean>>>(this) {
 
@@ -120,7 +120,7 @@ public class AddTagsActivity extends BaseActivity {
      */
     private void deleteTag(View tagView, String tagName, String tagsId, String roomId) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).deleteUserTag(
+                HttpHelper.createService(HttpApi.privateApi).deleteUserTag(
                         tagsId, tagName, roomId
                 ), new ApiObserver<HttpResponse<String>>(this) {
 
@@ -154,7 +154,7 @@ public class AddTagsActivity extends BaseActivity {
         } else {
             tagsJson = JSON.toJSONString(selectedTags);
             HttpHelper.subscribeIoToMain(
-                    HttpHelper.createService(HttpApi.BASE_URL).addUserTag(
+                    HttpHelper.createService(HttpApi.privateApi).addUserTag(
                             csName, tagsJson, roomId
                     ), new ApiObserver<HttpResponse<String>>(this) {
 
@@ -183,7 +183,7 @@ public class AddTagsActivity extends BaseActivity {
 
     private void loadAllTags() {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).queryAllTag(
+                HttpHelper.createService(HttpApi.privateApi).queryAllTag(
                 ), new ApiObserver<HttpResponse<List<TagsBean>>>(this) {
 
                     @Override

@@ -32,7 +32,7 @@ import java.util.List;
  * Bottom sheet listing service agents. Tapping one reports its id and name to the listener and
  * closes the sheet.
  */
-public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener, BaseQuickAdapter.k {
+public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
     private FragmentSelectCustomerBinding binding;
     private OnReceiverSelectedListener receiverListener;
     private CustomerServiceAdapter adapter;
@@ -42,7 +42,7 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
      */
     private void loadCsList() {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).getcsList(
+                HttpHelper.createService(HttpApi.privateApi).getcsList(
                 ), new ApiObserver<HttpResponse<List<CustomerServiceInfoBean>>>(getActivity()) {
 
                     @Override
@@ -54,13 +54,13 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
                     public void onSuccess(final HttpResponse<List<CustomerServiceInfoBean>> response) {
                         // An empty list leaves the adapter's current rows unchanged.
                         if (response != null && response.getData().size() > 0) {
-                            adapter.s1(response.getData());
+                            adapter.setNewData(response.getData());
                         }
                     }
 
                     @Override
                     public void onFailure(int status, String message) {
-                        binding.recyclerView.C();
+                        binding.recyclerView.loadFailed();
 
                     }
                 });
@@ -77,7 +77,7 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Adapter rows are CustomerServiceInfoBean, so the cast follows from
         // CustomerServiceAdapter.
         CustomerServiceInfoBean bean = (CustomerServiceInfoBean) adapter.getData().get(position);
@@ -105,8 +105,8 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new CustomerServiceAdapter();
-        adapter.x1(CustomerBottomSheetDialogFragment.this);
-        binding.recyclerView.r(adapter, false);
+        adapter.setOnItemClickListener(CustomerBottomSheetDialogFragment.this);
+        binding.recyclerView.setupAdapter(adapter, false);
         // This only decides whether the parent may intercept. Returning false leaves normal list
         // handling in place.
         binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
@@ -126,19 +126,19 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
                 return false;
             }
         });
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
                 loadCsList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
-        binding.recyclerView.z(false);
+        binding.recyclerView.setLoadingMore(false);
         // The list loads once when the view is created, without waiting for a pull.
         refreshList();
         return view;
@@ -158,8 +158,8 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
         }
 
         @Override
-        protected void C(BaseViewHolder holder, CustomerServiceInfoBean bean) {
-            holder.N(R.id.tv_topic_name, bean.getName());
+        protected void convert(BaseViewHolder holder, CustomerServiceInfoBean bean) {
+            holder.setText(R.id.tv_topic_name, bean.getName());
         }
     }
 

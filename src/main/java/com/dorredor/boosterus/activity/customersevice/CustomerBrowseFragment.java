@@ -57,17 +57,17 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
     private void setupRecycler() {
         CustomerBrowseAdapter adapter = new CustomerBrowseAdapter();
         binding.recordList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recordList.r(adapter, true);
-        binding.recordList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recordList.setupAdapter(adapter, true);
+        binding.recordList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // a() restarts from page 1. b() moves to the next page before loading.
                 pageNum = 1;
                 loadRecords();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 loadRecords();
             }
@@ -79,7 +79,7 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
     public void onOrderIdSelected(String orderId) {
         // Every later loadRecords reads queryKeyword, so it is stored before the list is touched.
         queryKeyword = orderId;
-        binding.recordList.x();
+        binding.recordList.autoRefresh();
     }
 
     @Override
@@ -110,7 +110,7 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
     public void loadRecords() {
         // Sends the current pageNum and queryKeyword. A null keyword is passed through as is.
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.BASE_URL).browseRecordQuery(
+                HttpHelper.createService(HttpApi.privateApi).browseRecordQuery(
                         pageNum, queryKeyword, pageSize
                 ), new ApiObserver<HttpResponse<CustomerBrowseBean>>(getContext()) {
                     @Override
@@ -120,12 +120,12 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
 
                     @Override
                     public void onSuccess(final HttpResponse<CustomerBrowseBean> response) {
-                        binding.recordList.D(response.getData().getList(), pageSize);
+                        binding.recordList.setPageData(response.getData().getList(), pageSize);
                     }
 
                     @Override
                     public void onFailure(int status, String message) {
-                        binding.recordList.C();
+                        binding.recordList.loadFailed();
                     }
                 });
     }
@@ -137,11 +137,11 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
         }
 
         @Override
-        protected void C(BaseViewHolder holder, CustomerBrowseBean.ListBean bean) {
+        protected void convert(BaseViewHolder holder, CustomerBrowseBean.ListBean bean) {
             // An empty createTime shows as blank instead of being parsed.
-            holder.N(R.id.tv_time, TextUtils.isEmpty(bean.getCreateTime()) ? "" : DateUtil.formatIsoDateTimeLocalized(bean.getCreateTime()));
+            holder.setText(R.id.tv_time, TextUtils.isEmpty(bean.getCreateTime()) ? "" : DateUtil.formatIsoDateTimeLocalized(bean.getCreateTime()));
             // A missing operator leaves just the tab separator before the fixed text.
-            holder.N(R.id.tv_content, (!TextUtils.isEmpty(bean.getOperator()) ? bean.getOperator() : "") + "\t\t" + "Viewed user information");
+            holder.setText(R.id.tv_content, (!TextUtils.isEmpty(bean.getOperator()) ? bean.getOperator() : "") + "\t\t" + "Viewed user information");
         }
     }
 }

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This screen lists feedback tickets and offers a filter popup. A manage mode allows selecting
  * several tickets for forwarding, and each row has contact, pin and forward actions.
  */
-public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPresenter, DeviceOrderApi> implements BaseQuickAdapter.k, BaseQuickAdapter.i, CustomerBottomSheetDialogFragment.OnReceiverSelectedListener {
+public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPresenter, DeviceOrderApi> implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CustomerBottomSheetDialogFragment.OnReceiverSelectedListener {
     private ActivityCustomerFeedBackBinding binding;
     /**
      * MODE_NORMAL hides the row checkboxes. MODE_MANAGE shows them together with the bottom bar.
@@ -136,7 +136,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         // The adapter and pull-to-refresh listener must exist before the list view is used on the
         // next line.
         initRecyclerView();
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
         binding.etSearch.setFocusable(true);
         binding.etSearch.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         // This runs on every open. Its positive button closes the screen.
@@ -163,7 +163,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                 showFilterPopup();
             }
         });
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -189,15 +189,15 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     }
 
     public void onRefreshFailed(String msg) {
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
     }
 
     public void refreshList() {
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
     }
 
     @Override
-    public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CustomerFeedBackDetailActivity.start(this, ((CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(i)).getDeviceOrderId());
     }
 
@@ -209,11 +209,11 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     }
 
     public void finishLoading() {
-        binding.rvFeedback.C();
+        binding.rvFeedback.loadFailed();
     }
 
     public void showFeedbacks(CustomerFeedBackBean customerFeedBackBean) {
-        binding.rvFeedback.D(customerFeedBackBean.getList(), pageSize);
+        binding.rvFeedback.setPageData(customerFeedBackBean.getList(), pageSize);
     }
 
     class FeedbackAdapter extends BaseQuickAdapter<CustomerFeedBackBean.ListBean, BaseViewHolder> {
@@ -223,9 +223,9 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         }
 
         @Override
-        protected void C(BaseViewHolder helper, CustomerFeedBackBean.ListBean item) {
-            RelativeLayout rlItem = (RelativeLayout) helper.k(R.id.rl_item);
-            CheckBox checkBox = (CheckBox) helper.k(R.id.checkbox);
+        protected void convert(BaseViewHolder helper, CustomerFeedBackBean.ListBean item) {
+            RelativeLayout rlItem = (RelativeLayout) helper.getView(R.id.rl_item);
+            CheckBox checkBox = (CheckBox) helper.getView(R.id.checkbox);
             // The checkbox is set from the row's own select flag on every bind, so a recycled view
             // never keeps another row's tick.
             if (listMode ==MODE_NORMAL){
@@ -241,12 +241,12 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
 
             // The contact icons show when the ticket is unassigned or assigned to the signed-in
             // user. INVISIBLE rather than GONE keeps the row layout unchanged.
-            if (TextUtils.isEmpty(item.getTaskUser())||item.getTaskUser().equals(UserManagerProvider.getInstance().getUser(CustomerFeedBackActivity.this).getId())){
-                helper.k(R.id.iv_tel).setVisibility(View.VISIBLE);
-                helper.k(R.id.iv_email).setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(item.getTaskUser())||item.getTaskUser().equals(UserManagerProvider.getInstance().getCurrentUser(CustomerFeedBackActivity.this).getId())){
+                helper.getView(R.id.iv_tel).setVisibility(View.VISIBLE);
+                helper.getView(R.id.iv_email).setVisibility(View.VISIBLE);
             }else {
-                helper.k(R.id.iv_tel).setVisibility(View.INVISIBLE);
-                helper.k(R.id.iv_email).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.iv_tel).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.iv_email).setVisibility(View.INVISIBLE);
             }
             // A null isTop is drawn as unpinned.
             if (item.getIsTop()!=null&&item.getIsTop()==1){
@@ -254,23 +254,23 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             }else {
                 rlItem.setBackground(this.x_2.getDrawable(R.drawable.shape_white_rv_item));
             }
-            helper.N(R.id.tv_name, item.getUserInfo().getName());
+            helper.setText(R.id.tv_name, item.getUserInfo().getName());
             if (TextUtils.isEmpty(item.getDevice().getProduct())){
-                helper.N(R.id.tv_product_name, "");
+                helper.setText(R.id.tv_product_name, "");
             }else {
-                helper.N(R.id.tv_product_name, item.getDevice().getProduct());
+                helper.setText(R.id.tv_product_name, item.getDevice().getProduct());
 
             }
             if (TextUtils.isEmpty(item.getUserInfo().getPhone())){
-                helper.N(R.id.tv_phone, "Phone:");
+                helper.setText(R.id.tv_phone, "Phone:");
             }else {
-                helper.N(R.id.tv_phone, "Phone:"+StringUtil.maskPhone(item.getUserInfo().getPhone()));
+                helper.setText(R.id.tv_phone, "Phone:"+StringUtil.maskPhone(item.getUserInfo().getPhone()));
             }
 
             if (TextUtils.isEmpty(item.getUserInfo().getEmail())){
-                helper.N(R.id.tv_email, "E-mail:");
+                helper.setText(R.id.tv_email, "E-mail:");
             }else {
-                helper.N(R.id.tv_email,  "E-mail:"+StringUtil.maskEmail(item.getUserInfo().getEmail()));
+                helper.setText(R.id.tv_email,  "E-mail:"+StringUtil.maskEmail(item.getUserInfo().getEmail()));
             }
 
 
@@ -280,30 +280,30 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                 List<?> emails= item.getDevice().getDeviceParam().getAlarmEmails();
                 if (emails!=null&&emails.size()>0){
                     if (TextUtils.isEmpty(item.getUserInfo().getEmail())){
-                        helper.N(R.id.tv_email,  "E-mail:"+StringUtil.maskEmail((String) emails.get(0)));
+                        helper.setText(R.id.tv_email,  "E-mail:"+StringUtil.maskEmail((String) emails.get(0)));
                     }
                 }
             }
 
             if (TextUtils.isEmpty(item.getDrSource())){
-                helper.N(R.id.tv_device_source, "");
+                helper.setText(R.id.tv_device_source, "");
             }else {
-                helper.N(R.id.tv_device_source, item.getDrSource());
+                helper.setText(R.id.tv_device_source, item.getDrSource());
 
             }
 
-            helper.c(R.id.tv_top).c(R.id.tv_forward);
+            helper.addOnClickListener(R.id.tv_top).addOnClickListener(R.id.tv_forward);
 
 
-            helper.c(R.id.iv_email).c(R.id.iv_tel);
-            helper.c(R.id.checkbox).c(R.id.tv_forward);
+            helper.addOnClickListener(R.id.iv_email).addOnClickListener(R.id.iv_tel);
+            helper.addOnClickListener(R.id.checkbox).addOnClickListener(R.id.tv_forward);
 
-            helper.c(R.id.tv_top);
+            helper.addOnClickListener(R.id.tv_top);
             // Only isTop 0 offers pinning. Any other value, null included, shows the un_top label.
             if (item.getIsTop()!=null&&item.getIsTop()==0){
-                helper.M(R.id.tv_top, R.string.top);
+                helper.setText(R.id.tv_top, R.string.top);
             }else {
-                helper.M(R.id.tv_top, R.string.un_top);
+                helper.setText(R.id.tv_top, R.string.un_top);
             }
             // Only statuses 0 to 4 set tv_feedback_name. A null or other status leaves whatever
             // text the recycled view last held.
@@ -312,47 +312,47 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                     case 0:
 
                         if (TextUtils.isEmpty(item.getTaskUserName())){
-                            helper.N(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.unprocessed_ticket));
+                            helper.setText(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.unprocessed_ticket));
 
                         }else {
                             // Statuses 0 and 1 with a handler name go through Html.fromHtml, with
                             // the format taking the name and then the label. Statuses 2 to 4 use
                             // plain "name/label" text.
-                            helper.N(R.id.tv_feedback_name, Html.fromHtml(String.format(CustomerFeedBackActivity.this.getResources().getString(R.string.format_customerfeedback_statues_untreated),item.getTaskUserName(),CustomerFeedBackActivity.this.getResources().getString(R.string.unprocessed_ticket))));
+                            helper.setText(R.id.tv_feedback_name, Html.fromHtml(String.format(CustomerFeedBackActivity.this.getResources().getString(R.string.format_customerfeedback_statues_untreated),item.getTaskUserName(),CustomerFeedBackActivity.this.getResources().getString(R.string.unprocessed_ticket))));
 
                         }
                         break;
                     case 1:
 
                         if (TextUtils.isEmpty(item.getTaskUserName())){
-                            helper.N(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.processeding_ticket));
+                            helper.setText(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.processeding_ticket));
 
                         }else {
-                            helper.N(R.id.tv_feedback_name, Html.fromHtml(String.format(CustomerFeedBackActivity.this.getResources().getString(R.string.format_customerfeedback_statues_inprocess),item.getTaskUserName(),CustomerFeedBackActivity.this.getResources().getString(R.string.processeding_ticket))));
+                            helper.setText(R.id.tv_feedback_name, Html.fromHtml(String.format(CustomerFeedBackActivity.this.getResources().getString(R.string.format_customerfeedback_statues_inprocess),item.getTaskUserName(),CustomerFeedBackActivity.this.getResources().getString(R.string.processeding_ticket))));
 
                         }
                         break;
                     case 2:
 
                         if (TextUtils.isEmpty(item.getTaskUserName())){
-                            helper.N(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.processed_ticket));
+                            helper.setText(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.processed_ticket));
                         }else {
-                            helper.N(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.processed_ticket));
+                            helper.setText(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.processed_ticket));
                         }
                         break;
                     case 3:
 
                         if (TextUtils.isEmpty(item.getTaskUserName())){
-                            helper.N(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.reviewd));
+                            helper.setText(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.reviewd));
                         }else {
-                            helper.N(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.reviewd));
+                            helper.setText(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.reviewd));
                         }
                         break;
                     case 4:
                         if (TextUtils.isEmpty(item.getTaskUserName())){
-                            helper.N(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.verified_review));
+                            helper.setText(R.id.tv_feedback_name, CustomerFeedBackActivity.this.getResources().getString(R.string.verified_review));
                         }else {
-                            helper.N(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.verified_review));
+                            helper.setText(R.id.tv_feedback_name, item.getTaskUserName()+"/"+CustomerFeedBackActivity.this.getResources().getString(R.string.verified_review));
                         }
                         break;
                 }
@@ -399,7 +399,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * list.
      */
     private void applyFilter(DropDownPopup popupWindow, View view1) {
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
         popupWindow.dismiss();
     }
 
@@ -435,7 +435,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             FragmentManager fragmentManager = getSupportFragmentManager();
             CustomerBottomSheetDialogFragment customerBottomSheetDialogFragment = CustomerBottomSheetDialogFragment.newInstance();
             customerBottomSheetDialogFragment.show(fragmentManager, "");
-            customerBottomSheetDialogFragment.setOnReceiverSelectedListener(this);
+            customerBottomSheetDialogFragment.setReceiverListener(this);
         }
     }
 
@@ -456,7 +456,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         if (actionId == EditorInfo.IME_ACTION_SEARCH){
             hideKeyboard(binding.etSearch);
             keyword = binding.etSearch.getText().toString();
-            binding.rvFeedback.x();
+            binding.rvFeedback.autoRefresh();
             return true;
         }
         return false;
@@ -736,12 +736,12 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
     @Override
-    public void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CustomerFeedBackBean.ListBean listBean=(CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(i);
         switch (view.getId()) {
             case R.id.checkbox:
@@ -762,16 +762,16 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 CustomerBottomSheetDialogFragment customerBottomSheetDialogFragment = CustomerBottomSheetDialogFragment.newInstance();
                 customerBottomSheetDialogFragment.show(fragmentManager, "");
-                customerBottomSheetDialogFragment.setOnReceiverSelectedListener(this);
+                customerBottomSheetDialogFragment.setReceiverListener(this);
                 return;
             case R.id.iv_email:
                 String emailDetail="Dear Customer,\n" +
                         " \n" +
-                        "First of all, We Northwind sincerely appreciate your purchase of our products. This is"+"\t"+ UserManagerProvider.getInstance().getUser(this).getName()+"\t"+"from Northwind/Contoso/Fabrikam After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
+                        "First of all, We Northwind sincerely appreciate your purchase of our products. This is"+"\t"+ UserManagerProvider.getInstance().getCurrentUser(this).getName()+"\t"+"from Northwind/Contoso/Fabrikam After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
                         " \n" +
                         "1)       Signal Supervisor App- Ticket/Chat;\n" +
                         "2)       Phone: 001 5550100100, Office: 001 5550100200,\n" +
-                        "3)       Email:"+UserManagerProvider.getInstance().getUser(this).getEmail()+";\n" +
+                        "3)       Email:"+UserManagerProvider.getInstance().getCurrentUser(this).getEmail()+";\n" +
                         " \n" +
                         "In order to help you install the booster quickly, I attached the installation video link for your reference(It should be noted that this link is the installation video of 4K Smart Link, 10K Smart Link and 4K installation are the same, please refer to 4K installation)." +
                         "\n"+"(https://video.example/watch?v=install)\nBTW, in order to share with you Northwind more activities and other users’ experience, you’re warmly welcome to join Northwind official Facebook group.\n" +
@@ -806,7 +806,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         // Only the email and phone cases reach this point, because every other case returns. The
         // upload carries the contact type just recorded.
         status = listBean.getStatus();
-        presenter.uploadFeedbackAttachment(filterType, listBean.getDeviceOrderId(), contactType, "", status, UserManagerProvider.getInstance().getUser(this).getId());
+        presenter.uploadFeedbackAttachment(filterType, listBean.getDeviceOrderId(), contactType, "", status, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     private void loadCustomerServices() {
@@ -833,18 +833,18 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     private void initRecyclerView() {
         feedbackAdapter = new FeedbackAdapter();
         binding.rvFeedback.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvFeedback.r(feedbackAdapter, true);
-        feedbackAdapter.u1(this);
-        feedbackAdapter.x1(this);
-        binding.rvFeedback.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvFeedback.setupAdapter(feedbackAdapter, true);
+        feedbackAdapter.setOnItemChildClickListener(this);
+        feedbackAdapter.setOnItemClickListener(this);
+        binding.rvFeedback.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 loadFeedbacks();
 
             }
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The page is advanced before the request is sent.
                 pageNum = pageNum + 1;
                 loadFeedbacks();
@@ -861,7 +861,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     public void onEvent(EventMessage event) {
         // 2305: the feedback list has to be reloaded
         if (event.getType()== 2305) {
-           binding.rvFeedback.x();
+           binding.rvFeedback.autoRefresh();
         }
     }
 

@@ -97,7 +97,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
 
         images = new ArrayList<>();
         imageAdapter = new ImageAdapter(R.layout.adapter_image, images);
-        imageAdapter.u1((adapter, view, position) -> {
+        imageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             removeImage(adapter, view, position);
 
         });
@@ -115,7 +115,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
                 openPicker(PictureMimeType.ofImage(), 4 - images.size(), 0);
             }
         });
-        imageAdapter.m(iv_add);
+        imageAdapter.addFooterView(iv_add);
         binding.attachmentList.setAdapter(imageAdapter);
         // Attachments are shown three per row.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);

@@ -104,7 +104,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
                 // The sheet reports the chosen receiver back through onForward, because this
                 // activity is set as its listener on the next line.
                 customerBottomSheetDialogFragment.show(fragmentManager, "");
-                customerBottomSheetDialogFragment.setOnReceiverSelectedListener(CustomerFeedBackDetailActivity.this);
+                customerBottomSheetDialogFragment.setReceiverListener(CustomerFeedBackDetailActivity.this);
             }
         });
     }
@@ -218,7 +218,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         // When the task is assigned to another agent, the call, chat, email and note actions are
         // hidden. INVISIBLE keeps their space in the layout. An empty task user counts as
         // unassigned and shows them.
-        if (!TextUtils.isEmpty(feedbackDetail.getTaskUser()) && !feedbackDetail.getTaskUser().equals(UserManagerProvider.getInstance().getLoginUser(this).getId())) {
+        if (!TextUtils.isEmpty(feedbackDetail.getTaskUser()) && !feedbackDetail.getTaskUser().equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())) {
             binding.layoutContactActions.setVisibility(View.INVISIBLE);
             binding.layoutFollowActions.setVisibility(View.INVISIBLE);
         } else {
@@ -282,7 +282,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             binding.llDeviceList.setVisibility(View.GONE);
         }
 
-        presenter.submitReply(UserManagerProvider.getInstance().getLoginUser(this).getName(), bean.getDeviceOrderId(), "");
+        presenter.submitReply(UserManagerProvider.getInstance().getCurrentUser(this).getName(), bean.getDeviceOrderId(), "");
 
         // Both listeners are optional and receive the device order id again on every detail load.
         if (deviceOrderListener != null) {
@@ -357,7 +357,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
 
 
     @Override
-    public void onForward(String userId, String remark) {
+    public void onReceiverSelected(String userId, String remark) {
         if (feedbackDetail == null)
             return;
         // The list is cleared first, so the request always carries exactly one forwarding entry as
@@ -502,7 +502,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         showCallDialog();
         actionType = 0;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getLoginUser(this).getId());
+        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     public void onChatClick(View view) {
@@ -521,11 +521,11 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
 
         String content = "Dear Customer,\n" +
                 " \n" +
-                "First of all, We Brightwave sincerely appreciate your purchase of our products. This is\t" + UserManagerProvider.getInstance().getLoginUser(this).getName() + "\tfrom Brightwave/Peakline/Verano After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
+                "First of all, We Brightwave sincerely appreciate your purchase of our products. This is\t" + UserManagerProvider.getInstance().getCurrentUser(this).getName() + "\tfrom Brightwave/Peakline/Verano After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
                 " \n" +
                 "1)       Signal Supervisor App- Ticket/Chat;\n" +
                 "2)       Phone: 001 2025550143, Office: 001 2025550178,\n" +
-                "3)       Email:"+UserManagerProvider.getInstance().getLoginUser(this).getEmail()+";\n" +
+                "3)       Email:"+UserManagerProvider.getInstance().getCurrentUser(this).getEmail()+";\n" +
                 " \n" +
                 "In order to help you install the booster quickly, I attached the installation video link for your reference(It should be noted that this link is the installation video of 4K Smart Link, 10K Smart Link and 4K installation are the same, please refer to 4K installation).\n" +
                 "(https://www.youtube.com/watch?v=EXAMPLE_VIDEO_ID)\n" +
@@ -541,7 +541,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         ShareUtils.sendEmail(this, feedbackDetail.getUserInfo().getEmail(), "Thanks for purchase of our Booster items", content);
         actionType = 1;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getLoginUser(this).getId());
+        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     @Override
@@ -554,7 +554,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
     public void onEvent(EventMessage eventMessage) {
         // onRoomMessage posts 2305 as well, so while registered this activity receives its own
         // post and reloads the detail a second time. Other codes are ignored.
-        switch (eventMessage.getCode()) {
+        switch (eventMessage.getTag()) {
             case 2305:
                 loadDetail();
                 break;

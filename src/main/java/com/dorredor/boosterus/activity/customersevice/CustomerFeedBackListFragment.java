@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CustomerFeedBackListFragment
         extends BaseFragment<CustomerFeedBackListPresenter, DeviceOrderModel>
-        implements BaseQuickAdapter.k, BaseQuickAdapter.i, CustomerBottomSheetDialogFragment.OnReceiverSelectedListener, View.OnClickListener {
+        implements BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, CustomerBottomSheetDialogFragment.OnReceiverSelectedListener, View.OnClickListener {
 
 
     /**
@@ -87,8 +87,8 @@ public class CustomerFeedBackListFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
-        if (msg.getCode() == 2305) {
-            binding.rvFeedback.x();
+        if (msg.getTag() == 2305) {
+            binding.rvFeedback.autoRefresh();
         }
     }
 
@@ -272,19 +272,19 @@ public class CustomerFeedBackListFragment
     private void initRecycler() {
         adapter = new FeedbackAdapter();
         binding.rvFeedback.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvFeedback.r(adapter, true);
-        adapter.u1(this);
-        adapter.x1(this);
-        binding.rvFeedback.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvFeedback.setupAdapter(adapter, true);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
+        binding.rvFeedback.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh always restarts from the first page.
                 pageNo = 1;
                 loadList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more asks for the page after the last one requested.
                 pageNo += 1;
                 loadList();
@@ -309,12 +309,12 @@ public class CustomerFeedBackListFragment
 
     @Override
     protected void initViews() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         selectedItems = new ArrayList<>();
         startTime = DateUtil.isoToUtcString(startTime + " 00:00:00");
         endTime = DateUtil.isoToUtcString(endTime + " 00:00:00");
         initRecycler();
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
         binding.etSearch.setFocusable(true);
         // Only the search key is handled: it hides the keyboard and stores the text in searchText.
         // Other actions return false so their default handling runs.
@@ -322,7 +322,7 @@ public class CustomerFeedBackListFragment
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(binding.etSearch);
                 searchText = binding.etSearch.getText().toString();
-                binding.rvFeedback.x();
+                binding.rvFeedback.autoRefresh();
                 return true;
             }
             return false;
@@ -337,7 +337,7 @@ public class CustomerFeedBackListFragment
      * A row tap opens the detail screen for that row's device order id.
      */
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         CustomerFeedBackBean.ListBean bean = (CustomerFeedBackBean.ListBean) adapter.getData().get(position);
         CustomerFeedBackDetailActivity.start(getContext(), bean.getDeviceOrderId());
     }
@@ -379,7 +379,7 @@ public class CustomerFeedBackListFragment
                             "");
                     // The listener is set after show. The selection it will use is the one held in
                     // selectedItems.
-                    addPhotoBottomDialogFragment.setOnReceiverSelectedListener(this);
+                    addPhotoBottomDialogFragment.setReceiverListener(this);
                 }
                 break;
         }
@@ -421,7 +421,7 @@ public class CustomerFeedBackListFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -593,11 +593,11 @@ public class CustomerFeedBackListFragment
     }
 
     public void onNetworkErrorMsg(String msg) {
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
     }
 
     public void onListError() {
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
 
     }
 
@@ -607,12 +607,12 @@ public class CustomerFeedBackListFragment
     }
 
     public void finishLoadMore() {
-        binding.rvFeedback.C();
+        binding.rvFeedback.loadFailed();
     }
 
     public void showList(CustomerFeedBackBean customerFeedBackBean) {
         // The page size is passed along with the rows, matching the size requested in loadList.
-        binding.rvFeedback.D(customerFeedBackBean.getList(), pageSize);
+        binding.rvFeedback.setPageData(customerFeedBackBean.getList(), pageSize);
     }
 
 
@@ -664,7 +664,7 @@ public class CustomerFeedBackListFragment
      */
     private void applyFilter(DropDownPopup popupWindow, View v) {
 
-        binding.rvFeedback.x();
+        binding.rvFeedback.autoRefresh();
         popupWindow.dismiss();
     }
 
@@ -776,7 +776,7 @@ public class CustomerFeedBackListFragment
 
     // Handles clicks on the child views of a list item
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The row's user info is assumed to be non-null for the call and email cases.
         CustomerFeedBackBean.ListBean bean = (CustomerFeedBackBean.ListBean) adapter.getData().get(position);
         switch (view.getId()) {
@@ -804,11 +804,11 @@ public class CustomerFeedBackListFragment
                 // The body includes the logged-in user's name and email.
                 String text = "Dear Customer,\n" +
                         " \n" +
-                        "First of all, We Acme sincerely appreciate your purchase of our products. This is\t" + UserManagerProvider.getInstance().getLoginUser(getContext()).getName() + "\tfrom Acme/Brightline/Veltra After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
+                        "First of all, We Acme sincerely appreciate your purchase of our products. This is\t" + UserManagerProvider.getInstance().getCurrentUser(getContext()).getName() + "\tfrom Acme/Brightline/Veltra After-sales Team. Here I’m following up your experience of the product and serve you if you meet any problems while installing or using the product. Surely, you can also reach us by any way of below:\n" +
                         " \n" +
                         "1)       Signal Supervisor App- Ticket/Chat;\n" +
                         "2)       Phone: 001 5550100001, Office: 001 5550100002,\n" +
-                        "3)       Email:" + UserManagerProvider.getInstance().getLoginUser(getContext()).getEmail() + ";\n" +
+                        "3)       Email:" + UserManagerProvider.getInstance().getCurrentUser(getContext()).getEmail() + ";\n" +
                         " \n" +
                         "In order to help you install the booster quickly, I attached the installation video link for your reference(It should be noted that this link is the installation video of 4K Smart Link, 10K Smart Link and 4K installation are the same, please refer to 4K installation).\n" +
                         "(https://www.youtube.com/watch?v=XXXXXXXXXXX)\n" +
@@ -831,7 +831,7 @@ public class CustomerFeedBackListFragment
                         CustomerBottomSheetDialogFragment.newInstance();
                 addPhotoBottomDialogFragment.show(getChildFragmentManager(),
                         "");
-                addPhotoBottomDialogFragment.setOnReceiverSelectedListener(this);
+                addPhotoBottomDialogFragment.setReceiverListener(this);
                 return;
             case R.id.checkbox:
 
@@ -851,7 +851,7 @@ public class CustomerFeedBackListFragment
         // The follow-up carries the row's status, the follow type set above and the logged-in
         // user's id.
         statusFilter = bean.getStatus();
-        presenter.submitFeedback(feedbackId, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getLoginUser(getContext()).getId());
+        presenter.submitFeedback(feedbackId, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getCurrentUser(getContext()).getId());
     }
 
     /**
@@ -865,9 +865,9 @@ public class CustomerFeedBackListFragment
         }
 
         @Override
-        protected void C(BaseViewHolder holder, CustomerFeedBackBean.ListBean item) {
-            RelativeLayout rl_item = holder.k(R.id.rl_item);
-            CheckBox showCheckbox = holder.k(R.id.checkbox);
+        protected void convert(BaseViewHolder holder, CustomerFeedBackBean.ListBean item) {
+            RelativeLayout rl_item = holder.getView(R.id.rl_item);
+            CheckBox showCheckbox = holder.getView(R.id.checkbox);
 
             // The check box appears only in edit mode, and its state is taken from the item's
             // flag.
@@ -883,12 +883,12 @@ public class CustomerFeedBackListFragment
             }
             // Call and email icons show when the ticket has no assignee or is assigned to the
             // logged-in user. INVISIBLE keeps their space in the layout.
-            if (TextUtils.isEmpty(item.getTaskUser()) || item.getTaskUser().equals(UserManagerProvider.getInstance().getLoginUser(SysApplication.getContext()).getId())) {
-                holder.k(R.id.iv_tel).setVisibility(View.VISIBLE);
-                holder.k(R.id.iv_email).setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(item.getTaskUser()) || item.getTaskUser().equals(UserManagerProvider.getInstance().getCurrentUser(SysApplication.getContext()).getId())) {
+                holder.getView(R.id.iv_tel).setVisibility(View.VISIBLE);
+                holder.getView(R.id.iv_email).setVisibility(View.VISIBLE);
             } else {
-                holder.k(R.id.iv_tel).setVisibility(View.INVISIBLE);
-                holder.k(R.id.iv_email).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.iv_tel).setVisibility(View.INVISIBLE);
+                holder.getView(R.id.iv_email).setVisibility(View.INVISIBLE);
             }
 
             // A null isTop is treated as not pinned for the background.
@@ -897,31 +897,31 @@ public class CustomerFeedBackListFragment
             } else {
                 rl_item.setBackground(x_2.getDrawable(R.drawable.shape_white_rv_item));
             }
-            holder.N(R.id.tv_name, item.getUserInfo().getName());
-            holder.N(R.id.tv_product_name, item.getDevice() == null || TextUtils.isEmpty(item.getDevice().getProduct()) ? "" : item.getDevice().getProduct());
+            holder.setText(R.id.tv_name, item.getUserInfo().getName());
+            holder.setText(R.id.tv_product_name, item.getDevice() == null || TextUtils.isEmpty(item.getDevice().getProduct()) ? "" : item.getDevice().getProduct());
             // The phone and email labels keep their prefixes even when the value is empty. The
             // values shown are masked.
             String phone = !TextUtils.isEmpty(item.getUserInfo().getPhone()) ? "Phone:" + StringUtil.maskPhone(item.getUserInfo().getPhone()) : "Phone:";
-            holder.N(R.id.tv_phone, phone);
+            holder.setText(R.id.tv_phone, phone);
             String email = TextUtils.isEmpty(item.getUserInfo().getEmail()) ? "E-mail:" : "E-mail:" + StringUtil.maskEmail(item.getUserInfo().getEmail());
-            holder.N(R.id.tv_email, email);
+            holder.setText(R.id.tv_email, email);
             // When the user has no email, the first alarm email is shown instead. getDeviceParam
             // is assumed non-null whenever a device is present.
             if (item.getDevice() != null) {
                 List<String> alarmEmails = item.getDevice().getDeviceParam().getAlarmEmails();
                 if (alarmEmails != null && alarmEmails.size() > 0) {
                     if (TextUtils.isEmpty(item.getUserInfo().getEmail())){
-                        holder.N(R.id.tv_email, "E-mail:" + StringUtil.maskEmail(alarmEmails.get(0)));
+                        holder.setText(R.id.tv_email, "E-mail:" + StringUtil.maskEmail(alarmEmails.get(0)));
                     }
 
                 }
             }
-            holder.N(R.id.tv_device_source, TextUtils.isEmpty(item.getDrSource()) ? "" : item.getDrSource());
-            holder.c(R.id.tv_top).c(R.id.tv_forward);
-            holder.c(R.id.iv_email).c(R.id.iv_tel);
-            holder.c(R.id.checkbox).c(R.id.tv_forward);
-            holder.c(R.id.tv_top);
-            holder.M(R.id.tv_top, item.getIsTop() != null && item.getIsTop() == 0 ? R.string.top : R.string.un_top);
+            holder.setText(R.id.tv_device_source, TextUtils.isEmpty(item.getDrSource()) ? "" : item.getDrSource());
+            holder.addOnClickListener(R.id.tv_top).addOnClickListener(R.id.tv_forward);
+            holder.addOnClickListener(R.id.iv_email).addOnClickListener(R.id.iv_tel);
+            holder.addOnClickListener(R.id.checkbox).addOnClickListener(R.id.tv_forward);
+            holder.addOnClickListener(R.id.tv_top);
+            holder.setText(R.id.tv_top, item.getIsTop() != null && item.getIsTop() == 0 ? R.string.top : R.string.un_top);
 
             // Statuses 0 to 4 are mapped. A null status or any other value leaves tv_feedback_name
             // untouched.
@@ -938,7 +938,7 @@ public class CustomerFeedBackListFragment
                         } else {
                             charSequence = CustomerFeedBackListFragment.this.getResources().getString(R.string.unprocessed_ticket);
                         }
-                        holder.N(R.id.tv_feedback_name, charSequence);
+                        holder.setText(R.id.tv_feedback_name, charSequence);
                         break;
                     case 1:
                         CharSequence string;
@@ -948,25 +948,25 @@ public class CustomerFeedBackListFragment
                         } else {
                             string = CustomerFeedBackListFragment.this.getResources().getString(R.string.processeding_ticket);
                         }
-                        holder.N(R.id.tv_feedback_name, string);
+                        holder.setText(R.id.tv_feedback_name, string);
                         break;
                     case 2:
                         CharSequence feedbackName = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.processed_ticket) :
                                 CustomerFeedBackListFragment.this.getResources().getString(R.string.processed_ticket));
-                        holder.N(R.id.tv_feedback_name, feedbackName);
+                        holder.setText(R.id.tv_feedback_name, feedbackName);
                         break;
                     case 3:
                         CharSequence feedbackName1 = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.reviewd) :
                                 CustomerFeedBackListFragment.this.getResources().getString(R.string.reviewd));
-                        holder.N(R.id.tv_feedback_name, feedbackName1);
+                        holder.setText(R.id.tv_feedback_name, feedbackName1);
                         break;
                     case 4:
                         CharSequence feedbackName2 = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.verified_review) :
                                 CustomerFeedBackListFragment.this.getResources().getString(R.string.verified_review));
-                        holder.N(R.id.tv_feedback_name, feedbackName2);
+                        holder.setText(R.id.tv_feedback_name, feedbackName2);
                         break;
                 }
             }

@@ -79,18 +79,18 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
     private void setupRefresh() {
         CustomerFollowAdapter followAdapter = new CustomerFollowAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.r(followAdapter, true);
+        binding.recyclerView.setupAdapter(followAdapter, true);
         // The first callback restarts at page 1. The second moves to the next page. Both then
         // query with the current orderId.
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 loadRecords();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 loadRecords();
             }
@@ -117,7 +117,7 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
     @Override
     public void onDeviceOrderIdSelected(String deviceOrderId) {
         orderId = deviceOrderId;
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     @Override
@@ -128,10 +128,10 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        switch (event.getCode()) {
+        switch (event.getTag()) {
             // a follow-up record was added
             case 2305:
-                binding.recyclerView.x();
+                binding.recyclerView.autoRefresh();
                 break;
         }
     }
@@ -148,13 +148,13 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
 
             @Override
             public void onSuccess(HttpResponse<CustomerFollowBean> data) {
 
-                binding.recyclerView.D(data.getData().getList(), pageSize);
+                binding.recyclerView.setPageData(data.getData().getList(), pageSize);
 
             }
         });

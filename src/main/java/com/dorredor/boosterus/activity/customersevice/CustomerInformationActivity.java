@@ -100,7 +100,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         groupStatus = (IMGroupStatusType) getIntent().getSerializableExtra("IMGroupStatusType");
 
         binding.titleView.setTopTitle(name);
-        // ACCEPT_NLL hides both buttons but leaves chatType null, which onMemberSelected then
+        // ACCEPT_NLL hides both buttons but leaves chatType null, which onReceiverSelected then
         // passes on unchanged.
         if (acceptType == IMAcceptStatusType.ACCEPT_NLL){
             binding.inviteButton.setVisibility(View.GONE);
@@ -284,7 +284,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     }
 
     @Override
-    public void onMemberSelected(String userId, String userName) {
+    public void onReceiverSelected(String userId, String userName) {
         // operationType is set only by onTransferClick or onInviteClick, so it reflects whichever
         // sheet was opened last.
         presenter.addCustomerRecord(imRoomUserShipIds, operationType, chatType, userId, userName);
@@ -498,7 +498,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
      * transfer the chat
      */
     public void onTransferClick(View view) {
-        // 301 marks a transfer. onMemberSelected forwards this value once a receiver is picked,
+        // 301 marks a transfer. onReceiverSelected forwards this value once a receiver is picked,
         // and onResultCode treats a 301 result as the chat having left this user.
         operationType = 301;
         FragmentManager fm = getSupportFragmentManager();
@@ -511,7 +511,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
      * invite to the chat
      */
     public void onInviteClick(View view) {
-        // 302 marks an invite. It is read back in onMemberSelected after the sheet reports a
+        // 302 marks an invite. It is read back in onReceiverSelected after the sheet reports a
         // receiver.
         operationType = 302;
         FragmentManager fm = getSupportFragmentManager();
@@ -530,7 +530,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (message.getCode()) {
+        switch (message.getTag()) {
             case 2053:
                 // reload tags and description
                 presenter.loadCustomerTagList(customerId);

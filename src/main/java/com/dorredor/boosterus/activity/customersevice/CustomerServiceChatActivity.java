@@ -46,7 +46,7 @@ import com.dorredor.boosterus.util.display.KeyboardHeightAdjuster;
 
 import io.github.rockerhieu.emoji.Emoji;
 import io.github.rockerhieu.emoji.FaceFragment;
-import io.github.rockerhieu.emoji.a_2;
+import io.github.rockerhieu.emoji.EmojiUtil;
 import io.github.rockerhieu.emojicon.EmojiconGridFragment;
 import io.github.rockerhieu.emojicon.emoji.Emojicon;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * holds the input text, which is saved as a per-user draft.
  */
 public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServiceChatPresenter, ChatRepository>
-        implements EmojiconGridFragment.OnEmojiconClickedListener, FaceFragment.e_2 {
+        implements EmojiconGridFragment.OnEmojiconClickedListener, FaceFragment.OnEmojiClickListener {
     private static final String LOG_TAG = "CustomerServiceChatActivity";
     private static final String EXTRA_SHARE_DEVICE = "SHARE_DEVICE";
     private static final String EXTRA_START_MESSAGE2 = "START_MESSAGE";
@@ -136,7 +136,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
      */
     private void refreshEmojiText() {
         try {
-            a_2.f(binding.messageInput, binding.messageInput.getText().toString(), this);
+            EmojiUtil.handlerEmojiText(binding.messageInput, binding.messageInput.getText().toString(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -144,9 +144,9 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
 
     private void initRecyclerView() {
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.messageList.setAdapter(messageAdapter);
-        messageAdapter.setOnMessageSendListener(this::onAdapterMessage);
-        messageAdapter.setOnCommentSubmitListener(presenter::submitComment);
+        binding.messageList.setAdapter(adapter);
+        adapter.setOnMessageSendListener(this::onAdapterMessage);
+        adapter.setOnCommentSubmitListener(presenter::submitComment);
     }
 
     private void onEndTicketClick(View view) {
@@ -178,15 +178,16 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
             return;
         }
         if (!isWebSocket) {
+            isLoading = (messages == null || messages.size() < pageSize);
             // Returns when the refresh switch already matches the paging state, so the start
             // message below is inserted once, on the change to "no more messages", and not on
             // every later load.
-            if (!noMoreMessages == binding.refreshLayout.isEnabled()) {
+            if (!isLoading == binding.refreshLayout.isEnabled()) {
                 return;
             }
-            binding.refreshLayout.setEnabled(!noMoreMessages);
+            binding.refreshLayout.setEnabled(!isLoading);
             // all history loaded: show the start message at the top of a ticket chat
-            if (noMoreMessages && chatType == IMChatType.IM_CHAT_TICKET) {
+            if (isLoading && chatType == IMChatType.IM_CHAT_TICKET) {
                 insertMessage(startMessage, true);
             }
         }
@@ -248,7 +249,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
         initRecyclerView();
         // When the keyboard shows, the emoji panel is closed and the input layout is hidden, so
         // the two never show together.
-        new KeyboardVisibilityListener().observe(binding.messageInput, (visible, widthDiff, heightDiff) -> {
+        new KeyboardVisibilityListener().register(binding.messageInput, (visible, widthDiff, heightDiff) -> {
             if (visible) {
                 if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
                     presenter.hideEmojiPanel();
@@ -271,7 +272,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
                 // A zero-delta callback comes from a layout pass, such as the list resizing for
                 // the keyboard. While typing, this keeps the last message in view.
                 if (dy == 0 && dx == 0 && binding.messageInput.isFocused()) {
-                    binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                    binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         });
@@ -283,20 +284,20 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     public void updateTicketExtend() {
         // Only the last message is checked. An end-of-ticket message elsewhere in the list keeps
         // its old extend.
-        IMBaseMessage message = messageAdapter.getItem(messageAdapter.getData().size() - 1);
+        IMBaseMessage message = adapter.getItem(adapter.getData().size() - 1);
         if (message.getMsgType() == MessageType.MESSAGE_IM_TICKET_END.getCode()) {
             message.setExtend(JSON.toJSONString(ticket));
-            messageAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
     public void updateCommentResult(List<AddCommentResultBean> resultBeanList, int position) {
-        IMBaseMessage imBaseMessage = messageAdapter.getItem(position);
+        IMBaseMessage imBaseMessage = adapter.getItem(position);
         if (imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_MSG_FOURTY_EIGHT_NOTIFY_DEVICE_OR_SERVICE.getCode()
                 || imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_MSG_FOURTY_EIGHT_NOTIFY.getCode()
                 || imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_MSG_FOURTY_EIGHT_NOTIFY_DEVICE.getCode()) {
             imBaseMessage.setExtend(JSON.toJSONString(resultBeanList));
-            messageAdapter.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
             DatabaseManager.getDatabase(this).X(
                     com.litesuits.orm.db.assit.i.h(IMBaseMessage.class, "id=?", new String[]{imBaseMessage.getId()})
             );
@@ -307,7 +308,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
 
     @Override
     public void onMessagesLoaded(List<IMBaseMessage> messages, boolean isWebSocket, boolean hasError, boolean fromLocal) {
-        if ((messages == null || messages.isEmpty()) && messageAdapter.getData().isEmpty()) {
+        if ((messages == null || messages.isEmpty()) && adapter.getData().isEmpty()) {
             return;
         }
         if (messages != null && !messages.isEmpty()) {
@@ -315,27 +316,27 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
                 // For websocket batches, the choice depends on whether the last shown message was
                 // created after the first incoming one. Both createTime values must be non-null
                 // for compareTo.
-                if (!messageAdapter.getData().isEmpty()
-                        && messageAdapter.getItem(messageAdapter.getData().size() - 1).getCreateTime()
+                if (!adapter.getData().isEmpty()
+                        && adapter.getItem(adapter.getData().size() - 1).getCreateTime()
                         .compareTo(messages.get(0).getCreateTime()) > 0) {
-                    messageAdapter.j(messageAdapter.getData().size() - 1, messages);
+                    adapter.addData(adapter.getData().size() - 1, messages);
                 } else {
-                    messageAdapter.l(messages);
+                    adapter.addData(messages);
                 }
             } else {
                 // History batches are always passed with index 0, matching the reversal done in
                 // onHistoryMessagesLoaded.
-                messageAdapter.j(0, messages);
+                adapter.addData(0, messages);
             }
             if (autoScroll) {
                 if (fromLocal) {
-                    binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                    binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                 } else {
-                    binding.messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+                    binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         } else if (hasError && messages.size() < (pageSize / 2)
-                || (isWebSocket && messageAdapter.getItemCount() < pageSize)) {
+                || (isWebSocket && adapter.getItemCount() < pageSize)) {
             binding.refreshLayout.setRefreshing(true);
             requestMessages();
         }
@@ -347,12 +348,12 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
         // scroll.
         if (disconnectMessage.getBusinessType() == BusinessType.BUSINESS_TYPE_IM.getCode()) {
             if (atTop) {
-                messageAdapter.i(0, disconnectMessage);
+                adapter.addData(0, disconnectMessage);
             } else {
-                messageAdapter.k(disconnectMessage);
+                adapter.addData(disconnectMessage);
             }
             if (autoScroll) {
-                binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         }
     }
@@ -364,13 +365,13 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
         int end = binding.messageInput.getSelectionEnd();
         // A negative start means the field has no cursor, so the emoji is appended.
         if (start < 0) {
-            binding.messageInput.append(emojicon.g());
+            binding.messageInput.append(emojicon.getEmoji());
         } else {
             // Selection start can be past end for a backward selection, so min/max order the range
             // before replacing it.
             binding.messageInput.getText().replace(Math.min(start, end),
-                    Math.max(start, end), emojicon.g(), 0,
-                    emojicon.g().length());
+                    Math.max(start, end), emojicon.getEmoji(), 0,
+                    emojicon.getEmoji().length());
         }
     }
 
@@ -465,7 +466,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     }
 
     @Override
-    public void k(Emoji emoji) {
+    public void onEmojiClick(Emoji emoji) {
         if (emoji != null) {
             int selIndex = binding.messageInput.getSelectionStart();
             Editable editable = binding.messageInput.getEditableText();
@@ -628,7 +629,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
             endMessage.setExtend(JSON.toJSONString(ticket));
             addMessage(endMessage);
             // Score submission is wired only once an end message has been added.
-            messageAdapter.setOnScoreSubmitListener(presenter::submitScore);
+            adapter.setOnScoreSubmitListener(presenter::submitScore);
         }
     }
 
@@ -643,7 +644,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     }
 
     @Override
-    public void v() {
+    public void onEmojiDelete() {
         String str = binding.messageInput.getText().toString();
         if (str.isEmpty()) {
             return;

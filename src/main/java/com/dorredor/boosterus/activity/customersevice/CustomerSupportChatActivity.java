@@ -57,7 +57,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupportChatPresenter, ChatModel> implements SendTypePopup.OnSendTypeSelectedListener, EmojiconGridFragment.OnEmojiconClickedListener, FaceFragment.e_2 {
+public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupportChatPresenter, ChatModel> implements SendTypePopup.OnSendTypeSelectedListener, EmojiconGridFragment.OnEmojiconClickedListener, FaceFragment.OnEmojiClickListener {
     public static final String CUSTOMER_ID_KEY = "CUSTOMER_ID";
     public static final String IM_ROOM_USER_SHIP_ID_KEY = "IMROOMUSERSHIPID";
     public static final String ROOM_ID_KEY = "ROOMID";
@@ -178,7 +178,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                 // relayout such as a keyboard resize keeps the newest message in view.
                 if (dy == 0 && dx == 0 && binding.messageInput.isFocused()) {
 
-                    binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                    binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         });
@@ -256,11 +256,11 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     }
 
     private void setupRecyclerView() {
-        messageAdapter.setRoomId(chatId);
+        adapter.setRoomId(chatId);
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.messageList.setAdapter(messageAdapter);
-        messageAdapter.setOnRecallClickListener(presenter::recallMessage);
-        messageAdapter.setOnCompleteClickListener(presenter::completeTask);
+        binding.messageList.setAdapter(adapter);
+        adapter.setOnRecallClickListener(presenter::recallMessage);
+        adapter.setOnCompleteClickListener(presenter::completeTask);
     }
 
 
@@ -338,6 +338,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         }
         if (isFromLocal) return;
         if (!isFirstLoad) {
+            isLoading = (messages == null || messages.size() < pageSize);
             // Returns when the refresh control's enabled state already equals !isLoading. The
             // control and the ticket insert therefore only change on a transition.
             if (!isLoading == binding.refreshLayout.isEnabled()) return;
@@ -397,8 +398,8 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      * is passed to the database through WhereBuilder.
      */
     public void deleteMessage(IMBaseMessage targetMsg) {
-        messageAdapter.getData().remove(targetMsg);
-        messageAdapter.notifyDataSetChanged();
+        adapter.getData().remove(targetMsg);
+        adapter.notifyDataSetChanged();
         // 删除消息
         DatabaseManager.getDatabase(this).X(WhereBuilder.create(IMBaseMessage.class, "id=?",
                 new String[]{targetMsg.getId()}));
@@ -413,7 +414,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                 if (jsonObject.has("status")) {
                     jsonObject.put("status", 2);
                 }
-                messageAdapter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 DatabaseManager.getDatabase(this).d(WhereBuilder.create(IMBaseMessage.class, "id=?",
                         new String[]{message.getId()}));
             } catch (Exception e) {
@@ -429,29 +430,29 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      */
     @Override
     public void onMessagesLoaded(List<IMBaseMessage> msgs, boolean isFirstLoad, boolean isFromLocal, boolean smoothScroll) {
-        if (msgs != null && !msgs.isEmpty() || !messageAdapter.getData().isEmpty()) {
+        if (msgs != null && !msgs.isEmpty() || !adapter.getData().isEmpty()) {
             if (msgs != null && !msgs.isEmpty()) {
                 if (isFirstLoad) {
-                    if (!this.messageAdapter.getData().isEmpty()) {
-                        if (this.messageAdapter.getItem(this.messageAdapter.getData().size() - 1).getCreateTime().compareTo(msgs.get(0).getCreateTime()) > 0) {
-                            this.messageAdapter.insertItems(this.messageAdapter.getData().size() - 1, msgs);
+                    if (!this.adapter.getData().isEmpty()) {
+                        if (this.adapter.getItem(this.adapter.getData().size() - 1).getCreateTime().compareTo(msgs.get(0).getCreateTime()) > 0) {
+                            this.adapter.addData(this.adapter.getData().size() - 1, msgs);
                         } else {
-                            this.messageAdapter.addItems(msgs);
+                            this.adapter.addData(msgs);
                         }
                     } else {
-                        this.messageAdapter.addItems(msgs);
+                        this.adapter.addData(msgs);
                     }
                 } else {
-                    this.messageAdapter.insertItems(0, msgs);
+                    this.adapter.addData(0, msgs);
                 }
                 if (autoScroll) {
                     if (smoothScroll) {
-                        binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                        binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                     } else {
-                        binding.messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+                        binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
-            } else if (isFromLocal && msgs.size() < pageSize / 2 || isFirstLoad && messageAdapter.getItemCount() < pageSize) {
+            } else if (isFromLocal && msgs.size() < pageSize / 2 || isFirstLoad && adapter.getItemCount() < pageSize) {
                 binding.refreshLayout.setRefreshing(true);
                 requestMessages();
             }
@@ -465,12 +466,12 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     public void insertMessage(IMBaseMessage msgs, boolean toHeader) {
         if (msgs.getBusinessType() == BusinessType.BUSINESS_TYPE_IM.getCode()) {
             if (toHeader) {
-                this.messageAdapter.insertItem(0, msgs);
+                this.adapter.insertItem(0, msgs);
             } else {
-                this.messageAdapter.addItem(msgs);
+                this.adapter.addItem(msgs);
             }
             if (autoScroll) {
-                binding.messageList.smoothScrollToPosition(this.messageAdapter.getItemCount() - 1);
+                binding.messageList.smoothScrollToPosition(this.adapter.getItemCount() - 1);
             }
         }
     }
@@ -484,9 +485,9 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         int start = binding.messageInput.getSelectionStart();
         int end = binding.messageInput.getSelectionEnd();
         if (start < 0) {
-            binding.messageInput.append(emojicon.g());
+            binding.messageInput.append(emojicon.getEmoji());
         } else {
-            binding.messageInput.getText().replace(Math.min(start, end), Math.max(start, end), emojicon.g(), 0, emojicon.g().length());
+            binding.messageInput.getText().replace(Math.min(start, end), Math.max(start, end), emojicon.getEmoji(), 0, emojicon.getEmoji().length());
         }
     }
 
@@ -530,7 +531,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     }
 
     @Override
-    public void k(Emoji emoji) {
+    public void onEmojiClick(Emoji emoji) {
         if (emoji != null) {
             int min = binding.messageInput.getSelectionStart();
             binding.messageInput.getSelectionEnd();
@@ -548,7 +549,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      * 删除：末尾是 [..] 表情标记时整体删除，否则删除一个字符
      */
     @Override
-    public void v() {
+    public void onEmojiDelete() {
         String text = binding.messageInput.getText().toString();
         if (text.isEmpty()) {
             return;
@@ -655,7 +656,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
             JSONObject jsonObject = new JSONObject(deviceOrderId);
             if (jsonObject.has("deviceOrderId")) {
                 String deviceOrderId1 = (String) jsonObject.get("deviceOrderId");
-                List<IMBaseMessage> messageList = messageAdapter.getData();
+                List<IMBaseMessage> messageList = adapter.getData();
                 for (int i = 0; i < messageList.size(); ++i) {
                     IMBaseMessage imBaseMessage = messageList.get(i);
                     if (imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_CUSTOMER_INFO.getCode()) {
@@ -664,7 +665,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                         CustomerBaseInfo customerBaseInfo = gson.fromJson(str, CustomerBaseInfo.class);
                         customerBaseInfo.setDeviceOrderId(deviceOrderId1);
                         imBaseMessage.setExtend(JSON.toJSONString(customerBaseInfo));
-                        messageAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -705,7 +706,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      */
     private void updateEmojiSpans() {
         try {
-            io.github.rockerhieu.emoji.a_2.f(binding.messageInput, binding.messageInput.getText().toString(), this);
+            io.github.rockerhieu.emoji.EmojiUtil.handlerEmojiText(binding.messageInput, binding.messageInput.getText().toString(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }

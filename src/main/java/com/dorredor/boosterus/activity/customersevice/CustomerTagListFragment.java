@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * List of CRM-tagged customers, filtered by the tags delivered over EventBus. Tapping a row opens
  * a chat with that customer, and the email and phone icons contact them directly.
  */
-public class CustomerTagListFragment extends BaseFragment implements BaseQuickAdapter.i, BaseQuickAdapter.k {
+public class CustomerTagListFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private CustomerTagAdapter adapter;
     private Context context;
@@ -83,10 +83,10 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     private void loadCrmTags() {
         // Sends the current page, the page size and the tag filter. Both results and failures go
         // back to the list widget.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).queryCRMAllTag(this.pageIndex, this.pageSize, this.tagIds), new ApiObserver<HttpResponse<ListBean<CustomerCRMTagsListBean>>>(getContext()) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryCRMAllTag(this.pageIndex, this.pageSize, this.tagIds), new ApiObserver<HttpResponse<ListBean<CustomerCRMTagsListBean>>>(getContext()) {
             @Override
             public void onFailure(int i, String str) {
-                CustomerTagListFragment.this.binding.tagList.C();
+                CustomerTagListFragment.this.binding.tagList.loadFailed();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
             @Override
             public void onSuccess(HttpResponse<ListBean<CustomerCRMTagsListBean>> httpResponse) {
                 if (httpResponse != null) {
-                    CustomerTagListFragment.this.binding.tagList.D(httpResponse.getData().getList(), CustomerTagListFragment.this.pageSize);
+                    CustomerTagListFragment.this.binding.tagList.setPageData(httpResponse.getData().getList(), CustomerTagListFragment.this.pageSize);
                 }
             }
         });
@@ -109,26 +109,26 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     private void initRecyclerView() {
         this.adapter = new CustomerTagAdapter();
         this.binding.tagList.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.binding.tagList.r(this.adapter, true);
-        this.adapter.u1(this);
-        this.adapter.x1(this);
+        this.binding.tagList.setupAdapter(this.adapter, true);
+        this.adapter.setOnItemChildClickListener(this);
+        this.adapter.setOnItemClickListener(this);
         // a() restarts from the first page and b() asks for the next one. Both call loadCrmTags,
         // which reads pageIndex when it builds the request.
-        this.binding.tagList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        this.binding.tagList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 CustomerTagListFragment.this.pageIndex = 1;
                 CustomerTagListFragment.this.loadCrmTags();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 CustomerTagListFragment.this.pageIndex++;
                 CustomerTagListFragment.this.loadCrmTags();
             }
         });
-        this.binding.tagList.x();
-        this.adapter.u1(this);
+        this.binding.tagList.autoRefresh();
+        this.adapter.setOnItemChildClickListener(this);
     }
 
     /**
@@ -207,8 +207,8 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         initRecyclerView();
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.i
-    public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(i);
         // Stored before the request is sent so the response handlers can read it.
         this.selectedTag = customerCRMTagsListBean;
@@ -230,10 +230,10 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     // Tag selection changed: rebuild the comma-separated tag filter and reload the list
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getCode() == 2055) {
+        if (eventMessage.getTag() == 2055) {
             // The payload must be an ArrayList of tag id strings, and it replaces the previous
             // selection.
-            this.selectedTags = (ArrayList) eventMessage.getData();
+            this.selectedTags = (ArrayList) eventMessage.getParams();
             StringBuilder sb = new StringBuilder();
             Iterator<String> it = this.selectedTags.iterator();
             while (it.hasNext()) {
@@ -241,12 +241,12 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
                 sb.append(",");
             }
             this.tagIds = sb.toString();
-            this.binding.tagList.x();
+            this.binding.tagList.autoRefresh();
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.k
-    public void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(i);
         switch (view.getId()) {
             case R.id.iv_email:
@@ -269,7 +269,7 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     public void checkUserExistRoom(String str, String str2) {
         // The host activity must be a BaseActivity. Loading is shown on start and dismissed on
         // both success and failure.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).checkUserIfExistRoom(str, str2), new ApiObserver<HttpResponse<UserIfExistRoomBean>>(getActivity()) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(str, str2), new ApiObserver<HttpResponse<UserIfExistRoomBean>>(getActivity()) {
             @Override
             public void onFailure(int i, String str) {
                 ((BaseActivity) CustomerTagListFragment.this.getActivity()).dismissLoading();

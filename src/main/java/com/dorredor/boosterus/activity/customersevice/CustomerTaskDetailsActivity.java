@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Task list for one customer. Tapping a row opens the task editor, the row buttons complete or
  * delete a task, and the title icon adds one.
  */
-public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQuickAdapter.i, BaseQuickAdapter.k {
+public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private CustomerTaskAdapter adapter;
     private ActivityCustomerTaskDetailsBinding binding;
@@ -52,7 +52,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
      * only a success goes on to the task list.
      */
     private void completeTask(String str, String str2) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).completeUserTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).completeUserTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
             @Override
             public void onFailure(int i, String str) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
@@ -66,13 +66,13 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
-                CustomerTaskDetailsActivity.this.binding.taskList.x();
+                CustomerTaskDetailsActivity.this.binding.taskList.autoRefresh();
             }
         });
     }
 
     private void deleteTask(String str, String str2) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).deleteTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
             @Override
             public void onFailure(int i, String str) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
@@ -86,7 +86,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
-                CustomerTaskDetailsActivity.this.binding.taskList.x();
+                CustomerTaskDetailsActivity.this.binding.taskList.autoRefresh();
             }
         });
     }
@@ -95,10 +95,10 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
      * Queries by customerId, not roomId. The current pageIndex is read when the request is built.
      */
     private void loadTasks() {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).queryUserTaskPageByUserId(this.pageIndex, this.pageSize, this.customerId), new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(this) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(this.pageIndex, this.pageSize, this.customerId), new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(this) {
             @Override
             public void onFailure(int i, String str) {
-                CustomerTaskDetailsActivity.this.binding.taskList.C();
+                CustomerTaskDetailsActivity.this.binding.taskList.loadFailed();
             }
 
             @Override
@@ -107,7 +107,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
 
             @Override
             public void onSuccess(HttpResponse<ListBean<CustomerTaskBean>> httpResponse) {
-                CustomerTaskDetailsActivity.this.binding.taskList.D(httpResponse.getData().getList(), CustomerTaskDetailsActivity.this.pageSize);
+                CustomerTaskDetailsActivity.this.binding.taskList.setPageData(httpResponse.getData().getList(), CustomerTaskDetailsActivity.this.pageSize);
             }
         });
     }
@@ -115,25 +115,25 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     private void initRecyclerView() {
         this.adapter = new CustomerTaskAdapter();
         this.binding.taskList.setLayoutManager(new LinearLayoutManager(this));
-        this.binding.taskList.r(this.adapter, true);
-        this.adapter.u1(this);
-        this.adapter.x1(this);
+        this.binding.taskList.setupAdapter(this.adapter, true);
+        this.adapter.setOnItemChildClickListener(this);
+        this.adapter.setOnItemClickListener(this);
         // a() restarts from the first page and b() asks for the next one, both through loadTasks.
-        this.binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        this.binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 CustomerTaskDetailsActivity.this.pageIndex = 1;
                 CustomerTaskDetailsActivity.this.loadTasks();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 CustomerTaskDetailsActivity.this.pageIndex++;
                 CustomerTaskDetailsActivity.this.loadTasks();
             }
         });
-        this.binding.taskList.x();
-        this.adapter.u1(this);
+        this.binding.taskList.autoRefresh();
+        this.adapter.setOnItemChildClickListener(this);
     }
 
     private void onAddTaskClick(View view) {
@@ -186,8 +186,8 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         this.binding.titleView.setRightIcon(R.drawable.icon_add_address, view -> onAddTaskClick(view));
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.i
-    public void m(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         AddOrEditTaskActivity.start(this, this.roomId, (CustomerTaskBean) baseQuickAdapter.getData().get(i));
     }
 
@@ -200,13 +200,13 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     // Tasks changed elsewhere: reload the list
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        if (eventMessage.getCode() == 2054) {
-            this.binding.taskList.x();
+        if (eventMessage.getTag() == 2054) {
+            this.binding.taskList.autoRefresh();
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.k
-    public void u(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         CustomerTaskBean customerTaskBean = (CustomerTaskBean) baseQuickAdapter.getData().get(i);
         // The signed-in user's name is sent with both the complete and the delete requests.
         String name = UserManagerProvider.getInstance().getCurrentUser(this).getName();

@@ -41,7 +41,7 @@ import com.dorredor.boosterus.manager.UserManagerProvider;
 /**
  * 待办列表
  */
-public class CustomerTaskListFragment extends BaseFragment implements BaseQuickAdapter.i, BaseQuickAdapter.k {
+public class CustomerTaskListFragment extends BaseFragment implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Current page, starting at 1; reset to 1 when the list is reloaded from the top.
@@ -73,20 +73,20 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
         adapter = new CustomerTaskAdapter();
         binding.taskList.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter is built just above, so it exists before any listener below refers to it.
-        binding.taskList.r(adapter, true);
+        binding.taskList.setupAdapter(adapter, true);
 
-        adapter.u1(this);
-        adapter.x1(this);
-        binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
+        binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reloading from the top resets to page 1 before the request goes out.
                 page = 1;
                 loadTasks();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Next page: the page number is bumped before loading, so a failed request leaves
                 // it already advanced.
                 page++;
@@ -94,8 +94,8 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
             }
         });
 
-        binding.taskList.x();
-        adapter.u1(this);
+        binding.taskList.autoRefresh();
+        adapter.setOnItemChildClickListener(this);
     }
 
     /**
@@ -132,7 +132,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
                 new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(getContext()) {
                     @Override
                     public void onFailure(int code, String msg) {
-                        binding.taskList.C();
+                        binding.taskList.loadFailed();
                     }
 
                     // No loading overlay for list loads, unlike the single-task calls below.
@@ -145,7 +145,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
                     public void onSuccess(HttpResponse<ListBean<CustomerTaskBean>> result) {
                         // pageSize is passed along with the list, the same value that was
                         // requested.
-                        binding.taskList.D(result.getData().getList(), pageSize);
+                        binding.taskList.setPageData(result.getData().getList(), pageSize);
                     }
                 }
         );
@@ -180,7 +180,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
 
                         // On success the fragment repeats the call initRecyclerView ends with; on
                         // failure nothing else changes.
-                        binding.taskList.x();
+                        binding.taskList.autoRefresh();
                     }
                 }
         );
@@ -211,7 +211,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
                         ((BaseActivity)getActivity()).dismissLoading();
 
                         // Same follow-up as after completing a task.
-                        binding.taskList.x();
+                        binding.taskList.autoRefresh();
                     }
                 }
         );
@@ -233,13 +233,13 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
 
         // context is cached here for showDeleteConfirm.
         context = getContext();
-        userId = UserManagerProvider.getInstance().getLoginUser(getContext()).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(getContext()).getId();
 
         initRecyclerView();
     }
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         // Stored in the field, unlike u(), because the chat opens only after an async check.
         info = (CustomerTaskBean) adapter.getData().get(position);
@@ -256,12 +256,12 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // This local shadows the field, so delete and complete leave the task kept for startChat
         // untouched.
         CustomerTaskBean info = (CustomerTaskBean) adapter.getData().get(position);
 
-        String user = UserManagerProvider.getInstance().getLoginUser(getContext()).getName();
+        String user = UserManagerProvider.getInstance().getCurrentUser(getContext()).getName();
 
         // Any other clicked child id is ignored.
         switch (view.getId()) {

@@ -63,7 +63,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
 
         desId = getIntent().getStringExtra("desId");
 
-        userId = UserManagerProvider.getInstance().getLoginUser(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
 
         /**
          * 完成，点击右上角按钮
@@ -125,7 +125,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
                         finish();
                         // Both add and update end with this same event code, so listeners see no
                         // difference between them.
-                        EventBus.f().q(new EventMessage(2053));
+                        EventBus.getDefault().post(new EventMessage(2053));
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<String> result) {
                         dismissLoading();
                         finish();
-                        EventBus.f().q(new EventMessage(2053));
+                        EventBus.getDefault().post(new EventMessage(2053));
                     }
 
                     @Override

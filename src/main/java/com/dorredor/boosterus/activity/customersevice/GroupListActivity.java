@@ -64,7 +64,7 @@ public class GroupListActivity extends BaseActivity {
     }
 
     private void showUsers(List<BaseUserInfoBean> data) {
-        adapter.s1(data);
+        adapter.setNewData(data);
     }
 
 
@@ -77,7 +77,7 @@ public class GroupListActivity extends BaseActivity {
 
         // The lambda's adapter parameter shadows the field; onUserItemClick reads the item through
         // the field.
-        adapter.x1((BaseQuickAdapter adapter, View view, int position)->{
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position)->{
             onUserItemClick(adapter, view, position);
         });
 
@@ -89,7 +89,7 @@ public class GroupListActivity extends BaseActivity {
     private void onUserItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         BaseUserInfoBean info = this.adapter.getItem(position);
-        String userId = UserManagerProvider.getInstance().getLoginUser(this).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         // Only a tap on the logged-in user's own entry opens their profile; other entries do
         // nothing. TextUtils.equals treats two nulls as equal.
         if (TextUtils.equals(userId, info.getId())) {

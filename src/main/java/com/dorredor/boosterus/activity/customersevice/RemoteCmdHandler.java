@@ -130,7 +130,7 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
     private static void postEvent(IMBaseMessage replyMessage) {
         // 1048577: outgoing IM message event
         EventMessage message = new EventMessage(1048577, replyMessage);
-        EventBus.getDefault().q(message);
+        EventBus.getDefault().post(message);
     }
 
     public static void handleSet(Context context, DeviceInfoBean deviceReportDetailBean, IMBaseMessage responseMessage) {

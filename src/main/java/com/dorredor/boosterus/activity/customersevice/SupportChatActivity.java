@@ -227,9 +227,9 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
     }
 
     private void setupRecyclerView() {
-        messageAdapter.setPeerAccount(chatId);
+        adapter.setPeerAccount(chatId);
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
-        binding.messageList.setAdapter(messageAdapter);
+        binding.messageList.setAdapter(adapter);
     }
 
     private void onRefreshRequested() {
@@ -268,7 +268,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
                 // RecyclerView also reports dx and dy as 0 after a layout pass. While the input
                 // has focus, such a pass keeps the last message in view.
                 if (dy == 0 && dx == 0 && binding.messageInput.isFocused()) {
-                    binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                    binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }
         });
@@ -346,9 +346,9 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
     @Override
     public void onMessagesLoaded(List<IMBaseMessage> messages, boolean fitTop, boolean local, boolean smooth) {
         // Nothing happens when both the incoming list and the adapter are empty.
-        if ((messages != null && !messages.isEmpty()) || !messageAdapter.getData().isEmpty()) {
+        if ((messages != null && !messages.isEmpty()) || !adapter.getData().isEmpty()) {
             if (messages != null && !messages.isEmpty()) {
-                if (fitTop || messageAdapter.getData().isEmpty()) { // 查询新消息，需要刷新 lastMessage
+                if (fitTop || adapter.getData().isEmpty()) { // 查询新消息，需要刷新 lastMessage
                     MainRegisterUserActivity mainRegisterUserActivity = ActivityStack.getActivity(MainRegisterUserActivity.class);
                     if (mainRegisterUserActivity != null) {
                         IMBaseMessage lastMessage = messages.get(messages.size() - 1); // 此时 messages 必定有数据
@@ -358,26 +358,26 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
                 if (fitTop) {
                     // Compares the createTime of the adapter's last item with the first incoming
                     // message, which is the oldest after the reversal in the other overload.
-                    if (!messageAdapter.getData().isEmpty()
-                            && messageAdapter.getItem(messageAdapter.getData().size() - 1).getCreateTime().compareTo(messages.get(0).getCreateTime()) > 0) {
+                    if (!adapter.getData().isEmpty()
+                            && adapter.getItem(adapter.getData().size() - 1).getCreateTime().compareTo(messages.get(0).getCreateTime()) > 0) {
                         // 保证消息有序性
-                        messageAdapter.j(messageAdapter.getData().size() - 1, messages); // 插入到最后一条之前
+                        adapter.addData(adapter.getData().size() - 1, messages); // 插入到最后一条之前
                     } else {
-                        messageAdapter.l(messages); // 插入尾部
+                        adapter.addData(messages); // 插入尾部
                     }
                 } else {
-                    messageAdapter.j(0, messages); // 插入头部
+                    adapter.addData(0, messages); // 插入头部
                 }
                 // The list jumps to the bottom only if the user was already there. Otherwise the
                 // position is kept for reading history.
                 if (autoScroll) {
                     if (smooth) { // 滑动到最底部
-                        binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                        binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                     } else { // 立刻定位到最底部
-                        binding.messageList.scrollToPosition(messageAdapter.getItemCount() - 1);
+                        binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
                     }
                 }
-            } else if ((local && messages.size() < pageSize / 2) || (fitTop && messageAdapter.getItemCount() < pageSize)) {
+            } else if ((local && messages.size() < pageSize / 2) || (fitTop && adapter.getItemCount() < pageSize)) {
                 // 若本地消息数据过少，尝试获取网络消息更新
                 binding.refreshLayout.setRefreshing(true);
                 requestMessages();
@@ -394,13 +394,13 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
         // check below.
         if (message.getBusinessType() == BusinessType.BUSINESS_TYPE_IM.getCode()) {
             if (top) {
-                messageAdapter.i(0, message);
+                adapter.addData(0, message);
             } else {
-                messageAdapter.k(message);
+                adapter.addData(message);
             }
 
             if (autoScroll) {
-                binding.messageList.smoothScrollToPosition(messageAdapter.getItemCount() - 1);
+                binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
             }
         }
         // 触发首页新消息
@@ -536,7 +536,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
 
         // 添加 ticket 关闭 item
         ViewDataBinding closeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.im_message_ticket_close_item, null, false);
-        messageAdapter.m(closeItemBinding.getRoot());
+        adapter.addFooterView(closeItemBinding.getRoot());
     }
 
     /**
@@ -568,7 +568,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
                 // The cast needs a string value. A numeric deviceOrderId throws, and the exception
                 // is caught below.
                 String id = (String) jsonObject.get("deviceOrderId");
-                List<IMBaseMessage> datas = messageAdapter.getData();
+                List<IMBaseMessage> datas = adapter.getData();
                 // Every customer-info message gets the id. Messages updated before an exception
                 // keep it.
                 for (int i = 0; i < datas.size(); i++) {
@@ -580,7 +580,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
                         customer.setDeviceOrderId(id);
                         String s = JSON.toJSONString(customer);
                         base.setExtend(s);
-                        messageAdapter.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -69,7 +69,7 @@ public class SupportChatOnlineListActivity extends BaseActivity {
 
                 // Sorted before the data reaches the adapter.
                 ImMessageBuilder.sortChatGroups(response.getData());
-                adapter.s1(response.getData());
+                adapter.setNewData(response.getData());
             }
         });
     }
@@ -96,7 +96,7 @@ public class SupportChatOnlineListActivity extends BaseActivity {
         binding.setUserInfo(supportUser);
         binding.topTitleView.setRightIcon(R.drawable.icon_xiaoxi, this::onSupportChatClick); // 跳转一比一聊天
         adapter = new SupportChatGroupAdapter();
-        adapter.x1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         binding.rvUsers.setLayoutManager(new LinearLayoutManager(this));
         binding.rvUsers.setAdapter(adapter);
 

@@ -63,7 +63,7 @@ public class SupportListActivity extends BaseActivity {
     }
 
     private void showSupports(List<BaseUserInfoBean> supports) {
-        adapter.s1(supports);
+        adapter.setNewData(supports);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -84,7 +84,7 @@ public class SupportListActivity extends BaseActivity {
         adapter = new IMUserListAdapter();
         binding.rySupports.setLayoutManager(new LinearLayoutManager(this));
         binding.rySupports.setAdapter(adapter);
-        adapter.x1(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         loadSupports();
     }

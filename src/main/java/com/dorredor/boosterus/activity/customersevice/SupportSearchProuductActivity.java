@@ -101,7 +101,7 @@ public class SupportSearchProuductActivity extends BaseActivity {
 
                 }
             }
-            productRecyclerView.D(this.groupedItems, 15);
+            productRecyclerView.setPageData(this.groupedItems, 15);
             KeyboardUtils.hideKeyboard(searchEditText);
             // 消费事件
             return true;
@@ -113,10 +113,10 @@ public class SupportSearchProuductActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         productRecyclerView.setLayoutManager(gridLayoutManager);
         productAdapter = new SearchProductAdapter();
-        productRecyclerView.s(productAdapter, false, true);
-        productRecyclerView.z(false);
+        productRecyclerView.setupAdapter(productAdapter, false, true);
+        productRecyclerView.setLoadingMore(false);
 
-        productAdapter.x1((adapter, view, position) -> {
+        productAdapter.setOnItemClickListener((adapter, view, position) -> {
             BaseGroupedItem<ElemeGroupedItem.ItemInfo> newsChannelEntity = (BaseGroupedItem<ElemeGroupedItem.ItemInfo>) adapter.getData().get(position);
             Intent intent = null;
 

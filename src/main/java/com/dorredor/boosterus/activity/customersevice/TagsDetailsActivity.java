@@ -202,7 +202,7 @@ public class TagsDetailsActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
 
-        int event = message.getCode();
+        int event = message.getTag();
 
         // All other event codes are ignored.
         if (event == ImEventCodes.tagsRefreshEvent) {

@@ -12,8 +12,8 @@ import app.util.ToastUtil;
 
 import com.brinolin.common.base.BaseActivity;
 import com.dravira.im.EventMessage;
-import com.litesuits.orm.db.assit.e_2;
-import com.litesuits.orm.db.assit.i;
+import com.litesuits.orm.db.assit.QueryBuilder;
+import com.litesuits.orm.db.assit.WhereBuilder;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.activity.common.DeviceBasicInfoActivity;
@@ -30,7 +30,7 @@ import com.dorredor.boosterus.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,9 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initViews() {
-        binding.titleView.bindActivity(this);
+        binding.titleView.setBackButton(this);
         binding.titleView.setTopTitle(R.string.alarm_mail);
-        userId = UserManagerProvider.getInstance().getUser(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         intentType = getIntent().getType();
         // getType() carries a mode key here, not a MIME type. Only device mode preloads the
         // device's emails and relabels the button to save.
@@ -91,7 +91,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
      */
     private void updateEmails(String id, List<String> emails) {
         try {
-            HttpHelper.HttpResponseSubscribe(HttpHelper.createService(HttpApi.privateApi).updateEamils(id, StringUtil.joinList(emails))
+            HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateEamils(id, StringUtil.joinList(emails))
                     , new ApiObserver<HttpResponse<String>>(this) {
                         @Override
                         public void onSuccess(HttpResponse<String> httpResponse) {
@@ -102,7 +102,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
                             if (temp != null) {
                                 temp.setAlarmEmails(emails);
                             }
-                            EventBus.f().q(new EventMessage(769));
+                            EventBus.getDefault().post(new EventMessage(769));
                             AlarmConsumerMailActivity.this.onBackPressed();
                         }
 
@@ -132,7 +132,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
         // With flag2 off, the typed address is stored as this user's AlarmConsumer. In device mode
         // an empty list is then sent for the device.
         if (!emailModel.isFlag2()) {
-            DatabaseManager.getDatabase(this).X(new i(DeviceInfoBean.class).A("userId=?", userId));
+            DatabaseManager.getDatabase(this).delete(new WhereBuilder(DeviceInfoBean.class).where("userId=?", userId));
             AlarmConsumer alarmConsumer = new AlarmConsumer();
             alarmConsumer.setUserId(userId);
             alarmConsumer.setAlarmEamil(emailModel.getData1());
@@ -148,7 +148,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
             // emails is assigned in both branches, so it is not effectively final; the lambda
             // needs this alias.
             List<String> validEmails = emails;
-            z.F2(new String[]{emailModel.getData1()}).d2(email -> validateEmail(email)).y(1).B5(data -> validEmails.addAll(data), throwable -> throwable.printStackTrace());
+            Observable.fromArray(new String[]{emailModel.getData1()}).filter(email -> validateEmail(email)).buffer(1).subscribe(data -> validEmails.addAll(data), throwable -> throwable.printStackTrace());
             if (!emailValid) {
                 ToastUtil.showShortResource(this, R.string.enter_correct_email);
                 return;
@@ -164,8 +164,8 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
     // Fills in the most recently saved alarm email of the current user
     public void onClickSwitchEmail(View view) {
         if (emailModel.isFlag2()) {
-            e_2 query = new e_2<>(AlarmConsumer.class).v("userId=?", userId);
-            List<AlarmConsumer> alarmModels = DatabaseManager.getDatabase(this).b0(query);
+            QueryBuilder<AlarmConsumer> query = new QueryBuilder<>(AlarmConsumer.class).where("userId=?", userId);
+            List<AlarmConsumer> alarmModels = DatabaseManager.getDatabase(this).query(query);
             // An empty result leaves the field unchanged.
             if (alarmModels.size() > 0) {
                 emailModel.setData1(alarmModels.get(alarmModels.size() - 1).getAlarmEamil());

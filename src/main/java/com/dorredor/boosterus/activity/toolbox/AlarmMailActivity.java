@@ -24,7 +24,7 @@ import com.dorredor.boosterus.util.StringUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initViews() {
-        binding.titleView.bindActivity(this);
+        binding.titleView.setBackButton(this);
         binding.titleView.setTopTitle(R.string.alarm_mail);
         intentType = getIntent().getType();
         if (intentType.equals(DeviceBasicInfoActivity.TYPE_DEVICE_KEY)) {
@@ -74,7 +74,7 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
 
     private void updateEmails(String id, List<String> emails) {
         try {
-            HttpHelper.HttpResponseSubscribe(HttpHelper.createService(HttpApi.privateApi).updateEamils(id, StringUtil.joinList(emails))
+            HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateEamils(id, StringUtil.joinList(emails))
                     , new ApiObserver<HttpResponse<String>>(this) {
                         @Override
                         public void onSuccess(HttpResponse<String> httpResponse) {
@@ -83,7 +83,7 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
                             if (temp != null) {
                                 temp.setAlarmEmails(emails);
                             }
-                            EventBus.f().q(new EventMessage(769));
+                            EventBus.getDefault().post(new EventMessage(769));
                             AlarmMailActivity.this.onBackPressed();
                         }
 
@@ -113,9 +113,9 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
         {
             emailValid = true;
             // If any of the five fields clears emailValid, nothing is sent or posted.
-            z.F2(new String[]{emailModel.getData1(), emailModel.getData2(), emailModel.getData3()
+            Observable.fromArray(new String[]{emailModel.getData1(), emailModel.getData2(), emailModel.getData3()
                     , emailModel.getData4(), emailModel.getData5()})
-                    .d2(email -> validateEmail(email)).y(5).B5(data -> emails.addAll(data), throwable -> throwable.printStackTrace());
+                    .filter(email -> validateEmail(email)).buffer(5).subscribe(data -> emails.addAll(data), throwable -> throwable.printStackTrace());
             if (!emailValid) {
                 ToastUtil.showShortResource(this, R.string.enter_correct_email);
                 return;
@@ -127,7 +127,7 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
         if (intentType.equals(DeviceBasicInfoActivity.TYPE_DEVICE_KEY)) {
             updateEmails(DeviceDetailActivity.currentDevice.getId(), emails);
         } else {
-            EventBus.f().q(new EventMessage(259, emails));
+            EventBus.getDefault().post(new EventMessage(259, emails));
             onBackPressed();
         }
     }

@@ -82,7 +82,7 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -91,13 +91,13 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
         // field equals 1.
         switch (state) {
             case 1:
-                if (Jzvd.L0 != null && Jzvd.L0.u != 1) {
-                    Jzvd.n();
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state != 1) {
+                    Jzvd.goOnPlayOnPause();
                 }
                 return;
             case 2:
-                if (Jzvd.L0 != null && Jzvd.L0.u != 1) {
-                    Jzvd.o();
+                if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state != 1) {
+                    Jzvd.goOnPlayOnResume();
                     return;
                 }
                 return;
@@ -115,24 +115,24 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
         updatePositionHint(position);
         this.position = position;
         // The same Jzvd call as in onDestroy, run on every page change.
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // onPause and onResume set the same P0 and differ only in O0 (6 here, 1 on resume).
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     public class MyAdapter extends PagerAdapter {
@@ -154,8 +154,8 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
                 JzvdStd jzvdStd2 = new JzvdStd(BrowseVideoListActivity.this);
                 String url = (String) BrowseVideoListActivity.this.videoList.get(position);
                 BrowseVideoListActivity.this.videoViews[position] = jzvdStd2;
-                ImageLoader.loadImageToViewSize(BrowseVideoListActivity.this, url, jzvdStd2.b1);
-                com.dorredor.boosterus.R(url, "", 0);
+                ImageLoader.loadImageToViewSize(BrowseVideoListActivity.this, url, jzvdStd2.posterImageView);
+                jzvdStd2.setUp(url, "", 0);
             }
             container.addView(BrowseVideoListActivity.this.videoViews[position]);
             return BrowseVideoListActivity.this.videoViews[position];

@@ -111,7 +111,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
      */
     @Override
     protected void initViews() {
-        binding.topTitleView.setActivity(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.configure_device);
         binding.etSsid.addTextChangedListener(new ByteLimitWatcher(binding.etSsid));
         // The DeviceNetBean extra is required. It is dereferenced on the next line.
@@ -131,7 +131,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
         fragment.getMapAsync(this);
 
         // 定位
-        requestPermissionsThen(this::initLocation, R.string.ask_again, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        checkAndRequestPermissions(this::initLocation, R.string.ask_again, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Resolves whatever location holds right now. That is (0,0) unless initLocation has
         // already run.
         presenter.resolveAddress(location, false);
@@ -437,7 +437,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                 }
                 // Arguments are positional and mostly Strings. Swapping two of them still
                 // compiles, so the order must match the presenter's signature.
-                presenter.submitDeviceRegistration(
+                presenter.registerDevice(
                         warrantystart,
                         warrantytype,
                         warranty,
@@ -555,17 +555,17 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        switch (event.getType()) {
+        switch (event.getTag()) {
             case 263:
                 addressesEmpty = true;
                 break;
             case 259:
-                ArrayList<String> items = (ArrayList<String>) event.getPayload();
+                ArrayList<String> items = (ArrayList<String>) event.getParams();
                 selectedItems = items;
                 formData.setData4(items!=null && !items.isEmpty()?StringUtil.joinList(selectedItems):"");
                 break;
             case 1025:
-                BleDevice bleDevice = (BleDevice) event.getPayload();
+                BleDevice bleDevice = (BleDevice) event.getParams();
                 if (isResumed() && TextUtils.equals(BleUtil.deviceKey(bleDevice), serialNumber)) {
                     BleUtil.showDisconnectDialog(this, bleDevice);
                 }

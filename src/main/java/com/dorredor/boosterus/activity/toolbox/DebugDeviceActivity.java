@@ -134,8 +134,8 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     private void syncBandList() {
         showLoading();
         // Stops and then restarts the adapter sync before the operator cells are read again.
-        bandsAdapter.stopSync();    // 停止同步
-        bandsAdapter.startSync();
+        bandsAdapter.stopPolling();    // 停止同步
+        bandsAdapter.startPolling();
         ((DebugDevicePresenter) presenter).sendCellsSkipEmpty(pollCells,responseCallback);
     }
 
@@ -145,7 +145,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     @Override
     protected void initViews() {
         // ========== 标题栏 ==========
-        binding.topTitleView.bindActivity(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.debug_device);
 
         // 创建频段Adapter
@@ -168,7 +168,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         // again once the config arrives.
         bandsAdapter = new DeviceBandsDashBordsAdapter(displayedBands,AppUtils.isC27OrC30Model(config==null?"":config.getModel()));
 
-        bandsAdapter.setOnReadBandsListener((v, observer, callback) -> readBands(v, observer, callback));
+        bandsAdapter.setDataListener((v, observer, callback) -> readBands(v, observer, callback));
 
         binding.rvRadioFrequencyParameter.setLayoutManager(new GridLayoutManager(context, 2));
         binding.rvRadioFrequencyParameter.setAdapter(bandsAdapter);
@@ -198,7 +198,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         }
         ((DebugDevicePresenter) presenter).readRfParams(
                 config.getProtocol(),
-                bandsAdapter.getPendingCells(),
+                bandsAdapter.collectCells(),
                 callback
         );
     }
@@ -410,9 +410,9 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         bandsAdapter.notifyDataSetChanged();
 
         // 重置adapter同步状态
-        bandsAdapter.stopSync();    // 停止同步
+        bandsAdapter.stopPolling();    // 停止同步
         // Stopping and then starting again makes the adapter sync from the newly selected bands.
-        bandsAdapter.startSync();    // 重新启动同步
+        bandsAdapter.startPolling();    // 重新启动同步
     }
     private int bandNotifyCount = 1;
     private void showNoSignalDialog(int title, int aSignalBandContent) {
@@ -451,7 +451,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                 .setIcon(true, R.drawable.icon_warn)
                 .setTitleGravity(3)
                 .setSubTitleGravity(3)
-                .setHtmlSubTitle(Html.fromHtml(String.format(context.getString(aSignalBandContent), bandDetail)))
+                .setSubTitle(Html.fromHtml(String.format(context.getString(aSignalBandContent), bandDetail)))
                 .setClickListener(new DialogClickListener() {
                     @Override
                     public void onPositiveClick(View v) {
@@ -551,7 +551,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                         // classes must keep matching field names.
                         Topology topology = gson.fromJson(json, Topology.class);
 
-                        binding.topologyView.setTopology(topology, 0);
+                        binding.topologyView.applyTopology(topology, 0);
                     }
                 }
             }
@@ -638,12 +638,12 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
-        switch (message.getType()) {
+        switch (message.getTag()) {
             case 1025:
                 // Event 1025 carries a BleDevice. Only a screen in the foreground shows the
                 // disconnect dialog.
                 if (this.isResumed()) {
-                    BleUtil.showDisconnectDialog(this, (BleDevice) message.getData());
+                    BleUtil.showDisconnectDialog(this, (BleDevice) message.getParams());
                 }
                 break;
         }
@@ -660,7 +660,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
 
         super.onPause();
         // Sync stops while the screen is hidden and starts again in onResume.
-        bandsAdapter.stopSync();
+        bandsAdapter.stopPolling();
     }
 
     private long pollIntervalMs = 10000; // 轮询间隔10s
@@ -794,7 +794,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
             showLoadingDialog(getString(R.string.fresh_band_one_minute), true, null);
         }
         else {
-            bandsAdapter.stopSync();    // 停止同步
+            bandsAdapter.stopPolling();    // 停止同步
             // This branch needs sweepCell and operatorCell to have been set by applyDeviceConfig
             // from the "Sweep Configuration" and "Operator Selection" rows.
             sweepCell.setValue(ValueConverter.encodeValue("02", sweepCell.getSyntax()));
@@ -828,7 +828,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     @Override
     protected void onResume() {
         super.onResume();
-        bandsAdapter.startSync();
+        bandsAdapter.startPolling();
     }
 
     public void onbDeviceControl(View view) {

@@ -15,7 +15,7 @@ public class DeviceLineChartActivity extends BaseActivity {
      */
     @Override
     protected void initViews() {
-        binding.topTitle.setActivity(this);
+        binding.topTitle.setBackButton(this);
         binding.topTitle.setTopTitle(R.string.frequency);
     }
 

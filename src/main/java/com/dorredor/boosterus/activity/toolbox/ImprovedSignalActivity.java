@@ -42,7 +42,7 @@ public class ImprovedSignalActivity extends BaseActivity implements RadioGroup.O
 
     @Override
     protected void initViews() {
-        binding.topTitleView.setActivity(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.improved_signal_strength);
         matchingData.setKind(kind);
     }

@@ -33,7 +33,7 @@ import com.dorredor.boosterus.bean.DeviceNetBean;
 import com.dorredor.boosterus.codec.BleUtil;
 import com.dorredor.boosterus.databinding.ActivityLinkDeviceBinding;
 import com.dorredor.boosterus.session.UserSessionHelper;
-import com.dorredor.boosterus.util.ActivityUtils;
+import com.dorredor.boosterus.util.AppUtils;
 import com.dorredor.boosterus.widget.PrimaryColorSpan;
 
 /**
@@ -61,20 +61,20 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
     boolean saveAfterConnect = false;
 
     public static void launch(Activity context) {
-        ActivityUtils.openActivity(context,LinkDeviceActivity.class);
+        AppUtils.openActivity(context,LinkDeviceActivity.class);
     }
 
 
     private void initDeviceList() {
         deviceAdapter = new BleDevicesAdapter(scannedDevices);
-        deviceAdapter.x1((adapter, view, position) -> {
+        deviceAdapter.setOnItemClickListener((adapter, view, position) -> {
             onDeviceClicked(adapter, view, position);
         });
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.r(deviceAdapter, false);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setupAdapter(deviceAdapter, false);
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // a scan that is still running is not restarted
                 if (BleUtil.getInstance(LinkDeviceActivity.this).isScanning()) {
                     return;
@@ -84,7 +84,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
@@ -152,7 +152,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
         binding.unregisterText.setMovementMethod(LinkMovementMethod.getInstance());
 
         initDeviceList();
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
         // With a target serial, loading stays up until that device connects or fails, or until the
         // scan ends.
         if (!TextUtils.isEmpty(serialNumber)) {
@@ -193,7 +193,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
         if (saveAfterConnect){
             // If a serial was saved under the device key, checkAndBind is used with it. Without
             // one, the device is bound by its key alone.
-            String deviceSN = PrefsUtil.getString2(this,BleUtil.deviceKey(bleDevice));
+            String deviceSN = PrefsUtil.getString(this,BleUtil.deviceKey(bleDevice));
             if (TextUtils.isEmpty(deviceSN)){
                 presenter.bindDevice(BleUtil.deviceKey(bleDevice));
             }else{
@@ -207,13 +207,13 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
     @Override
     protected void onBleNotSupported() {
         binding.recyclerView.setNoDataTextHint(R.string.no_ble);
-        binding.recyclerView.D(scannedDevices,0);
+        binding.recyclerView.setPageData(scannedDevices,0);
     }
 
     @Override
     protected void onBluetoothEnableDeclined() {
         binding.recyclerView.setNoDataTextHint(R.string.open_bluetooth2);
-        binding.recyclerView.D(scannedDevices,0);
+        binding.recyclerView.setPageData(scannedDevices,0);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
             binding.recyclerView.setNoDataTextHint(R.string.scan_time_out);
         }
 
-        binding.recyclerView.D(scannedDevices,0);
+        binding.recyclerView.setPageData(scannedDevices,0);
 
         // The auto-connect target was not seen during the scan. The dialog's only button leaves
         // this screen.
@@ -255,7 +255,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
         binding.setLinkedState(new ObservableBoolean(true));
         // The pending state is shown only to non-enterprise users in register mode.
         binding.setPendingState(new ObservableBoolean(!UserSessionHelper.isEnterpriseUser(this) && TextUtils.equals(linkType,"register_device")));
-        binding.recyclerView.D(scannedDevices,0);
+        binding.recyclerView.setPageData(scannedDevices,0);
         // Auto-connect: the device whose key equals the passed serial is handled as if it had been
         // tapped.
         if (!TextUtils.isEmpty(serialNumber) && TextUtils.equals(BleUtil.deviceKey(bleDevice),serialNumber)){
@@ -302,7 +302,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
                     deviceNetBean.setSerialNumber(serializeNumber);
                     ConfigureDeviceActivity.launchWithHaveNet(this,deviceNetBean,false);
                 }else {
-                    SelectRegisterWayActivity.launch(this,serializeNumber);
+                    SelectRegisterWayActivity.start(this,serializeNumber);
                 }
             }else{
                 NetworkConfigureActivity.launch(this,linkType,serializeNumber);

@@ -26,7 +26,7 @@ public class LocationOptimizationActivity extends PermissionActivity {
     }
     @Override
     protected void initViews() {
-        binding.topTitle.attachActivity(this);
+        binding.topTitle.setBackButton(this);
         binding.topTitle.setTopTitle(R.string.address_optimize);
         ((LocationOptimizationFragment)getSupportFragmentManager().findFragmentById(R.id.location_optimization_fragment)).onVisible();
     }

@@ -83,7 +83,7 @@ public class LocationOptimizationFragment extends BaseFragment {
     @Override
     protected void onVisible() {
         super.onVisible();
-        ((PermissionActivity)getActivity()).runWithPermissions(() -> {
+        ((PermissionActivity)getActivity()).checkAndRequestPermissions(() -> {
             startListening();
         }, R.string.ask_again, "android.permission.ACCESS_COARSE_LOCATION");
     }
@@ -136,7 +136,7 @@ public class LocationOptimizationFragment extends BaseFragment {
     }
 
     public void onClick(View view) {
-        ((PermissionActivity)getActivity()).runWithPermissions(() -> {
+        ((PermissionActivity)getActivity()).checkAndRequestPermissions(() -> {
             openCamera();
         }, R.string.ask_again, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
 
@@ -170,7 +170,7 @@ public class LocationOptimizationFragment extends BaseFragment {
 
     private void initList() {
         measureAdapter = new SingleMeasureAdapter(signalInfos);
-        measureAdapter.x1((adapter, view, position) -> {
+        measureAdapter.setOnItemClickListener((adapter, view, position) -> {
             onPhotoClicked(adapter,view,position);
         });
         binding.locationList.setLayoutManager(new LinearLayoutManager(context));

@@ -103,7 +103,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
         binding.setDeviceNet(deviceNetBean);
         binding.setIpInfo(ipInfo);
         binding.setHandler(presenter);
-        binding.topTitleView.attachActivity(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.configure_network);
         setupWifiList();
         binding.networkRadioGroup.check(R.id.rbtn_wifi);
@@ -130,9 +130,9 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
     public void connectMqtt() {
         SelectServiceBean serviceBean = UserSessionHelper.getServiceConfig(context);
         if (serviceBean != null) {
-            presenter.connectMqtt(serviceBean.getMqttHost(), serviceBean.getMqttPort(),false);
+            presenter.configureMqtt(serviceBean.getMqttHost(), serviceBean.getMqttPort(),false);
         } else {
-            binding.wifiItem.recyclerView.x();
+            binding.wifiItem.recyclerView.autoRefresh();
         }
     }
 
@@ -158,7 +158,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
 
 
     public void hideWifiLoading() {
-        binding.wifiItem.recyclerView.C();
+        binding.wifiItem.recyclerView.loadFailed();
     }
 
     /**
@@ -188,14 +188,14 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
                 // parseWifiList never returns null, so a second empty scan still reaches this
                 // branch and shows only the "Other" entry. "Other" goes after the sorted networks.
                 wifiInfos.add(new WifiInfo(getString(R.string.other), -1));
-                binding.wifiItem.recyclerView.D(wifiInfos, wifiInfos.size());
+                binding.wifiItem.recyclerView.setPageData(wifiInfos, wifiInfos.size());
             }
         }
     }
 
 
     public void stopRefresh() {
-        binding.wifiItem.recyclerView.x();
+        binding.wifiItem.recyclerView.autoRefresh();
     }
 
     /**
@@ -204,7 +204,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
      */
     public void sendConfigToDevice() {
         if (TextUtils.equals(linkType, "config_network")) {
-            presenter.startConfig(true ,null,false);
+            presenter.startActivation(true ,null,false);
         } else {
             dismissLoading();
             DeviceNetBean setConfigure =new DeviceNetBean();
@@ -254,23 +254,23 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
         List<WifiInfo> initialList = new ArrayList<>();
         initialList.add(new WifiInfo(getString(R.string.other), -1));
         wifiAdapter = new WifiListAdapter();
-        wifiAdapter.x1(this::onWifiItemClick);
+        wifiAdapter.setOnItemClickListener(this::onWifiItemClick);
         binding.wifiItem.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        binding.wifiItem.recyclerView.r(wifiAdapter, false);
+        binding.wifiItem.recyclerView.setupAdapter(wifiAdapter, false);
         binding.wifiItem.recyclerView.setOnPullToRefreshListener(
-                new PullToRefreshRecyclerView.i() {
+                new PullToRefreshRecyclerView.OnPullToRefreshListener() {
                     @Override
-                    public void a() {
+                    public void onRefresh() {
                         presenter.requestWifiList();
                     }
 
                     @Override
-                    public void b() {
+                    public void onLoadMore() {
                     }
                 }
         );
 
-        wifiAdapter.l(initialList);
+        wifiAdapter.addData(initialList);
         wifiAdapter.notifyDataSetChanged();
     }
 
@@ -368,7 +368,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
      */
     public void showNetConnectedDialog() {
         if (TextUtils.equals(linkType, "config_network")) {
-            binding.wifiItem.recyclerView.x();
+            binding.wifiItem.recyclerView.autoRefresh();
         } else {
             DialogBuilder.create2(this)
                     .setTitle(getString(TextUtils.equals(linkType, "config_network") ? R.string.device_net_connected1 : R.string.device_net_connected))
@@ -378,7 +378,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
 
                         @Override
                         public void onPositiveClick(View v) {
-                            binding.wifiItem.recyclerView.x();
+                            binding.wifiItem.recyclerView.autoRefresh();
                         }
 
                         @Override
@@ -404,8 +404,8 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
     public void onEvent(EventMessage msg) {
         // Only while resumed, so an instance in the background never shows the disconnect dialog
         // over another screen.
-        if (msg.getType() == 1025&&isResumed()) {
-            BleUtil.showDisconnectDialog(this, (BleDevice) msg.getData());
+        if (msg.getTag() == 1025&&isResumed()) {
+            BleUtil.showDisconnectDialog(this, (BleDevice) msg.getParams());
         }
 
     }

@@ -29,9 +29,9 @@ public class NetworkNewsActivity extends PermissionActivity {
 
     @Override
     protected void initViews() {
-        binding.topTitleview.attachActivity(this);
+        binding.topTitleview.setBackButton(this);
         binding.topTitleview.setTopTitle(R.string.network_news);
-        askPermissions(() -> {
+        checkAndRequestPermissions(() -> {
 
         },R.string.ask_again,Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.READ_PHONE_STATE);
     }

@@ -212,7 +212,7 @@ public class NetworkNewsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((PermissionActivity) getActivity()).askPermissions(() -> {
+        ((PermissionActivity) getActivity()).checkAndRequestPermissions(() -> {
             startSignalListening();
         }, R.string.ask_again, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
     }

@@ -28,13 +28,13 @@ public class RegisterDeviceActivity extends PermissionActivity {
     @Override
     protected void initViews() {
         binding.setActivity(this);
-        binding.titleView.attachActivity(this);
+        binding.titleView.setBackButton(this);
         binding.titleView.setTopTitle(R.string.link_device);
         //链接设备的类型
         linkType = getIntent().getStringExtra("extra_link_type");
         // The wifi connection record button is shown only when the test flag is set.
         if (SysApplication.isWifiTest) {
-            binding.titleView.setRightButton("wifi连接记录", view -> openWifiConnectInfo(view));
+            binding.titleView.setRightTitle("wifi连接记录", view -> openWifiConnectInfo(view));
         }
     }
 
@@ -51,6 +51,11 @@ public class RegisterDeviceActivity extends PermissionActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A scanned code is the device's serial number: the Bluetooth link then connects to it.
+        String serial = CaptureActivity.getScannedText(data);
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK && serial != null) {
+            LinkDeviceActivity.startWithSerial(this, serial, linkType);
+        }
     }
 
     public void onBtLinkClick(View view) {
@@ -61,7 +66,7 @@ public class RegisterDeviceActivity extends PermissionActivity {
      * Camera permission is requested on each tap; the scanner opens only once it is granted.
      */
     public void onScanCodeClick(View view) {
-       askPermissions(()->{
+       checkAndRequestPermissions(()->{
            openScanner();
        },R.string.ask_again,Manifest.permission.CAMERA);
     }

@@ -47,7 +47,7 @@ public class RegisterSuccessActivity extends BaseActivity {
         haveNet = getIntent().getBooleanExtra(EXTRA_IS_HAVENET,true);
         installType= getIntent().getStringExtra(EXTRA_INSTALL_TYPE);
         binding.setActivity(this);
-        binding.topTitleView.attachActivity(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.register_device);
     }
 
@@ -80,7 +80,7 @@ public class RegisterSuccessActivity extends BaseActivity {
     public void onClickGuide(View view) {
         // Falls back to the unknown antenna type when there is no dashboard data or its model is
         // empty; otherwise the type comes from the model and installType.
-        String antennaType=Constants.DeviceAntennaType.INSTALL_GUIDE_ANTENNA_TYPE_UNKNOWN;
+        Constants.DeviceAntennaType antennaType=Constants.DeviceAntennaType.INSTALL_GUIDE_ANTENNA_TYPE_UNKNOWN;
         if(SysApplication.getInstance().getDashBoardDatas()!=null&&!TextUtils.isEmpty(SysApplication.getInstance().getDashBoardDatas().getDeviceModel())) {
             antennaType=AppUtils.getAntennaTypeForModel(SysApplication.getInstance().getDashBoardDatas().getDeviceModel(), installType);
         }

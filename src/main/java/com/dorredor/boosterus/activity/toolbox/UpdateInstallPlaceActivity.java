@@ -70,7 +70,7 @@ public class UpdateInstallPlaceActivity extends PermissionActivity implements On
         placeData.setObject(latLng);
         LocationUtil.LocationCallback<String> callback = new LocationUtil.LocationCallback<String>() {
             @Override
-            public void onAddressResult(String address) {
+            public void onResult(String address) {
                 // The lookup can finish after the screen is closed.
                 if (isDestroyed())
                     return;
@@ -111,7 +111,7 @@ public class UpdateInstallPlaceActivity extends PermissionActivity implements On
     protected void initParams() {
         // binding is created here, and initViews reads it, so this must run first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_install_place);
-        binding.titleView.setRightButton(getResources().getString(R.string.determine), this);
+        binding.titleView.setRightTitle(getResources().getString(R.string.determine), this);
     }
 
     @Override

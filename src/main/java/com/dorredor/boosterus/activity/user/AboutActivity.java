@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity {
    * Reads binding set in initParams, so this must run after it.
    */
   @Override protected void initViews() {
-    binding.titleView.setBackListener(this);
+    binding.titleView.setBackButton(this);
     binding.titleView.setTopTitle(R.string.about);
 
     dataModel.setData1(getString(R.string.version_number) + SysApplication.getVersionName(this));
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity {
   public void onCheckVersionClick(View view) {
     showLoading();
     SysApplication.isDebugMode = true;
-    UpdateChecker.getUpdater().checkUpdate(this, true);
+    UpdateChecker.getUpdater().checkUpdateWithToast(this, true);
   }
 
   public void onContactUsClick(View view) {
@@ -88,11 +88,11 @@ public class AboutActivity extends BaseActivity {
       // One non-granted result is enough to call handleDenied and return without handleGranted.
       for (int result : grantResults) {
         if (result != PackageManager.PERMISSION_GRANTED) {
-          UpdateChecker.getUpdater().handleDenied(this);
+          UpdateChecker.getUpdater().stop();
           return;
         }
       }
-      UpdateChecker.getUpdater().handleGranted(this);
+      UpdateChecker.getUpdater().resumeUpdate(this);
     }
   }
 

@@ -57,7 +57,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
   }
 
   @Override protected void initViews() {
-    user = UserManagerProvider.getInstance().getUser(this);
+    user = UserManagerProvider.getInstance().getCurrentUser(this);
     binding.setPresenter(presenter);
     binding.setUser(user);
     // The enabled flag is true only for enterprise users.

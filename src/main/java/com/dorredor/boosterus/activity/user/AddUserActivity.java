@@ -53,12 +53,12 @@ public class AddUserActivity extends SelectPickerActivity<AddUserPresenter, User
     dataModel.setObject(list);
     binding.setHandler(presenter);
     binding.setDataModel(dataModel);
-    binding.titleView.setBackListener(this);
+    binding.titleView.setBackButton(this);
     binding.titleView.setTopTitle(R.string.add_user);
   }
 
   @Override protected void initParams() {
-    user = UserManagerProvider.getInstance().getUser(this);
+    user = UserManagerProvider.getInstance().getCurrentUser(this);
     binding = DataBindingUtil.setContentView(this, R.layout.activity_add_user);
     // Registered here and unregistered in onDestroy, so events arrive only while the activity
     // exists.
@@ -98,7 +98,7 @@ public class AddUserActivity extends SelectPickerActivity<AddUserPresenter, User
   }
 
   public void pickArea() {
-    UserBean user = UserManagerProvider.getInstance().getUser(this);
+    UserBean user = UserManagerProvider.getInstance().getCurrentUser(this);
     // With no address picked yet, tier 0 is used.
     List<String> phoneList = user.getChildRoles(this, null == selectedAddress ? 0 : selectedAddress.getTier());
     showCyclicListPicker(phoneList, dataModel.getData5(), false, code -> {
@@ -124,7 +124,7 @@ public class AddUserActivity extends SelectPickerActivity<AddUserPresenter, User
 
   @Subscribe(threadMode = ThreadMode.MAIN) public void onEvent(EventMessage msg) {
     // Code 263 only resets the empty flag; addressList is left as it is.
-    if (msg.getCode() == 263){
+    if (msg.getTag() == 263){
       addressListEmpty = true;
     }
   }

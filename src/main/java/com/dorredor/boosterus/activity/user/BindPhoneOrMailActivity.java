@@ -45,7 +45,7 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
 
   @Override protected void initViews() {
     // context is set in initParams, so this must run after it.
-    user = UserManagerProvider.getInstance().getUser(context);
+    user = UserManagerProvider.getInstance().getCurrentUser(context);
     type = getIntent().getIntExtra("TYPE", 3);
     dataModel.setFlag1(type == 3);
     if (type == 4) {
@@ -76,7 +76,7 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
 
   public void onCodeSent(String receiver) {
     ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), receiver));
-    binding.tvLabel2.setVisibility(View.VISIBLE);
+    binding.tvCodeHint.setVisibility(View.VISIBLE);
     // 60000 ms with a 1000 ms tick gives 60 ticks before sending is allowed again.
     new ResendCountDownTimer(binding.tvBindAction, 60000, 1000).start();
   }

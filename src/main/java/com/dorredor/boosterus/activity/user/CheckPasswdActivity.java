@@ -80,7 +80,7 @@ public class CheckPasswdActivity extends BaseActivity implements View.OnClickLis
 	@Override protected void initViews() {
 		// A missing TYPE extra gives 0.
 		type = getIntent().getIntExtra("TYPE", 0);
-		UserBean user = UserManagerProvider.getInstance().getUser(this);
+		UserBean user = UserManagerProvider.getInstance().getCurrentUser(this);
 		dataModel.setData1(user.getAccount());
 		binding.setDataModel(dataModel);
 	}

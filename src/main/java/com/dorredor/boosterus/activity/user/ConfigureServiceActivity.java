@@ -122,7 +122,7 @@ public class ConfigureServiceActivity extends BaseActivity implements View.OnCli
     @Override
     protected void initViews() {
         binding.titleView.setTopTitle(R.string.configure_service);
-        binding.titleView.attach(this);
+        binding.titleView.setBackButton(this);
 
         // A saved service takes priority over the temporary text cache.
         SelectServiceBean savedServiceBean = UserSessionHelper.getServiceConfig(context);

@@ -74,14 +74,14 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
         // The screen opens read-only; enabled means edit mode.
         binding.setEnabled(false);
         binding.setHandler(presenter);
-        binding.topTitleView.attach(this);
+        binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(requireSaveUser.getEmail());
         ImagePicker.with(this)
                 .setOnImagePickedListener((bitmap, imageUri) -> {
                     Logger.error("imageUri", "返回加载的图片：" + imageUri);
                     // A picked image is uploaded at once; the avatar id is set only in
                     // onAvatarUploaded.
-                    presenter.uploadAvatar(FileUtil.getPath(EditUserActivity.this, imageUri));
+                    presenter.uploadAvatar(FileUtil.getFileFromUri(EditUserActivity.this, imageUri));
                 });
     }
 
@@ -89,7 +89,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
     protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user);
         // Registered here and unregistered in onDestroy; the two calls must stay paired.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         context = this;
     }
 
@@ -111,7 +111,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
         // values.
         requireSaveUser = childUser;
         // Event codes must match those the subscribers check.
-        EventBus.f().q(new EventMessage(262, ""));
+        EventBus.getDefault().post(new EventMessage(262, ""));
         ToastUtil.showShortResource(context, com.dorredor.boosterus.R.string.change_successfully);
         // In edit mode this only leaves edit mode and keeps the screen open; in read-only mode it
         // closes.
@@ -123,7 +123,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
         // Set on both copies so a later cancel does not undo the status change.
         requireSaveUser.setStatus(status);
         ToastUtil.showShortResource(context, R.string.change_successfully);
-        EventBus.f().q(new EventMessage(264, ""));
+        EventBus.getDefault().post(new EventMessage(264, ""));
     }
 
     @Override
@@ -155,12 +155,12 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
-        switch (msg.getCode()) {
+        switch (msg.getTag()) {
             // Forces the address list to be fetched again.
             case 263:
                 mIsGetAddressList = true;
@@ -180,7 +180,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
                 // Name and id are updated together so they stay consistent.
                 childUser.setRegionId(bean.getId());
             }
-        }.open();
+        }.show();
     }
 
     /**
@@ -189,7 +189,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
     public void showRolePicker() {
         // selectAddress must already be set by onAddressesLoaded or the region picker, and the
         // offered roles depend on its tier.
-        List<String> roles = UserManagerProvider.getInstance().getUserManager(this)
+        List<String> roles = UserManagerProvider.getInstance().getCurrentUser(this)
                 .getChildRoles(this, selectAddress.getTier());
         showCyclicListPicker(roles, binding.textSeventh.getText().toString(), false, role -> {
             applyRoleSettings(role);
@@ -215,11 +215,11 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
         // Created once and reused on later opens.
         if (pickerDialog2 == null) {
             pickerDialog2 = new BottomPopupWindow(EditUserActivity.this, com.dorredor.boosterus.R.layout.dialog_album_camera);
-            pickerDialog2.setOnViewClickListener(com.dorredor.boosterus.R.id.btn_cancel, this::onPickCancelClick);
-            pickerDialog2.setOnViewClickListener(com.dorredor.boosterus.R.id.btn_camera, this::onPickCameraClick);
-            pickerDialog2.setOnViewClickListener(com.dorredor.boosterus.R.id.btn_album, this::onPickAlbumClick);
+            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_cancel, this::onPickCancelClick);
+            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_camera, this::onPickCameraClick);
+            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_album, this::onPickAlbumClick);
         }
-        pickerDialog2.showPopup();
+        pickerDialog2.showWithDim();
     }
 
     /**
@@ -239,7 +239,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
     private void onPickCameraClick(View view) {
         pickerDialog2.dismiss();
         // The camera opens only through runWithPermission with CAMERA.
-        runWithPermission(this::openCamera, com.dorredor.boosterus
+        checkAndRequestPermissions(this::openCamera, com.dorredor.boosterus
                         .R.string.ask_again,
                 Manifest.permission.CAMERA);
     }
@@ -259,7 +259,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      */
     private void onPickAlbumClick(View view) {
         pickerDialog2.dismiss();
-        runWithPermission(this::openAlbum, com.dorredor.boosterus
+        checkAndRequestPermissions(this::openAlbum, com.dorredor.boosterus
                         .R.string.ask_again,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -52,14 +52,14 @@ public class FeedbackHistoryActivity extends BaseActivity {
                         // A null body or null list is passed on as an empty page rather than
                         // skipped.
                         if (baseResponse.getData() != null && baseResponse.getData().getList() != null)
-                            refreshList.D(baseResponse.getData().getList(), mPageSize);
+                            refreshList.setPageData(baseResponse.getData().getList(), mPageSize);
                         else
-                            refreshList.D(new ArrayList<>(), mPageSize);
+                            refreshList.setPageData(new ArrayList<>(), mPageSize);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
-                        refreshList.C();
+                        refreshList.loadFailed();
                     }
                 });
     }
@@ -69,32 +69,32 @@ public class FeedbackHistoryActivity extends BaseActivity {
                 R.layout.layout_recyclerview_couple_black_histroy_item, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, FeedBackMeBean.ListBean bean) {
-                holder.N(R.id.tv_reply, bean.isReplied() ? getString(R.string.returned) : getString(R.string.back_returned));
-                holder.N(R.id.tv_reply_data, DateUtil.formatIsoDateTime(bean.getCreatedOn()));
-                holder.N(R.id.tv_reply_content, bean.getContent());
+                holder.setText(R.id.tv_reply, bean.isReplied() ? getString(R.string.returned) : getString(R.string.back_returned));
+                holder.setText(R.id.tv_reply_data, DateUtil.formatIsoDateTime(bean.getCreatedOn()));
+                holder.setText(R.id.tv_reply_content, bean.getContent());
             }
         };
         // Item taps open the detail screen.
-        historyAdapter.x1(this::onItemClick);
-        refreshList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        historyAdapter.setOnItemClickListener(this::onItemClick);
+        refreshList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
 
             // 下拉刷新，重新加载第一页
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh always restarts from page 1; pages are 1-based.
                 loadFeedbacks(1, mPageSize);
             }
 
             // 上拉加载下一页
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page comes from the loaded count by integer division: 20 items with
                 // page size 10 request page 3.
                 loadFeedbacks(historyAdapter.getData().size() / mPageSize + 1, mPageSize);
             }
         });
         refreshList.setLayoutManager(new LinearLayoutManager(context));
-        refreshList.r(historyAdapter, true);
+        refreshList.setupAdapter(historyAdapter, true);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -108,7 +108,7 @@ public class FeedbackHistoryActivity extends BaseActivity {
         // Looked up by id because this screen sets its layout without data binding.
         refreshList = (PullToRefreshRecyclerView) findViewById(R.id.rl_couple_black_history);
         setupList();
-        refreshList.x(); //加载数据
+        refreshList.autoRefresh(); //加载数据
     }
 
     @Override

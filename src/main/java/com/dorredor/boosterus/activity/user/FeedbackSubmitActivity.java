@@ -41,7 +41,7 @@ public class FeedbackSubmitActivity extends PermissionActivity<FeedbackSubmitPre
         initImageList();
         binding.setCommonData(images);
         binding.setBlackListModel(presenter);
-        binding.titleView.setRightButton(getString(R.string.submit), ((FeedbackSubmitPresenter)presenter)::onSubmitClick);
+        binding.titleView.setRightTitle(getString(R.string.submit), ((FeedbackSubmitPresenter)presenter)::onSubmitClick);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FeedbackSubmitActivity extends PermissionActivity<FeedbackSubmitPre
     public void requestPermissionsThenSelect() {
         // The picker opens only through runWithPermissions, which is given storage read and write
         // plus camera.
-        runWithPermissions(() -> {
+        checkAndRequestPermissions(() -> {
             selectImages();
         },R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,  Manifest.permission.CAMERA);
     }
@@ -96,7 +96,7 @@ public class FeedbackSubmitActivity extends PermissionActivity<FeedbackSubmitPre
                 .openGallery(mimeType)
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
-                .loadImageEngine(ImageEngineFactory.createEngine())
+                .loadImageEngine(ImageEngineFactory.create())
                 .isOriginalImageControl(false)
                 .isEnableCrop(false)
                 .freeStyleCropEnabled(false)
@@ -161,7 +161,7 @@ public class FeedbackSubmitActivity extends PermissionActivity<FeedbackSubmitPre
             for(String imagePath : list ){
                 // Paths are handed to the adapter one at a time, and the model is synced once
                 // after all are added.
-                imageAdapter.k(imagePath);
+                imageAdapter.addData(imagePath);
             }
             syncImagesToModel();
         }

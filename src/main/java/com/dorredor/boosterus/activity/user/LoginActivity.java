@@ -38,6 +38,7 @@ import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.util.AppUtils;
 import com.dorredor.boosterus.util.CipherUtils;
 import com.dorredor.boosterus.widget.AccountListDialog;
+import com.dorredor.boosterus.widget.PasswdInputView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +71,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         googleLogin = new GoogleLogin();
         googleLogin.setListener(presenter);
         binding.setViewModel(loginViewModel);
-        binding.setPresenter(presenter);
-        binding.setPasswordVisible(new ObservableBoolean(false));
+        binding.setHandler(presenter);
+        binding.setHideExtraOptions(new ObservableBoolean(false));
 
     }
 
@@ -83,9 +84,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
         // passwordInput holds the account text (see onAccountSelected). It stays unfocusable until
         // onAccountClick or the search list makes it focusable.
-        binding.passwordInput.setFocusable(false);
+        binding.accountEditText.setFocusable(false);
 
-        binding.passwordInput.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
+        binding.accountEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
 
     }
 
@@ -94,8 +95,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         // Only the search action is handled and consumed; returning false leaves other actions to
         // the default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            ((BaseActivity) context).hideKeyboard(binding.passwordInput);
-            String accPrefix = binding.passwordInput.getText().toString();
+            ((BaseActivity) context).hideKeyboard(binding.accountEditText);
+            String accPrefix = binding.accountEditText.getText().toString();
             List<UserPswBean> infos = DatabaseManager.getDatabase(this).query(UserPswBean.class);
             if (infos != null && infos.size() > 0) {
                 List<UserPswBean> showList = new ArrayList<>();
@@ -106,7 +107,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                         // The dialog is created on the first match only. If nothing matches and no
                         // dialog exists yet, nothing is shown.
                         if (accountDialog == null) {
-                            accountDialog = AccountListDialog.create(context, binding.passwordInput);
+                            accountDialog = AccountListDialog.create(context, binding.accountEditText);
                             accountDialog.setListener(LoginActivity.this);
                         }
                         // The stored value is decrypted in place on the queried objects, so the
@@ -120,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                 if (accountDialog != null) {
                     accountDialog.setData(showList);
                     accountDialog.show();
-                    binding.passwordInput.setFocusable(true);
+                    binding.accountEditText.setFocusable(true);
                 }
             }
             return true;
@@ -139,13 +140,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             // The first run shows 59s down to 1s. After that the counter is set to 60, so later
             // runs show 60s down to 1s.
             if (countdownSeconds > 0) {
-                binding.agreementText.setClickable(false);
-                binding.agreementText.setText(countdownSeconds + "s");
+                binding.tvSendPhone.setClickable(false);
+                binding.tvSendPhone.setText(countdownSeconds + "s");
                 countdownSeconds--;
                 startCountdown();
             } else {
-                binding.agreementText.setClickable(true);
-                binding.agreementText.setText(R.string.send_verification_code);
+                binding.tvSendPhone.setClickable(true);
+                binding.tvSendPhone.setText(R.string.send_verification_code);
                 countdownSeconds = 60;
             }
         }
@@ -153,7 +154,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     public boolean isServerSelected() {
         // The check reads verifyInput; empty or blank text is treated as no server.
-        String server = binding.verifyInput.getText().toString().trim();
+        String server = binding.serverNameEditText.getText().toString().trim();
         if (TextUtils.isEmpty(server)) {
             ToastUtil.showShortText(context, getString(R.string.please_select_server));
             return false;
@@ -175,9 +176,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     }
     @Override
     public void onAccountSelected(UserPswBean info) {
-        binding.passwordInput.setText(info.getAccount());
-        binding.passwordInput.setSelection(info.getAccount().length());
-        binding.passwordView.setText(info.getPsw());
+        binding.accountEditText.setText(info.getAccount());
+        binding.accountEditText.setSelection(info.getAccount().length());
+        PasswdInputView.setPasswd(binding.passwordInputView, info.getPsw());
     }
 
     @Override
@@ -185,7 +186,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
         // Cancel is the positive button and delete is the negative one, so the deletion lives in
         // onNegativeClick.
-        DialogBuilder.create(context)
+        DialogBuilder.create2(context)
                 .setTitle(String.format(getResources().getString(R.string.confirm_delete_account), info.getAccount()))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)
@@ -197,7 +198,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
                         // stored account is going away.
                         if (infos.size() == 1) {
                             accountDialog.dismiss();
-                            binding.passwordView.setText("");
+                            PasswdInputView.setPasswd(binding.passwordInputView, "");
                             loginViewModel.setChecked(false);
                         }
 
@@ -228,16 +229,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
             }
             accountListShown = true;
 
-            binding.passwordInput.setFocusable(true);
-            binding.passwordInput.setFocusableInTouchMode(true);
-            binding.passwordInput.requestFocus();
+            binding.accountEditText.setFocusable(true);
+            binding.accountEditText.setFocusableInTouchMode(true);
+            binding.accountEditText.requestFocus();
         } else {
             // With no saved accounts, the input is focused and the keyboard is raised for typing.
-            binding.passwordInput.setFocusable(true);
-            binding.passwordInput.setFocusableInTouchMode(true);
-            binding.passwordInput.requestFocus();
-            InputMethodManager imm = (InputMethodManager) binding.passwordInput.getContext().getSystemService(INPUT_METHOD_SERVICE);
-            imm.showSoftInput(binding.passwordInput, 0);
+            binding.accountEditText.setFocusable(true);
+            binding.accountEditText.setFocusableInTouchMode(true);
+            binding.accountEditText.requestFocus();
+            InputMethodManager imm = (InputMethodManager) binding.accountEditText.getContext().getSystemService(INPUT_METHOD_SERVICE);
+            imm.showSoftInput(binding.accountEditText, 0);
         }
     }
 
@@ -272,10 +273,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
         super.onNewIntent(intent);
         // A new intent turns this screen into the bind-phone layout: the phone layout and bottom
         // row are hidden and a title is shown.
-        binding.phoneLayout.setVisibility(View.GONE);
-        binding.bottomRow.setVisibility(View.GONE);
-        binding.topTitle.setVisibility(View.VISIBLE);
-        binding.topTitle.setTopTitle(R.string.bind_phone_number_title);
+        binding.rlLogo.setVisibility(View.GONE);
+        binding.rlRegister.setVisibility(View.GONE);
+        binding.topTitleview.setVisibility(View.VISIBLE);
+        binding.topTitleview.setTopTitle(R.string.bind_phone_number_title);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MyNewsActivity  extends BaseActivity {
     @Override
     protected void initViews() {
         initList();
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
 
     @Override
@@ -47,20 +47,20 @@ public class MyNewsActivity  extends BaseActivity {
     }
     private void initList() {
         adapter = new MyNewsAdapter();
-        adapter.x1((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             onItemClick(adapter1, view, position);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.r(adapter, true);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setupAdapter(adapter, true);
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // This always reloads from page 1.
                 loadNotifications(1, pageSize);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page is derived from the items held: 30 items with pageSize 15 gives
                 // page 3. A partial last page, such as 20 items, gives page 2 again.
                 int currentPage = (adapter.getData().size() / pageSize) + 1;
@@ -87,12 +87,12 @@ public class MyNewsActivity  extends BaseActivity {
                     List<NotificationsBean.ListBean> list = response.getData().getList();
                     if (list != null && list.size() > 0) {
                         Logger.error(TAG, "请求消息列表成功");
-                        recyclerView.D(list, MyNewsActivity.this.pageSize);
+                        recyclerView.setPageData(list, MyNewsActivity.this.pageSize);
                     } else {
                         Logger.error(TAG, "消息列表为空");
                         // A null or empty list is passed on as an empty list, with the same
                         // pageSize.
-                        recyclerView.D( new ArrayList<>(), MyNewsActivity.this.pageSize);
+                        recyclerView.setPageData( new ArrayList<>(), MyNewsActivity.this.pageSize);
                     }
                 }
 
@@ -104,13 +104,13 @@ public class MyNewsActivity  extends BaseActivity {
                 @Override
                 public void onFailure(int code, String message) {
                     // Server failures and exceptions thrown while building the call both end in
-                    // recyclerView.C().
-                    recyclerView.C();
+                    // recyclerView.loadFailed().
+                    recyclerView.loadFailed();
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            recyclerView.C();
+            recyclerView.loadFailed();
         }
     }
 

@@ -47,7 +47,7 @@ public class NotificationActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         // Only events of type 1795 are handled. They jump to page 1, the notice_message tab.
-        if (message.getType() == 1795) {
+        if (message.getTag() == 1795) {
             binding.viewPager.setCurrentItem(1);///通知公告页面
         }
     }

@@ -34,7 +34,7 @@ public class RegisterEmailStep4Activity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        binding.setModel(dataModel);
+        binding.setDataModel(dataModel);
         binding.setActivity(this);
     }
 
@@ -66,7 +66,7 @@ public class RegisterEmailStep4Activity extends BaseActivity {
         // may still be empty, and sign-up proceeds with it anyway.
         String fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (TextUtils.isEmpty(fcmToken)) {
-            fcmToken = PrefsUtil.readString(RegisterEmailStep4Activity.this, "fcm_push_token");
+            fcmToken = PrefsUtil.getString(RegisterEmailStep4Activity.this, "fcm_push_token");
             Logger.error("FCM Token", "sp get fcmToken empty : " + TextUtils.isEmpty(fcmToken));
         }
         Logger.error("FCM Token", "fcmToken empty : " + TextUtils.isEmpty(fcmToken));

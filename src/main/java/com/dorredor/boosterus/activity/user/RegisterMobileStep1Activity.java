@@ -184,7 +184,7 @@ public class RegisterMobileStep1Activity extends BaseActivity {
     }
 
     public void onClickSwitchEmail(View view) {
-        RegisterEmailStep1Activity.start(this, dataModel.getData1());
+        RegisterEmailStep1Activity.startRegisterEmail(this, dataModel.getData1());
     }
 
     @Override

@@ -35,8 +35,8 @@ public class RegisterMobileStep2Activity extends BaseActivity {
                 onClickAgreement(null);
             }
         }, agreementHint.indexOf(agreementName), agreementHint.indexOf(agreementName) + agreementName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.userAgreementText.setText(spanString);
-        binding.userAgreementText.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvUserAgreement.setText(spanString);
+        binding.tvUserAgreement.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override

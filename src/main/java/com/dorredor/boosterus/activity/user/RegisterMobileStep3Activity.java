@@ -89,14 +89,14 @@ public class RegisterMobileStep3Activity extends BaseActivity {
     }
 
     public void onClickSwitchEmail(View view) {
-        RegisterEmailStep1Activity.start(this, dataModel.getData1());
+        RegisterEmailStep1Activity.startRegisterEmail(this, dataModel.getData1());
     }
 
     public void onClickUpdateInfo(View view) {
-        contactUpdateDialog = ContactUpdateDialog.create(this, "MOBILE").setCallback(new ContactUpdateDialog.UpdateCallback() {
+        contactUpdateDialog = ContactUpdateDialog.create5(this, "MOBILE").setCallback(new ContactUpdateDialog.UpdateCallback() {
             @Override
             public void onSwitchWay() {
-                RegisterEmailStep1Activity.start(RegisterMobileStep3Activity.this, dataModel.getData1());
+                RegisterEmailStep1Activity.startRegisterEmail(RegisterMobileStep3Activity.this, dataModel.getData1());
             }
 
             @Override

@@ -55,7 +55,7 @@ public class RegisterMobileStep4Activity extends BaseActivity {
             ToastUtil.showShortResource(this, R.string.pwd_length_err);
             return;
         }
-        String fcmToken = FirebaseInstanceId.getInstance().g();
+        String fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (TextUtils.isEmpty(fcmToken)) {
             fcmToken = PrefsUtil.getString(this, "fcm_push_token");
             Logger.error("FCM Token", "sp get fcmToken : " + fcmToken);

@@ -77,8 +77,8 @@ public class RevisePhoneOrMailActivity extends BaseActivity<RevisePhoneOrMailPre
 
     public void onCodeSent(String target) {
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), target));
-        binding.errorText.setVisibility(View.VISIBLE);
-        new ResendCountDownTimer(binding.sendCodeText, 60000L, 1000L).start();
+        binding.messageText.setVisibility(View.VISIBLE);
+        new ResendCountDownTimer(binding.footerText, 60000L, 1000L).start();
     }
 
     @Override

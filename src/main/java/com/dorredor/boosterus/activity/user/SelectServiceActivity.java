@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.text.pinyin.helper.PinyinUtil;
+import lib.pinyin.core.util.PinyinUtil;
 import app.network.HttpHelper;
 
 import com.chad.library.PullToRefreshRecyclerView;
@@ -66,7 +66,7 @@ public class SelectServiceActivity extends BaseActivity {
         mBinding.etSearch.setOnEditorActionListener(this::onEditorAction);
 
         mBinding.sidebar.setOnTouchingLetterChangedListener(this::scrollToLetter);
-        mBinding.rvService.x();
+        mBinding.rvService.autoRefresh();
     }
 
     /**
@@ -116,7 +116,7 @@ public class SelectServiceActivity extends BaseActivity {
                         list = filterAndSort(servers);
                     }
 
-                    mBinding.rvService.D(list, list.size());
+                    mBinding.rvService.setPageData(list, list.size());
                 }
             }
 
@@ -126,7 +126,7 @@ public class SelectServiceActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errMsg) {
-                mBinding.rvService.C();
+                mBinding.rvService.loadFailed();
             }
         });
     }
@@ -136,11 +136,11 @@ public class SelectServiceActivity extends BaseActivity {
         mAdapter = new ServiceListAdapter();
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         mBinding.rvService.setLayoutManager(new LinearLayoutManager(this));
-        mBinding.rvService.r(mAdapter, false);
-        mBinding.rvService.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        mBinding.rvService.setupAdapter(mAdapter, false);
+        mBinding.rvService.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             // pull to refresh
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Old entries are cleared before the reload, so the positions used by onItemClick
                 // and scrollToLetter only ever refer to the new results.
                 mAdapter.getData().clear();
@@ -149,7 +149,7 @@ public class SelectServiceActivity extends BaseActivity {
 
             // load more
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
         mBinding.rvService.setOnItemHeightBeyondListListenter(isBeyond -> {
@@ -170,7 +170,7 @@ public class SelectServiceActivity extends BaseActivity {
         // so the editor's default handling still runs.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             hideKeyboard(mBinding.etSearch);
-            mBinding.rvService.x();
+            mBinding.rvService.autoRefresh();
         }
 
         return false;
@@ -215,7 +215,7 @@ public class SelectServiceActivity extends BaseActivity {
                 mBinding.appBarLayout.getChildAt(0).getLayoutParams();
         // Scroll flags are applied only when the adapter has data and the rvService check passes.
         // Otherwise flags of 0 keep the bar fixed.
-        if (!mAdapter.getData().isEmpty() && mBinding.rvService.n()) {
+        if (!mAdapter.getData().isEmpty() && mBinding.rvService.isItemHeightBeyondList()) {
             appBarLayoutParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS
                     | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP);

@@ -114,14 +114,14 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
     }
 
     public void requestGalleryPermission() {
-        requestPermission(() -> openGallery(), R.string.ask_again,
+        checkAndRequestPermissions(() -> openGallery(), R.string.ask_again,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public void requestCameraPermission() {
         // The camera path also asks for storage permissions, alongside CAMERA.
-        requestPermission(() -> openCamera(), R.string.ask_again,
+        checkAndRequestPermissions(() -> openCamera(), R.string.ask_again,
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

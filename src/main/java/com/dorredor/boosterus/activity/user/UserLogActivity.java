@@ -42,9 +42,9 @@ public class UserLogActivity extends BaseActivity {
                 // A null body or a null list is passed on as an empty list, so the view still
                 // receives a result for the request.
                 if (response.getData() != null && response.getData().getList() != null) {
-                    mRecyclerView.D(response.getData().getList(), mPageSize);
+                    mRecyclerView.setPageData(response.getData().getList(), mPageSize);
                 }else{
-                    mRecyclerView.D(new ArrayList<>(), mPageSize);
+                    mRecyclerView.setPageData(new ArrayList<>(), mPageSize);
                 }
             }
 
@@ -54,7 +54,7 @@ public class UserLogActivity extends BaseActivity {
 
             @Override
             public void onFailure(int errorCode, String errMsg) {
-                mRecyclerView.C();
+                mRecyclerView.loadFailed();
             }
         });
     }
@@ -62,18 +62,18 @@ public class UserLogActivity extends BaseActivity {
     private void initList() {
         mAdapter = new UserLogAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.r(mAdapter, true);
-        mRecyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        mRecyclerView.setupAdapter(mAdapter, true);
+        mRecyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             // pull to refresh: reload the first page
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Page numbers start at 1.
                 loadLogs(1, mPageSize);
             }
 
             // load more: request the next page
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page comes from the loaded count using integer division. For example,
                 // 30 items gives 30/15+1 = 3, and 20 items gives 20/15+1 = 2.
                 loadLogs(mAdapter.getData().size() / 15 + 1, mPageSize);
@@ -84,7 +84,7 @@ public class UserLogActivity extends BaseActivity {
     @Override
     protected void initViews() {
         initList();
-        mRecyclerView.x();
+        mRecyclerView.autoRefresh();
     }
 
     @Override

@@ -48,14 +48,14 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
      */
     private void setupRecyclerView() {
         adapter = new UserAndRegionAdapter();
-        adapter.x1((adapter, view, pos) -> onListItemClick(adapter, view, pos));
-        adapter.u1((adapter, view, pos) -> onChildDeleteClick(adapter, view, pos));
+        adapter.setOnItemClickListener((adapter, view, pos) -> onListItemClick(adapter, view, pos));
+        adapter.setOnItemChildClickListener((adapter, view, pos) -> onChildDeleteClick(adapter, view, pos));
 
         binding.userList.setLayoutManager(new LinearLayoutManager(context));
-        binding.userList.r(adapter, true);
-        binding.userList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.userList.setupAdapter(adapter, true);
+        binding.userList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // In both callbacks, a non-blank search term takes precedence over the region
                 // listing. Trimming makes input of only spaces count as empty.
                 String q = dataModel.getData1().trim();
@@ -69,7 +69,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Region rows share the adapter list with users, so they are left out of the page
                 // count. Example: 3 regions and 30 users with pageSize 15 gives (33 - 3) / 15 + 1
                 // = 3. With 20 users the division gives 2 again, the page already shown.
@@ -96,7 +96,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     private boolean onSearchEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             hideKeyboard(binding.data1Input);
-            binding.userList.x();
+            binding.userList.autoRefresh();
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     private void onListItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Rows are told apart by view type. The first case opens another instance of this screen
         // with the clicked id as its region. The second passes the whole row to the user editor.
-        switch (this.adapter.P(position)) {
+        switch (this.adapter.getDefItemViewType(position)) {
             case 16777489: {
                 String object = this.adapter.getItem(position).getId();
                 Intent intent = new Intent(context, UserManageActivity.class);
@@ -140,7 +140,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
         AppBarLayout.LayoutParams p = ((AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0).getLayoutParams());
         // Scrolling is allowed only with a non-empty list and a passing list check. Otherwise
         // flags 0 pin the header in place.
-        if (!adapter.getData().isEmpty() && binding.userList.n()) {
+        if (!adapter.getData().isEmpty() && binding.userList.isItemHeightBeyondList()) {
             // 开启滚动
             p.setScrollFlags(
                     AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
@@ -157,7 +157,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     protected void initViews() {
         addIgnoreView(binding.contentLayout);
         binding.setModel(dataModel);
-        binding.titleView.setRightIcon(R.drawable.users_add, this::onAddUserClick);
+        binding.titleView.setRightImage(R.drawable.users_add, this::onAddUserClick);
         // This is null when the screen starts without the extra, and the load calls then fall back
         // to "0".
         regionId = getIntent().getStringExtra("mRgionID");
@@ -165,7 +165,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
         binding.data1Input.setOnEditorActionListener(this::onSearchEditorAction);
 
         setupRecyclerView();
-        binding.userList.x();
+        binding.userList.autoRefresh();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     }
 
     public void finishRefresh() {
-        binding.userList.C();
+        binding.userList.loadFailed();
     }
 
     /**
@@ -200,8 +200,8 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
      */
     public void appendUsers(int regionCount, List<UserManageBean.ChildUserBean> data) {
         int count = adapter.getRegionCount();
-        boolean isRefresh = binding.userList.p();
-        binding.userList.D(data, pageSize);
+        boolean isRefresh = binding.userList.isRefresh();
+        binding.userList.setPageData(data, pageSize);
         if (isRefresh) {
             adapter.setRegionCount(regionCount);
         } else {
@@ -210,7 +210,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     }
 
     public void showUserPage(UserManageBean data) {
-        binding.userList.D(data.getList(), pageSize);
+        binding.userList.setPageData(data.getList(), pageSize);
     }
 
     @Override
@@ -227,12 +227,12 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
         // Any of these four codes triggers the same list call that the search action uses.
-        switch (msg.getParams()) {
+        switch (msg.getTag()) {
             case 261:
             case 262:
             case 263:
             case 264:
-                binding.userList.x();
+                binding.userList.autoRefresh();
                 break;
             default:
                 // do nothing.

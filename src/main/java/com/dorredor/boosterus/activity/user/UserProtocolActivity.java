@@ -50,9 +50,9 @@ public class UserProtocolActivity extends BaseActivity {
         });
 
         // The response body is shown as HTML text rather than loaded by URL.
-        HttpHelper.request(StringUtil.isEqual(language, "zh")
-                ? HttpHelper.create(HttpApi.protocolApi).userTermCN()
-                : HttpHelper.create(HttpApi.protocolApi).userTermEN(), callback);
+        HttpHelper.subscribeIoToMain(StringUtil.isEqual(language, "zh")
+                ? HttpHelper.createService(HttpApi.protocolApi).userTermCN()
+                : HttpHelper.createService(HttpApi.protocolApi).userTermEN(), callback);
     }
 
     @Override

@@ -30,18 +30,18 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     private void initWebView() {
         // The default encoding applies only to pages that declare no charset of their own.
-        binding.webView.getSettings().setDefaultTextEncodingName("gb2312");
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setBlockNetworkImage(false);
-        binding.webView.getSettings().setSupportZoom(true);
+        binding.webview.getSettings().setDefaultTextEncodingName("gb2312");
+        binding.webview.getSettings().setJavaScriptEnabled(true);
+        binding.webview.getSettings().setBlockNetworkImage(false);
+        binding.webview.getSettings().setSupportZoom(true);
         // Text zoom stays at 100 percent, so the system font size does not rescale pages.
-        binding.webView.getSettings().setTextZoom(100);
+        binding.webview.getSettings().setTextZoom(100);
         // Together with the wide viewport, pages lay out at their declared width and are zoomed
         // out to fit the screen.
-        binding.webView.getSettings().setLoadWithOverviewMode(true);
-        binding.webView.getSettings().setUseWideViewPort(true);
+        binding.webview.getSettings().setLoadWithOverviewMode(true);
+        binding.webview.getSettings().setUseWideViewPort(true);
 
-        binding.webView.setWebViewClient(new WebViewClient() {
+        binding.webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
@@ -106,7 +106,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         });
 
-        binding.webView.setWebChromeClient(new WebChromeClient() {
+        binding.webview.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
                 return super.onJsAlert(view, url, message, result);
@@ -135,7 +135,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        binding.webView.setOnKeyListener((view, keyCode, event) -> onBackKey(view, keyCode, event));
+        binding.webview.setOnKeyListener((view, keyCode, event) -> onBackKey(view, keyCode, event));
         binding.errorView.setOnClickListener(this);
     }
 
@@ -147,8 +147,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         // Only ACTION_DOWN is handled, so the matching ACTION_UP does not step back a second time.
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && (keyCode == KeyEvent.KEYCODE_BACK)) { //表示按返回键 时的操作
-            if (binding.webView.canGoBack()) {
-                binding.webView.goBack();//后退
+            if (binding.webview.canGoBack()) {
+                binding.webview.goBack();//后退
                 return true;    //已处理
             }
         }
@@ -169,7 +169,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        binding.topTitleView.bindActivity(this);
+        binding.topTitleView.setBackButton(this);
         initWebView();
         // The URL is read after initWebView, so both clients are in place before the first load.
         url = getIntent().getStringExtra("url");
@@ -178,7 +178,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             binding.topTitleView.setTopTitle(name);
         }
         if (url != null) {
-            binding.webView.loadUrl(url);
+            binding.webview.loadUrl(url);
         }
     }
 
@@ -190,17 +190,17 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        binding.webView.reload();
+        binding.webview.reload();
     }
 
     @Override
     protected void onDestroy() {
         // Both clients are detached and history is cleared before destroy, and super is called
         // last.
-        binding.webView.setWebViewClient(null);
-        binding.webView.setWebChromeClient(null);
-        binding.webView.clearHistory();
-        binding.webView.destroy();
+        binding.webview.setWebViewClient(null);
+        binding.webview.setWebChromeClient(null);
+        binding.webview.clearHistory();
+        binding.webview.destroy();
 
         super.onDestroy();
     }

@@ -4,11 +4,12 @@ import java.io.Serializable;
 
 /**
  * Base of list entries grouped under a first letter (A-Z, or "#" for anything else) for the
- * SideBar index.
+ * SideBar index, with the text shown for the entry.
  */
 public class SortModel implements Serializable {
 
     private String pinyinCategory;
+    private String itemStr;
 
     public String getPinyinCategory() {
         return pinyinCategory;
@@ -16,5 +17,14 @@ public class SortModel implements Serializable {
 
     public void setPinyinCategory(String pinyinCategory) {
         this.pinyinCategory = pinyinCategory;
+    }
+
+    /** The text the list shows for this entry. */
+    public String getItemStr() {
+        return itemStr;
+    }
+
+    public void setItemStr(String itemStr) {
+        this.itemStr = itemStr;
     }
 }

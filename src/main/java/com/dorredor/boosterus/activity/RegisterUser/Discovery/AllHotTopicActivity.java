@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of topics for one group. Tapping a topic opens its home page, but only for a
  * logged-in user.
  */
-public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapter.k {
+public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
 
     private PullToRefreshRecyclerView topicList;
     private TopicAdapter adapter;
@@ -44,7 +44,7 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
      */
     private void loadTopics() {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.PRIVATE_API)
+                HttpHelper.createService(HttpApi.privateApi)
                         .queryThemeInfo(groupId, pageNum, pageSize, ""),
                 new ApiObserver<HttpResponse<HotTopicBean>>(this) {
                     @Override
@@ -53,14 +53,14 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
 
                     @Override
                     public void onFailure(int code, String message) {
-                        topicList.C();
+                        topicList.loadFailed();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<HotTopicBean> response) {
                         if (response.getData() != null) {
                             List<HotTopicBean.RecordsBean> records = response.getData().getRecords();
-                            topicList.D(records, pageSize);
+                            topicList.setPageData(records, pageSize);
                         }
                     }
                 });
@@ -72,23 +72,23 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
         topicList.setLayoutManager(layoutManager);
 
         adapter = new TopicAdapter();
-        adapter.x1(this);
-        topicList.r(adapter, true);
+        adapter.setOnItemClickListener(this);
+        topicList.setupAdapter(adapter, true);
 
-        topicList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        topicList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 loadTopics();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 loadTopics();
             }
         });
-        topicList.x();
+        topicList.autoRefresh();
 
     }
 
@@ -116,7 +116,7 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
 
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<HotTopicBean.RecordsBean> recordsBeans = adapter.getData();
         String topicId = recordsBeans.get(position).getId();
         if (!UserSessionHelper.isLoggedIn(this)) {
@@ -132,8 +132,8 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
         }
 
         @Override
-        protected void C(BaseViewHolder helper, HotTopicBean.RecordsBean item) {
-            helper.N(R.id.tv_topic_name, item.getThemeName());
+        protected void convert(BaseViewHolder helper, HotTopicBean.RecordsBean item) {
+            helper.setText(R.id.tv_topic_name, item.getThemeName());
             // Count and label are joined with no separator, e.g. a member count of 12 is followed
             // directly by the views string.
             helper.N(R.id.tv_number, item.getMemberNum() + getResources().getString(R.string.views));

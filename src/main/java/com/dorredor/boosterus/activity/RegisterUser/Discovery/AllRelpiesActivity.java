@@ -35,7 +35,7 @@ import java.util.List;
  * Shows one comment with its replies. The user can reply to the comment or to a reply, and like
  * either. commentId and replyUserId track the current reply target.
  */
-public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter.i {
+public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener {
 
     private ActivityAllRelpiesBinding binding;
     private AllCommentReplyAdapter adapter;
@@ -73,7 +73,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
      */
     private void addReply(String comments, String commentId, String pid, String postNewsId, String replyUserId) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.PRIVATE_API)
+                HttpHelper.createService(HttpApi.privateApi)
                         .addCommentReply(comments, commentId, pid, postNewsId, replyUserId),
                 new ApiObserver<HttpResponse<String>>(this) {
                     @Override
@@ -100,7 +100,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
      */
     private void loadComment() {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.PRIVATE_API)
+                HttpHelper.createService(HttpApi.privateApi)
                         .queryCommentReply(commentId, userId),
                 new ApiObserver<HttpResponse<CommentDataBean.RecordsBean>>(this) {
                     @Override
@@ -143,7 +143,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
                         // E.g. a reply count of 3 shows the all-replies label followed by "(3)".
                         binding.tvReplyNum.setText(getResources().getString(R.string.reply_detail_all_relpies) + "(" + comment.getReplyCount() + ")");
 
-                        binding.recyclerviewComment.D(response.getData().getCommentReplyVos(), 0);
+                        binding.recyclerviewComment.setPageData(response.getData().getCommentReplyVos(), 0);
                     }
 
 
@@ -155,8 +155,8 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerviewComment.setLayoutManager(layoutManager);
         adapter = new AllCommentReplyAdapter();
-        adapter.u1(this);
-        binding.recyclerviewComment.r(adapter,false);
+        adapter.setOnItemChildClickListener(this);
+        binding.recyclerviewComment.setupAdapter(adapter,false);
 
         binding.recyclerviewComment.setNoDataIcon(R.drawable.img_nonews);
         binding.recyclerviewComment.setNoDataTextHint(R.string.no_comment_yet);
@@ -181,7 +181,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                binding.recyclerviewComment.z(false);
+                binding.recyclerviewComment.setLoadingMore(false);
                 loadComment();
             }
         };
@@ -232,7 +232,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
      */
     public void thumbUp(String commentId, String userId, String groupId, int status, String operateId, String replyId) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.PRIVATE_API)
+                HttpHelper.createService(HttpApi.privateApi)
                         .addThumbUp(commentId, userId, groupId, status, operateId, replyId),
                 new ApiObserver<HttpResponse<Integer>>(this) {
                     @Override
@@ -326,7 +326,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List<CommentDataBean.RecordsBean.CommentReplyVosBean> datas = adapter.getData();
         switch (view.getId()) {
             // Switches to reply mode for this row. commentId and replyUserId are taken from it,

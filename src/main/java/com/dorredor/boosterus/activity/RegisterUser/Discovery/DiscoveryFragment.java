@@ -53,7 +53,7 @@ import com.dorredor.boosterus.bean.HotGroupBean;
 import com.dorredor.boosterus.bean.HotTopicBean;
 import com.dorredor.boosterus.bean.RecordsBean;
 import com.dorredor.boosterus.session.UserSessionHelper;
-import com.dorredor.boosterus.data.user.LoginUserManager;
+import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.databinding.FragmentDiscoveryBinding;
 import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
 import com.dorredor.boosterus.http1.ApiObserver;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
  * pager of post lists. The public on...Loaded and on...Error methods take results back from the
  * presenter.
  */
-public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, HomeRepository> implements ViewPager.OnPageChangeListener, View.OnClickListener, BaseQuickAdapter.k, BaseQuickAdapter.i {
+public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, HomeRepository> implements ViewPager.OnPageChangeListener, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public FragmentDiscoveryBinding binding;
     private Context context;
     private static String TAG = "DiscoveryFragment";
@@ -102,7 +102,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         binding.topTitle.setRightButton(R.drawable.baseline_menu, v -> onMenuClick(v));
         binding.topTitle.setRightVisibility(View.VISIBLE);
         context=getActivity();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         return binding.getRoot();
     }
 
@@ -226,9 +226,9 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         // still goes out.
         String platform="",account="";
         if (UserSessionHelper.isLoggedIn(context)){
-            account=LoginUserManager.getInstance().getLoginUser(context).getId();
+            account=UserManagerProvider.getInstance().getCurrentUser(context).getId();
         }
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).queryGroupTableInfo(platform, account, 2), new ApiObserver<HttpResponse<List<HotGroupBean>>>(getActivity()) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryGroupTableInfo(platform, account, 2), new ApiObserver<HttpResponse<List<HotGroupBean>>>(getActivity()) {
             @Override
             public void onStart() {
 
@@ -240,7 +240,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 // list the user sees. Null data and failures keep the old list.
                 if (rsp.getData() != null) {
                     hotGroups = rsp.getData();
-                    hotGroupAdapter.s1(rsp.getData());
+                    hotGroupAdapter.setNewData(rsp.getData());
                     hotGroupAdapter.notifyDataSetChanged();
                 }
             }
@@ -258,7 +258,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     }
 
     private void loadHotTopics() {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).queryThemeInfo("", 1, 15, ""), new ApiObserver<HttpResponse<HotTopicBean>>(getActivity()) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryThemeInfo("", 1, 15, ""), new ApiObserver<HttpResponse<HotTopicBean>>(getActivity()) {
             @Override
             public void onStart() {
 
@@ -268,12 +268,12 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             public void onSuccess(HttpResponse<HotTopicBean> rsp) {
                 if (rsp.getData() != null) {
                     List<HotTopicBean.RecordsBean> mList = rsp.getData().getRecords();
-                    hotTopicAdapter.s1(mList);
+                    hotTopicAdapter.setNewData(mList);
                     // The "all topics" footer is added only when at least one topic came back.
                     if (mList.size() > 0) {
                         View footerView = LayoutInflater.from(context).inflate(R.layout.item_hot_topic_footview, binding.secondRecyclerView, false);
                         footerView.setOnClickListener(v -> openAllTopics(v));
-                        hotTopicAdapter.m(footerView);//给RecyclerView添加
+                        hotTopicAdapter.addFooterView(footerView);//给RecyclerView添加
                     }
                     hotTopicAdapter.notifyDataSetChanged();
                 }
@@ -332,9 +332,9 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);//设置水平还是竖直
         binding.firstRecyclerView.setLayoutManager(linearLayoutManager);
         hotGroupAdapter = new HotGroupAdapter();
-        hotGroupAdapter.u1(this);
+        hotGroupAdapter.setOnItemChildClickListener(this);
         binding.firstRecyclerView.setAdapter(hotGroupAdapter);
-        hotGroupAdapter.x1(this);
+        hotGroupAdapter.setOnItemClickListener(this);
     }
 
     //热门主题分类
@@ -344,13 +344,13 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         binding.secondRecyclerView.setLayoutManager(linearLayoutManager);
         hotTopicAdapter = new HotTopicAdapter();
         binding.secondRecyclerView.setAdapter(hotTopicAdapter);
-        hotTopicAdapter.x1(this);
+        hotTopicAdapter.setOnItemClickListener(this);
     }
 
     private void joinGroup(String groupId) {
         // Only reached from u when the user is logged in, so a login user exists here.
-        String account = LoginUserManager.getInstance().getLoginUser(context).getId();
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.BASE_URL).addMyGroup(groupId, account), new ApiObserver<HttpResponse<String>>(context) {
+        String account = UserManagerProvider.getInstance().getCurrentUser(context).getId();
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, account), new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -405,7 +405,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         binding.thirdRecyclerView.setLayoutManager(thirdLinearManager);
         topDynamicAdapter = new TopDynamicListAdapter(getActivity());
         binding.thirdRecyclerView.setAdapter(topDynamicAdapter);
-        topDynamicAdapter.x1(this);
+        topDynamicAdapter.setOnItemClickListener(this);
         binding.firstText.setOnClickListener(v -> openTopDynamicList(v));
     }
 
@@ -442,7 +442,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             AppUtils.openLoginScreen(context);
             return;
         }
-        String account = LoginUserManager.getInstance().getLoginUser(context).getId();
+        String account = UserManagerProvider.getInstance().getCurrentUser(context).getId();
         MyFocusActivity.start(getActivity(), account);
         mMenuPopup.dismiss();
     }
@@ -452,7 +452,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             AppUtils.openLoginScreen(context);
             return;
         }
-        String account = LoginUserManager.getInstance().getLoginUser(context).getId();
+        String account = UserManagerProvider.getInstance().getCurrentUser(context).getId();
         MyFansActivity.start(getActivity(), account);
         mMenuPopup.dismiss();
     }
@@ -552,7 +552,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
             binding.topDynamicLayout.setVisibility(View.VISIBLE);
             initTopDynamicList();
-            topDynamicAdapter.s1(bean.getRecords());
+            topDynamicAdapter.setNewData(bean.getRecords());
         } else {
             binding.topDynamicLayout.setVisibility(View.GONE);
         }
@@ -563,7 +563,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         super.onDestroy();
         //取消启动广告轮询
         stopBannerAutoScroll();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -697,7 +697,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     @Override
     public void onPageSelected(int position) {
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -730,7 +730,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 if (dynamicFragment == null || dynamicFragment.binding == null || dynamicFragment.binding.recyclerView==null) {
                     return;
                 }
-                dynamicFragment.binding.recyclerView.z(false);
+                dynamicFragment.binding.recyclerView.setLoadingMore(false);
                 dynamicFragment.refreshData();
             }
         }
@@ -738,7 +738,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     //热门主题/组点击跳转
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof HotGroupAdapter) {
             List<HotGroupBean> datas = adapter.getData();
             GroupHomePageActivity.start(getContext(), datas.get(position).getId());
@@ -758,7 +758,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     //热门组-加入按钮点击
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
         if (adapter instanceof HotGroupAdapter) {
             List<HotGroupBean> datas = adapter.getData();

@@ -270,15 +270,15 @@ public class DiscoveryGroupChatActivity extends IMBaseChatActivity<DiscoveryGrou
                     // Compares the creation time of the current last item with the first message
                     // of the batch to decide how the batch is placed.
                     if (currentLast.getCreateTime().compareTo(messages.get(0).getCreateTime()) > 0) {
-                        adapter.j(adapter.getData().size() - 1, messages);
+                        adapter.addData(adapter.getData().size() - 1, messages);
                     } else {
-                        adapter.l(messages);
+                        adapter.addData(messages);
                     }
                 } else {
-                    adapter.l(messages);
+                    adapter.addData(messages);
                 }
             } else {
-                adapter.j(0, messages);
+                adapter.addData(0, messages);
             }
             // Follows new messages only if the user was already at the bottom. The smooth scroll
             // is used only when handleUnreadCount is set.
@@ -307,9 +307,9 @@ public class DiscoveryGroupChatActivity extends IMBaseChatActivity<DiscoveryGrou
             return;
         }
         if (withScroll) {
-            adapter.i(0, msg);
+            adapter.addData(0, msg);
         } else {
-            adapter.k(msg);
+            adapter.addData(msg);
         }
         if (atBottom) {
             binding.rvMessages.smoothScrollToPosition(adapter.getItemCount() - 1);
@@ -420,7 +420,7 @@ public class DiscoveryGroupChatActivity extends IMBaseChatActivity<DiscoveryGrou
     }
 
     @Override
-    public void onFileUploaded(IMBaseMessage message, HttpResponse<UploadFileBean> response) {
+    public void onUploadFileSuccess(IMBaseMessage message, HttpResponse<UploadFileBean> response) {
         // The uploaded file's id becomes the message content before it is sent.
         message.setContext(response.getData().getId());
         sendMessage(message, true);

@@ -56,7 +56,7 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    refreshView.C();
+                    refreshView.loadFailed();
                 }
 
                 @Override
@@ -68,7 +68,7 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
                         // joinGroup reads this list using the adapter position that was recorded
                         // when the user tapped.
                         groups = response.getData();
-                        DiscoveryGroupListActivity.this.refreshView.D(response.getData(), 0);
+                        DiscoveryGroupListActivity.this.refreshView.setPageData(response.getData(), 0);
                     }
                 }
             }
@@ -83,19 +83,19 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
         refreshView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter's listeners are attached before it is handed over, and the refresh callback
         // is set before x() is called last.
-        refreshView.r(adapter, false);
-        refreshView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        refreshView.setupAdapter(adapter, false);
+        refreshView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadGroups();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
 
-        refreshView.x();
+        refreshView.autoRefresh();
     }
 
     /**

@@ -51,12 +51,12 @@ public class DiscoveryGroupMemberListActivity
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    refreshView.C();
+                    refreshView.loadFailed();
                 }
 
                 @Override
                 public void onSuccess(HttpResponse<List<DiscoveryGroupMemberBean>> response) {
-                    refreshView.D(response.getData(), 0);
+                    refreshView.setPageData(response.getData(), 0);
                 }
             }
         );
@@ -70,20 +70,20 @@ public class DiscoveryGroupMemberListActivity
         // is called last.
         adapter = new MemberListAdapter();
         adapter.setOnItemChildClickListener(this);
-        refreshView.r(adapter, false);
-        refreshView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        refreshView.setupAdapter(adapter, false);
+        refreshView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadMembers();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
 
-        refreshView.x();
+        refreshView.autoRefresh();
     }
 
     /**

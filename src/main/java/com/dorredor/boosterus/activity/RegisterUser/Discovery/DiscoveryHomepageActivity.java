@@ -134,20 +134,20 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
         binding.E.setLayoutManager(new LinearLayoutManager(this));
         binding.E.r(adapter, true);
-        binding.E.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.E.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more requests the next page with the same pageSize.
                 page = page + 1;
                 loadHomepage();
             }
         });
-        binding.E.k(new PullToRefreshRecyclerView.g() {
+        binding.E.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
 
@@ -164,7 +164,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                         if (videoView != null && Jzvd.L0 != null &&
                                 Jzvd.L0.u != 1) {
 
-                            Jzvd.I();
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
@@ -503,7 +503,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, DynamicCommentRepository> implements
-        BaseQuickAdapter.i, DynamicCommentAdapter.ReplyListener{
+        BaseQuickAdapter.OnItemChildClickListener, DynamicCommentAdapter.ReplyListener{
 
     private String dynamicId;
     private int pageNum = 1;
@@ -119,9 +119,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         binding.ivFavorite.setOnClickListener(view -> onThumbClick(view));
         binding.ivDianzan.setOnClickListener(view -> onFavoriteClick(view));
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener();
-        keyboardVisibilityListener.attach(binding.editComment, new KeyboardVisibilityListener.OnKeyboardChangedListener() {
+        keyboardVisibilityListener.register(binding.editComment, new KeyboardVisibilityListener.OnVisibilityChangedListener() {
             @Override
-            public void onKeyboardVisibilityChanged(boolean keyboardVisible, int x, int y) {
+            public void onVisibilityChanged(boolean keyboardVisible, int x, int y) {
                 if (keyboardVisible) {
                     binding.ivDianzan.setVisibility(View.GONE);
                     binding.ivFavorite.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     public void onThumbResult(HttpResponse<Integer> t) {
         if (requestType == 1) {  //发布动态的点赞喜欢，评论回复点赞不同
-            EventBus.f().q(new EventMessage(1793));
+            EventBus.getDefault().post(new EventMessage(1793));
             if (dynamic.getIsThumbUp() == null) {
                 thumbDrawable = activity.getResources().getDrawable(R.drawable.dainzan_grey);
                 dynamic.setIsThumbUp(0);
@@ -484,7 +484,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     /**
@@ -769,25 +769,25 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerComment.setLayoutManager(manager);
         commentAdapter = new DynamicCommentAdapter(  dynamicId);
-        commentAdapter.u1(this);
+        commentAdapter.setOnItemChildClickListener(this);
         binding.recyclerComment.r(commentAdapter, true);
         commentAdapter.setReplyListener(this);
-        binding.recyclerComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 loadComments();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more increments pageNum before requesting; pull-down resets it to 1.
                 pageNum++;
                 loadComments();
             }
         });
 
-        binding.recyclerComment.k(new PullToRefreshRecyclerView.g() {
+        binding.recyclerComment.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
@@ -797,7 +797,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                         Jzvd currentJzvd = Jzvd.L0;
                         if (currentJzvd != null && jzvd.z.b(currentJzvd.z.d())) {
                             if(currentJzvd != null && currentJzvd.u != 1){
-                                Jzvd.I();
+                                Jzvd.releaseAllVideos();
                             }
                         }
                     }
@@ -923,7 +923,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      * replyUserId.
      */
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         List<CommentDataBean.RecordsBean> data = adapter.getData();
         switch (view.getId()) {
             case R.id.con_comment: //给发布动态的评论或者回复评论

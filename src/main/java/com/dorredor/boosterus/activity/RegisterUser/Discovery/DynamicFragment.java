@@ -45,7 +45,7 @@ import java.util.List;
  * 动态碎片类
  */
 
-public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicApi> implements BaseQuickAdapter.i {
+public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicApi> implements BaseQuickAdapter.OnItemChildClickListener {
 
     public FramentDiscoveryDynamicBinding binding;
     private DynamicListAdapter adapter;
@@ -137,22 +137,22 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
         adapter = new DynamicListAdapter(getActivity());
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.r(adapter, true);
+        binding.recyclerView.setupAdapter(adapter, true);
 
-        adapter.u1(this);
-        adapter.x1((adapter, view, position)
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener((adapter, view, position)
                 -> openDynamicDetail(adapter, view, position));
 
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from the first page.
                 pageNum = 1;
                 presenter.refreshList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageNum is advanced before the call, so the request asks for the page after the
                 // last one loaded, pageSize (15) records each.
                 pageNum++;
@@ -160,7 +160,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
             }
         });
 
-        binding.recyclerView.k(new PullToRefreshRecyclerView.g() {
+        binding.recyclerView.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
             }
@@ -179,7 +179,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                     if (Jzvd.L0 != null && jzvd.z.b(Jzvd.L0.z.d())) {
                         Jzvd jzVideoPlayer = Jzvd.L0;
                         if ((jzVideoPlayer != null) && (jzVideoPlayer.u != 1)) {
-                            Jzvd.I();
+                            Jzvd.releaseAllVideos();
 
                         }
                     }
@@ -190,9 +190,9 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
         // isRefresh decides how the first page is fetched; when false, page 1 is requested here
         // directly.
         if (isRefresh) { //刷新列表
-            binding.recyclerView.A(true);
+            binding.recyclerView.autoRefresh(true);
         } else {
-            binding.recyclerView.z(false);
+            binding.recyclerView.setLoadingMore(false);
             loadList();
         }
 
@@ -215,7 +215,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     }
 
     public void onLoadFailed(String message) {
-        binding.recyclerView.C();
+        binding.recyclerView.loadFailed();
     }
 
 
@@ -226,7 +226,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     public void onListLoaded(DynamicListBean listBean) {
         if (listBean != null) {
             records = listBean.getRecords();
-            binding.recyclerView.D(records, pageSize);
+            binding.recyclerView.setPageData(records, pageSize);
         }
     }
 
@@ -372,7 +372,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped row is resolved once so every branch acts on the same record.
         RecordsBean bean = (RecordsBean) adapter.getData().get(position);
         switch (view.getId()) {

@@ -104,13 +104,13 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
             public void onSuccess(HttpResponse<MyFocusBean> result) {
                 if (result != null) {
                     List<MyFocusBean.RecordsBean> sortedRecords = sortRecords(result.getData().getRecords());
-                    binding.recyclerView.D(sortedRecords, pageSize);
+                    binding.recyclerView.setPageData(sortedRecords, pageSize);
                 }
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
         });
     }
@@ -129,7 +129,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = binding.editText.getText().toString();
             ((BaseActivity) getActivity()).hideKeyboard(binding.editText);
-            binding.recyclerView.z(false);
+            binding.recyclerView.setLoadingMore(false);
             binding.recyclerView.setRefreshing(true);
             resetAndLoad();
             return true;
@@ -150,7 +150,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
     private void clearSearch(View v) {
         binding.editText.setText("");
         keyword = "";
-        binding.recyclerView.z(false);
+        binding.recyclerView.setLoadingMore(false);
         binding.recyclerView.setRefreshing(true);
         resetAndLoad();
     }
@@ -195,7 +195,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
         binding.recyclerView.setLayoutManager(layoutManager);
         focusAdapter = new FocusAdapter();
         focusAdapter.setOnItemClickListener(this);
-        binding.recyclerView.r(focusAdapter, true);
+        binding.recyclerView.setupAdapter(focusAdapter, true);
         // At the top of the list, parents may intercept the drag, so pulling down moves the sheet.
         // Otherwise the list keeps the gesture to scroll. Returning false lets the list still
         // handle the touch.
@@ -213,13 +213,13 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
             }
         });
 
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Load-more advances the page before fetching, keeping the current keyword.
                 pageIndex++;
                 loadFocusList();
@@ -227,7 +227,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
         });
 
         binding.sideBar.setOnTouchingLetterChangedListener(s -> scrollToLetter(s));
-        binding.recyclerView.z(false);
+        binding.recyclerView.setLoadingMore(false);
         resetAndLoad();
         binding.setModel(dataModel);
         binding.clearIcon.setOnClickListener(v -> clearSearch(v));

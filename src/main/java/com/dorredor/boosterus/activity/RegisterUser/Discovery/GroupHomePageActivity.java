@@ -58,7 +58,7 @@ import java.util.Random;
  * feeds sit in a ViewPager below. The myGroup flag drives membership UI: 0 is treated as joined
  * (join button hidden, more menu shown), 1 as not joined.
  */
-public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, GroupModel> implements View.OnClickListener, BaseQuickAdapter.k {
+public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, GroupModel> implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
     private ActivityGroupHomePageBinding binding;
     private DialogBuilder joinDialog;
     private SoftInputPopup publishPopup;
@@ -162,7 +162,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
         binding.topicRecyclerView.setLayoutManager(manager);
         topicAdapter = new GroupTopicAdapter();
         binding.topicRecyclerView.setAdapter(topicAdapter);
-        topicAdapter.x1(this);
+        topicAdapter.setOnItemClickListener(this);
     }
 
     /**
@@ -393,7 +393,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                 binding.tvTopicTitle.setVisibility(View.VISIBLE);
                 binding.topicRecyclerView.setVisibility(View.VISIBLE);
                 binding.tvMoreTopic.setVisibility(View.VISIBLE);
-                topicAdapter.s1(data.getThemeVoList());
+                topicAdapter.setNewData(data.getThemeVoList());
             }
 
             // More than 3 members shows only 2 avatars. For example, 5 members show 2, and 3
@@ -472,7 +472,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                     if (dbind != null) {
                         PullToRefreshRecyclerView recyclerView = dbind.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.z(false);
+                            recyclerView.setLoadingMore(false);
                             discoveryDynamicFragment.reloadData();
                             continue;
                         }
@@ -520,7 +520,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
      * Only taps from the topic list are handled. The position indexes that adapter's theme data.
      */
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof GroupTopicAdapter) {
             GroupHomeBean.ThemeVoListBean item = (GroupHomeBean.ThemeVoListBean) adapter.getData().get(position);
             TopicHomePageActivity.start(this, item.getThemeId());
@@ -540,13 +540,13 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
 
         @Override
         protected void convert(BaseViewHolder holder, GroupHomeBean.ThemeVoListBean item) {
-            RCImageView rcImageView = (RCImageView) holder.k(R.id.iv_bg);
+            RCImageView rcImageView = (RCImageView) holder.getView(R.id.iv_bg);
             // A new random pick on each bind means the same topic can change background when its
             // row is rebound.
             Random random = new Random();
             int index = random.nextInt(topicBgRes.length);
             rcImageView.setBackgroundResource(topicBgRes[index]);
-            holder.N(R.id.tv_topic_name, item.getThemeName());
+            holder.setText(R.id.tv_topic_name, item.getThemeName());
         }
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
  * Group picker opened for a result. Tapping a row returns that group's id and name, then closes
  * the screen.
  */
-public class GroupListSelectActivity extends BaseActivity implements BaseQuickAdapter.k {
+public class GroupListSelectActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener {
     /**
      * Callers match this request code, and they must check for RESULT_GROUP_SELECTED rather than
      * RESULT_OK, since that is the only result this screen sets.
@@ -43,7 +43,7 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
                 .queryGroupTableInfo("", "", 2), new ApiObserver<HttpResponse<List<HotGroupBean>>>(this) {
             @Override
             public void onFailure(int code, String msg) {
-                recyclerView.C();
+                recyclerView.loadFailed();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
                 // they are.
                 recyclerView.setRefreshing(false);
                 if (httpResponse.getData() != null) {
-                    recyclerView.D(httpResponse.getData(), 0);
+                    recyclerView.setPageData(httpResponse.getData(), 0);
                 }
             }
         });
@@ -67,20 +67,20 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
         adapter = new GroupListAdapter();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.r(adapter, false);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setupAdapter(adapter, false);
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadGroups();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
-        recyclerView.x();
+        recyclerView.autoRefresh();
 
-        adapter.x1(this);
+        adapter.setOnItemClickListener(this);
     }
 
     public static void start(Activity context) {
@@ -106,7 +106,7 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<HotGroupBean> data = adapter.getData();
         String groupId = data.get(position).getId();
         String groupName = data.get(position).getGroupName();
@@ -129,12 +129,12 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
         protected void convert(BaseViewHolder holder, HotGroupBean item) {
             // Rows share the group-item layout, but this screen only picks a group, so the join
             // button is hidden.
-            holder.k(R.id.tv_join_group).setVisibility(View.GONE);
-            holder.N(R.id.tv_group_name, item.getGroupName()).
+            holder.getView(R.id.tv_join_group).setVisibility(View.GONE);
+            holder.setText(R.id.tv_group_name, item.getGroupName()).
                     N(R.id.tv_group_introduction, item.getGroupIntroduction());
-            holder.N(R.id.tv_join_num, item.getMenberNum()
+            holder.setText(R.id.tv_join_num, item.getMenberNum()
                     + "人已加入");
-            ImageView imageView = holder.k(R.id.iv_group);
+            ImageView imageView = holder.getView(R.id.iv_group);
             ImageLoader.loadImageToViewSize(mContext, HttpApi.getTmpFileUrl() +
                     item.getGroupBackground(), imageView);
         }

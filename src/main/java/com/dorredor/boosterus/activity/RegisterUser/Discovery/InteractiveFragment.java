@@ -60,11 +60,11 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new InteractiveAdapter();
-        recyclerView.r(adapter, true);
+        recyclerView.setupAdapter(adapter, true);
         adapter.setOnItemClickListener(this);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The page counter goes back to 1 before loadData, which reads page when it builds
                 // the request.
                 page = 1;
@@ -72,14 +72,14 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The counter is advanced before the request and is not rolled back if the request
                 // fails.
                 page++;
                 loadData();
             }
         });
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
 
     class InteractiveAdapter extends BaseQuickAdapter<InteractiveBean.RecordsBean, BaseViewHolder> {
@@ -183,12 +183,12 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
                     public void onSuccess(HttpResponse<InteractiveBean> response) {
                         InteractiveBean data = response.getData();
                         List<InteractiveBean.RecordsBean> records = data.getRecords();
-                        recyclerView.D(records,pageSize);
+                        recyclerView.setPageData(records,pageSize);
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
-                        recyclerView.C();
+                        recyclerView.loadFailed();
                     }
 
                     @Override

@@ -39,6 +39,6 @@ public class MyCollectionActivity  extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -58,13 +58,13 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
                             MyFocusBean dynamicForm = response.getData();
                             List<MyFocusBean.RecordsBean> records = dynamicForm.getRecords();
                             // The same pageSize goes to the request and to recyclerView.D.
-                            recyclerView.D(records,pageSize);
+                            recyclerView.setPageData(records,pageSize);
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String message) {
-                        recyclerView.C();
+                        recyclerView.loadFailed();
                     }
 
                     @Override
@@ -174,7 +174,7 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
     public void follow(MyFocusBean.RecordsBean item) {
         String followId = item.getUserId();
         // addAttention takes the target's id first and the signed-in user's id second.
-        String userId = UserManagerProvider.getInstance().getUser(this).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).addAttention(followId,userId),
                 new ApiObserver<HttpResponse<Integer>>(this) {
@@ -254,23 +254,23 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
         adapter.setOnItemChildClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.r(adapter, true);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setupAdapter(adapter, true);
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The page counter goes back to 1 before loadFans reads it.
                 page = 1;
                 loadFans();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The counter is advanced before the request and is not rolled back if the request
                 // fails.
                 page+=1;
                 loadFans();
             }
         });
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
 }

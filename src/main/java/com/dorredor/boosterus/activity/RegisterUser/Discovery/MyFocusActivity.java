@@ -56,13 +56,13 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
                     MyFocusBean myFocusBean = response.getData();
                     // The page's records are handed on together with pageSize, the same 15 that
                     // was requested.
-                    recyclerView.D(myFocusBean.getRecords(),pageSize);
+                    recyclerView.setPageData(myFocusBean.getRecords(),pageSize);
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                recyclerView.C();
+                recyclerView.loadFailed();
             }
         });
     }
@@ -73,24 +73,24 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
         adapter = new FocusAdapter();
         adapter.setOnItemChildClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.r(adapter, true);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setupAdapter(adapter, true);
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Going back to page 1 makes the next request start the list from the top.
                 pageNo = 1;
                 loadFocusList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // pageNo moves forward before the request, so the call fetches the next 15
                 // records.
                 pageNo++;
                 loadFocusList();
             }
         });
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
     /**
      * 启动页面
@@ -133,7 +133,7 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
                 // The list reloads only when the response carries data. A failure leaves the rows
                 // as they are.
                 if (response != null && response.getData() != null) {
-                    recyclerView.x();
+                    recyclerView.autoRefresh();
                 }
             }
 

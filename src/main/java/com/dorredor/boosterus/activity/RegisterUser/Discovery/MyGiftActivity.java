@@ -48,12 +48,12 @@ public class MyGiftActivity extends BaseActivity {
             public void onSuccess(HttpResponse<List<MyGiftsBean>> response) {
                 List<MyGiftsBean> gifts = response.getData();
                 // The gift list passes 0 here, where the focus list passes its page size.
-                recyclerView.D(gifts, 0);
+                recyclerView.setPageData(gifts, 0);
             }
 
             @Override
             public void onFailure(int code, String message) {
-                recyclerView.C();
+                recyclerView.loadFailed();
             }
         });
     }
@@ -64,19 +64,19 @@ public class MyGiftActivity extends BaseActivity {
         LinearLayoutManager layout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layout);
         adapter = new GiftAdapter();
-        recyclerView.r(adapter, false);
+        recyclerView.setupAdapter(adapter, false);
         // Tapping a row opens the detail page for that gift.
         adapter.setOnItemClickListener((adapter, view, position) -> openGiftDetail(adapter, view, position));
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Every request reloads the whole gift list. The second callback is empty, so no
                 // further pages are ever requested.
                 loadGifts();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
     }
@@ -102,7 +102,7 @@ public class MyGiftActivity extends BaseActivity {
     @Override
     protected void initViews() {
         setupList();
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
 
     @Override

@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * desc   : 积分
  */
-public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsModel> implements BaseQuickAdapter.i {
+public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsModel> implements BaseQuickAdapter.OnItemChildClickListener {
     private ActivityMyIntegralBinding binding;
     private PointsDetailAdapter detailAdapter;
     private RedeemAdapter redeemAdapter;
@@ -77,23 +77,23 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerviewRedeem.setLayoutManager(manager);
         detailAdapter = new PointsDetailAdapter();
-        binding.recyclerviewJifen.r(detailAdapter, true);
+        binding.recyclerviewJifen.setupAdapter(detailAdapter, true);
         // Inflated against the redeem list's parent so it gets matching layout params.
         // attachToRoot is false, so it is not added to that parent here.
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.recyclerviewRedeem.getParent(), false);
         redeemAdapter = new RedeemAdapter();
-        redeemAdapter.d1(emptyView);
+        redeemAdapter.setEmptyView(emptyView);
         binding.recyclerviewRedeem.setAdapter(redeemAdapter);
-        redeemAdapter.u1(this);
-        binding.recyclerviewJifen.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        redeemAdapter.setOnItemChildClickListener(this);
+        binding.recyclerviewJifen.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageIndex = 1;
                 presenter.loadPointDetails(pageIndex, pageSize);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The index advances before the request, so a load-more always asks for the page
                 // after the last one requested.
                 pageIndex++;
@@ -159,7 +159,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
 
     public void onPointsError(String msg) {
         binding.swiperefreshlayout.setRefreshing(false);
-        binding.recyclerviewJifen.C();
+        binding.recyclerviewJifen.loadFailed();
     }
 
     /**
@@ -169,7 +169,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         binding.swiperefreshlayout.setRefreshing(false);
         if (response != null) {
             List<PointDetailBean.RecordsBean> list = response.getData().getRecords();
-            binding.recyclerviewJifen.D(list, pageSize);
+            binding.recyclerviewJifen.setPageData(list, pageSize);
         }
     }
 
@@ -177,7 +177,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         binding.swiperefreshlayout.setRefreshing(false);
         if (response != null) {
             List<PointRedeemBean> list = response.getData();
-            redeemAdapter.s1(list);
+            redeemAdapter.setNewData(list);
         }
     }
 
@@ -193,7 +193,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
      * Always restarts the detail list from page 1.
      */
     public void loadData() {
-        binding.recyclerviewJifen.z(false);
+        binding.recyclerviewJifen.setLoadingMore(false);
         pageIndex = 1;
         presenter.loadPointDetails(pageIndex, pageSize);
     }
@@ -204,7 +204,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
     int pointsType;
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_sign) {
             PointRedeemBean giftsEntity = (PointRedeemBean) adapter.getData().get(position);
             RedeemPointsActivity.start(this, giftsEntity);
@@ -218,50 +218,50 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         }
 
         @Override
-        protected void C(BaseViewHolder holder, PointDetailBean.RecordsBean item) {
+        protected void convert(BaseViewHolder holder, PointDetailBean.RecordsBean item) {
             String createTime = DateUtil.formatIsoDateTime(item.getCreateTime());
             // Remark codes 1–12 each map to a label. Any other code sets no text on tv_name.
             switch (item.getRemarks()) {
                 case 1:// 1 兑换礼品
-                    holder.N(R.id.tv_name, getResources().getString(R.string.redeem_points));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.redeem_points));
                     break;
                 case 2://2 扫码新增设备
-                    holder.N(R.id.tv_name, getResources().getString(R.string.add_device));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.add_device));
                     break;
                 case 3://3 绑定第三方平台
-                    holder.N(R.id.tv_name, getResources().getString(R.string.bind_third_part));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.bind_third_part));
                     break;
                 case 4://4 签到规则
-                    holder.N(R.id.tv_name, getResources().getString(R.string.check_in_rules));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.check_in_rules));
                     break;
                 case 5://5 分享动态
-                    holder.N(R.id.tv_name, getResources().getString(R.string.share_dynamic));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.share_dynamic));
                     break;
                 case 6://6 发布帖子
-                    holder.N(R.id.tv_name, getResources().getString(R.string.publish_a_post));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.publish_a_post));
                     break;
                 case 7://7 帖子置顶
-                    holder.N(R.id.tv_name, getResources().getString(R.string.dynamic_top));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.dynamic_top));
                     break;
                 case 8://8 邀请购买
-                    holder.N(R.id.tv_name, getResources().getString(R.string.invite_buy));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.invite_buy));
                     break;
                 case 9://9 认证邮箱
-                    holder.N(R.id.tv_name, getResources().getString(R.string.verify_email));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.verify_email));
                     break;
                 case 10://10 奖励
-                    holder.N(R.id.tv_name, getResources().getString(R.string.reward));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.reward));
                     break;
                 case 11://11 扣除
-                    holder.N(R.id.tv_name, getResources().getString(R.string.deduction));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.deduction));
                     break;
                 case 12:
-                    holder.N(R.id.tv_name, getResources().getString(R.string.complete_profile));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.complete_profile));
                     break;
             }
             // The two values are joined as text, not added.
-            holder.N(R.id.tv_sign, item.getIntegralWith() + "" + item.getIntegralNum());
-            holder.N(R.id.tv_time, createTime);
+            holder.setText(R.id.tv_sign, item.getIntegralWith() + "" + item.getIntegralNum());
+            holder.setText(R.id.tv_time, createTime);
         }
     }
 
@@ -272,28 +272,28 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         }
 
         @Override
-        protected void C(BaseViewHolder holder, PointRedeemBean item) {
-            holder.N(R.id.tv_name, item.getGiftName()).N(R.id.tv_points, item.getPointValue() + getResources().getString(R.string.points));
-            holder.c(R.id.tv_sign);
+        protected void convert(BaseViewHolder holder, PointRedeemBean item) {
+            holder.setText(R.id.tv_name, item.getGiftName()).setText(R.id.tv_points, item.getPointValue() + getResources().getString(R.string.points));
+            holder.addOnClickListener(R.id.tv_sign);
             // Status 0 shows the redeem button. Any other status hides it and shows the extra
             // points still needed.
             int status = item.getStatus();
             View view;
             if (status == 0) {
-                view = holder.k(R.id.tv_sign);
+                view = holder.getView(R.id.tv_sign);
                 view.setVisibility(View.VISIBLE);
-                view = holder.k(R.id.tv_hint);
+                view = holder.getView(R.id.tv_hint);
                 view.setVisibility(View.GONE);
             } else {
-                view = holder.k(R.id.tv_sign);
+                view = holder.getView(R.id.tv_sign);
                 view.setVisibility(View.GONE);
-                view = holder.k(R.id.tv_hint);
+                view = holder.getView(R.id.tv_hint);
                 view.setVisibility(View.VISIBLE);
-                holder.N(R.id.tv_hint, getResources().getString(R.string.need_extra) + item.getIntegral() + getResources().getString(R.string.points));
+                holder.setText(R.id.tv_hint, getResources().getString(R.string.need_extra) + item.getIntegral() + getResources().getString(R.string.points));
             }
             // The image URL is the temp-file base followed directly by the gift's image path.
             String giftImg = HttpApi.getTmpFileUrl() + item.getGiftImg();
-            ImageView imageView = holder.k(R.id.iv_gift);
+            ImageView imageView = holder.getView(R.id.iv_gift);
             ImageLoader.loadImage(MyPointsActivity.this, giftImg, imageView);
             // A click listener is set only when the gift has a non-empty stock link.
             if (!TextUtils.isEmpty(item.getStockLink())) {

@@ -31,7 +31,7 @@ public class MyReleaseActivity extends BaseActivity<DynamicListPresenter, Dynami
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

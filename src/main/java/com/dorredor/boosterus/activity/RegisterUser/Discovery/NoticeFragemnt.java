@@ -50,17 +50,17 @@ public class NoticeFragemnt extends BaseFragment {
                 public void onSuccess(HttpResponse<NotificationsBean> result) {
                     List<NotificationsBean.ListBean> list = result.getData().getList();
                     if (null != list && list.size() > 0)
-                        recyclerView.D(list, pageSize);
+                        recyclerView.setPageData(list, pageSize);
                     else {
                         // A null or empty result still goes through the same call, with an empty
                         // list.
-                        recyclerView.D(new ArrayList<>(), pageSize);
+                        recyclerView.setPageData(new ArrayList<>(), pageSize);
                     }
                 }
 
                 @Override
                 public void onFailure(int code, String msg) {
-                    recyclerView.C();
+                    recyclerView.loadFailed();
                 }
 
                 @Override
@@ -69,26 +69,26 @@ public class NoticeFragemnt extends BaseFragment {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            recyclerView.C();
+            recyclerView.loadFailed();
         }
     }
 
     private void setupList() {
         noticeAdapter = new MyNewsAdapter();
-        noticeAdapter.x1((adapter, view, position) -> {
+        noticeAdapter.setOnItemClickListener((adapter, view, position) -> {
             onNoticeClick(adapter, view, position);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.r(noticeAdapter, true);
-        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        recyclerView.setupAdapter(noticeAdapter, true);
+        recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-down always reloads page 1.
                 loadNotices(1, pageSize);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page comes from the number of loaded items. With 30 items and size 15:
                 // 30 / 15 + 1 = page 3. Integer division drops any partial page.
                 loadNotices(noticeAdapter.getData().size() / pageSize + 1, pageSize);
@@ -135,7 +135,7 @@ public class NoticeFragemnt extends BaseFragment {
     @Override
     protected void initViews() {
         setupList();
-        recyclerView.x();
+        recyclerView.autoRefresh();
     }
 
 

@@ -46,21 +46,21 @@ public class PointsRulesActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rulesList.setLayoutManager(manager);
         rulesAdapter = new RulesAdapter();
-        rulesList.r(rulesAdapter, false);
-        rulesList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        rulesList.setupAdapter(rulesAdapter, false);
+        rulesList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // The pull listener reloads the whole rule list from the server.
                 PointsRulesActivity.this.loadRules();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
-        rulesAdapter.u1(new BaseQuickAdapter.i() {
+        rulesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void u(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 baseQuickAdapter.getData().size();
                 if (view.getId() == R.id.tv_sign) {
                     // Rows 1 and 8 share a destination, and rows 5 to 7 all open account security.
@@ -137,9 +137,9 @@ public class PointsRulesActivity extends BaseActivity {
         }
 
         @Override
-        protected void C(BaseViewHolder helper, PointsRulesBean.IuntegralTaskVoListsBean item) {
-            Button tv_sign = (Button) helper.k(com.dorredor.boosterus.R.id.tv_sign);
-            helper.c(com.dorredor.boosterus.R.id.tv_sign);
+        protected void convert(BaseViewHolder helper, PointsRulesBean.IuntegralTaskVoListsBean item) {
+            Button tv_sign = (Button) helper.getView(com.dorredor.boosterus.R.id.tv_sign);
+            helper.addOnClickListener(com.dorredor.boosterus.R.id.tv_sign);
             helper.N(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).N(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
             // Status 0 means the task is unfinished. Any other value shows it as finished, and a
             // null status throws here.
@@ -173,8 +173,8 @@ public class PointsRulesActivity extends BaseActivity {
                 if (response != null) {
                     PointsRulesActivity.this.invitationCode = response.getData().getInvitationCode();
                     List<PointsRulesBean.IuntegralTaskVoListsBean> list = response.getData().getIuntegralTaskVoLists();
-                    PointsRulesActivity.this.rulesList.D(list, 0);
-                    PointsRulesActivity.this.rulesAdapter.U0();
+                    PointsRulesActivity.this.rulesList.setPageData(list, 0);
+                    PointsRulesActivity.this.rulesAdapter.removeAllFooterView();
                     TextView headerTextView = new TextView(PointsRulesActivity.this);
                     // Unit 1 is COMPLEX_UNIT_DIP, so 25dp on a density of 2.0 gives 50 px after
                     // the int cast.
@@ -184,13 +184,13 @@ public class PointsRulesActivity extends BaseActivity {
                     // setTextSize(float) then reads it as 12sp.
                     headerTextView.setTextSize((int) TypedValue.applyDimension(0, 12.0f, SysApplication.getInstance().getResources().getDisplayMetrics()));
                     headerTextView.setText(R.string.points_rules_tips);
-                    PointsRulesActivity.this.rulesAdapter.m(headerTextView);
+                    PointsRulesActivity.this.rulesAdapter.addFooterView(headerTextView);
                 }
             }
 
             @Override
             public void onFailure(int responseCode, String msg) {
-                PointsRulesActivity.this.rulesList.C();
+                PointsRulesActivity.this.rulesList.loadFailed();
             }
         });
     }
@@ -198,6 +198,6 @@ public class PointsRulesActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        rulesList.x();
+        rulesList.autoRefresh();
     }
 }

@@ -61,13 +61,13 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
         }
 
         @Override
-        protected void C(final BaseViewHolder holder, final ProductRelatedBean.OssFileDtoListBean item) {
+        protected void convert(final BaseViewHolder holder, final ProductRelatedBean.OssFileDtoListBean item) {
             int i;
-            JzvdStd jzvdStd = (JzvdStd) holder.k(com.dorredor.boosterus.R.id.jz_video);
-            RelativeLayout relativeLayout = (RelativeLayout) holder.k(com.dorredor.boosterus.R.id.rl_url);
-            TextView title = (TextView) holder.k(com.dorredor.boosterus.R.id.text_title);
-            TextView tv_dianzan = (TextView) holder.k(com.dorredor.boosterus.R.id.ib_dianzan);
-            Flowlayout flowLayout = (Flowlayout) holder.k(com.dorredor.boosterus.R.id.flowlayout);
+            JzvdStd jzvdStd = (JzvdStd) holder.getView(com.dorredor.boosterus.R.id.jz_video);
+            RelativeLayout relativeLayout = (RelativeLayout) holder.getView(com.dorredor.boosterus.R.id.rl_url);
+            TextView title = (TextView) holder.getView(com.dorredor.boosterus.R.id.text_title);
+            TextView tv_dianzan = (TextView) holder.getView(com.dorredor.boosterus.R.id.ib_dianzan);
+            Flowlayout flowLayout = (Flowlayout) holder.getView(com.dorredor.boosterus.R.id.flowlayout);
             jzvdStd.b1.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Source type 0 is a hosted file: its thumbnail is loaded from the temp-file URL plus
             // the item id. Any other source type hides the player and shows a row that opens
@@ -176,13 +176,13 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
                         onSeeAllClick(v);
                     }
                 });
-                ProductRelatedAllVideoActivity.this.videoAdapter.f1(headerTextView);
-                ProductRelatedAllVideoActivity.this.videoList.D(response.getData().getOssFileDtoList(), ProductRelatedAllVideoActivity.this.videoAdapter.getData().size());
+                ProductRelatedAllVideoActivity.this.videoAdapter.setFooterView(headerTextView);
+                ProductRelatedAllVideoActivity.this.videoList.setPageData(response.getData().getOssFileDtoList(), ProductRelatedAllVideoActivity.this.videoAdapter.getData().size());
             }
 
             @Override
             public void onFailure(int responseCode, String msg) {
-                ProductRelatedAllVideoActivity.this.videoList.C();
+                ProductRelatedAllVideoActivity.this.videoList.loadFailed();
             }
         });
     }
@@ -190,18 +190,18 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
     private void setupRecycler() {
         this.videoAdapter = new VideoAdapter();
         this.videoList.setLayoutManager(new LinearLayoutManager(this));
-        this.videoList.r(this.videoAdapter, false);
-        this.videoList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        this.videoList.setupAdapter(this.videoAdapter, false);
+        this.videoList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 ProductRelatedAllVideoActivity.this.loadVideos();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
-        this.videoList.x();
+        this.videoList.autoRefresh();
     }
 
     public static void start(Context context, String model) {

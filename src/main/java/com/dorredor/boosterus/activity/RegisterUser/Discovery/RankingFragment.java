@@ -83,7 +83,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
     private void loadRanking() {
         String userid;
         // getUser must return a user here, or getId throws.
-        userid = UserManagerProvider.getInstance().getUser(getContext()).getId();//获取当前登录的用户id
+        userid = UserManagerProvider.getInstance().getCurrentUser(getContext()).getId();//获取当前登录的用户id
 
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryLeaderboard(groupId,status,userid), new ApiObserver<HttpResponse<List<RankBean>>>(getActivity()) {
             @Override
@@ -92,13 +92,13 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
 
             @Override
             public void onSuccess(HttpResponse<List<RankBean>> response) {
-                binding.recyclerView.D(response.getData(), 0);
+                binding.recyclerView.setPageData(response.getData(), 0);
 
             }
 
             @Override
             public void onFailure(int code, String msg) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
         });
     }
@@ -109,21 +109,21 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
 
         adapter = new RankingAdapter();
         adapter.setOnItemChildClickListener(this);
-        binding.recyclerView.r(adapter, false);
+        binding.recyclerView.setupAdapter(adapter, false);
 
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Reloading the ranking is the only work done by this listener; b() does nothing.
                 loadRanking();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
         beAttentionUserid = rankData.getUserId();//获取关注用户Id
         //初始化用户类，获取数据
         String userid;
-        userid = UserManagerProvider.getInstance().getUser(getActivity()).getId();//获取当前登录的用户id
+        userid = UserManagerProvider.getInstance().getCurrentUser(getActivity()).getId();//获取当前登录的用户id
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAttention(beAttentionUserid,userid), new ApiObserver<HttpResponse<Integer>>(getActivity()) {
             @Override
             public void onStart() {
@@ -251,7 +251,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
             helper.setText(R.id.tv_name, item.getUserName());
             // The current user's own row never shows a follow button; a null userId on the item
             // would throw here.
-            if (item.getUserId().equals(UserManagerProvider.getInstance().getUser(mContext).getId())) {
+            if (item.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(mContext).getId())) {
                 followButton.setVisibility(View.GONE);
             }else {
                 updateFollowButton(item.getIsAttention());
@@ -287,7 +287,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
          */
         public void updateAttention(int positionAdd, Integer isAttention){
             RankBean rankBean = getData().get(positionAdd);
-            if (rankBean.getUserId().equals(UserManagerProvider.getInstance().getUser(mContext).getId())) {
+            if (rankBean.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(mContext).getId())) {
                 followButton.setVisibility(View.GONE);
             }else {
                 followButton.setVisibility(View.VISIBLE);

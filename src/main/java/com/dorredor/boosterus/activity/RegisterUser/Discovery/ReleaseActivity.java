@@ -61,7 +61,7 @@ import org.jsoup.nodes.Document;
 
 public class ReleaseActivity extends PermissionActivity<ReleasePresenter, DynamicRepository>
         implements View.OnClickListener
-        , BaseQuickAdapter.i
+        , BaseQuickAdapter.OnItemChildClickListener
         , AtEditText.OnAtInputListener
         , TopicBottomSheetDialogFragment.OnTopicSelectedListener
         , FocusBottomSheetDialogFragment.OnUserSelectedListener {
@@ -196,7 +196,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
      */
     private void initListAndListeners() {
         imageAdapter = new ImageAdapter(R.layout.adapter_image, mediaPaths);
-        imageAdapter.u1(this);
+        imageAdapter.setOnItemChildClickListener(this);
         binding.recyclerView.setAdapter(imageAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
@@ -743,7 +743,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
      * of media can be chosen again.
      */
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         mediaPaths.remove(position);
         adapter.notifyDataSetChanged();
         if (mediaPaths.size() == 0) {

@@ -117,7 +117,7 @@ public class ReleaseFinishActivity extends BaseActivity {
      */
     public void postShareRecord() {
         // Assumes a logged-in user; getUser's result is used without a null check.
-        String userId = UserManagerProvider.getInstance().getUser(this).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .shareIt(userId, link), new ApiObserver<HttpResponse<String>>(this) {
             @Override

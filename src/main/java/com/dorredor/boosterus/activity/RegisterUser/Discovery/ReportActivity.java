@@ -48,7 +48,7 @@ import java.util.List;
  * Lets the user report a dynamic and its author. The user picks exactly one of nine types, may add
  * text and attaches up to four images.
  */
-public class ReportActivity extends PermissionActivity implements BaseQuickAdapter.i {
+public class ReportActivity extends PermissionActivity implements BaseQuickAdapter.OnItemChildClickListener {
     private ActivityReportBinding binding;
     private ImageAdapter imageAdapter;
     private String dynamicId;
@@ -138,7 +138,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
      */
     private void setupImageList() {
         imageAdapter = new ImageAdapter(R.layout.adapter_image_report, new ArrayList<>());
-        imageAdapter.u1(this);
+        imageAdapter.setOnItemChildClickListener(this);
         binding.rvImages.setAdapter(imageAdapter);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -171,7 +171,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
 
     public void addImageFooter() {
         if (imageAdapter != null) {
-            imageAdapter.m(createAddImageHeader(new View.OnClickListener() {
+            imageAdapter.addFooterView(createAddImageHeader(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Storage and camera permissions must be granted before the picker opens.
@@ -323,12 +323,12 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                     newDatas.add(imagePath);
                 }
                 for (String newData : newDatas) {
-                    imageAdapter.k(newData);
+                    imageAdapter.addData(newData);
                 }
                 imageAdapter.notifyDataSetChanged();
                 // Only the size of the batch just picked is compared with 4.
                 if (newDatas.size() >= 4) {
-                    imageAdapter.U0();
+                    imageAdapter.removeAllFooterView();
                 }
             }
         } else if (requestCode == 1002) {
@@ -337,11 +337,11 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void u(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // After an image is removed, the add-image view is attached again if at most 3 images
         // remain and U() returns 0.
-        imageAdapter.T0(position);
-        if (imageAdapter.getData().size() > 3 || imageAdapter.U() != 0) {
+        imageAdapter.remove(position);
+        if (imageAdapter.getData().size() > 3 || imageAdapter.getFooterLayoutCount() != 0) {
         } else {
             addImageFooter();
         }

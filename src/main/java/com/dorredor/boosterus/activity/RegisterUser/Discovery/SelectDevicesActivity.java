@@ -52,20 +52,20 @@ public class SelectDevicesActivity extends BaseActivity {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new DeviceAdapter();
         binding.recyclerView.r(adapter, false);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadDevices();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
         binding.recyclerView.x();
-        adapter.x1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AppCompatCheckBox cb = view.findViewById(R.id.checkbox);
                 cb.setChecked(true);
                 // The enclosing class's adapter field is named explicitly because the callback
@@ -119,8 +119,8 @@ public class SelectDevicesActivity extends BaseActivity {
         }
 
         @Override
-        protected void C(BaseViewHolder helper, DeviceInfoBean item) {
-            ImageView imageView = helper.k(R.id.iv_product);
+        protected void convert(BaseViewHolder helper, DeviceInfoBean item) {
+            ImageView imageView = helper.getView(R.id.iv_product);
             // The cover URL is the file download base with the item's coverId appended.
             ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + item.getCoverId(), imageView);
 
@@ -130,8 +130,8 @@ public class SelectDevicesActivity extends BaseActivity {
             if (!TextUtils.isEmpty(item.getProduct())) {
                 model = item.getProduct() + "(" + item.getModel() + ")";
             }
-            helper.N(R.id.tv_device_model, model);
-            AppCompatCheckBox checkBox = helper.k(R.id.checkbox);
+            helper.setText(R.id.tv_device_model, model);
+            AppCompatCheckBox checkBox = helper.getView(R.id.checkbox);
             // The listener is replaced on every bind, so a recycled row always opens its current
             // item. It fires on both check and uncheck.
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

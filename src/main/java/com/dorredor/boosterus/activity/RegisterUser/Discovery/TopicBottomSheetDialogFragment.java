@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 话题选择弹窗
  */
-public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener, BaseQuickAdapter.k {
+public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment implements View.OnClickListener, BaseQuickAdapter.OnItemClickListener {
 
     /**
      * Used only after onCreateView creates it; the load callbacks reach it through binding and
@@ -88,12 +88,12 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
                 HttpHelper.createService(HttpApi.privateApi).queryThemeInfo("", pageNum, pageSize, keyword),
                 new ApiObserver<HttpResponse<HotTopicBean>>(getContext()){
                     @Override
-                    public void onError(int errorCode, String errorMessage) {
-                        binding.topicList.C();
+                    public void onFailure(int errorCode, String errorMessage) {
+                        binding.topicList.loadFailed();
                     }
 
                     @Override
-                    public void onComplete() {}
+                    public void onStart() {}
 
                     @Override
                     public void onSuccess(HttpResponse<HotTopicBean> response) {
@@ -104,16 +104,16 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
                             if (pageNum == 1 && beanList.size() == 0 && !TextUtils.isEmpty(binding.searchEditText.getText().toString())) {
                                 binding.topicList.setRefreshing(false);
                                 View headerView = createHeaderView();
-                                if (topicAdapter.Q() != null) {
-                                    topicAdapter.Q().setVisibility(View.GONE);
+                                if (topicAdapter.getEmptyView() != null) {
+                                    topicAdapter.getEmptyView().setVisibility(View.GONE);
                                 }
-                                topicAdapter.s1(beanList);
-                                topicAdapter.V0();
-                                topicAdapter.l1(true, false);
-                                topicAdapter.p(headerView);
+                                topicAdapter.setNewData(beanList);
+                                topicAdapter.removeAllHeaderView();
+                                topicAdapter.setHeaderFooterEmpty(true, false);
+                                topicAdapter.addHeaderView(headerView);
                                 topicAdapter.notifyDataSetChanged();
                             } else {
-                                topicAdapter.V0();
+                                topicAdapter.removeAllHeaderView();
                                 if (beanList.size() > 0) {
                                     View headerView = createHeaderView();
                                     String themeName = beanList.get(0).getThemeName();
@@ -122,10 +122,10 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
                                     // keyword "cat" with top row "cat" shows no header, but top
                                     // row "Cat" or "cats" does.
                                     if (!TextUtils.isEmpty(keyword) && !keyword.equals(themeName)) {
-                                        topicAdapter.p(headerView);
+                                        topicAdapter.addHeaderView(headerView);
                                     }
                                 }
-                                binding.topicList.D(beanList, pageSize);
+                                binding.topicList.setPageData(beanList, pageSize);
                             }
                         }
                     }
@@ -145,7 +145,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = binding.searchEditText.getText().toString();
             ((BaseActivity) getActivity()).hideSoftKeyboard(binding.searchEditText);
-            binding.topicList.z(false);
+            binding.topicList.setLoadingMore(false);
             binding.topicList.setRefreshing(true);
             refreshTopics();
             return true;
@@ -167,7 +167,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
      * its id. The sheet is then dismissed even when no listener is set.
      */
     @Override
-    public void m(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         List<HotTopicBean.RecordsBean> beanList = adapter.getData();
         String themeName = beanList.get(position).getThemeName();
         String id = beanList.get(position).getId();
@@ -186,7 +186,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
                 // keyword.
                 binding.searchEditText.setText("");
                 keyword = "";
-                binding.topicList.z(false);
+                binding.topicList.setLoadingMore(false);
                 binding.topicList.setRefreshing(true);
                 refreshTopics();
                 break;
@@ -211,8 +211,8 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.topicList.setLayoutManager(layoutManager);
         topicAdapter = new TopicAdapter();
-        topicAdapter.x1(this);
-        binding.topicList.r(topicAdapter, true);
+        topicAdapter.setOnItemClickListener(this);
+        binding.topicList.setupAdapter(topicAdapter, true);
 
         binding.topicList.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -231,20 +231,20 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
             }
         });
 
-        binding.topicList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.topicList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // The next page is requested with the same keyword.
                 pageNum++;
                 loadTopics();
             }
         });
-        binding.topicList.z(false);
+        binding.topicList.setLoadingMore(false);
         refreshTopics();
         binding.setModel(dataModel);
         return binding.getRoot();
@@ -259,10 +259,10 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addTopic(keyword),
         new ApiObserver<HttpResponse<String>>(getContext()) {
             @Override
-            public void onError(int errorCode, String errorMessage) {}
+            public void onFailure(int errorCode, String errorMessage) {}
 
             @Override
-            public void onComplete() {}
+            public void onStart() {}
 
             @Override
             public void onSuccess(HttpResponse<String> response) {
@@ -304,8 +304,8 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         }
 
         @Override
-        protected void C(BaseViewHolder helper, HotTopicBean.RecordsBean item) {
-            helper.N(R.id.tv_topic_name, item.getThemeName());
+        protected void convert(BaseViewHolder helper, HotTopicBean.RecordsBean item) {
+            helper.setText(R.id.tv_topic_name, item.getThemeName());
             helper.N(R.id.tv_number, item.getMemberNum() + x_2.getResources().getString(R.string.views));
         }
     }

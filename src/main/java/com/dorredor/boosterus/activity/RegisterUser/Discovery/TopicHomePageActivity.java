@@ -148,7 +148,7 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
                 DynamicFragment dynamicFragment = (DynamicFragment)fragment;
                 if (null != dynamicFragment && null != dynamicFragment.binding
                         && null != dynamicFragment.binding.recyclerView) {
-                    dynamicFragment.binding.recyclerView.z(false);
+                    dynamicFragment.binding.recyclerView.setLoadingMore(false);
                     dynamicFragment.refreshData();
                 } else { break; }
 

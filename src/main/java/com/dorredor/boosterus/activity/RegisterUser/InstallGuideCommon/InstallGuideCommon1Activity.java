@@ -103,9 +103,9 @@ public class InstallGuideCommon1Activity extends BaseActivity implements ViewPag
         // imageResIds must be filled before the adapter is attached and the indicators are built,
         // because both read its length.
         ImagePagerAdapter adapter = new ImagePagerAdapter();
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpage.setAdapter(adapter);
         setupIndicators();
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.viewpage.addOnPageChangeListener(this);
         startAutoScroll();
     }
 
@@ -127,15 +127,15 @@ public class InstallGuideCommon1Activity extends BaseActivity implements ViewPag
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int currentItem = binding.viewPager.getCurrentItem();
+                            int currentItem = binding.viewpage.getCurrentItem();
                             // Wraps from the last page back to 0. With a single image, index 0 is
                             // also the last index, so the pager stays where it is.
-                            if (currentItem == binding.viewPager.getAdapter().getCount() - 1) {
+                            if (currentItem == binding.viewpage.getAdapter().getCount() - 1) {
                                 currentItem = 0;
                             } else {
                                 currentItem++;
                             }
-                            binding.viewPager.setCurrentItem(currentItem);
+                            binding.viewpage.setCurrentItem(currentItem);
                         }
                     });
                 }
@@ -206,7 +206,7 @@ public class InstallGuideCommon1Activity extends BaseActivity implements ViewPag
 
             }
 
-            binding.viewPager.setCurrentItem(0);
+            binding.viewpage.setCurrentItem(0);
             // Checks the first dot to match page 0.
             binding.radioGroup.check(binding.radioGroup.getChildAt(0).getId());
         }

@@ -91,17 +91,17 @@ public class InstallGuideCommon2Activity extends BaseActivity implements ViewPag
         // traditional content string.
         switch (antennaType){
             case INSTALL_GUIDE_ANTENNA_TYPE_TRADITIONAL:
-                binding.contentText.setText(R.string.install_guide_traditional2_2_title);
-                binding.titleText.setText(R.string.install_guide_traditional2_2_content);
+                binding.tvTitle.setText(R.string.install_guide_traditional2_2_title);
+                binding.tvContent.setText(R.string.install_guide_traditional2_2_content);
                 break;
             case INSTALL_GUIDE_ANTENNA_TYPE_HIBOOSTER_MINI:
             case INSTALL_GUIDE_ANTENNA_TYPE_HIBOOSTER_MINI_DOT:
-                binding.contentText.setText(R.string.install_guide_mini2_2_title);
-                binding.titleText.setText(R.string.install_guide_mini2_2_content);
+                binding.tvTitle.setText(R.string.install_guide_mini2_2_title);
+                binding.tvContent.setText(R.string.install_guide_mini2_2_content);
                 break;
             case INSTALL_GUIDE_ANTENNA_TYPE_BUILTIN:
-                binding.contentText.setText(R.string.install_guide_build2_2_title);
-                binding.titleText.setText(R.string.install_guide_traditional2_2_content);
+                binding.tvTitle.setText(R.string.install_guide_build2_2_title);
+                binding.tvContent.setText(R.string.install_guide_traditional2_2_content);
                 break;
         }
         // The array length decides both the page count and the number of dots. TRADITIONAL is the
@@ -123,9 +123,9 @@ public class InstallGuideCommon2Activity extends BaseActivity implements ViewPag
         }
         // The adapter and setupIndicators both read imageResIds, so it must already be set.
         ImagePagerAdapter adapter = new ImagePagerAdapter();
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpage.setAdapter(adapter);
         setupIndicators();
-        binding.viewPager.addOnPageChangeListener(this);
+        binding.viewpage.addOnPageChangeListener(this);
         startAutoScroll();
     }
 
@@ -147,15 +147,15 @@ public class InstallGuideCommon2Activity extends BaseActivity implements ViewPag
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int currentItem = binding.viewPager.getCurrentItem();
+                            int currentItem = binding.viewpage.getCurrentItem();
                             // Example with two pages: 0 goes to 1, then 1 wraps to 0. With one
                             // page the index stays at 0.
-                            if (currentItem == binding.viewPager.getAdapter().getCount() - 1) {
+                            if (currentItem == binding.viewpage.getAdapter().getCount() - 1) {
                                 currentItem = 0;
                             } else {
                                 currentItem++;
                             }
-                            binding.viewPager.setCurrentItem(currentItem);
+                            binding.viewpage.setCurrentItem(currentItem);
                         }
                     });
                 }
@@ -236,7 +236,7 @@ public class InstallGuideCommon2Activity extends BaseActivity implements ViewPag
 
             }
 
-            binding.viewPager.setCurrentItem(0);
+            binding.viewpage.setCurrentItem(0);
             // Marks the first dot to agree with page 0.
             binding.radioGroup.check(binding.radioGroup.getChildAt(0).getId());
         }

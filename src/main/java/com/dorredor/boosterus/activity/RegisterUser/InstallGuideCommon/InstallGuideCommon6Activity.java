@@ -136,7 +136,7 @@ public class InstallGuideCommon6Activity extends BaseActivity implements ViewPag
         // initViews writes to binding, so this inflation has to run before it.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_install_guide_common6);
 
-        binding.titleView.setRightIcon(R.drawable.icon_remind, view -> onTipsClick(view));
+        binding.titleView.setRightImage(R.drawable.icon_remind, view -> onTipsClick(view));
     }
 
     public void startAutoScroll() {

@@ -45,24 +45,24 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
     private void setupRecyclerView() {
         adapter = new ReferralDetailsAdapter();
         binding.rvReferralDetails.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvReferralDetails.s(adapter, true, false);
+        binding.rvReferralDetails.setupAdapter(adapter, true, false);
 
-        binding.rvReferralDetails.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvReferralDetails.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resets to the first page before reloading.
                 pageNum = 1;
                 loadReferrals();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Requests the next page. pageNum is only ever increased here or reset to 1.
                 pageNum++;
                 loadReferrals();
             }
         });
-        binding.rvReferralDetails.x();
+        binding.rvReferralDetails.autoRefresh();
     }
 
     private void loadReferrals() {
@@ -105,7 +105,7 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
      * errorInfo is not displayed here.
      */
     public void onReferralError(String errorInfo) {
-        binding.rvReferralDetails.C();
+        binding.rvReferralDetails.loadFailed();
     }
 
     /**
@@ -115,7 +115,7 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
     public void bindReferralList(ReferalDetailListBean bean) {
         if (bean != null) {
             referralList = bean.getList();
-            binding.rvReferralDetails.D(referralList, pageSize);
+            binding.rvReferralDetails.setPageData(referralList, pageSize);
         }
     }
 

@@ -70,14 +70,14 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
     private void initRecyclerView() {
         BaseQuickAdapter mAdapter = new ProductAdapter();
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvProducts.r(mAdapter, true);
+        binding.rvProducts.setupAdapter(mAdapter, true);
 
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         mAdapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
 
-        binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Pull-down restarts from the first page, and each load-more call advances by one
                 // page.
                 page = 1;
@@ -85,12 +85,12 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 page++;
                 loadProducts();
             }
         });
-        binding.rvProducts.x();
+        binding.rvProducts.autoRefresh();
     }
 
     /**
@@ -281,17 +281,17 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
             binding.tvTopAd.setVisibility(View.GONE);
         } else {
             binding.tvTopAd.setVisibility(View.VISIBLE);
-            binding.tvTopAd.q(notifications);
+            binding.tvTopAd.startWithList(notifications);
         }
     }
 
     public void onRefreshFailed(String failedMsg) {
-        binding.rvProducts.C();
+        binding.rvProducts.loadFailed();
     }
 
     public void showProducts(RecommendProductsBean recommendProductsBean) {
         if (recommendProductsBean != null) {
-            binding.rvProducts.D(recommendProductsBean.getList(), pageSize);
+            binding.rvProducts.setPageData(recommendProductsBean.getList(), pageSize);
         }
     }
 

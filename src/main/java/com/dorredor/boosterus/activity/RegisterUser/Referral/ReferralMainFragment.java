@@ -266,7 +266,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
         binding.shareItemText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); ////下划线
 
 
-        binding.topTitleView.j(getResources().getString(R.string.my_referral), view -> onMyReferralClick(view));
+        binding.topTitleView.setRightTitle(getResources().getString(R.string.my_referral), view -> onMyReferralClick(view));
 
         notifications = new ArrayList<>();
         binding.topAdMarqueeView.setOnItemClickListener((position, tv) -> onNotificationItemClick(position, tv));
@@ -411,7 +411,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
                 style.setSpan(new ForegroundColorSpan(Color.BLACK), 0, 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//左闭右开[)
                 style.setSpan(new ForegroundColorSpan(Color.parseColor("#4181FF")), 10, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//左闭右开[)
                 style.setSpan(new StyleSpan(Typeface.BOLD), 10, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.rebateText.setText(style);
+                binding.youRateText.setText(style);
 
                 SpannableStringBuilder style2 = new SpannableStringBuilder(content2);
                 // "YOUR FRIEND GET" is 15 characters, so the discount starts at index 15 and
@@ -460,7 +460,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
             binding.topAdMarqueeView.setVisibility(View.GONE);
         } else {
             binding.topAdMarqueeView.setVisibility(View.VISIBLE);
-            binding.topAdMarqueeView.q(notifications);
+            binding.topAdMarqueeView.startWithList(notifications);
         }
     }
 

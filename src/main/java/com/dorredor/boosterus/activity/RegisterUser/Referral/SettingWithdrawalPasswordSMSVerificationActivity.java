@@ -24,7 +24,7 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.util.phone.PhoneUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Sends a verification code by SMS or by email and runs the resend countdown. It then passes the
@@ -126,8 +126,8 @@ public class SettingWithdrawalPasswordSMSVerificationActivity extends BaseActivi
         String email=UserManagerProvider.getInstance().getCurrentUser(this).getEmail();
         String name=UserManagerProvider.getInstance().getCurrentUser(this).getName();
         // The concatenation turns the region code into a string.
-        String region="" + PhoneUtils.getRegionCode(this);
-        z<HttpResponse<String>> request;
+        String region="" + PhoneUtils.getRegionCountryCode(this);
+        Observable<HttpResponse<String>> request;
         ApiObserver<HttpResponse<String>> observer;
         // TextUtils.isEmpty covers both null and "". A user with no phone number gets an email
         // code instead.

@@ -43,7 +43,7 @@ public class WithdrawalActivity extends BaseActivity {
         // binding is assigned in initParams, so this relies on initParams having run first.
         binding.setModel(viewModel);
 
-        binding.titleView.setRightText(getResources().getString(R.string.withdrawal_rule), new View.OnClickListener() {
+        binding.titleView.setRightTitle(getResources().getString(R.string.withdrawal_rule), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppUtils.openActivity(WithdrawalActivity.this,WithdrawPasswordRulesActivity.class);
@@ -135,7 +135,7 @@ public class WithdrawalActivity extends BaseActivity {
                 if (code==4017){
                     dialog.setHintRes(R.string.withdrawal_psw_error);
                     dialog.setForgetPasswordVisible(true);
-                    dialog.setForgetListener(new PasswordDialogBuilder.ForgetPasswordListener() {
+                    dialog.setForgetListener(new PasswordDialogBuilder.OnForgetPasswordListener() {
                         @Override
                         public void onForgetPassword(View view) {
                             // With "0", SetWithdrawalPasswordActivity returns here once the new

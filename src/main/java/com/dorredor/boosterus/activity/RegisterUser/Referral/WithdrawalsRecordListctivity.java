@@ -51,10 +51,10 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
     private void initRecyclerView() {
         WithdrawalsRecordListAdapter adapter = new WithdrawalsRecordListAdapter();
         binding.recordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recordList.r(adapter, true);
-        binding.recordList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recordList.setupAdapter(adapter, true);
+        binding.recordList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resets to the first page before reloading, so a reload never continues from a
                 // later page.
                 pageIndex = 1;
@@ -62,13 +62,13 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Moves forward one page before requesting more rows, e.g. from page 2 to page 3.
                 pageIndex += 1;
                 loadRecords();
             }
         });
-        binding.recordList.x();
+        binding.recordList.autoRefresh();
 
         adapter.setOnItemClickListener(this);
     }
@@ -90,14 +90,14 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
                     public void onSuccess(HttpResponse<WithdrawalsRecordBean> mode) {
                         // A response with no data, or with data but no list, is ignored.
                         if (mode.getData()!=null && mode.getData().getList()!=null){
-                            binding.recordList.D(mode.getData().getList(), pageSize);
+                            binding.recordList.setPageData(mode.getData().getList(), pageSize);
                         }
 
                     }
 
                     @Override
                     public void onFailure(int code, String errMsg) {
-                        binding.recordList.C();
+                        binding.recordList.loadFailed();
                     }
                 });
 

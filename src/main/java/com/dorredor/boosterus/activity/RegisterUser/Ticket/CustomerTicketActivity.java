@@ -56,22 +56,22 @@ public class CustomerTicketActivity extends BaseActivity {
         ticketAdapter = new TicketListAdapter();
         ticketAdapter.setOnItemClickListener((adapter, view, position) -> onTicketClick(adapter, view, position));
         binding.ticketList.setLayoutManager(new LinearLayoutManager(this));
-        binding.ticketList.r(ticketAdapter, false);
+        binding.ticketList.setupAdapter(ticketAdapter, false);
 
-        binding.ticketList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.ticketList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Only this callback loads tickets; the other one is left empty.
                 loadTickets();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
 
-        binding.ticketList.x();
+        binding.ticketList.autoRefresh();
 
         ticketAdapter.setOnItemChildClickListener((adapter, view, position) -> onTicketTopClick(adapter, view, position));
     }
@@ -102,7 +102,7 @@ public class CustomerTicketActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String errMsg) {
-                        binding.ticketList.C();
+                        binding.ticketList.loadFailed();
                     }
                 });
     }
@@ -113,9 +113,9 @@ public class CustomerTicketActivity extends BaseActivity {
     private void showTickets(List<TicketDetailBean> tickets) {
         //region 设置列表数据
         if (tickets != null) {
-            binding.ticketList.D(tickets, pageSize);
+            binding.ticketList.setPageData(tickets, pageSize);
         } else {
-            binding.ticketList.D(new ArrayList<>(), 0);
+            binding.ticketList.setPageData(new ArrayList<>(), 0);
         }
         //endregion
     }
@@ -219,7 +219,7 @@ public class CustomerTicketActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<String> mode) {
                         dismissLoading();
-                        binding.ticketList.x();
+                        binding.ticketList.autoRefresh();
                     }
 
                     @Override
@@ -239,7 +239,7 @@ public class CustomerTicketActivity extends BaseActivity {
     public void onEvent(EventMessage message) {
         // 1287 类型的事件触发工单列表刷新
         if (message.getTag() == 1287) {
-            binding.ticketList.x();
+            binding.ticketList.autoRefresh();
         }
     }
 }

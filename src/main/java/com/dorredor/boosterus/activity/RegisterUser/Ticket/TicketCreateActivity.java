@@ -221,7 +221,7 @@ public class TicketCreateActivity extends PermissionActivity<TicketCreatePresent
     public void onAddImageClick(View view) {
         // Storage read, storage write and camera must all be granted before the picker opens.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        requestPermissionsThen(() -> {
+        checkAndRequestPermissions(() -> {
             openImagePicker();
         }, R.string.ask_again, perms);
     }

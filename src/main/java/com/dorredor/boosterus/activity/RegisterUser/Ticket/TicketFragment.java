@@ -113,7 +113,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
             }
         });
 
-        popupWindow.showBelow(binding.topTitleView);
+        popupWindow.showAtAnchor(binding.topTitleView);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         // Individual users get a plain title bar. Other users get the agent picker, which starts
         // on their own name and loads the agent list.
         if (UserSessionHelper.isIndividualUser(getContext())){
-            binding.topTitleView.bindActivity(getActivity());
+            binding.topTitleView.setBackButton(getActivity());
         }else {
             csNameView = binding.topTitleView.findViewById(R.id.tv_more_cs);
             csNameView.setVisibility(View.VISIBLE);
@@ -185,16 +185,16 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
     }
 
     /**
-     * Finds the page that holds this fragment by identity. A tabState of 0 calls k; any other
-     * value is passed to x. If no page matches, nothing happens.
+     * Finds the page that holds this fragment by identity. A tabState of 0 hides the badge (hideMsg); any other
+     * value is shown as its count (showMsg). If no page matches, nothing happens.
      */
     public void scrollToTab(TicketListFragment fragment, int tabState){
         for (int i = 0; i < pagerAdapter.getCount(); i++){
             if (fragment == pagerAdapter.getItem(i)){
                 if (tabState == 0){
-                    binding.toolTabLayout.k(i);
+                    binding.toolTabLayout.hideMsg(i);
                 }else {
-                    binding.toolTabLayout.x(i, tabState);
+                    binding.toolTabLayout.showMsg(i, tabState);
                 }
                 return;
             }

@@ -92,22 +92,22 @@ public class TicketListFragment extends BaseFragment {
         adapter = new TicketListAdapter();
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.r(adapter, UserSessionHelper.isSupportUser(getContext()));
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setupAdapter(adapter, UserSessionHelper.isSupportUser(getContext()));
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadTickets(1, keyword, category);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Next page number from the rows already loaded. For example, 30 rows with
                 // pageSize 15 gives 30 / 15 + 1 = page 3.
                 loadTickets(adapter.getData().size() / pageSize + 1, keyword, category);
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
         adapter.setOnItemChildClickListener((adapter, view, position) -> onTopClick(adapter, view, position));
     }
 
@@ -138,7 +138,7 @@ public class TicketListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    binding.recyclerView.C();
+                    binding.recyclerView.loadFailed();
                 }
             };
         } else {
@@ -156,7 +156,7 @@ public class TicketListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage) {
-                    binding.recyclerView.C();
+                    binding.recyclerView.loadFailed();
                 }
             };
         }
@@ -167,9 +167,9 @@ public class TicketListFragment extends BaseFragment {
         // A null page is shown as an empty list with 0 in place of pageSize. The unread badge is
         // recomputed either way.
         if(list != null) {
-            binding.recyclerView.D(list, (Integer)pageSize);
+            binding.recyclerView.setPageData(list, (Integer)pageSize);
         } else {
-            binding.recyclerView.D(new ArrayList<>(), (Integer)0);
+            binding.recyclerView.setPageData(new ArrayList<>(), (Integer)0);
         }
         notifyParentCount();
     }
@@ -267,7 +267,7 @@ public class TicketListFragment extends BaseFragment {
     public void onEvent(EventMessage event) {
         // Cases fall through on purpose. 1284 and 1288 return on the FILTER_CS tab, then fall into
         // 1287, which returns on every tab except FILTER_ALL. So those three codes reach
-        // recyclerView.x() only on FILTER_ALL, while 1281, 1286 and 1540 reach it on every tab.
+        // recyclerView.autoRefresh() only on FILTER_ALL, while 1281, 1286 and 1540 reach it on every tab.
         switch (event.getTag()) {
             // 1284 is posted by TicketStatusDetailActivity after a save moves a ticket from status
             // 0 to 2.
@@ -285,7 +285,7 @@ public class TicketListFragment extends BaseFragment {
             case 1281:
             case 1286:
             case 1540:
-                binding.recyclerView.x();
+                binding.recyclerView.autoRefresh();
                 return;
 
             // Posted by TicketSuggestActivity with the new task user and the ticket id. The row is
@@ -320,14 +320,14 @@ public class TicketListFragment extends BaseFragment {
             case 1539: {
                 this.category = "";
                 this.keyword = (String) event.getParams();
-                binding.recyclerView.x();
+                binding.recyclerView.autoRefresh();
                 break;
             }
 
             case 2306: {
                 this.category = (String) event.getParams();
                 this.keyword = "";
-                binding.recyclerView.x();
+                binding.recyclerView.autoRefresh();
                 break;
             }
         }
@@ -385,7 +385,7 @@ public class TicketListFragment extends BaseFragment {
 
     public void refreshList() {
         if (binding.recyclerView != null) {
-            binding.recyclerView.x();
+            binding.recyclerView.autoRefresh();
         }
     }
 
@@ -400,7 +400,7 @@ public class TicketListFragment extends BaseFragment {
                     @Override
                     public void onSuccess(HttpResponse<String> listBeanHttpResponse) {
                         ((BaseActivity)getActivity()).dismissLoading();
-                        binding.recyclerView.x();
+                        binding.recyclerView.autoRefresh();
                     }
 
                     @Override

@@ -41,7 +41,7 @@ public abstract class RemoteBaseActivity<T extends BasePresenter,E> extends Sele
     protected void initParams() {
         // The matching EventBus call in onDestroy runs before super.onDestroy(). Subclasses call
         // super.initParams() first so this always runs.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     protected abstract void updateCells(List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> beans);
@@ -49,7 +49,7 @@ public abstract class RemoteBaseActivity<T extends BasePresenter,E> extends Sele
 
     @Override
     protected void onDestroy() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -62,8 +62,8 @@ public abstract class RemoteBaseActivity<T extends BasePresenter,E> extends Sele
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
         // event code whose payload is an IMBaseMessage
-        if (msg.getEventCode() == 1048578) {
-            IMBaseMessage imMessage = (IMBaseMessage) msg.getData();
+        if (msg.getTag() == 1048578) {
+            IMBaseMessage imMessage = (IMBaseMessage) msg.getParams();
             if (BusinessType.BUSINESS_TYPE_REMOTE.getCode() == imMessage.getBusinessType()) {
                 handleRemoteMessage(imMessage);
             }

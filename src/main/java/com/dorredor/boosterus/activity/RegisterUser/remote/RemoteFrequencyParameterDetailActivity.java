@@ -207,7 +207,7 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
         // The "other parameters" action appears only when the device has extras, which
         // onOtherParamClick relies on.
         if (device.getExtras() != null && !device.getExtras().isEmpty()) {
-            binding.topTitleView.setRightText(getString(R.string.other_parameters), this::onOtherParamClick);
+            binding.topTitleView.setRightTitle(getString(R.string.other_parameters), this::onOtherParamClick);
         }
 
 

@@ -521,8 +521,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
         SysApplication.getInstance();
         SysApplication.deviceSerialNumber = this.clientToken;
 
-        this.braintreeClient = new BraintreeClient(this, clientToken);
-        payPalClient = new PayPalClient(this.braintreeClient);
+        // PayPal is reached only through PayPalBilling, the stand-in for the billing host, so no
+        // BraintreeClient/PayPalClient is built here (their analytics need WorkManager and Room,
+        // which are not served); braintreeClient stays null and onResume has no browser-switch result.
 
         Logger.debug("cartIds=", cartIds);
         // The amount is sent as Double.toString text. For example, 25.5 becomes "25.5" and 10.0

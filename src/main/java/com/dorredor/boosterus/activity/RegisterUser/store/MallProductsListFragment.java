@@ -58,25 +58,25 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
         BaseQuickAdapter adapter = new ProductAdapter();
         adapter.setOnItemClickListener((BaseQuickAdapter, v, position) -> onProductClick(BaseQuickAdapter, v, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.s(adapter, true, true);
+        binding.recyclerView.setupAdapter(adapter, true, true);
 
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A pull-to-refresh restarts from the first page.
                 page = 1;
                 loadProducts();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // page is advanced before the request and is not moved back if the request fails.
                 page++;
                 loadProducts();
             }
         });
 
-        binding.recyclerView.A(false);
+        binding.recyclerView.autoRefresh(false);
     }
 
     private void onProductClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
@@ -90,7 +90,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
         // The keyword must be stored before the list is triggered, so that loadProducts sends the
         // new value.
         this.keyword = keyword;
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     private class ProductAdapter extends BaseQuickAdapter<MallHotProductsBean.ListBean, BaseViewHolder> {
@@ -188,15 +188,15 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
                 binding.recyclerView.setRefreshing(false);
                 if(httpResponse.getData()!=null){
                     MallHotProductsBean data=httpResponse.getData();
-                    binding.recyclerView.D(data.getList(), pageSize);
+                    binding.recyclerView.setPageData(data.getList(), pageSize);
                 }else{
-                    binding.recyclerView.D(new ArrayList<>(), pageSize);
+                    binding.recyclerView.setPageData(new ArrayList<>(), pageSize);
                 }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
                 binding.recyclerView.setRefreshing(false);
             }
         });

@@ -29,7 +29,7 @@ public class MoreDetailImgActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         BaseQuickAdapter adapter = new MoreDetailImgAdapter();
         recyclerView.setLayoutManager( layoutManager);
-        recyclerView.s(adapter,false,false);
+        recyclerView.setupAdapter(adapter,false,false);
         adapter.setNewData(datas);
     }
 

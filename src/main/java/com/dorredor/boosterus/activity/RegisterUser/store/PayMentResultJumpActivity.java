@@ -26,8 +26,9 @@ public class PayMentResultJumpActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        braintreeClient = new BraintreeClient(this, SysApplication.deviceSerialNumber);
-        payPalClient = new PayPalClient(braintreeClient);
+        // The browser switch back from PayPal never happens here: checkout goes through PayPalBilling,
+        // the stand-in for the billing host, and no BraintreeClient/PayPalClient is built (their
+        // analytics need WorkManager and Room, which are not served). braintreeClient stays null.
 
     }
 

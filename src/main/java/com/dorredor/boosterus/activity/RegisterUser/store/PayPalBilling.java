@@ -15,7 +15,9 @@ import com.braintreepayments.api.PayPalFlowStartedCallback;
  * payment-failed path. Only a test's own call to setNextCheckoutPaid makes the next checkout paid;
  * the flow then starts without error and the nonce goes back to the screen, which charges it through
  * the backend's createSale as it would a nonce from PayPal. Results arrive on the main thread, after
- * the call returns, as they would after the browser switch.
+ * the call returns, as they would after the browser switch. The served BraintreeClient and
+ * PayPalClient cannot run here at all: their analytics need WorkManager and Room, which are not
+ * served, so the pay screens build neither.
  */
 public final class PayPalBilling {
 

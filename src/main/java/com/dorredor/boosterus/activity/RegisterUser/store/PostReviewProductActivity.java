@@ -266,7 +266,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                         .openGallery(type)
                         .theme(R.style.picture_WeChat_style)
                         .isWeChatStyle(true)
-                        .loadImageEngine(ImageEngineFactory.createImageEngine())
+                        .loadImageEngine(ImageEngineFactory.create())
                         .isOriginalImageControl(false)//是否显示原图
                         .isEnableCrop(false)// 是否裁剪
                         .freeStyleCropEnabled(false)
@@ -286,7 +286,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
 
         // The picker opens only from the granted callback, after storage and camera permissions
         // are granted.
-        requestPermission(callback, R.string.ask_again,
+        checkAndRequestPermissions(callback, R.string.ask_again,
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.CAMERA"

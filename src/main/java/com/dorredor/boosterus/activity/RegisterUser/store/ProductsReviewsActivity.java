@@ -58,17 +58,17 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
         adapter = new ProductsReviewsListAdapter();
 
         binding.rvComment.setLayoutManager(new LinearLayoutManager(this));
-        binding.rvComment.s(adapter, true, true);
-        binding.rvComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvComment.setupAdapter(adapter, true, true);
+        binding.rvComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Starts again from the first page before reloading.
                 pageIndex = 1;
                 requestReviews();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Moves to the next page; the page number and size are sent as strings.
                 pageIndex++;
                 requestReviews();
@@ -78,7 +78,7 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
             onReviewItemClick(baseQuickAdapter, view, i);
         });
-        binding.rvComment.x();
+        binding.rvComment.autoRefresh();
     }
 
     long lastClickTime = 0;
@@ -137,7 +137,7 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
 
     public void onLoadFailed(String errorMessage) {
         binding.rvComment.setRefreshing(false);
-        binding.rvComment.C();
+        binding.rvComment.loadFailed();
     }
 
     public void onReviewsLoaded(ProductsReviewBean data) {
@@ -155,7 +155,7 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
             }
             binding.tvRate.setText(TextUtils.isEmpty(data.getCommentEntity().getAvgGrade()) ? "" : data.getCommentEntity().getAvgGrade());
             List<ProductsReviewBean.PageBean.ListBean> list = data.getPage().getList();
-            binding.rvComment.D(list, pageSize);
+            binding.rvComment.setPageData(list, pageSize);
         }
 
     }

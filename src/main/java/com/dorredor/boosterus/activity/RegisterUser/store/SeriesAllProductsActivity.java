@@ -39,19 +39,19 @@ public class SeriesAllProductsActivity extends BaseActivity {
     private void initRecyclerView() {
         adapter = new SeriesAllProductsAdapter();
         binding.rvProducts.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.rvProducts.r(adapter, false);
-        binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.rvProducts.setupAdapter(adapter, false);
+        binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadProducts();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
 
             }
         });
-        binding.rvProducts.x();
+        binding.rvProducts.autoRefresh();
         adapter.setOnItemClickListener((adapter1, view, position1) -> onItemClick(adapter1, view, position1));
     }
 
@@ -104,7 +104,7 @@ public class SeriesAllProductsActivity extends BaseActivity {
                     public void onFailure(final int code, final String message) {
                         // On failure the pull indicator is switched off, so a failed load does not
                         // leave it spinning.
-                        binding.rvProducts.C();
+                        binding.rvProducts.loadFailed();
                         binding.rvProducts.setRefreshing(false);
                     }
 
@@ -114,9 +114,9 @@ public class SeriesAllProductsActivity extends BaseActivity {
                         // category and a missing body are treated alike.
                         if (t.getData() != null) {
                             MallProductsBean data = t.getData();
-                            binding.rvProducts.D(data.getProductEntityList(), 0);
+                            binding.rvProducts.setPageData(data.getProductEntityList(), 0);
                         } else {
-                            binding.rvProducts.D(new ArrayList<>(), 0);
+                            binding.rvProducts.setPageData(new ArrayList<>(), 0);
                         }
                     }
                 });

@@ -83,40 +83,44 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     private void initView() {
         adapter = new ShoppingCartAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.r(adapter, true);
+        binding.recyclerView.setupAdapter(adapter, true);
         binding.recyclerView.setNoDataIcon(R.drawable.icon_empty_cart);
         binding.recyclerView.setNoDataTextHint(R.string.cart_empty);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemCheckListener(this);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A pull-down restarts from page 1, and loading more asks for the next page.
                 pageNum = 1;
                 loadCart();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 loadCart();
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void finishRefresh() {
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void onRemoveSuccess() {
         dismissLoading();
         EventBus.getDefault().post(new EventMessage(2050));
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void onRequestFinished() {
         dismissLoading();
+    }
+
+    public void finishLoadMore() {
+        binding.recyclerView.loadFailed();
     }
 
     public void loadCart() {
@@ -130,7 +134,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     public void onCartLoaded(ShoppingCartBean shoppingCartBean) {
         // A refresh clears every running total, flag and checked item. Otherwise the totals keep
         // accumulating across pages, while cartItems holds only the latest page.
-        if (binding.recyclerView.p()) {
+        if (binding.recyclerView.isRefresh()) {
             pageNum = 1;
             subtotal = 0;
             discountedTotal = 0;
@@ -142,8 +146,8 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
             checkedItems.clear();
         }
         cartItems = shoppingCartBean.getList();
-        adapter.setCartList(shoppingCartBean.getList());
-        binding.recyclerView.D(shoppingCartBean.getList(), pageSize);
+        adapter.selectAll(shoppingCartBean.getList());
+        binding.recyclerView.setPageData(shoppingCartBean.getList(), pageSize);
         // An empty first page hides the bottom bar with the totals and the checkout button.
         if (pageNum == 1 && shoppingCartBean.getList().size() == 0) {
             itemCount = 0;//购物车为空
@@ -188,7 +192,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     }
 
     public void onUpdateError(String error) {
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     /**
@@ -296,7 +300,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     }
 
     public void refreshCart() {
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void onAddressCheckResult(String result) {

@@ -121,14 +121,14 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         tv_rate.setText(SysApplication.deviceId+"OFF");
         ImageLoader.loadImageToViewSize(this, HttpApi.getTmpFileUrl() + imageUrl, iv);
         sharePopup.setBackgroundDrawable(new BitmapDrawable());
-        sharePopup.setClickListener(R.id.tv_cancel, this::onCancelShare);
-        sharePopup.setClickListener(R.id.iv_close, this::onCloseShare);
-        sharePopup.setClickListener(R.id.tv_facebook_share, this::onFacebookShare);
-        sharePopup.setClickListener(R.id.tv_twitter_share, this::onTwitterShare);
-        sharePopup.setClickListener(R.id.tv_copy_link, this::onCopyLink);
-        sharePopup.setClickListener(R.id.tv_mail_share, this::onMailShare);
-        sharePopup.setClickListener(R.id.tv_whats_share, this::onWhatsappShare);
-        sharePopup.show();
+        sharePopup.setChildClickListener(R.id.tv_cancel, this::onCancelShare);
+        sharePopup.setChildClickListener(R.id.iv_close, this::onCloseShare);
+        sharePopup.setChildClickListener(R.id.tv_facebook_share, this::onFacebookShare);
+        sharePopup.setChildClickListener(R.id.tv_twitter_share, this::onTwitterShare);
+        sharePopup.setChildClickListener(R.id.tv_copy_link, this::onCopyLink);
+        sharePopup.setChildClickListener(R.id.tv_mail_share, this::onMailShare);
+        sharePopup.setChildClickListener(R.id.tv_whats_share, this::onWhatsappShare);
+        sharePopup.showWithDim();
 
     }
 
@@ -161,7 +161,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         // Null or negative counts are ignored, leaving the previous badge value.
         if (count != null && count >= 0) {
             cartCount.set(count);
-            binding.topTitleView.setBadgeCount(cartCount.get());
+            binding.topTitleView.setTopRightPointCount(cartCount.get());
         }
     }
 
@@ -172,10 +172,10 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         binding = DataBindingUtil.setContentView(this, R.layout.activity_shopping_product_detail);
         this.context = this;
         binding.setScrollState(cartCount);
-        binding.topTitleView.setRightIcon(R.drawable.icon_shopping_cart,this::onCartClick);
+        binding.topTitleView.setRightImage(R.drawable.icon_shopping_cart,this::onCartClick);
         binding.promotionText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.likeCountText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.topTitleView.setBadgeCount(cartCount.get());
+        binding.topTitleView.setTopRightPointCount(cartCount.get());
     }
 
     public void startAutoScroll() {

@@ -60,24 +60,24 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
 
         adapter = new StoreAddressAdapter();
         binding.addressList.setLayoutManager(new LinearLayoutManager(this));
-        binding.addressList.r(adapter, true);
+        binding.addressList.setupAdapter(adapter, true);
         binding.addressList.setNoDataIcon(R.drawable.icon_no_address);
         binding.addressList.setNoDataTextHint(R.string.no_address_add);
 
-        binding.addressList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.addressList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageIndex = 1;
                 requestAddressList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageIndex++;
                 requestAddressList();
             }
         });
-        binding.addressList.x();
+        binding.addressList.autoRefresh();
         adapter.setOnItemChildClickListener(StoreAddressListActivity.this);
 
     }
@@ -96,7 +96,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     @Override
     protected void initViews() {
         initList();
-        binding.titleView.setRightIcon(R.drawable.icon_add_address, new View.OnClickListener() {
+        binding.titleView.setRightImage(R.drawable.icon_add_address, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditShippingAddressActivity.launch(StoreAddressListActivity.this);
@@ -130,19 +130,19 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     }
 
     public void showLoading2() {
-        binding.addressList.x();
+        binding.addressList.autoRefresh();
     }
 
 
     public void onRequestFailed(String msg) {
         binding.addressList.setRefreshing(false);
-        binding.addressList.C();
+        binding.addressList.loadFailed();
     }
 
 
     public void onAddressListLoaded(ShoppingAddressBean addressBean) {
         binding.addressList.setRefreshing(false);
-        binding.addressList.D(addressBean.getList(), pageSize);
+        binding.addressList.setPageData(addressBean.getList(), pageSize);
     }
 
     public void requestAddressList() {
@@ -173,7 +173,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
         int what = message.getTag();
         // Only code 2049 is handled; other codes are ignored.
         if (what == 2049) {
-            binding.addressList.x();
+            binding.addressList.autoRefresh();
         }
 
     }

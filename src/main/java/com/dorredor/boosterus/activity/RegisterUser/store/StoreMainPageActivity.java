@@ -78,40 +78,40 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
      * then reset to page 0 and the first indicator is checked so the two agree.
      */
     private void initBannerIndicators() {
-        binding.G.removeAllViews();
+        binding.bannerIndicator.removeAllViews();
         if (bannerUrls.size() > 1) {
-            binding.G.setVisibility(View.VISIBLE);
+            binding.bannerIndicator.setVisibility(View.VISIBLE);
             RadioButton indicator;
             for (int i = 0; i < bannerUrls.size(); i++) {
-                indicator = (RadioButton) LayoutInflater.from(this).inflate(R.layout.banner_position, binding.G, false);
+                indicator = (RadioButton) LayoutInflater.from(this).inflate(R.layout.banner_position, binding.bannerIndicator, false);
                 // Each indicator is Text_size_15 wide and high, with Text_size_10 margins on both
                 // sides.
                 RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams((int) this.getResources().getDimension(R.dimen.Text_size_15), (int) this.getResources().getDimension(R.dimen.Text_size_15));
                 layoutParams.leftMargin = (int) getResources().getDimension(R.dimen.Text_size_10);
                 layoutParams.rightMargin = (int) getResources().getDimension(R.dimen.Text_size_10);
-                binding.G.addView(indicator, layoutParams);
+                binding.bannerIndicator.addView(indicator, layoutParams);
             }
 
-            binding.N.setCurrentItem(0);
-            binding.G.check(binding.G.getChildAt(0).getId());
+            binding.bannerPager.setCurrentItem(0);
+            binding.bannerIndicator.check(binding.bannerIndicator.getChildAt(0).getId());
         }
     }
 
     private void initCategoryList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(StoreMainPageActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.I.setLayoutManager(layoutManager);
+        binding.categoryList.setLayoutManager(layoutManager);
         categoryAdapter = new ProductCategoryAdapter();
         categoryAdapter.setOnItemClickListener(this);
-        binding.I.setAdapter(categoryAdapter);
+        binding.categoryList.setAdapter(categoryAdapter);
     }
 
     private void initReferProductsList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(StoreMainPageActivity.this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.H.setLayoutManager(layoutManager);
+        binding.referProductsList.setLayoutManager(layoutManager);
         referProductsAdapter = new ReferProductsAdapter();
-        binding.H.setAdapter(referProductsAdapter);
+        binding.referProductsList.setAdapter(referProductsAdapter);
         referProductsAdapter.setOnItemClickListener(this);
     }
 
@@ -123,11 +123,11 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 
         if (verticalOffset >= 0) {
-            binding.J.setEnabled(true);
-        }else if (binding.J.isRefreshing()) {
-            binding.J.setRefreshing(true);
+            binding.swipeRefreshLayout.setEnabled(true);
+        }else if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(true);
         }else {
-            binding.J.setEnabled(false);
+            binding.swipeRefreshLayout.setEnabled(false);
         }
     }
 
@@ -187,7 +187,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         initCategoryList();
         initReferProductsList();
 
-        binding.t.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
 
         // Five independent requests start together. Only onAdvertsLoaded and onRefreshFailed stop
         // the refresh spinner.
@@ -202,7 +202,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
             }
         };
 
-        binding.J.setOnRefreshListener(refreshListener);
+        binding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
         refreshData();
     }
 
@@ -215,13 +215,13 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         // bar height.
         int h = (int) (TypedValue.applyDimension(1, 10.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
         int b = DisplayUtil.getStatusBarHeight(this);
-        binding.A.setPadding(0, h + b, 0, h);
+        binding.conTopView.setPadding(0, h + b, 0, h);
 
-        binding.J.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
         // The spinner moves from 2dp to 52dp. At density 2.0 that is 4 px to 104 px.
         int start = (int) (TypedValue.applyDimension(1, 2.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
         int end = start + (int) (TypedValue.applyDimension(1, 50.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        binding.J.setProgressViewOffset(true, start, end);
+        binding.swipeRefreshLayout.setProgressViewOffset(true, start, end);
     }
 
     /**
@@ -232,30 +232,30 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         if (count != null) {
             if (count > 0) {
                 if (count > 99) {
-                    binding.L.setVisibility(View.VISIBLE);
-                    binding.L.setText("99" + "+");
+                    binding.cartCountText.setVisibility(View.VISIBLE);
+                    binding.cartCountText.setText("99" + "+");
                 } else {
-                    binding.L.setVisibility(View.VISIBLE);
-                    binding.L.setText(count.toString());
+                    binding.cartCountText.setVisibility(View.VISIBLE);
+                    binding.cartCountText.setText(count.toString());
                 }
             } else {
-                binding.L.setVisibility(View.GONE);
+                binding.cartCountText.setVisibility(View.GONE);
             }
         }
     }
 
     public void onRefreshFailed(String msg) {
-        binding.J.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     public void onAdvertsLoaded(List<StoreAdvertBean> adverts) {
-        binding.J.setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         // A null or empty list keeps the banners already shown.
         if (adverts == null) return;
 
         this.adverts = adverts;
         if (adverts != null && adverts.size() > 0) {
-            binding.N.setVisibility(View.VISIBLE);
+            binding.bannerPager.setVisibility(View.VISIBLE);
             bannerUrls.clear();
             for (int i = 0; i < adverts.size(); i++) {
                 // The URL is the temp file base followed by the advert's pic, so bannerUrls and
@@ -264,10 +264,10 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
             }
 
             BannerPagerAdapter adapter = new BannerPagerAdapter();
-            binding.N.setAdapter(adapter);
+            binding.bannerPager.setAdapter(adapter);
             initBannerIndicators();
 
-            binding.N.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -277,9 +277,9 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
                 public void onPageSelected(int position) {
                     // Returns early when there is no indicator for the position, e.g. a single
                     // banner with no indicators.
-                    View v = binding.G.getChildAt(position);
+                    View v = binding.bannerIndicator.getChildAt(position);
                     if (v == null) return;
-                    binding.G.check(v.getId());
+                    binding.bannerIndicator.check(v.getId());
                 }
 
                 @Override
@@ -372,7 +372,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     public void refreshData() {
         // Setting the refreshing state does not fire the listener, so the listener is called
         // directly.
-        binding.J.setRefreshing(true);
+        binding.swipeRefreshLayout.setRefreshing(true);
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
@@ -472,15 +472,15 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            int nextIndex = binding.N.getCurrentItem();
+                            int nextIndex = binding.bannerPager.getCurrentItem();
                             // The page wraps to 0 after the last one. With 3 banners it goes
                             // 0→1→2→0. The pager must have an adapter set.
-                            if (nextIndex == binding.N.getAdapter().getCount() - 1) {
+                            if (nextIndex == binding.bannerPager.getAdapter().getCount() - 1) {
                                 nextIndex = 0;
                             } else {
                                 nextIndex++;
                             }
-                            binding.N.setCurrentItem(nextIndex);
+                            binding.bannerPager.setCurrentItem(nextIndex);
                         }
                     });
                 }

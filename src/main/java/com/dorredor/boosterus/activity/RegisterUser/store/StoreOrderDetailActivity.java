@@ -116,8 +116,9 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
         SysApplication.getInstance();
         SysApplication.deviceSerialNumber = payPalToken;
 
-        braintreeClient = new BraintreeClient(StoreOrderDetailActivity.this, payPalToken);
-        payPalDriver = new PayPalClient(braintreeClient);
+        // PayPal is reached only through PayPalBilling, the stand-in for the billing host, so no
+        // BraintreeClient/PayPalClient is built here (their analytics need WorkManager and Room,
+        // which are not served); braintreeClient stays null and onResume has no browser-switch result.
 
         // The amount is the double as a string. For example, 25.0 gives "25.0".
         PayPalCheckoutRequest request =
@@ -172,35 +173,35 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
             // layout sets it.
             switch (orderDetailBean.getOrderStatus()) {
                 case 1:
-                    binding.textView15.setText(R.string.order_pending_payment);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_pending));
+                    binding.tvStatus.setText(R.string.order_pending_payment);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_pending));
                     break;
                 case 2:
-                    binding.textView15.setText(R.string.order_processing);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_processing));
+                    binding.tvStatus.setText(R.string.order_processing);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_processing));
                     break;
                 case 3:
-                    binding.textView15.setText(R.string.order_cancelled);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_cancelled));
+                    binding.tvStatus.setText(R.string.order_cancelled);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_cancelled));
                     break;
                 case 4:
-                    binding.textView15.setText(R.string.order_completed);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_completed));
+                    binding.tvStatus.setText(R.string.order_completed);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_completed));
                     break;
                 case 5:
-                    binding.textView15.setText(R.string.order_on_hold);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_onhold));
+                    binding.tvStatus.setText(R.string.order_on_hold);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_onhold));
                     break;
                 case 6:
-                    binding.textView15.setText(R.string.order_refunded);
-                    binding.textView15.setTextColor(getResources().getColor(R.color.color_order_status_refunded));
+                    binding.tvStatus.setText(R.string.order_refunded);
+                    binding.tvStatus.setTextColor(getResources().getColor(R.color.color_order_status_refunded));
                     break;
             }
 
             // Rows are only appended here and detailLayout is not cleared, so each call adds to
             // the rows already shown.
             for (int i = 0; i < orderDetailBean.getOrderDetailEntityList().size(); i++) {
-                View child = LayoutInflater.from(this).inflate(R.layout.layout_item_order_details_product, binding.detailLayout, false);
+                View child = LayoutInflater.from(this).inflate(R.layout.layout_item_order_details_product, binding.llContainer, false);
 
                 // Line total is unit price times count. For example, 4.5 × 3 gives 13.5 before
                 // StringUtil formats it.
@@ -210,7 +211,7 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
                 TextView price = child.findViewById(R.id.tv_price);
                 productName.setText(orderDetailBean.getOrderDetailEntityList().get(i).getProductName() + "×" + orderDetailBean.getOrderDetailEntityList().get(i).getProductCnt());
                 price.setText("$" + StringUtil.roundTwoDecimalString(allPrice));
-                binding.detailLayout.addView(child);
+                binding.llContainer.addView(child);
             }
         }
     }

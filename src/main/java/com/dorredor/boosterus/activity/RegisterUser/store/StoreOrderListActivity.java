@@ -77,22 +77,22 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
         OrderListAdapter adapter = new OrderListAdapter();
         adapter.setOnItemChildClickListener(this);
         binding.orderList.setLayoutManager(new LinearLayoutManager(this));
-        binding.orderList.r(adapter, true);
-        binding.orderList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.orderList.setupAdapter(adapter, true);
+        binding.orderList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 pageNum = 1;
                 loadOrders();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 pageNum++;
                 loadOrders();
             }
         });
         // onCancelOrderSuccess and onDeleteOrderSuccess repeat this same call after a change.
-        binding.orderList.x();
+        binding.orderList.autoRefresh();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
 
     public void onCancelOrderSuccess() {
         ToastUtil.showShortResource(this, R.string.order_cancel_suc);
-        binding.orderList.x();
+        binding.orderList.autoRefresh();
     }
 
     /**
@@ -125,7 +125,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
 
     public void onDeleteOrderSuccess(String orderId) {
         ToastUtil.showShortResource(this, R.string.delete_success);
-        binding.orderList.x();
+        binding.orderList.autoRefresh();
     }
 
     /**
@@ -136,8 +136,9 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
         SysApplication.getInstance();
         SysApplication.deviceSerialNumber = payPalToken;
 
-        braintreeClient = new BraintreeClient(StoreOrderListActivity.this, payPalToken);
-        payPalDriver = new PayPalClient(braintreeClient);
+        // PayPal is reached only through PayPalBilling, the stand-in for the billing host, so no
+        // BraintreeClient/PayPalClient is built here (their analytics need WorkManager and Room,
+        // which are not served); braintreeClient stays null and onResume has no browser-switch result.
 
         PayPalCheckoutRequest request =
                 new PayPalCheckoutRequest(paymentMoney + "");
@@ -166,12 +167,12 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
     }
 
     public void finishRefresh() {
-        binding.orderList.C();
+        binding.orderList.loadFailed();
     }
 
     public void showOrders(OrderListBean orderListBean) {
         // pageSize is passed along with the page's list, the same size that was requested.
-        binding.orderList.D(orderListBean.getList(), pageSize);
+        binding.orderList.setPageData(orderListBean.getList(), pageSize);
     }
 
     public void showNoLogisticsInfo() {

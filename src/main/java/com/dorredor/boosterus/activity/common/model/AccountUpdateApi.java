@@ -18,7 +18,7 @@ public class AccountUpdateApi {
         // A null password stays null and is not hashed. Any other password is sent as its SHA-256
         // digest, not as plain text.
         String inputPwd = password == null ? null : StringUtil.sha256(password);
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .replaceEmail(verifyCode, newEmail, inputPwd), callback);
     }
 
@@ -27,18 +27,18 @@ public class AccountUpdateApi {
         String inputPwd = password == null ? null : StringUtil.sha256(password);
         // The service takes phone, code, area code, then password. That is not this method's
         // parameter order.
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .replacePhone(newPhone, verifyCode, areaCode, inputPwd), callback);
     }
 
     public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .emailVerify(email, "UPDATE_EMAIL"), callback);
     }
 
     public void sendPhoneSmsVerify(String phone, String areaCode, String token,
                                    ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .sendSmsVerify(phone, areaCode, token, SMSCodeKind.UPDATE_PHONE.getCode()), callback);
     }
 }

@@ -14,6 +14,6 @@ public class AddressRegionApi {
      * Returns a list of AddressManageBean for parentId through the service method addRegion.
      */
     public void loadRegions(String parentId, ApiObserver<HttpResponse<List<AddressManageBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addRegion(parentId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addRegion(parentId), callback);
     }
 }

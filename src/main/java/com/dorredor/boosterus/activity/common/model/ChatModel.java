@@ -12,25 +12,25 @@ public class ChatModel extends ChatRepository {
      * Same request as ImRoomModel.acceptImRoom.
      */
     public void acceptImRoom(String invitePkId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).acceptImRoomInfo(invitePkId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(invitePkId), observer);
     }
 
     /**
      * Both reason fields and id go to cancelInviteOrTransfer in this order.
      */
     public void cancelInvitation(Integer cancelReasonType, String cancelReasonStr, String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).cancelInviteOrTransfer(cancelReasonType, cancelReasonStr, id), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).cancelInviteOrTransfer(cancelReasonType, cancelReasonStr, id), observer);
     }
 
     public void joinChatRoom(String chatRoomId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).joinChat(chatRoomId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).joinChat(chatRoomId), observer);
     }
 
     /**
      * Same leaveChat request as CustomerInfoModel.leaveChat; here the id is named chatRoomId.
      */
     public void leaveChatRoom(String chatRoomId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).leaveChat(chatRoomId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(chatRoomId), observer);
     }
 
     /**
@@ -38,7 +38,7 @@ public class ChatModel extends ChatRepository {
      * Integer.
      */
     public void startChatRoom(String chatRoomId, String chatRoomName, String relationId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).startChat(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).startChat(
                 chatRoomId, chatRoomName, relationId), observer);
     }
 

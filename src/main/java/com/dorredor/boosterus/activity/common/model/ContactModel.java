@@ -14,17 +14,17 @@ import app.network.HttpHelper;
 public class ContactModel {
 
     public void addMyUser(String userId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).addMyUser(userId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyUser(userId), observer);
     }
 
     public void loadChatUserList(ApiObserver<HttpResponse<List<IMChatGroup>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getChatUserList(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getChatUserList(), observer);
     }
 
     public void loadTickets(ApiObserver<HttpResponse<ListBean<TicketInfoBean>>> observer) {
         // All getTickets arguments are fixed, so every call sends the same query; callers cannot
         // page or filter through this method.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getTickets(1, 1, 0, "", null), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getTickets(1, 1, 0, "", null), observer);
     }
 
 }

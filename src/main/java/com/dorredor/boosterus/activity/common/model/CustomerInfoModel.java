@@ -16,7 +16,7 @@ import java.util.List;
 import app.network.HttpHelper;
 
 /**
- * Customer-profile requests on HttpApi.PRIVATE_API; each is void and reports only through its
+ * Customer-profile requests on HttpApi.privateApi; each is void and reports only through its
  * observer.
  */
 public class CustomerInfoModel {
@@ -26,7 +26,7 @@ public class CustomerInfoModel {
      * to ForwardImRoomInfo affects both.
      */
     public void forwardImRoom(String toUserId, Integer transType, Integer chatRoomId, String remark, String orderTenantId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).ForwardImRoomInfo(toUserId, transType, chatRoomId, remark, orderTenantId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).ForwardImRoomInfo(toUserId, transType, chatRoomId, remark, orderTenantId), observer);
     }
 
     /**
@@ -34,11 +34,11 @@ public class CustomerInfoModel {
      * CustomerBaseInfo.
      */
     public void loadUserByRegisterId(String registerId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getByRegisterId(registerId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getByRegisterId(registerId), observer);
     }
 
     public void loadCustomerInfo(String registerId, ApiObserver<HttpResponse<CustomerBaseInfo>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getCustomerInfo(registerId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCustomerInfo(registerId), observer);
     }
 
     /**
@@ -46,26 +46,26 @@ public class CustomerInfoModel {
      * applied here.
      */
     public void loadImRoomMembers(String rongyunId, Integer pageNum, Integer pageSize, ApiObserver<HttpResponse<GroupMemberBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getImRoomUserShipMem(rongyunId, pageNum, pageSize), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getImRoomUserShipMem(rongyunId, pageNum, pageSize), observer);
     }
 
     /**
      * Same leaveChat request that ChatModel.leaveChatRoom sends.
      */
     public void leaveChat(String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).leaveChat(id), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(id), observer);
     }
 
     public void loadDescribePages(String userId, ApiObserver<HttpResponse<List<CustomerDescripe>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryDescribePage(userId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryDescribePage(userId), observer);
     }
 
     public void loadTicketsByCreator(String userId, ApiObserver<HttpResponse<List<TicketInfoBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryTicketByCreate(userId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryTicketByCreate(userId), observer);
     }
 
     public void loadUserTags(String relationId, ApiObserver<HttpResponse<List<CustomerTagsBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryUserTagPage(relationId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTagPage(relationId), observer);
     }
 
     /**
@@ -73,6 +73,6 @@ public class CustomerInfoModel {
      * relationId.
      */
     public void loadUserTasks(Integer pageNum, Integer pageSize, String relationId, ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryUserTaskPageByUserId(pageNum, pageSize, relationId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(pageNum, pageSize, relationId), observer);
     }
 }

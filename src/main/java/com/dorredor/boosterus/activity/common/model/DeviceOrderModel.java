@@ -14,18 +14,18 @@ public class DeviceOrderModel {
      * form batchTransferOrder expects.
      */
     public void batchTransferOrders(String userIds, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).batchTransferOrder(userIds), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(userIds), observer);
     }
 
     /**
      * orderIds is likewise a single String; isTop is passed through unchecked.
      */
     public void setDeviceOrderTop(String orderIds, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).deviceOrderisTop(orderIds, isTop), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(orderIds, isTop), observer);
     }
 
     public void submitFollowUpRecord(String id, String carrier, Integer serviceType, String attend, Integer followUpStatus, String followUpRecord, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).followUpRecord(id, carrier, serviceType, attend, followUpStatus, followUpRecord), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).followUpRecord(id, carrier, serviceType, attend, followUpStatus, followUpRecord), observer);
     }
 
     /**
@@ -33,6 +33,6 @@ public class DeviceOrderModel {
      * two of them still compiles.
      */
     public void loadDeviceOrderList(String name, String number, Integer pageNum, String carrier, Integer serviceType, Integer followUpStatus, Integer btnType, String startTime, String endTime, ApiObserver<HttpResponse<CustomerFeedBackBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getDeviceOrderListQuery(name, number, pageNum, carrier, serviceType, followUpStatus, btnType, startTime, endTime), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(name, number, pageNum, carrier, serviceType, followUpStatus, btnType, startTime, endTime), observer);
     }
 }

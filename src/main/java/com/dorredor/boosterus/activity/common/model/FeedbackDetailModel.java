@@ -10,10 +10,10 @@ import app.network.HttpHelper;
 public class FeedbackDetailModel {
 
     /**
-     * Fetches one feedback entry by id over HttpApi.PUBLIC_API; the method returns nothing, so the
+     * Fetches one feedback entry by id over HttpApi.publicApi; the method returns nothing, so the
      * outcome reaches only the observer.
      */
     public void loadFeedbackDetail(String feedbackId, ApiObserver<HttpResponse<FeedBackDetailBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PUBLIC_API).feedbackDetail(feedbackId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.publicApi).feedbackDetail(feedbackId), observer);
     }
 }

@@ -14,17 +14,17 @@ import app.network.UploadItem;
 public class FeedbackUploadModel {
 
     /**
-     * Sent over HttpApi.PUBLIC_API; all five strings are forwarded unchanged and in this order.
+     * Sent over HttpApi.publicApi; all five strings are forwarded unchanged and in this order.
      */
     public void submitFeedback(String appVersion, String content, String device, String system, String systemVerison, ApiObserver<HttpResponse<FeedBackBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PUBLIC_API).feedback(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.publicApi).feedback(
                 appVersion, content, device, system, systemVerison), observer);
     }
 
     public void uploadImages(List<UploadItem> uploadItems, ApiObserver<HttpResponse<List<UploadFileBean>>> observer) {
         // Multipart upload: a fixed "IMAGE" text part plus the image parts
         // HttpHelper.createImageParts builds from uploadItems.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PUBLIC_API).upLoadImages(HttpHelper.createTextBody("IMAGE"), HttpHelper.createImageParts(uploadItems)), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.publicApi).upLoadImages(HttpHelper.createTextBody("IMAGE"), HttpHelper.createImageParts(uploadItems)), observer);
     }
 
 }

@@ -16,10 +16,10 @@ public class GiftModel {
      * null.
      */
     public void loadFirstGifts(int type, ApiObserver<HttpResponse<List<GiftsBean>>> giftListObserver) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).first(type), giftListObserver);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).first(type), giftListObserver);
     }
 
     public void loadInviteRational(ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).inviteRational(), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).inviteRational(), observer);
     }
 }

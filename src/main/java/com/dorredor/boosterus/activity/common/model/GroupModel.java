@@ -14,6 +14,6 @@ public class GroupModel {
      * either is present.
      */
     public void loadGroupHome(String groupKey, String groupName, ApiObserver<HttpResponse<GroupHomeBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).groupHomepage(groupKey, groupName), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).groupHomepage(groupKey, groupName), observer);
     }
 }

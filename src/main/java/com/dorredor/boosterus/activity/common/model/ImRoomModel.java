@@ -15,16 +15,16 @@ import app.network.HttpHelper;
 public class ImRoomModel {
 
     public void forwardImRoom(String toUserId, Integer transType, Integer chatRoomId, String remark, String orderTenantId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).ForwardImRoomInfo(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).ForwardImRoomInfo(
                 toUserId, transType, chatRoomId, remark, orderTenantId), observer);
     }
 
     public void acceptImRoom(String invitePkId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).acceptImRoomInfo(invitePkId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(invitePkId), observer);
     }
 
     public void checkUserExistsInRoom(String imTenantId, String userId, ApiObserver<HttpResponse<UserIfExistRoomBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).checkUserIfExistRoom(imTenantId, userId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(imTenantId, userId), observer);
     }
 
     /**
@@ -32,7 +32,7 @@ public class ImRoomModel {
      * csGroupId and csEmployeeId can be swapped without a compile error.
      */
     public void loadImRoomList(Integer pageNum, String chatRoomName, Integer csGroupId, String csStatus, Integer csEmployeeId, Integer orderByParam, String orderByType, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).getimRoomInfoList(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getimRoomInfoList(
                 pageNum, chatRoomName, csGroupId, csStatus, csEmployeeId, orderByParam, orderByType), observer);
     }
 
@@ -40,7 +40,7 @@ public class ImRoomModel {
      * imTenantId identifies the room; isTop goes through unchecked.
      */
     public void setImRoomTop(String imTenantId, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).imRoomInfoIsTop(imTenantId, isTop), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).imRoomInfoIsTop(imTenantId, isTop), observer);
     }
 
     /**
@@ -48,7 +48,7 @@ public class ImRoomModel {
      * argument lists cannot be copied between the two.
      */
     public void queryImRoomAllPage(Integer pageNum, String chatRoomName, Integer pageSize, Integer csEmployeeId, String csStatus, Integer orderByParam, String orderByType, Integer subscribeType, Integer csGroupId, String carrier, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryImRoomInfoAllPage(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryImRoomInfoAllPage(
                 pageNum, chatRoomName, pageSize, csEmployeeId, csStatus, orderByParam, orderByType, subscribeType, csGroupId, carrier), observer);
     }
 
@@ -56,7 +56,7 @@ public class ImRoomModel {
      * subscribeType is a String here but an Integer in queryImRoomAllPage.
      */
     public void queryMainCsPage(Integer pageNum, String chatRoomName, Integer taskUrgeStatus, String subscribeType, Integer csGroupId, Integer orderByParam, String orderByType, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryMainCsPage(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryMainCsPage(
                 pageNum, chatRoomName, taskUrgeStatus, subscribeType, csGroupId, orderByParam, orderByType), observer);
     }
 }

@@ -19,13 +19,13 @@ public class PasswordResetModel {
      * made.
      */
     public void resetPassword(String userId, String account, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).resetPassword(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).resetPassword(
                 account, userId, userId, StringUtil.sha256(password), codeKind.getCode()), observer);
     }
 
     public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> observer) {
         // The purpose is fixed to "UPDATE_PASSWORD".
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).emailVerify(email, "UPDATE_PASSWORD"), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).emailVerify(email, "UPDATE_PASSWORD"), observer);
     }
 
     /**
@@ -33,7 +33,7 @@ public class PasswordResetModel {
      * SMSCodeKind.UPDATE_PASSWORD.
      */
     public void sendSmsVerify(String mobile, String dialCode, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).sendSmsVerify(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).sendSmsVerify(
                 null, mobile, dialCode, SMSCodeKind.UPDATE_PASSWORD.getCode()), observer);
     }
 }

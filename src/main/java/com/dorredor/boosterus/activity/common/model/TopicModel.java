@@ -14,6 +14,6 @@ public class TopicModel {
      * key.
      */
     public void loadTopicDetails(String topicKey, ApiObserver<HttpResponse<TopicHomeBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.PRIVATE_API).queryThemeDetails(topicKey), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryThemeDetails(topicKey), observer);
     }
 }

@@ -26,24 +26,24 @@ public class UserProfileApi {
         String roleId = UserSessionHelper.getRoleCode(ctx, password);
         // An empty or null avatar is sent as null, otherwise its SHA-256 digest. The role flag is
         // "0" for end users and "1" for everyone else.
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).editUser(userId, firstName, lastName, countryCode, sex,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).editUser(userId, firstName, lastName, countryCode, sex,
                 TextUtils.isEmpty(avatar) ? null : StringUtil.sha256(avatar), email,
                 phone, isEndUser ? "0" : "1", roleId), callback);
     }
 
     public void freezeUserAccount(String userId, String reason, ApiObserver<HttpResponse<String>> callback) {
         // The service takes reason before userId, the reverse of this method's parameters.
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).freezeUser(reason, userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).freezeUser(reason, userId), callback);
     }
 
     public void loadAddressList(ApiObserver<HttpResponse<List<AddressManageBean>>> callback) {
         // The Boolean.FALSE argument is fixed for every call.
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addressManage(Boolean.FALSE), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addressManage(Boolean.FALSE), callback);
     }
 
     public void uploadImage(File file, ApiObserver<HttpResponse<UploadFileBean>> callback) {
         // Multipart upload with a text part "IMAGE" and the file under the part name "file".
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).upLoadImage(
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).upLoadImage(
                 HttpHelper.createTextBody("IMAGE"),
                 HttpHelper.createImagePart("file", file)
         ), callback);

@@ -66,7 +66,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
             @Override
             public void onFailure(int code, String msg) {
                 view.dismissLoading();
-                view.showBindError(iso, code);
+                view.showResponseMessage(iso, code);
             }
         });
     }
@@ -123,15 +123,15 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
                             switch (account.toUpperCase()) {
                                 case "GOOGLE":
                                     Activity host3 = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.googleLogin).login((Activity)host3);
+                                    (AccountSecurityPresenter.this.view.googleLogin).signIn((Activity)host3);
                                     break;
                                 case "FACEBOOK":
                                     Activity host2 = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.facebookLogin).login((Activity)host2);
+                                    (AccountSecurityPresenter.this.view.facebookLogin).logIn((Activity)host2);
                                     break;
                                 case "TWITTER":
                                     Activity host = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.twitterLogin).login((Activity)host);
+                                    (AccountSecurityPresenter.this.view.twitterLogin).logIn((Activity)host);
                                     break;
                             }
 
@@ -154,14 +154,14 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
 
     public void onEmailClick(View view) {
         // Email settings are only opened for a logged-in session.
-        if (!UserSessionHelper.checkLogin(context)) {
+        if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
 
         // With neither email nor phone set, the bind screen opens with mode 3. Otherwise the
         // password check comes first: mode 0 when an email exists, else 3.
         if (TextUtils.isEmpty(this.view.user.getEmail()) && TextUtils.isEmpty(this.view.user.getPhone())) {
-            BindPhoneOrMailActivity.start6(this.view, 3);
+            BindPhoneOrMailActivity.start(this.view, 3);
         } else
             CheckPasswdActivity.start((Activity) this.view,
                     !TextUtils.isEmpty(this.view.user.getEmail()) ? 0 : 3);
@@ -170,7 +170,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
     public void onPhoneClick(View view) {
         // Mirrors onEmailClick with modes 1 and 4, but without the login check.
         if (TextUtils.isEmpty(this.view.user.getPhone()) && TextUtils.isEmpty(this.view.user.getEmail())) {
-            BindPhoneOrMailActivity.start6(this.view, 4);
+            BindPhoneOrMailActivity.start(this.view, 4);
         } else {
             int i = !TextUtils.isEmpty(this.view.user.getPhone()) ? 1 : 4;
             CheckPasswdActivity.start((Activity) this.view, i);

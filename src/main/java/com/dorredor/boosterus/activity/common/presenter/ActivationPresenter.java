@@ -75,7 +75,7 @@ public abstract class ActivationPresenter<T extends BaseActivity, E extends Devi
                 .addSegment(0x0204, new byte[1]);
         String serial = getSerial();
         Context activity = view;
-        model.loadDevice(context, serial, 0, activeCheckFrame, new BleUtil.LinkCallback<ProtocolFrame>(activity) {
+        model.loadDevice(context, serial, 0, activeCheckFrame, new BleUtil.LinkCallback(activity) {
             @Override
             public void onError(String message) {
                 // A link error falls back to the server report, which does nothing unless an
@@ -208,7 +208,7 @@ public abstract class ActivationPresenter<T extends BaseActivity, E extends Devi
 
         String serial = getSerial();
         Context activity = view;
-        model.loadDevice(context, serial, 0, protocolFrame, new BleUtil.LinkCallback<ProtocolFrame>(activity) {
+        model.loadDevice(context, serial, 0, protocolFrame, new BleUtil.LinkCallback(activity) {
             @Override
             public void onError(String message) {
                 reportActivation(deviceId);

@@ -40,7 +40,7 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
         if (!TextUtils.isEmpty(phone)) {
             // The number is checked in full international form. For example, code "44" and phone
             // "7700900123" are checked as "+447700900123".
-            if (!PhoneUtils.isValidNumber("+"+countryCode+phone,countryCode)) {
+            if (!PhoneUtils.isValidPhoneNumberInRegion("+"+countryCode+phone,countryCode)) {
                 ToastUtil.showShortResource(context, R.string.enter_correct_phone);
                 return;
             }

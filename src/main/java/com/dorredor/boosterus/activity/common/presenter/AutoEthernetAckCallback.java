@@ -18,7 +18,7 @@ class AutoEthernetAckCallback extends BleNetConfigPresenter.BleCallback {
 
     @Override
     public void onData(ProtocolFrame frame) {
-        if (!ProtocolFrame.isValid(frame)) {
+        if (!ProtocolFrame.allSegmentsSucceeded(frame)) {
             parent.presenter.view.dismissLoading();
             return;
         }

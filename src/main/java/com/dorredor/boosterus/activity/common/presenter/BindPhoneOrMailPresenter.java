@@ -57,7 +57,7 @@ public class BindPhoneOrMailPresenter extends BasePresenter<BindPhoneOrMailActiv
                 public void onSuccess(HttpResponse<String> response) {
                     // onStart shows loading, so both onSuccess and onFailure must dismiss it.
                     view.dismissLoading();
-                    view.finishAfterUpdate();
+                    view.onSubmitSuccess();
                 }
                 @Override
                 public void onStart() {
@@ -76,7 +76,7 @@ public class BindPhoneOrMailPresenter extends BasePresenter<BindPhoneOrMailActiv
                 @Override
                 public void onSuccess(HttpResponse<String> response) {
                     view.dismissLoading();
-                    view.finishAfterUpdate();
+                    view.onSubmitSuccess();
                 }
                 @Override
                 public void onStart() {

@@ -24,7 +24,7 @@ public class BleFrequencyParamPresenter extends BasePresenter<FrequencyParameter
     public void setBandsParam(int deviceAddr, DeviceModelConfigBean.ProtocolBean protocol, List<DeviceModelConfigBean.BandsBean.RowsBean> mRowData) {
         // The pull-to-refresh spinner serves as the busy indicator here. Both callbacks below turn
         // it off, so any new exit path must also turn it off.
-        view.binding.swipeRefreshLayout.setRefreshing(true);
+        view.binding.paramsRefreshLayout.setRefreshing(true);
         ProtocolFrame protocolFrame = ProtocolFrame.createForVersion(protocol).setControl((byte) 2);
         // Only cells with a non-empty oid and isAllow() true go into the frame. If none qualify,
         // the frame is still sent, with no cells.
@@ -40,13 +40,13 @@ public class BleFrequencyParamPresenter extends BasePresenter<FrequencyParameter
         model.loadDevice(context, view.serialNumber, deviceAddr, protocolFrame, new BleUtil.LinkCallback(view) {
             @Override
             public void onError(String t) {
-                view.binding.swipeRefreshLayout.setRefreshing(false);
+                view.binding.paramsRefreshLayout.setRefreshing(false);
                 view.runOnUiThread(() -> ToastUtil.showShortText(context, t));
             }
 
             @Override
             public void onData(ProtocolFrame result) {
-                view.binding.swipeRefreshLayout.setRefreshing(false);
+                view.binding.paramsRefreshLayout.setRefreshing(false);
                 view.onBleDataBack(result);
             }
         });

@@ -67,7 +67,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
         // 超过3分钟仍未连接成功则视为超时
         if (System.currentTimeMillis() - lastConnectTime >= 180000L) {
             view.dismissLoading();
-            view.showConnectTimeout();
+            view.showConnectFailDialog();
             // No status text is passed, so the record keeps the last status set by
             // updateStatusText.
             saveConnectRecord(false, null);
@@ -81,14 +81,14 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
      * saving.
      */
     final void saveConnectRecord(boolean success, String status) {
-        if (SysApplication.recordConnectInfo) {
+        if (SysApplication.isWifiTest) {
             if (connectInfo != null) {
                 connectInfo.setEndTime(new Date().getTime());
                 connectInfo.setSuccess(success);
                 if (!TextUtils.isEmpty(status)) {
                     connectInfo.setStatus(status);
                 }
-                DatabaseManager.getInstance(context).save(connectInfo);
+                DatabaseManager.getDatabase(context).save(connectInfo);
             }
         }
     }
@@ -116,7 +116,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
     final boolean isExpectedReply(ProtocolFrame frame, int netType) {
         boolean expected = false;
         try {
-            if (ProtocolFrame.isValid(frame) && frame.getSegments().get(0).getPayload()[0] == 19
+            if (ProtocolFrame.allSegmentsSucceeded(frame) && frame.getSegments().get(0).getPayload()[0] == 19
                     && netType == frame.getSegments().get(1).getPayload()[0]) {
                 expected = true;
             }
@@ -132,7 +132,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
     }
 
     final void updateStatusText(String status) {
-        if (SysApplication.recordConnectInfo) {
+        if (SysApplication.isWifiTest) {
             if (connectInfo != null) {
                 connectInfo.setStatus(status);
             }
@@ -140,9 +140,9 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
     }
 
     final void createConnectRecord() {
-        if (SysApplication.recordConnectInfo) {
+        if (SysApplication.isWifiTest) {
             connectInfo = new ConnectWifiInfo();
-            connectInfo.setName(BleUtil.getInstance(context).findDevice(view.serialNumber).getName());
+            connectInfo.setName(BleUtil.getInstance(context).getDevice(view.serialNumber).getName());
             connectInfo.setStartTime(new Date().getTime());
         }
     }

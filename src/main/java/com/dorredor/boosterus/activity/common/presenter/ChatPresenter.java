@@ -12,7 +12,7 @@ import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
 import com.dorredor.boosterus.IMBaseChatActivity;
-import com.dorredor.boosterus.activity.common.model.ChatModel;
+import com.dorredor.boosterus.activity.common.model.ChatRepository;
 import com.dorredor.boosterus.bean.UploadFileBean;
 import com.dorredor.boosterus.http1.HttpCallback;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * im基类presenter
  * */
-public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends ChatModel> extends BasePresenter<T, E> {
+public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends ChatRepository> extends BasePresenter<T, E> {
 
     /**
      * Exactly one path goes in, the message's local file, so get(0) below is always that file.
@@ -68,7 +68,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
                         // does the same, so copies are removed whichever way it ends.
                         FileUtil.deleteFiles(pathList);
                     }
-                    view.onFileUploaded(message, data);
+                    view.onUploadFileSuccess(message, data);
                 }
 
                 @Override
@@ -92,7 +92,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
                 @Override
                 public void onSuccess(HttpResponse<String> data) {
                     view.dismissLoading();
-                    view.onContentUploaded(message, data);
+                    view.onUploadSuccess(message, data);
                 }
 
                 @Override
@@ -175,7 +175,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
 
             @Override
             public void onSuccess(HttpResponse<String> data) {
-                EventBus.f().q(new EventMessage(1284));
+                EventBus.getDefault().post(new EventMessage(1284));
                 view.ticket.setStatus(TicketStatusEnum.PROCESSED_ING.getCode());
             }
         });

@@ -96,7 +96,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
                 .addSegment(0x0003, new byte[20])
                 .addSegment(0x0006, new byte[20]);
 
-        model.loadDevice(context, view.serialNumber, 0, protocolFrame, new BleUtil.LinkCallback<ProtocolFrame>(view) {
+        model.loadDevice(context, view.serialNumber, 0, protocolFrame, new BleUtil.LinkCallback(view) {
 
             @Override
             public void onError(String message) {
@@ -422,7 +422,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
         }
         Context activity = view;
         String serial = view.serialNumber;
-        model.loadDevice(context, serial, 0, protocolFrame, new BleUtil.LinkCallback<ProtocolFrame>(activity) {
+        model.loadDevice(context, serial, 0, protocolFrame, new BleUtil.LinkCallback(activity) {
             @Override
             public void onError(String message) {
                 view.dismissLoading();

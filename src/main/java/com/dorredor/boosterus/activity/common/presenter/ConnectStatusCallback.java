@@ -33,7 +33,7 @@ class ConnectStatusCallback extends BleNetConfigPresenter.BleCallback {
 
     @Override
     public void onData(ProtocolFrame frame) {
-        if (!ProtocolFrame.isValid(frame)) {
+        if (!ProtocolFrame.allSegmentsSucceeded(frame)) {
             return;
         }
         ProtocolFrame.FrameSegment segment = frame.getSegments().get(0);

@@ -25,8 +25,8 @@ public class CreateAddressPresenter extends BasePresenter<CreateAddressActivity,
             @Override
             public void onSuccess(HttpResponse<List<AddressManageBean>> response) {
                 view.dismissLoading();
-                // The loaded list is not handed over; onAddressesLoaded takes no arguments.
-                view.onAddressesLoaded();
+                // The loaded list is not handed over; notifyAndClose takes no arguments.
+                view.notifyAndClose();
             }
 
             @Override

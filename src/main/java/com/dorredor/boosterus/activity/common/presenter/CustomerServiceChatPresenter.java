@@ -186,7 +186,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
     public void showEmojiPanel() {
         FragmentManager fragmentManager = view.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(R.id.fragment_emoj, FaceFragment.j(),
+        fragmentTransaction.replace(R.id.fragment_emoj, FaceFragment.newInstance(),
                         "io.github.rockerhieu.emoji.FaceFragment")
                 .commitAllowingStateLoss();
     }
@@ -205,7 +205,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
     @Override
     public void showMessages(List<IMBaseMessage> messages, boolean hasMoreData, boolean isMessageFromAdmin) {
         view.binding.refreshLayout.setRefreshing(false);
-        view.onMessagesLoaded(messages, hasMoreData, isMessageFromAdmin);
+        view.onHistoryMessagesLoaded(messages, hasMoreData, isMessageFromAdmin);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
      * onRefreshFailed.
      */
     public void loadCustomerServiceList(Integer hasTag, String keyword, Integer pageNum, String sort, Integer imRoomMsgType, Integer pageSize, String imRoomDifferType) {
-        UserManagerProvider.getInstance().getUser(view.getContext()).getId();
+        UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
         model.loadImRoomList(hasTag, keyword, pageNum, sort, imRoomMsgType, pageSize, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<CustomerServiceHomeListBean> httpResponse) {

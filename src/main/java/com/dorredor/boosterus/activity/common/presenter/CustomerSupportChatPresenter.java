@@ -140,7 +140,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     public void showEmojiFragment() {
         // replace swaps out whatever sits in fragment_emoj. The tag must stay equal to the one
         // removeEmojiFragment looks up.
-        view.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_emoj, FaceFragment.j(), FaceFragment.class.getName()).commitAllowingStateLoss();
+        view.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_emoj, FaceFragment.newInstance(), FaceFragment.class.getName()).commitAllowingStateLoss();
     }
 
     /**
@@ -180,7 +180,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     @Override
     public void showMessages(List<IMBaseMessage> msgList, boolean canLoadMore, boolean scrollToBottom) {
         view.binding.refreshLayout.setRefreshing(false);
-        view.onMessagesLoaded(msgList, canLoadMore, scrollToBottom);
+        view.handleLoadedMessages(msgList, canLoadMore, scrollToBottom);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class DashBoardPresenter extends BasePresenter<DashBoardActivity, DeviceP
             @Override
             public void onStart() {
                 // Toasts are turned off for this request.
-                showToast = false;
+                showToastEnabled = false;
             }
 
             @Override

@@ -142,7 +142,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
     public void saveDeviceInfo(String deviceName, String cellularId, String ssid, String wlanPassword) {
         // Loading is shown on start and dismissed on both failure and success. Only success
         // applies the region change.
-        model.saveDeviceInfo(deviceName, cellularId, ssid, wlanPassword, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceInfo(deviceName, cellularId, ssid, wlanPassword, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();
@@ -165,7 +165,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
     public void sendInstruction(String appId, String fotaQos) {
         // No loading indicator, and a failure is silent. On success it toasts, opens the main
         // screen and finishes this activity.
-        model.sendInstruction(appId, fotaQos, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceRom4(appId, fotaQos, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
 
@@ -187,7 +187,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
 
     //加载区域信息
     public void loadRegions() {
-        model.getRegionList(new ApiObserver<HttpResponse<List<AddressManageBean>>>(view) {
+        model.getAddressList(new ApiObserver<HttpResponse<List<AddressManageBean>>>(view) {
 
             @Override
             public void onFailure(int status, String errorMsg) {

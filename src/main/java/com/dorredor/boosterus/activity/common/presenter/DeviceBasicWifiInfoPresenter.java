@@ -66,7 +66,7 @@ public class DeviceBasicWifiInfoPresenter extends BasePresenter<DeviceBasicWifiI
         }
         switch (deviceNetModeType) {
             case DEVICE_NET_MODE_TYPE_NONE:
-                callback.onResult("");
+                callback.onError("");
                 break;
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
                 // Reads the protocol from currentDevice's model config to build the frame.
@@ -112,7 +112,7 @@ public class DeviceBasicWifiInfoPresenter extends BasePresenter<DeviceBasicWifiI
         }
         switch (deviceNetModeType) {
             case DEVICE_NET_MODE_TYPE_NONE:
-                callback.onResult("");
+                callback.onError("");
                 break;
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
                 sendBleAllowedCells(DeviceDetailActivity.currentDevice.getModelConfig().getProtocol(), cellsBeans, callback);

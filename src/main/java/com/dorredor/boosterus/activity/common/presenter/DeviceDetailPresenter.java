@@ -129,7 +129,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     private SpacingDecoration spacingDecoration;
 
     public void fetchDeviceDetail(String serialNumber) {
-        model.queryDeviceDetail(serialNumber, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
+        model.getDeviceDetail(serialNumber, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -140,7 +140,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 // Code 40004 leaves the loading indicator up and opens the device tips screen;
                 // every other failure only dismisses it.
                 if (code == 40004) {
-                    view.openDeviceTips();
+                    openDeviceTips();
                 } else {
                     view.dismissLoading();
                 }
@@ -162,7 +162,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * Every callback is empty, so the caller learns nothing of the result.
      */
     public void updateDeviceInfo(String serialNumber, String name) {
-        model.updateDevice(serialNumber, name, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceRom5(serialNumber, name, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -178,7 +178,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void loadProductRelated(String id) {
-        model.queryProductRelated(id, new ApiObserver<HttpResponse<ProductRelatedBean>>(view) {
+        model.getInfoByModel(id, new ApiObserver<HttpResponse<ProductRelatedBean>>(view) {
             @Override
             public void onStart() {
             }
@@ -193,7 +193,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 // The binding receives the product before the null check, so the layout also sees
                 // the null case. The three sections below run in order and each returns early on
                 // its own empty list.
-                view.binding.bindProduct(productInfo);
+                view.binding.setRelated(productInfo);
                 if (productInfo == null) {
                     return;
                 }
@@ -210,7 +210,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * number.
      */
     public void loadDevice(String serialNumber) {
-        model.queryDevice(serialNumber, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
+        model.getDetailBySerialNumber(serialNumber, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -233,7 +233,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void loadDeviceCount(String deviceId) {
-        model.queryUnreadCount(deviceId, new ApiObserver<HttpResponse<Integer>>(view) {
+        model.getDeviceEventCount(deviceId, new ApiObserver<HttpResponse<Integer>>(view) {
             @Override
             public void onStart() {
             }
@@ -280,18 +280,18 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * Reset and restore dialogs both run syncDeviceNetwork on confirm.
      */
     public void showResetDialog() {
-        DialogBuilder.with(context).setTitle(Html.fromHtml(context.getString(R.string.reset_operator_select_devices))).setListener(new DialogClickListener() {
+        DialogBuilder.create2(context).setMessage(Html.fromHtml(context.getString(R.string.reset_operator_select_devices))).setClickListener(new DialogClickListener() {
             @Override
-            public void onConfirm(View view2) {
+            public void onNegativeClick(View view2) {
                 syncDeviceNetwork();
             }
         }).show();
     }
 
     public void showRestoreDialog() {
-        DialogBuilder.with(context).setTitleText(context.getString(R.string.confirm_restore_device)).setListener(new DialogClickListener() {
+        DialogBuilder.create2(context).setTitle(context.getString(R.string.confirm_restore_device)).setClickListener(new DialogClickListener() {
             @Override
-            public void onConfirm(View view) {
+            public void onNegativeClick(View view) {
                 syncDeviceNetwork();
             }
         }).show();
@@ -303,11 +303,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private void showShareDialog(String url) {
         shareDialog = new BottomPopupWindow(view, R.layout.dialog_share);
-        shareDialog.setClickListener(R.id.iv_close, view1 -> onCloseShareDialog(view1));
-        shareDialog.setClickListener(R.id.tv_facebook_share, view1 -> onFacebookShare(view1));
-        shareDialog.setClickListener(R.id.tv_twitter_share, view1 -> onTwitterShare(view1));
-        shareDialog.setClickListener(R.id.tv_copy_link, view1 -> onCopyLinkClick(view1));
-        shareDialog.show();
+        shareDialog.setChildClickListener(R.id.iv_close, view1 -> onCloseShareDialog(view1));
+        shareDialog.setChildClickListener(R.id.tv_facebook_share, view1 -> onFacebookShare(view1));
+        shareDialog.setChildClickListener(R.id.tv_twitter_share, view1 -> onTwitterShare(view1));
+        shareDialog.setChildClickListener(R.id.tv_copy_link, view1 -> onCopyLinkClick(view1));
+        shareDialog.showWithDim();
     }
 
     private void onCloseShareDialog(View v) {
@@ -315,17 +315,17 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     private void onFacebookShare(View v) {
-        ShareUtils.shareToFacebook(view, shareUrl);
+        ShareUtils.shareLinkOnFacebook(view, shareUrl);
         shareDialog.dismiss();
     }
 
     private void onTwitterShare(View v) {
-        ShareUtils.shareToTwitter(view, shareUrl);
+        ShareUtils.shareOnTwitter(view, shareUrl);
         shareDialog.dismiss();
     }
 
     private void onCopyLinkClick(View v) {
-        ShareUtils.copyLink(view, shareUrl);
+        ShareUtils.copyToClipboard(view, shareUrl);
         ToastUtil.showShortText(view, "Link copied succes");
         shareDialog.dismiss();
     }
@@ -339,7 +339,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
-        model.deleteDevice(serialNumber, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice5(serialNumber, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -356,7 +356,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 BleUtil.getInstance(getContext()).disconnectSerial(serialNumber);
                 EventBus.getDefault().post(new EventMessage(1026));
                 // Requires a current user, since getId() is called on it directly.
-                DatabaseManager.getDatabase(context).X(new com.litesuits.orm.db.assit.i(DeviceInfoBean.class).A("serialNumber=? AND userId=?", DeviceDetailActivity.currentDevice.getSerialNumber(), UserManagerProvider.getInstance().getCurrentUser(context).getId()));
+                DatabaseManager.getDatabase(context).delete(new com.litesuits.orm.db.assit.WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", DeviceDetailActivity.currentDevice.getSerialNumber(), UserManagerProvider.getInstance().getCurrentUser(context).getId()));
                 view.finish();
             }
         });
@@ -396,14 +396,14 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         shareUrl = view.getResources().getString(R.string.DYNAMIC_H5) + dynamicDetail.getId();
         if (TextUtils.isEmpty(dynamicDetail.getAvatar())) {
             // An empty avatar falls back to the fixed "SysAvatar001" path on the image server.
-            ImageLoader.loadImageToViewSize(context, HttpApi.getImageBaseUrl() + "SysAvatar001", view.binding.detail.avatar);
+            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", view.binding.detail.avatar);
         } else {
-            ImageLoader.loadImageToViewSize(view, HttpApi.getImageBaseUrl() + dynamicDetail.getAvatar(), view.binding.detail.avatar);
+            ImageLoader.loadImageToViewSize(view, HttpApi.getFileDownloadUrl() + dynamicDetail.getAvatar(), view.binding.detail.avatar);
         }
 
 
         view.binding.detail.content.setText(dynamicDetail.getPublishContent());
-        ImageLoader.loadImageToViewSize(view, HttpApi.getImageBaseUrl() + dynamicDetail.getDeviceImg(), view.binding.detail.deviceImage);
+        ImageLoader.loadImageToViewSize(view, HttpApi.getTmpFileUrl() + dynamicDetail.getDeviceImg(), view.binding.detail.deviceImage);
 
         if (!TextUtils.isEmpty(dynamicDetail.getOssAddress())) {
             // getFileType() must be non-null whenever the address is non-empty. "OTHER" is shown
@@ -510,11 +510,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         TextView album = (TextView) window.getContentView().findViewById(R.id.btn_album);
         album.setText(view.getResources().getString(R.string.unfollow) + "@" + dynamicDetail.getUserName());
         album.setTextColor(view.getResources().getColor(R.color.red));
-        window.setClickListener(R.id.btn_album, view1 -> onUnfollowConfirm(window, view1));
-        window.setClickListener(R.id.btn_cancel, v -> {
+        window.setChildClickListener(R.id.btn_album, view1 -> onUnfollowConfirm(window, view1));
+        window.setChildClickListener(R.id.btn_cancel, v -> {
             window.dismiss();
         });
-        window.show();
+        window.showWithDim();
     }
 
     private void onUnfollowConfirm(BottomPopupWindow window, View v) {
@@ -600,7 +600,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         if (ret.getGroupTableVoList() == null || ret.getGroupTableVoList().size() == 0) {
             return;
         }
-        String imageUrl = HttpApi.getOssBaseUrl() + ret.getGroupTableVoList().get(0).getGroupAvatar();
+        String imageUrl = HttpApi.getTmpFileUrl() + ret.getGroupTableVoList().get(0).getGroupAvatar();
         ImageLoader.loadImageToViewSize(view, imageUrl, view.binding.detail.groupAvatar);
         view.binding.detail.groupName.setText(ret.getGroupTableVoList().get(0).getGroupName());
         view.binding.detail.groupIntroduction.setText(ret.getGroupTableVoList().get(0).getGroupIntroduction());
@@ -629,9 +629,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
             videoOverlay.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(HttpApi.getOssBaseUrl() + ret.getOssFileDtoList().get(0).getId())
+                    .load(HttpApi.getTmpFileUrl() + ret.getOssFileDtoList().get(0).getId())
                     .into(videoView.posterImageView);
-            videoView.setUp(HttpApi.getOssBaseUrl() + ret.getOssFileDtoList().get(0).getId(), "", 0);
+            videoView.setUp(HttpApi.getTmpFileUrl() + ret.getOssFileDtoList().get(0).getId(), "", 0);
         } else {
             videoOverlay.setVisibility(View.VISIBLE);
             videoView.setVisibility(View.GONE);
@@ -695,11 +695,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 imagesUrl.clear();
                 for (int i = 0; i < urls.length; i++) {
                     String url = urls[i];
-                    imagesUrl.add(i, HttpApi.getOssBaseUrl() + url);
+                    imagesUrl.add(i, HttpApi.getTmpFileUrl() + url);
                 }
             } else {
                 imagesUrl.clear();
-                imagesUrl.add(0, HttpApi.getOssBaseUrl() + ossAddress);
+                imagesUrl.add(0, HttpApi.getTmpFileUrl() + ossAddress);
 
             }
         }
@@ -737,7 +737,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 @Override
                 public void run() {
                     try {
-                        String title = Jsoup.connect(dynamicDetailBean.getOssAddress()).get().a3();
+                        String title = Jsoup.connect(dynamicDetailBean.getOssAddress()).get().title();
                         view.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -777,8 +777,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * One URL serves both as the poster image and as the video source.
      */
     private void bindSingleImage(DynamicDetailBean dynamicDetailBean) {
-        String ossAddress = HttpApi.getOssBaseUrl() + dynamicDetailBean.getOssAddress();
-        Glide.with(context).load(ossAddress).i().into(view.binding.detail.singleVideo.posterImageView);
+        String ossAddress = HttpApi.getTmpFileUrl() + dynamicDetailBean.getOssAddress();
+        Glide.with(context).load(ossAddress).centerCrop().into(view.binding.detail.singleVideo.posterImageView);
         view.binding.detail.singleVideo.setUp(ossAddress, "", 0);
 
     }
@@ -885,11 +885,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(value, value2);
                 Glide.with(mContext)
-                        .u().load(url)
-                        .i()
-                        .G0(R.drawable.icon_error)
-                        .x(R.drawable.icon_error)
-                        .y1(new DrawableImageViewTarget(imageView) {
+                        .asDrawable().load(url)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_error)
+                        .error(R.drawable.icon_error)
+                        .into(new DrawableImageViewTarget(imageView) {
                             @Override
                             public void setResource(Drawable resource) {
                                 // The fixed size is applied only once a drawable arrives, so the
@@ -1015,7 +1015,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 break;
             }
             default: {
-                OperatorSettingActivity.start(view, operatorBands, cRfparams);
+                OperatorSettingActivity.launch(view, operatorBands, cRfparams);
                 break;
             }
         }
@@ -1041,11 +1041,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 guideMode = 2;
                 // falls through
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
-                antennaType = AppUtils.getAntennaType(model, DeviceDetailActivity.currentDevice.getModelConfig().getInstalltype());
+                antennaType = AppUtils.getAntennaTypeForModel(model, DeviceDetailActivity.currentDevice.getModelConfig().getInstalltype());
                 break;
             default:
                 guideMode = 0;
-                antennaType = AppUtils.getAntennaType(model, DeviceDetailActivity.currentDevice.getModelConfig().getInstalltype());
+                antennaType = AppUtils.getAntennaTypeForModel(model, DeviceDetailActivity.currentDevice.getModelConfig().getInstalltype());
 
                 break;
         }
@@ -1057,8 +1057,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private void updateDeviceCache() {
         SysApplication app = (SysApplication) view.getApplication();
-        app.saveDeviceConfig(DeviceDetailActivity.currentDevice.getId(), DeviceDetailActivity.currentDevice.getSerialNumber(), DeviceDetailActivity.currentDevice.getModelConfig());
-        app.saveModelConfig(DeviceDetailActivity.currentDevice.getId(), DeviceDetailActivity.currentDevice.getModelConfig());
+        app.buildDashBoardDatas(DeviceDetailActivity.currentDevice.getId(), DeviceDetailActivity.currentDevice.getSerialNumber(), DeviceDetailActivity.currentDevice.getModelConfig());
+        app.setInstallGuideResult(DeviceDetailActivity.currentDevice.getId(), DeviceDetailActivity.currentDevice.getModelConfig());
 
     }
 
@@ -1071,7 +1071,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * ignored.
      */
     public void openUserManual(String productDetail, int url) {
-        model.queryUserManual(productDetail, url, new ApiObserver<HttpResponse<String>>(this.view) {
+        model.getUserManual2(productDetail, url, new ApiObserver<HttpResponse<String>>(this.view) {
             @Override
             public void onFailure(int code, String msg) {
             }
@@ -1123,7 +1123,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
 
     /**
      * Writes the given cells to the device. With no net mode, or when currentDevice or its net
-     * param is null, the callback fails with an empty message. Bluetooth sends a command-3 frame.
+     * param is null, the callback fails with an empty message. Bluetooth sends a write (control 3) frame.
      * Any other mode converts each shown value to hex and writes it over HTTP.
      */
     public void writeDeviceConfig(List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> rows, ApiObserver<HttpResponse<String>> apiObserver, BleUtil.LinkCallback linkCallback) {
@@ -1132,7 +1132,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 DeviceNetModeType.DEVICE_NET_MODE_TYPE_NONE;
         switch (netMode) {
             case DEVICE_NET_MODE_TYPE_NONE:
-                linkCallback.onFailure("");
+                linkCallback.onError("");
                 break;
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
                 sendBleConfig(DeviceDetailActivity.currentDevice.getModelConfig().getProtocol(), rows, linkCallback);
@@ -1150,7 +1150,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     /**
-     * Bluetooth sends a command-2 frame of the allowed cells. Over HTTP this calls readParams for
+     * Bluetooth sends a read (control 2) frame of the allowed cells. Over HTTP this calls readParams for
      * the cells' oids, not writeParams. The no-mode case fails the link callback exactly as
      * writeDeviceConfig does.
      */
@@ -1160,7 +1160,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 DeviceNetModeType.DEVICE_NET_MODE_TYPE_NONE;
         switch (netMode) {
             case DEVICE_NET_MODE_TYPE_NONE:
-                linkCallback.onFailure("");
+                linkCallback.onError("");
                 break;
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
                 sendBleConfigFiltered(DeviceDetailActivity.currentDevice.getModelConfig().getProtocol(), rows, linkCallback);
@@ -1180,11 +1180,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean rowsBean : rows) {
             oids.add(rowsBean.getOid());
         }
-        DeviceParamsHelper.readParams(DeviceDetailActivity.currentDevice.getId(), oids, "0", result);
+        DeviceParamsHelper.getDeviceParams(DeviceDetailActivity.currentDevice.getId(), oids, "0", result);
     }
 
     public void sendBandsMap(Map<String, String> bandValueMap, ApiObserver<HttpResponse<String>> observer) {
-        DeviceParamsHelper.writeParams(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", observer);
+        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", observer);
 
     }
 
@@ -1195,13 +1195,13 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     public void sendBleConfigFiltered(DeviceModelConfigBean.ProtocolBean config, List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> rows, BleUtil.LinkCallback linkCallback) {
         if (rows == null)
             return;
-        ProtocolFrame frame = ProtocolFrame.create(config).setCommand((byte) 2);
+        ProtocolFrame frame = ProtocolFrame.createForVersion(config).setControl((byte) 2);
         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : rows) {
             if (!TextUtils.isEmpty(cellsBean.getOid()) && cellsBean.isAllow()) {
                 frame.addCell(cellsBean);
             }
         }
-        DeviceParamsHelper.sendBleFrame(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, frame, linkCallback);
+        DeviceParamsHelper.loadDevice(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, frame, linkCallback);
     }
 
     /**
@@ -1209,26 +1209,26 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * cell with a non-empty oid is sent.
      */
     public void sendBleConfig(DeviceModelConfigBean.ProtocolBean config, List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> rows, BleUtil.LinkCallback linkCallback) {
-        ProtocolFrame frame = ProtocolFrame.create(config).setCommand((byte) 3);
+        ProtocolFrame frame = ProtocolFrame.createForVersion(config).setControl((byte) 3);
         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : rows) {
             if (!TextUtils.isEmpty(cellsBean.getOid())) {
                 frame.addCell(cellsBean);
             }
         }
-        DeviceParamsHelper.sendBleFrame(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, frame, linkCallback);
+        DeviceParamsHelper.loadDevice(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, frame, linkCallback);
     }
 
     public void showScanErrorDialog(int codeTips,int message) {
-        DialogBuilder.with(view).setTitle(Html.fromHtml(context.getString(codeTips))).setCancelText(R.string.cancel).setConfirmText(R.string.rescan).setTitleSize(18).setMessageSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setMessageGravity(3).setMessageText(view.getString(message)).setListener(new DialogClickListener() {
+        DialogBuilder.create2(view).setMessage(Html.fromHtml(context.getString(codeTips))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setSubTitleGravity(3).setSubTitle(view.getString(message)).setClickListener(new DialogClickListener() {
             @Override
-            public void onConfirm(View v) {
+            public void onNegativeClick(View v) {
                 // Confirm re-runs the screen's refresh on the root view.
                 view.onRefresh(view.binding.getRoot());
             }
 
             @Override
-            public void onCancel(View v) {
-                super.onCancel(v);
+            public void onPositiveClick(View v) {
+                super.onPositiveClick(v);
             }
         }).show();
     }
@@ -1238,15 +1238,15 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * rendered as HTML.
      */
     public void showScanErrorWithArg(int code, int subCode, String arg, String serial) {
-        DialogBuilder.with(view).setTitle(Html.fromHtml(String.format(context.getString(code), arg))).setCancelText(R.string.cancel).setConfirmText(R.string.rescan).setTitleSize(18).setMessageSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setMessageGravity(3).setMessage(Html.fromHtml(String.format(context.getString(subCode), serial))).setListener(new DialogClickListener() {
+        DialogBuilder.create2(view).setMessage(Html.fromHtml(String.format(context.getString(code), arg))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setSubTitleGravity(3).setSubTitle(Html.fromHtml(String.format(context.getString(subCode), serial))).setClickListener(new DialogClickListener() {
             @Override
-            public void onConfirm(View v) {
+            public void onNegativeClick(View v) {
                 view.onRefresh(view.binding.getRoot());
             }
 
             @Override
-            public void onCancel(View v) {
-                super.onCancel(v);
+            public void onPositiveClick(View v) {
+                super.onPositiveClick(v);
             }
         }).show();
     }
@@ -1261,7 +1261,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void openDeviceTips() {
-        DeviceTipsActivity.open(view, view.deviceInfo.getModel());
+        DeviceTipsActivity.start(view, view.deviceInfo.getModel());
     }
 
     public void onWifiInfoClick(View view) {
@@ -1277,11 +1277,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 ToastUtil.showShortResource(context, R.string.device_off_line);
                 break;
             case DEVICE_NET_MODE_TYPE_BLUETOOTH:
-                ProtocolFrame defaultOidRequest = ProtocolFrame.create(DeviceDetailActivity.currentDevice.getModelConfig().getProtocol()).setCommand((byte) 3).addParam(184, ByteUtil.hexToBytes("01"));
+                ProtocolFrame defaultOidRequest = ProtocolFrame.createForVersion(DeviceDetailActivity.currentDevice.getModelConfig().getProtocol()).setControl((byte) 3).addSegment(184, ByteUtil.hexToBytes("01"));
                 view.showLoading();
-                DeviceParamsHelper.sendBleFrame(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, defaultOidRequest, new BleUtil.LinkCallback(view) {
+                DeviceParamsHelper.loadDevice(context, DeviceDetailActivity.currentDevice.getSerialNumber(), 0, defaultOidRequest, new BleUtil.LinkCallback(view) {
                     @Override
-                    public void onResult(ProtocolFrame retFrame) {
+                    public void onData(ProtocolFrame retFrame) {
                         view.dismissLoading();
                         // Assumes the model config has at least one device and that the first is a
                         // ConfigDeviceBean. Otherwise this throws.
@@ -1291,7 +1291,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                     }
 
                     @Override
-                    public void onFailure(String errorMsg) {
+                    public void onError(String errorMsg) {
                         view.dismissLoading();
                         // Posted to the UI thread so the toast works whichever thread reports the
                         // failure.
@@ -1309,9 +1309,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 Map<String, String> bandValueMap = new HashMap<>();
                 // Over HTTP, parameter 184 is first mapped to its oid through the device protocol,
                 // then written with the same "01" value as the Bluetooth frame.
-                String oid = ProtocolFrame.getOid(184, DeviceDetailActivity.currentDevice.getModelConfig().getProtocol());
+                String oid = ProtocolFrame.formatLength(184, DeviceDetailActivity.currentDevice.getModelConfig().getProtocol());
                 bandValueMap.put(oid, "01");
-                DeviceParamsHelper.writeParams(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", new ApiObserver<HttpResponse<String>>(view) {
+                DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", new ApiObserver<HttpResponse<String>>(view) {
                     @Override
                     public void onStart() {
                         view.showLoading();

@@ -15,7 +15,7 @@ public class DeviceEventDetailPresenter extends BasePresenter<DeviceEventDetailA
     public void loadShareDetail(String shareId) {
         // The loading indicator is dismissed before binding. A failure only dismisses it and
         // leaves the screen unbound.
-        model.a(shareId, new ApiObserver<HttpResponse<ShareDetailBean>>(view) {
+        model.getShareDetail(shareId, new ApiObserver<HttpResponse<ShareDetailBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -36,7 +36,7 @@ public class DeviceEventDetailPresenter extends BasePresenter<DeviceEventDetailA
 
     public void loadDeviceEvent(String eventId) {
         // Same loading contract as loadShareDetail.
-        model.b(eventId, new ApiObserver<HttpResponse<DeviceEventBean>>(view) {
+        model.getDeviceEventDetail(eventId, new ApiObserver<HttpResponse<DeviceEventBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -34,7 +34,7 @@ public class DeviceEventHistoryPresenter extends DateFilterPresenter<DeviceEvent
             this.view.filter = "";
 
         this.view.binding.drawerLayout.closeDrawer(Gravity.END);
-        this.view.binding.refreshLayout.x();
+        this.view.binding.recyclerView.autoRefresh();
     }
 
     @Override
@@ -45,8 +45,8 @@ public class DeviceEventHistoryPresenter extends DateFilterPresenter<DeviceEvent
         this.view.dateRange.setFlag2(false);
         this.view.dateRange.setFlag3(false);
         this.view.dateRange.setFlag4(false);
-        this.view.binding.filterPanel.firstGroup.clearCheck();
-        this.view.binding.filterPanel.secondGroup.clearCheck();
+        this.view.binding.eventNavigation.typeGroup.clearCheck();
+        this.view.binding.eventNavigation.dateGroup.clearCheck();
     }
 
 

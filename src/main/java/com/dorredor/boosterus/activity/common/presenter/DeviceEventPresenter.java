@@ -42,7 +42,7 @@ public class DeviceEventPresenter extends DateFilterPresenter<DeviceEventActivit
         }
         // The drawer closes first. autoRefresh then reloads the list using the keyword just set.
         this.view.binding.drawerLayout.closeDrawer(GravityCompat.END);
-        this.view.binding.refreshLayout.autoRefresh();
+        this.view.binding.eventList.autoRefresh();
     }
 
     @Override
@@ -53,8 +53,8 @@ public class DeviceEventPresenter extends DateFilterPresenter<DeviceEventActivit
         this.view.filterData.setFlag2(false);
         this.view.filterData.setFlag3(false);
         this.view.filterData.setFlag4(false);
-        this.view.binding.filterPanel.typeGroup.clearCheck();
-        this.view.binding.filterPanel.dateGroup.clearCheck();
+        this.view.binding.navigationBinding.typeGroup.clearCheck();
+        this.view.binding.navigationBinding.dateGroup.clearCheck();
     }
 
     public void loadDeviceEvents(String deviceId, String keyword, String startTime, String endTime, int pageIndex, int pageSize){

@@ -42,7 +42,7 @@ public class DeviceInstallPlacePresenter extends BasePresenter<DeviceInstallPlac
             }
         };
         // Cancelling the loading dialog cancels the pending lookup
-        view.showCancelableLoading(dialog -> callback.cancel());
+        view.showLoading(dialog -> callback.cancel());
         LocationUtil.getAddress(context, latLng, callback);
     }
 

@@ -29,8 +29,8 @@ import com.dorredor.boosterus.bean.RegisterDeviceParameterBean;
 import com.dorredor.boosterus.codec.BleUtil;
 import com.dorredor.boosterus.codec.ByteUtil;
 import com.dorredor.boosterus.codec.protocol.ProtocolFrame;
-import com.dorredor.boosterus.data.login.LoginHelper;
-import com.dorredor.boosterus.data.user.UserManager;
+import com.dorredor.boosterus.session.UserSessionHelper;
+import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
@@ -78,7 +78,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
     private void registerLocalDevices(List<RegisterDeviceParameterBean> list) {
         for (RegisterDeviceParameterBean bean : list) {
 
-            if (bean.getUserId().equals(UserManager.getInstance().getUser(context).getId())) {
+            if (bean.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())) {
                 // Latitude and longitude are stored as strings. A null or non-numeric value makes
                 // Double.parseDouble throw, which ends the loop for all remaining rows.
                 addDevice(bean.getBuyDate(), bean.getSourceType(), bean.getSourceName(), bean.getDonor(),
@@ -126,10 +126,10 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * requested; serialNumber is handed to the view on failure together with the error code.
      */
     public void deleteDevice(String deviceId, int position, String serialNumber) {
-        if (!LoginHelper.isLoggedIn(context)) {
+        if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
-        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
+        model.deleteDevice3(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
 
             @Override
             public void onStart() {
@@ -157,13 +157,13 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * view.refreshDevices().
      */
     public void loadDeviceList(String s, boolean order, int pageNumber, int pageSize) {
-        if (!LoginHelper.isLoggedIn(context)) {
+        if (!UserSessionHelper.isLoggedIn(context)) {
             Logger.error("======>", "httpGetDeviceList user no login");
             (this.view).showDeviceList(null);
             return;
         }
         try {
-            model.getDeviceList(TextUtils.isEmpty(s) ? null : s, order, pageNumber, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view.getActivity()) {
+            model.listDevices(TextUtils.isEmpty(s) ? null : s, order, pageNumber, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view.getActivity()) {
                 @Override
                 public void onStart() {
                 }
@@ -188,11 +188,11 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * Failures are ignored and leave the shown count unchanged.
      */
     public void loadDeviceCount() {
-        if (!LoginHelper.isLoggedIn(context)) {
+        if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
         try {
-            model.getMessageCount(new ApiObserver<HttpResponse<Integer>>(view.getActivity()) {
+            model.getDeviceEventCount(new ApiObserver<HttpResponse<Integer>>(view.getActivity()) {
 
                 @Override
                 public void onStart() {
@@ -218,16 +218,16 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * anything to be read.
      */
     public void openEvents(View v) {
-        if (LoginHelper.isLoggedIn(context)) {
+        if (UserSessionHelper.isLoggedIn(context)) {
             AppUtils.openActivity(context, DeviceEventActivity.class);
-            ((RegisterUserHomeFragment) view).binding.eventBadge.setBadgeCount(0);
+            ((RegisterUserHomeFragment) view).binding.titleView.setTopRightPointCount(0);
         } else {
             AppUtils.openLoginScreen(context);
         }
     }
 
     public void openAddDevice(View view) {
-        if (LoginHelper.isLoggedIn(context)) {
+        if (UserSessionHelper.isLoggedIn(context)) {
             AddDeviceStep0.start(context);
         } else {
             AppUtils.openLoginScreen(context);
@@ -272,7 +272,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * onNegativeClick. Devices added only locally are removed from the view without a server call.
      */
     public void confirmDeleteDevice(final DeviceInfoBean device, final int position) {
-        DialogBuilder.create(context)
+        DialogBuilder.create2(context)
                 .setTitle(context.getString(R.string.delete_notice))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)
@@ -297,7 +297,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
 
         DeviceModelConfigBean modelConfigBean = modelConfigCache.get(device.getModel());
         if (null == modelConfigBean) {
-            DeviceConfigModel.getModelConfig(device.getModel(),
+            DeviceConfigModel.loadDeviceConfig(device.getModel(),
                     new ApiObserver<HttpResponse<DeviceModelConfigBean>>(view.getContext()) {
 
                         @Override
@@ -356,7 +356,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
             }
         }
 
-        model.sendFrame(context, device.getSerialNumber(), 0, frame, new BleUtil.LinkCallback(view.getActivity(), false) {
+        model.loadDevice(context, device.getSerialNumber(), 0, frame, new BleUtil.LinkCallback(view.getActivity(), false) {
 
             @Override
             public void onError(String s) {
@@ -375,7 +375,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
                             data.put(ByteUtil.bytesToHex(segment.getValue()), ByteUtil.bytesToHex(segment.getPayload()));
                         }
                     }
-                    model.uploadDeviceParams(device.getId(), data, new ApiObserver<HttpResponse<String>>(context) {
+                    model.uploadDeviceParams2(device.getId(), data, new ApiObserver<HttpResponse<String>>(context) {
 
                         @Override
                         public void onStart() {
@@ -429,7 +429,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * Both the result and any failure are ignored.
      */
     public void updateDeviceInfo(String id, String info) {
-        this.model.updateDeviceInfo(id, info, new ApiObserver<HttpResponse<String>>(context) {
+        this.model.updateDeviceRom3(id, info, new ApiObserver<HttpResponse<String>>(context) {
 
             @Override
             public void onStart() {

@@ -140,8 +140,8 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
         context.startActivity(intent);
         // The badge is cleared locally as soon as the event screen opens, without waiting for the
         // server count.
-        this.view.binding.tvEventCount.setText(String.valueOf(0));
-        this.view.binding.tvEventCount.setVisibility(View.GONE);
+        this.view.binding.tvRedPoint.setText(String.valueOf(0));
+        this.view.binding.tvRedPoint.setVisibility(View.GONE);
     }
 
     public void confirmDelete(String id, int index)

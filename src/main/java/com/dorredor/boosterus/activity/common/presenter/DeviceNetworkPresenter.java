@@ -2,13 +2,13 @@ package com.dorredor.boosterus.activity.common.presenter;
 
 import com.brinolin.common.base.BasePresenter;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceNetworkParameterActivity;
-import com.dorredor.boosterus.activity.common.model.DeviceNetworkModel;
+import com.dorredor.boosterus.activity.common.model.DeviceNetModel;
 import com.dorredor.boosterus.bean.DeviceNetBean;
 import com.dorredor.boosterus.bean.NetWorkIpInfoBean;
 import com.dorredor.boosterus.http1.HttpCallback;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 
-public class DeviceNetworkPresenter extends BasePresenter<DeviceNetworkParameterActivity, DeviceNetworkModel> {
+public class DeviceNetworkPresenter extends BasePresenter<DeviceNetworkParameterActivity, DeviceNetModel> {
 
     /**
      * Only the fields of the selected mode are sent, and the rest go as null. Mode 0 sends the
@@ -17,7 +17,7 @@ public class DeviceNetworkPresenter extends BasePresenter<DeviceNetworkParameter
      * just the flag.
      */
     private void submitNetworkConfig(String deviceId, DeviceNetBean data) {
-        model.setNetworkParam(deviceId, data.getMode(), data.getMode()==0 ? data.getWifiAp() : null, data.getMode()==0 ? data.getWifiPass() : null, data.getMode()==1 ? data.getCellAp() : null, data.getMode()==1 ? data.getCellName(): null, data.getMode()==1 ? data.getCellPass() : null, data.getMode() ==2 ? data.isEtherAuto() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherIp() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherMask() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherGateway() : null, new HttpCallback<HttpResponse<String>>(view) {
+        model.updateDeviceNetwork(deviceId, data.getMode(), data.getMode()==0 ? data.getWifiAp() : null, data.getMode()==0 ? data.getWifiPass() : null, data.getMode()==1 ? data.getCellAp() : null, data.getMode()==1 ? data.getCellName(): null, data.getMode()==1 ? data.getCellPass() : null, data.getMode() ==2 ? data.isEtherAuto() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherIp() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherMask() : null, data.getMode()==2 && !data.isEtherAuto() ? data.getEtherGateway() : null, new HttpCallback<HttpResponse<String>>(view) {
 
             @Override
             public void onStart() {
@@ -27,7 +27,7 @@ public class DeviceNetworkPresenter extends BasePresenter<DeviceNetworkParameter
             @Override
             public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
-                view.onNetworkConfigSaved();
+                view.onSaveClicked();
             }
 
             @Override

@@ -102,7 +102,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
                 view.dismissLoading();
 
                 // notify subscribers that the post was deleted
-                EventBus.f().q(new EventMessage(1793));
+                EventBus.getDefault().post(new EventMessage(1793));
                 // finish() runs after the event is posted, so subscribers hear of the deletion
                 // before this screen closes.
                 view.finish();

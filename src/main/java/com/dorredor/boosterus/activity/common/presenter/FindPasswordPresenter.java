@@ -53,7 +53,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
 
     public void onNextClick(View view1) {
         // The activity's gate is checked before the account is validated.
-        if (!view.canSendCode()) {
+        if (!view.checkServerSelected()) {
             return;
         }
         requestCode();
@@ -77,7 +77,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
     public void resetPassword(String account,String code,String password) {
         // The code kind is taken from the account format at call time, the same test requestCode
         // used when the code was sent.
-        model.resetPassword2(account, code, password, isEmailAccount() ? CodeKind.EMAIL_CODE : CodeKind.PHONE_CODE,new ApiObserver<HttpResponse<UserBean>>(view) {
+        model.resetPassword(account, code, password, isEmailAccount() ? CodeKind.EMAIL_CODE : CodeKind.PHONE_CODE,new ApiObserver<HttpResponse<UserBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -131,7 +131,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
 
     public void sendPhoneCode(String account) {
         // The second argument is passed as null.
-        model.sendSmsVerify2(account, null, new ApiObserver<HttpResponse<String>>(view) {
+        model.sendSmsVerify(account, null, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

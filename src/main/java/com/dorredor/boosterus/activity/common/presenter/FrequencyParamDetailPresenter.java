@@ -27,18 +27,18 @@ public class FrequencyParamDetailPresenter extends BasePresenter<FrequencyParame
 
             @Override
             public void onStart() {
-                view.binding.swipeRefreshLayout.setRefreshing(true);
+                view.binding.paramsRefreshLayout.setRefreshing(true);
             }
 
             @Override
             public void onSuccess(HttpResponse<Map<String, String>> httpResponse) {
-                view.binding.swipeRefreshLayout.setRefreshing(false);
+                view.binding.paramsRefreshLayout.setRefreshing(false);
                 view.updateValues(httpResponse.getData());
             }
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                view.binding.swipeRefreshLayout.setRefreshing(false);
+                view.binding.paramsRefreshLayout.setRefreshing(false);
                 // Failure clears the spinner directly and also calls stopRefresh.
                 view.stopRefresh();
             }

@@ -19,7 +19,7 @@ public class GiftCenterPresenter extends BasePresenter<GiftCenterActivity, GiftM
      * loading state is shown.
      */
     public void loadGifts(int userType) {
-        model.getGifts(userType, new ApiObserver<HttpResponse<List<GiftsBean>>>(view) {
+        model.loadFirstGifts(userType, new ApiObserver<HttpResponse<List<GiftsBean>>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                view.onLoadFailed(errorMsg);
@@ -39,10 +39,10 @@ public class GiftCenterPresenter extends BasePresenter<GiftCenterActivity, GiftM
 
 
     public void loadPoints() {
-        model.getPoints(new ApiObserver<HttpResponse<String>>(view) {
+        model.loadInviteRational(new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
-                view.onPointsError(errorMsg);
+                view.onEmptyResult(errorMsg);
             }
 
             @Override

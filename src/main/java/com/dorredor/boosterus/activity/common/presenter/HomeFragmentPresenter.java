@@ -19,7 +19,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragment, HomeDevic
         // The catch covers only exceptions thrown while the request is being set up. It hides the
         // indicator shown in onStart so it does not stay on screen.
         try {
-            model.a(new ApiObserver<HttpResponse<HomeDeviceDashboard>>(view.getActivity()) {
+            model.getDashboard(new ApiObserver<HttpResponse<HomeDeviceDashboard>>(view.getActivity()) {
                 @Override
                 public void onStart() {
                     view.showLoading();

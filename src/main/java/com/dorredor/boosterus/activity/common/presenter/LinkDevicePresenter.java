@@ -76,7 +76,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
     public void registerDevice(BleDevice bluetoothDevice) {
         // 404 is always added to the ignored codes, and 4003 only for non-enterprise users.
         // Success leaves the loading indicator up while connectDevice2 runs.
-        this.model.b(BleUtil.deviceKey(bluetoothDevice), new ApiObserver<HttpResponse<String>>(this.view) {
+        this.model.checkRegister2(BleUtil.deviceKey(bluetoothDevice), new ApiObserver<HttpResponse<String>>(this.view) {
             public void onStart() {
                 addIgnoredCodes(404);
                 LinkDevicePresenter.this.view.showLoading();
@@ -105,7 +105,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
     }
 
     public void bindDevice(String serialNumber) {
-        this.model.c(serialNumber, new ApiObserver<HttpResponse<String>>(this.view) {
+        this.model.verifyDevicePassword(serialNumber, new ApiObserver<HttpResponse<String>>(this.view) {
             public void onStart() {
                 LinkDevicePresenter.this.view.showLoading();
             }
@@ -125,7 +125,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
     }
 
     public void promptSerial(String serialNumber) {
-        PasswordDialog.showPasswordDialog(this.context, serialNumber, new PasswordDialog.PasswordDialogListener() {
+        PasswordDialog.show(this.context, serialNumber, new PasswordDialog.PasswordDialogListener() {
             public void onCancel() {
             }
 

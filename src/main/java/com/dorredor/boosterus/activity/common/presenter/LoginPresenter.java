@@ -61,9 +61,9 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
     }
 
     public void login(String account, String password) {
-        String fcmToken = FirebaseInstanceId.e().g();
+        String fcmToken = FirebaseInstanceId.getInstance().getToken();
         if (TextUtils.isEmpty(fcmToken)) {
-            fcmToken = PrefsUtil.getString2(context, "fcm_push_token");
+            fcmToken = PrefsUtil.getString(context, "fcm_push_token");
             Logger.error("FCM Token", "sp get fcmToken : " + fcmToken);
         }
         Logger.error("FCM Token", "fcmToken : " + fcmToken);
@@ -79,7 +79,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
         String secretBase64 = new String(bytes);
         String sign = StringUtil.hmacSha256Hex(secretBase64, unSignText);
 
-        if (view.binding.smsCodeLayout.getVisibility() == View.GONE) {
+        if (view.binding.llPassword.getVisibility() == View.GONE) {
             model.loginBySmsCode(view.loginViewModel.getCode(), account, fcmToken, new ApiObserver<HttpResponse<UserBean>>(view) {
                 @Override
                 public void onSuccess(HttpResponse<UserBean> response) {
@@ -106,24 +106,24 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
                     view.dismissLoading();
                     UserBean userBean = response.getData();
                     // Remember the account with its encrypted password, or forget it
-                    if (view.binding.rememberCheckBox.isChecked()) {
+                    if (view.binding.agreementCheckBox.isChecked()) {
                         UserPswBean userPswBean = new UserPswBean();
                         userPswBean.setPsw(CipherUtils.encrypt("VqxtLUTsSap8xRvk", password));
                         userPswBean.setAccount(account);
                         if (TextUtils.isEmpty(userBean.getAvatar())) {
-                            userPswBean.setAvatar(HttpApi.getBaseUrl() + "SysAvatar001");
+                            userPswBean.setAvatar(HttpApi.privateApi.getBaseUrl() + "SysAvatar001");
                         } else {
-                            userPswBean.setAvatar(HttpApi.getBaseUrl() + userBean.getAvatar());
+                            userPswBean.setAvatar(HttpApi.privateApi.getBaseUrl() + userBean.getAvatar());
                         }
                         userPswBean.setCheck(true);
-                        List list = DatabaseManager.getInstance(mContext)
-                                .query(new QueryBuilder<>(UserPswBean.class).v("account=?", account));
+                        List list = DatabaseManager.getDatabase(context)
+                                .query(new QueryBuilder<>(UserPswBean.class).where("account=?", account));
                         if (list != null && !list.isEmpty()) {
-                            DatabaseManager.getInstance(mContext).delete(new WhereBuilder(UserPswBean.class).A("account=?", account));
+                            DatabaseManager.getDatabase(context).delete(new WhereBuilder(UserPswBean.class).where("account=?", account));
                         }
-                        DatabaseManager.getInstance(mContext).save(userPswBean);
+                        DatabaseManager.getDatabase(context).save(userPswBean);
                     } else {
-                        DatabaseManager.getInstance(mContext).delete(new WhereBuilder(UserPswBean.class).A("account=?", account));
+                        DatabaseManager.getDatabase(context).delete(new WhereBuilder(UserPswBean.class).where("account=?", account));
                     }
                     view.loginWithUser(userBean, false);
                 }
@@ -196,7 +196,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
             return;
         }
         this.view.showLoading();
-        this.view.facebookLogin.login((Activity) this.view);
+        this.view.facebookLogin.logIn((Activity) this.view);
     }
 
     @Override
@@ -214,14 +214,14 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
     }
 
     public void forgotPassword(View view) {
-        FindPasswordActivity.start8(context);
+        FindPasswordActivity.start(context);
     }
 
     public void qqLogin(View view) {
         if (!this.view.isServerSelected()) {
             return;
         }
-        this.view.qqLogin.login((Activity) this.view);
+        this.view.qqLogin.logIn((Activity) this.view);
     }
 
     public void onLoginSubmit(String account, String password) {
@@ -241,12 +241,12 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
         String currentTitle = textView.getText().toString();
         if (currentTitle.equals(context.getResources().getString(R.string.account_login))) {
             textView.setText(R.string.sms_code_login);
-            view.binding.passwordLayout.setVisibility(View.GONE);
-            view.binding.rememberCheckBox.setVisibility(View.VISIBLE);
-            view.binding.sendCodeView.setVisibility(View.VISIBLE);
-            view.binding.forgotPasswordView.setVisibility(View.GONE);
-            view.binding.smsCodeLayout.setVisibility(View.VISIBLE);
-            view.binding.agreementView.setVisibility(View.VISIBLE);
+            view.binding.llCode.setVisibility(View.GONE);
+            view.binding.agreementCheckBox.setVisibility(View.VISIBLE);
+            view.binding.tvUserAgreement.setVisibility(View.VISIBLE);
+            view.binding.tvSendPhone.setVisibility(View.GONE);
+            view.binding.llPassword.setVisibility(View.VISIBLE);
+            view.binding.tvHint.setVisibility(View.VISIBLE);
             view.loginViewModel.setCode("");
             view.loginViewModel.setPassword("");
             if (!TextUtils.isEmpty(view.loginViewModel.getAccount())) {
@@ -254,15 +254,15 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
             }
         } else if (currentTitle.equals(context.getResources().getString(R.string.sms_code_login))) {
             textView.setText(R.string.account_login);
-            view.binding.passwordLayout.setVisibility(View.VISIBLE);
-            view.binding.rememberCheckBox.setVisibility(View.GONE);
-            view.binding.rememberCheckBox.setChecked(false);
-            view.binding.sendCodeView.setVisibility(View.GONE);
-            view.binding.forgotPasswordView.setVisibility(View.VISIBLE);
-            view.binding.smsCodeLayout.setVisibility(View.GONE);
+            view.binding.llCode.setVisibility(View.VISIBLE);
+            view.binding.agreementCheckBox.setVisibility(View.GONE);
+            view.binding.agreementCheckBox.setChecked(false);
+            view.binding.tvUserAgreement.setVisibility(View.GONE);
+            view.binding.tvSendPhone.setVisibility(View.VISIBLE);
+            view.binding.llPassword.setVisibility(View.GONE);
             view.loginViewModel.setPassword("");
             view.loginViewModel.setCode("");
-            view.binding.agreementView.setVisibility(View.GONE);
+            view.binding.tvHint.setVisibility(View.GONE);
         }
     }
 
@@ -309,7 +309,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
             return;
         }
         this.view.showLoading();
-        this.view.googleLogin.login((Activity) this.view);
+        this.view.googleLogin.signIn((Activity) this.view);
     }
 
     public void onDebugLoginClick(View view) {

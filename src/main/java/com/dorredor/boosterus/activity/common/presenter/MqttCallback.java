@@ -22,7 +22,7 @@ class MqttCallback extends BleNetConfigPresenter.BleCallback {
     public void onData(ProtocolFrame frame) {
         Logger.error(presenter.logTag, "设置mqtt命令已执行");
         presenter.view.dismissLoading();
-        if (!ProtocolFrame.isValid(frame)) {
+        if (!ProtocolFrame.allSegmentsSucceeded(frame)) {
             return;
         }
         if (showResult) {

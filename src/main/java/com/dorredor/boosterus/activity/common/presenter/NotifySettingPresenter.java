@@ -4,13 +4,13 @@ import app.util.ToastUtil;
 
 import com.brinolin.common.base.BasePresenter;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.common.model.NotifyWarnModel;
+import com.dorredor.boosterus.activity.common.model.NotificationSettingsModel;
 import com.dorredor.boosterus.activity.user.NotifyWarnActivity;
 import com.dorredor.boosterus.bean.UserInfoBean;
 import com.dorredor.boosterus.http1.HttpCallback;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 
-public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, NotifyWarnModel> {
+public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, NotificationSettingsModel> {
     public void loadNoticeSetting() {
         model.getUserInfo(new HttpCallback<HttpResponse<UserInfoBean>>(view) {
             @Override
@@ -23,7 +23,7 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
                 view.dismissLoading();
                 // Null data leaves the setting already on screen untouched.
                 if (data.getData() != null) {
-                    view.showNoticeSetting(data.getData().getNoticeSetting());
+                    view.applyNoticeSetting(data.getData().getNoticeSetting());
                 }
             }
 
@@ -47,7 +47,7 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
      * again, undoing whatever the control switched to.
      */
     public void saveNoticeSetting(String oldWaring, String waringValue) {
-        model.setNoticeSetting(waringValue, new HttpCallback<HttpResponse<String>>(view) {
+        model.setNotifications2(waringValue, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -56,14 +56,14 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
             @Override
             public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
-                view.showNoticeSetting(waringValue);
+                view.applyNoticeSetting(waringValue);
                 ToastUtil.showShortResource(context, R.string.set_success);
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 view.dismissLoading();
-                view.showNoticeSetting(oldWaring); // 恢复旧的值
+                view.applyNoticeSetting(oldWaring); // 恢复旧的值
             }
         });
     }

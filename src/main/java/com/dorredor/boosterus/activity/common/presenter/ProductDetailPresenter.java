@@ -1,5 +1,7 @@
 package com.dorredor.boosterus.activity.common.presenter;
 
+import app.util.ToastUtil;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -98,11 +100,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                 // This fixed box is applied to the view only for wide or square bitmaps.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(px220, px300);
                 Glide.with(mContext)
-                        .u()
+                        .asBitmap()
                         .load(item)
-                        .i()
-                        .G0(R.drawable.icon_error)
-                        .x(R.drawable.icon_error).y1(new CustomTarget<Bitmap>() {
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_error)
+                        .error(R.drawable.icon_error).into(new CustomTarget<Bitmap>() {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -153,21 +155,21 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
      */
     public void loadProductDetail(String deviceProductId) {
         // Loading is shown at request start and dismissed on both success and failure.
-        model.getProductDetail(deviceProductId, new ApiObserver<HttpResponse<ProductDetailNativeBean>>(view) {
+        model.queryProductById(deviceProductId, new ApiObserver<HttpResponse<ProductDetailNativeBean>>(view) {
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<ProductDetailNativeBean> data) {
+            public void onSuccess(HttpResponse<ProductDetailNativeBean> data) {
                 view.dismissLoading();
                 //绑定产品基本信息
                 view.showProductDetail(data.getData());
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 view.dismissLoading();
             }
         });
@@ -183,28 +185,28 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             //第一条动态
             RecordsBean recordsBean = productDetailNativeBean.getPostNewsCopyBOList().get(0);
             String releaseTime = recordsBean.getReleaseTime();
-            String s = DateUtil.formatTime(releaseTime);
-            view.binding.tvReleaseTime.setText(s);
+            String s = DateUtil.formatIsoTimeAgo(releaseTime);
+            view.binding.detailText.setText(s);
             // A null sex leaves the icon unchanged. 0 shows female, and any other value shows
             // male.
             if (recordsBean.getSex() != null) {
                 //设置性别
                 if (recordsBean.getSex() == 0) {
-                    view.binding.ivSex.setImageResource(R.drawable.icon_female);
+                    view.binding.shareImage.setImageResource(R.drawable.icon_female);
                 } else {
-                    view.binding.ivSex.setImageResource(R.drawable.icon_male);
+                    view.binding.shareImage.setImageResource(R.drawable.icon_male);
                 }
             }
             //用户头像
             if (TextUtils.isEmpty(recordsBean.getUserImg())) {
                 // An empty user image falls back to a fixed default avatar name under the same
-                // avatar base URL.
-                ImageLoader.loadImage(context, HttpApi.getAvatarUrl() + "SysAvatar001", view.binding.ivAvatar);
+                // file download URL.
+                ImageLoader.loadImage(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", view.binding.sellerAvatar);
             } else {
-                ImageLoader.loadImage(view, HttpApi.getAvatarUrl() + recordsBean.getUserImg(), view.binding.ivAvatar);
+                ImageLoader.loadImage(view, HttpApi.getFileDownloadUrl() + recordsBean.getUserImg(), view.binding.sellerAvatar);
             }
             // 标题
-            view.binding.tvContent.setText(recordsBean.getPublishContent());
+            view.binding.titleText.setText(recordsBean.getPublishContent());
             //附件类型
             if (!TextUtils.isEmpty(recordsBean.getOssAddress())) {
                 // File type must be non-null whenever ossAddress is set, because equals is called
@@ -212,40 +214,40 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                 // video.
                 if (recordsBean.getFileType().equals("OTHER")) {
                     //跳转链接
-                    view.binding.conLink.setVisibility(View.VISIBLE);
-                    view.binding.rvImages.setVisibility(View.GONE);
+                    view.binding.contentLayout.setVisibility(View.VISIBLE);
+                    view.binding.imageList.setVisibility(View.GONE);
                     view.binding.videoPlayer.setVisibility(View.GONE);
                     showLinkPreview(recordsBean);
                 } else if (recordsBean.getFileType().equals("IMAGE")) {
                     //图片类型
-                    view.binding.conLink.setVisibility(View.GONE);
+                    view.binding.contentLayout.setVisibility(View.GONE);
                     view.binding.videoPlayer.setVisibility(View.GONE);
                     showImages(recordsBean);
                 } else {
                     //视屏类型
-                    view.binding.rvImages.setVisibility(View.GONE);
-                    view.binding.conLink.setVisibility(View.GONE);
+                    view.binding.imageList.setVisibility(View.GONE);
+                    view.binding.contentLayout.setVisibility(View.GONE);
                     showImageFile(recordsBean);
                 }
             } else {
                 // With no attachment address, all three attachment views are hidden.
-                view.binding.rvImages.setVisibility(View.GONE);
+                view.binding.imageList.setVisibility(View.GONE);
                 view.binding.videoPlayer.setVisibility(View.GONE);
-                view.binding.conLink.setVisibility(View.GONE);
+                view.binding.contentLayout.setVisibility(View.GONE);
             }
             // User id must be non-null here. The follow button is hidden on the current user's own
             // post.
-            if (recordsBean.getUserId().equals(UserManagerProvider.getInstance().getUser(context).getId())) {
-                view.binding.tvFollow.setVisibility(View.GONE);
+            if (recordsBean.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())) {
+                view.binding.brandText.setVisibility(View.GONE);
             } else {
-                view.binding.tvFollow.setVisibility(View.VISIBLE);
+                view.binding.brandText.setVisibility(View.VISIBLE);
             }
             // This runs after the visibility choice above. State -1 hides the button. States 0, 1
             // and 3 only restyle it and leave visibility as set.
             updateFollowState(recordsBean, recordsBean.getIsAttention());
             //点击产品详情
-            view.binding.layoutProduct.setOnClickListener(v -> openProductDetail(recordsBean, v));
-            view.binding.tvFollow.setOnClickListener(v -> onFollowClick(recordsBean, v));
+            view.binding.priceLayout.setOnClickListener(v -> openProductDetail(recordsBean, v));
+            view.binding.brandText.setOnClickListener(v -> onFollowClick(recordsBean, v));
         }
     }
 
@@ -258,19 +260,19 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         String ossAddress = recordsBean.getOssAddress();
         List<String> images = new ArrayList<>();
         if (TextUtils.isEmpty(ossAddress)) {
-            view.binding.rvImages.setVisibility(View.GONE);
+            view.binding.imageList.setVisibility(View.GONE);
         } else {
-            view.binding.rvImages.setVisibility(View.VISIBLE);
+            view.binding.imageList.setVisibility(View.VISIBLE);
             if (ossAddress.contains(",")) {
                 String[] split = ossAddress.split(",");
                 images.clear();
                 for (int i = 0; i < split.length; i++) {
                     String s = split[i];
-                    images.add(i, HttpApi.getOssUrl() + s);
+                    images.add(i, HttpApi.getTmpFileUrl() + s);
                 }
             } else {
                 images.clear();
-                images.add(0, HttpApi.getOssUrl() + ossAddress);
+                images.add(0, HttpApi.getTmpFileUrl() + ossAddress);
             }
 
         }
@@ -286,13 +288,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         }
         // The decoration is removed before it is added, so a rebind keeps a single copy on the
         // list.
-        view.binding.rvImages.removeItemDecoration(itemDecoration);
+        view.binding.imageList.removeItemDecoration(itemDecoration);
         if (itemDecoration == null) {
             itemDecoration = new ItemOffsetDecoration();
         }
-        view.binding.rvImages.addItemDecoration(itemDecoration);
-        view.binding.rvImages.setLayoutManager(layoutManager);
-        view.binding.rvImages.setAdapter(adapter);
+        view.binding.imageList.addItemDecoration(itemDecoration);
+        view.binding.imageList.setLayoutManager(layoutManager);
+        view.binding.imageList.setAdapter(adapter);
     }
 
     class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
@@ -322,8 +324,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     private void showLinkPreview(RecordsBean recordsBean) {
         // The URL text shows at once, and the page title is filled in later from a background
         // fetch.
-        view.binding.tvUrl.setText(recordsBean.getOssAddress());
-        view.binding.conLink.setOnClickListener(v -> openWebPage(recordsBean, v));
+        view.binding.noteText.setText(recordsBean.getOssAddress());
+        view.binding.contentLayout.setOnClickListener(v -> openWebPage(recordsBean, v));
         //获取网页标题
         try {
             // The page is fetched on a separate thread because Android forbids network access on
@@ -333,7 +335,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                 @Override
                 public void run() {
                     try {
-                        String linkTitle = Jsoup.connect(recordsBean.getOssAddress()).get().a3();
+                        String linkTitle = Jsoup.connect(recordsBean.getOssAddress()).get().title();
                         // View changes must run on the UI thread, so the result is posted back.
                         view.runOnUiThread(new Runnable() {
                             @Override
@@ -341,17 +343,17 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                                 // With a title, the URL is anchored below it. Without one, the URL
                                 // is centred vertically in the link container.
                                 if (!TextUtils.isEmpty(linkTitle)) {
-                                    view.binding.tvUrlTitle.setVisibility(View.VISIBLE);
-                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.binding.tvUrl.getLayoutParams();
+                                    view.binding.countText.setVisibility(View.VISIBLE);
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.binding.noteText.getLayoutParams();
                                     layoutParams.topToBottom = R.id.tv_url_title;
-                                    view.binding.tvUrl.setLayoutParams(layoutParams);
-                                    view.binding.tvUrlTitle.setText(linkTitle);
+                                    view.binding.noteText.setLayoutParams(layoutParams);
+                                    view.binding.countText.setText(linkTitle);
                                 } else {
-                                    view.binding.tvUrlTitle.setVisibility(View.GONE);
-                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.binding.tvUrl.getLayoutParams();
+                                    view.binding.countText.setVisibility(View.GONE);
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.binding.noteText.getLayoutParams();
                                     layoutParams.topToTop = R.id.con_link;
                                     layoutParams.bottomToBottom = R.id.con_link;
-                                    view.binding.tvUrl.setLayoutParams(layoutParams);
+                                    view.binding.noteText.setLayoutParams(layoutParams);
                                 }
                             }
                         });
@@ -377,12 +379,12 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
 
     private void showImageFile(RecordsBean recordsBean) {
         //视频
-        String s = HttpApi.getOssUrl() + recordsBean.getOssAddress();
+        String s = HttpApi.getTmpFileUrl() + recordsBean.getOssAddress();
         // The same full URL feeds both the thumbnail and the player source.
         Glide.with(context)
                 .load(s)
-                .i()
-                .into(view.binding.videoPlayer.thumbImageView);
+                .centerCrop()
+                .into(view.binding.videoPlayer.posterImageView);
         view.binding.videoPlayer.setUp(s, "", 0);
 
     }
@@ -395,7 +397,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         // The login check comes first. A logged-out user is sent to login even when there is no
         // record.
         if (!UserSessionHelper.isLoggedIn(view)) {
-            AppUtils.toLogin(view);
+            AppUtils.openLoginScreen(view);
             return;
         }
         if (recordsBean == null) return;
@@ -420,22 +422,22 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             recordsBean.setIsAttention(isAttention);
             if (isAttention == -1) {
                 //自己不显示
-                view.binding.tvFollow.setVisibility(View.GONE);
+                view.binding.brandText.setVisibility(View.GONE);
             } else if (isAttention == 0) {
                 //已经关注
-                view.binding.tvFollow.setText(R.string.following);
-                view.binding.tvFollow.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                view.binding.tvFollow.setTextColor(view.getResources().getColor(R.color.silver));
+                view.binding.brandText.setText(R.string.following);
+                view.binding.brandText.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                view.binding.brandText.setTextColor(view.getResources().getColor(R.color.silver));
             } else if (isAttention == 1) {
                 //未关注
-                view.binding.tvFollow.setText(R.string.follow);
-                view.binding.tvFollow.setBackgroundResource(R.drawable.shape_focus_text);
-                view.binding.tvFollow.setTextColor(view.getResources().getColor(R.color.text_green));
+                view.binding.brandText.setText(R.string.follow);
+                view.binding.brandText.setBackgroundResource(R.drawable.shape_focus_text);
+                view.binding.brandText.setTextColor(view.getResources().getColor(R.color.text_green));
             } else if (isAttention == 3) {
                 //双方关注
-                view.binding.tvFollow.setText(R.string.friend);
-                view.binding.tvFollow.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                view.binding.tvFollow.setTextColor(view.getResources().getColor(R.color.silver));
+                view.binding.brandText.setText(R.string.friend);
+                view.binding.brandText.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                view.binding.brandText.setTextColor(view.getResources().getColor(R.color.silver));
             }
 
         }
@@ -454,9 +456,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         TextView mAlbum = bottomPopupWindow.getContentView().findViewById(R.id.btn_album);
         mAlbum.setText(view.getResources().getString(R.string.unfollow) + "@" + recordsBean.getUserName());
         mAlbum.setTextColor(view.getResources().getColor(R.color.red));
-        bottomPopupWindow.setClickListener(R.id.btn_album, v -> onUnfollowConfirm(recordsBean, bottomPopupWindow, v));
-        bottomPopupWindow.setClickListener(R.id.btn_cancel, v -> bottomPopupWindow.dismiss());
-        bottomPopupWindow.show();
+        bottomPopupWindow.setChildClickListener(R.id.btn_album, v -> onUnfollowConfirm(recordsBean, bottomPopupWindow, v));
+        bottomPopupWindow.setChildClickListener(R.id.btn_cancel, v -> bottomPopupWindow.dismiss());
+        bottomPopupWindow.showWithDim();
     }
 
     private void onUnfollowConfirm(RecordsBean recordsBean, BottomPopupWindow bottomPopupWindow, View v2) {
@@ -469,15 +471,15 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         // Sends the followed user's id and the current user's id. The Integer in the response is
         // the new follow state.
         String userId = recordsBean.getUserId();
-        String id = UserManagerProvider.getInstance().getUser(view).getId();
-        HttpHelper.execute(HttpHelper.getService(HttpApi.BASE_URL).addAttention(userId, id), new ApiObserver<HttpResponse<Integer>>(view) {
+        String id = UserManagerProvider.getInstance().getCurrentUser(view).getId();
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAttention(userId, id), new ApiObserver<HttpResponse<Integer>>(view) {
             @Override
-            public void onRequestStart() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<Integer> data) {
+            public void onSuccess(HttpResponse<Integer> data) {
                 // A null response is ignored. On failure nothing changes, so the button keeps its
                 // old state.
                 if (data != null) {
@@ -488,7 +490,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
 
             }
         });
@@ -515,11 +517,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     public void selectFirstTab() {
         // Auto-scroll is paused while the page switches and restarted afterwards.
         view.stopAutoScroll();
-        view.binding.tvUserReview.setBackgroundResource(R.drawable.bg_store_shape);
-        view.binding.tvUserReview.setTextColor(view.getResources().getColor(R.color.white));
-        view.binding.tvExpertReview.setBackgroundResource(R.drawable.bg_white_shape);
-        view.binding.tvExpertReview.setTextColor(view.getResources().getColor(R.color.black));
-        view.binding.viewPager.setCurrentItem(0);
+        view.binding.reviewCountText.setBackgroundResource(R.drawable.bg_store_shape);
+        view.binding.reviewCountText.setTextColor(view.getResources().getColor(R.color.white));
+        view.binding.actionText.setBackgroundResource(R.drawable.bg_white_shape);
+        view.binding.actionText.setTextColor(view.getResources().getColor(R.color.black));
+        view.binding.bannerPager.setCurrentItem(0);
         view.startAutoScroll();
     }
 
@@ -530,13 +532,13 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     public void selectLastTab() {
         // Auto-scroll is stopped here and is not restarted by this method.
         view.stopAutoScroll();
-        view.binding.tvUserReview.setBackgroundResource(R.drawable.bg_white_shape);
-        view.binding.tvUserReview.setTextColor(view.getResources().getColor(R.color.black));
-        view.binding.tvExpertReview.setBackgroundResource(R.drawable.bg_store_shape);
-        view.binding.tvExpertReview.setTextColor(view.getResources().getColor(R.color.white));
+        view.binding.reviewCountText.setBackgroundResource(R.drawable.bg_white_shape);
+        view.binding.reviewCountText.setTextColor(view.getResources().getColor(R.color.black));
+        view.binding.actionText.setBackgroundResource(R.drawable.bg_store_shape);
+        view.binding.actionText.setTextColor(view.getResources().getColor(R.color.white));
         // The adapter must already be set. The last page index is count minus 1, so 3 pages select
         // index 2.
-        view.binding.viewPager.setCurrentItem(view.binding.viewPager.getAdapter().getCount() - 1);
+        view.binding.bannerPager.setCurrentItem(view.binding.bannerPager.getAdapter().getCount() - 1);
     }
 
 
@@ -545,21 +547,21 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
      */
     public void postComment(String fileType, String userName) {
 
-        model.postComment(fileType, userName, new ApiObserver<HttpResponse<String>>(view) {
+        model.addToMyGroup(fileType, userName, new ApiObserver<HttpResponse<String>>(view) {
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<String> data) {
+            public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
                 view.toggleMyGroup(data.getData());
 
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 view.dismissLoading();
             }
         });
@@ -576,7 +578,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         if (!TextUtils.isEmpty(view.product.getDataSheet())) {
             PDFReaderActivity.start(view, view.product.getDataSheet(), view.getResources().getString(R.string.product_tech_spec_sheets));
         } else {
-            AppUtils.showToast(view, R.string.content_making, true);
+            ToastUtil.showShortResource(view, R.string.content_making);
         }
 
     }
@@ -592,7 +594,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         if (!TextUtils.isEmpty(view.product.getUserManual())) {
             PDFReaderActivity.start(view, view.product.getUserManual(), view.getResources().getString(R.string.guide_user_manuals));
         } else {
-            AppUtils.showToast(view, R.string.content_making, true);
+            ToastUtil.showShortResource(view, R.string.content_making);
         }
     }
 
@@ -640,7 +642,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         if (!TextUtils.isEmpty(view.product.getQig())) {
             PDFReaderActivity.start(view, view.product.getQig(), view.getResources().getString(R.string.product_installation_instructions));
         } else {
-            Constants.DeviceAntennaType antennaType = AppUtils.getAntennaType(view.product.getModel(), view.product.getInstallMode());
+            Constants.DeviceAntennaType antennaType = AppUtils.getAntennaTypeForModel(view.product.getModel(), view.product.getInstallMode());
             InstallGuideActivity.launchGuide(view, antennaType, 2);
         }
     }

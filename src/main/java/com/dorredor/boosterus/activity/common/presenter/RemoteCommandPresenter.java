@@ -43,7 +43,7 @@ public class RemoteCommandPresenter<T extends BaseActivity, E extends DeviceConf
                 context,
                 BusinessType.BUSINESS_TYPE_REMOTE,
                 MessageType.MESSAGE_REMOTE_CMD_QUERY,
-                UserManagerProvider.getInstance().getUser(context).getId(), RemoteFrequencyParameterDetailActivity.deviceModel);
+                UserManagerProvider.getInstance().getCurrentUser(context).getId(), RemoteFrequencyParameterDetailActivity.deviceModel);
         RemoteCMD remoteCMD = new RemoteCMD();
         remoteCMD.setProtocolBean(protocol);
         List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> cellsBeans = new ArrayList<>();
@@ -66,7 +66,7 @@ public class RemoteCommandPresenter<T extends BaseActivity, E extends DeviceConf
                 context,
                 BusinessType.BUSINESS_TYPE_REMOTE,
                 MessageType.MESSAGE_REMOTE_CMD_SET,
-                UserManagerProvider.getInstance().getUser(context).getId(), RemoteFrequencyParameterDetailActivity.deviceModel);
+                UserManagerProvider.getInstance().getCurrentUser(context).getId(), RemoteFrequencyParameterDetailActivity.deviceModel);
         RemoteCMD remoteCMD = new RemoteCMD();
         remoteCMD.setProtocolBean(protocol);
         remoteCMD.setCellsBeans(deviceModelConfigBeans);

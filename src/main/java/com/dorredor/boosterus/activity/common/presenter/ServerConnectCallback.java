@@ -23,7 +23,7 @@ class ServerConnectCallback extends BleNetConfigPresenter.BleCallback {
 
     @Override
     public void onData(ProtocolFrame frame) {
-        if (!ProtocolFrame.isValid(frame)) {
+        if (!ProtocolFrame.allSegmentsSucceeded(frame)) {
             return;
         }
         ProtocolFrame.FrameSegment isConnectedItem = frame.getSegments().get(0);

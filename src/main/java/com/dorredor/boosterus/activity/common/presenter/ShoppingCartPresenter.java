@@ -14,7 +14,7 @@ import java.util.List;
  */
 
 public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, CartApi> {
-    //删除
+    // 商品加数量 (the row's + button)
     public void deleteCartItem(String id) {
         // Observers in this presenter are built with context, not view. Success ends the loading
         // and the refresh state.
@@ -56,7 +56,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
             }
         });
     }
-    //确认购物车
+    // 从购物车删除商品 (the row's delete button)
     public void checkoutCart(String orderId) {
         // Failure calls onRequestFinished and success calls onRemoveSuccess. No loading indicator
         // is shown.
@@ -101,7 +101,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         });
     }
 
-    //支付
+    // 商品减数量 (the row's - button)
     public void payOrder(String payMethod) {
         // Loading is shown on start. Success dismisses it and passes the response data string to
         // onUpdateError.
@@ -124,7 +124,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         });
     }
 
-    //批量删除
+    // 结算: checks whether a shipping address exists ("exist" / "notExist")
     public void batchDeleteCartItems(List<String> ids) {
         // Failure ends both the loading and the load-more state. Success passes the data string to
         // onAddressCheckResult.

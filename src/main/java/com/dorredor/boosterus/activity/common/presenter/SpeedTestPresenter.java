@@ -58,7 +58,7 @@ public class SpeedTestPresenter extends BasePresenter<SpeedTestActivity, SpeedTe
     }
 
     public void requestPermissions() {
-        view.checkPermissions(this::refreshNetworkState, R.string.permission_common_hint,
+        view.checkAndRequestPermissions(this::refreshNetworkState, R.string.permission_common_hint,
                 Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.CHANGE_NETWORK_STATE,
                 Manifest.permission.ACCESS_WIFI_STATE);

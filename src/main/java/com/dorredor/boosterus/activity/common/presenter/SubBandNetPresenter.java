@@ -5,7 +5,7 @@ import app.util.ToastUtil;
 import com.brinolin.common.base.BasePresenter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.SubBandNetActivity;
-import com.dorredor.boosterus.activity.common.model.SubBandNetModel;
+import com.dorredor.boosterus.activity.common.model.DeviceParamsModel;
 import com.dorredor.boosterus.http1.HttpCallback;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * Sub-band settings presenter. Each request shows loading on start and dismisses it on both
  * success and failure.
  */
-public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, SubBandNetModel> {
+public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, DeviceParamsModel> {
 
 
     /**
@@ -24,7 +24,7 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, SubBa
      * view as is, with no null check.
      */
     public void queryBandInfo(String deviceId, List<String> bandList, String type) {
-        model.getBandInfo(deviceId, bandList, type, new HttpCallback<HttpResponse<Map<String, String>>>(view) {
+        model.queryDeviceParams(deviceId, bandList, type, new HttpCallback<HttpResponse<Map<String, String>>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -33,7 +33,7 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, SubBa
             @Override
             public void onSuccess(HttpResponse<Map<String, String>> data) {
                 view.dismissLoading();
-                view.showBandInfo(data.getData());
+                view.applyBandValues(data.getData());
             }
 
             @Override
@@ -48,7 +48,7 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, SubBa
      * Only success shows a toast. A failure just clears the loading indicator.
      */
     public void saveBandSettings(String deviceId, String deviceType, Map<String, String> bandMap) {
-        model.setBandInfo(deviceId, bandMap, deviceType, new HttpCallback<HttpResponse<String>>(view) {
+        model.updateDeviceParams3(deviceId, bandMap, deviceType, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -47,11 +47,11 @@ public class SubBandPresenter extends BasePresenter<SubBandBLEActivity, DeviceMo
         // The loading dialog is shown only after the frame is built. Both onData and onError must
         // dismiss it.
         view.showLoading();
-        model.loadDevice(context, this.view.bleDevice, band, frame, new BleUtil.LinkCallback(view) {
+        model.loadDevice(context, this.view.serialNumber, band, frame, new BleUtil.LinkCallback(view) {
             @Override
             public void onData(ProtocolFrame f) {
                 view.dismissLoading();
-                view.showBandResult(f);
+                view.onFrameReceived(f);
             }
 
             @Override
@@ -83,11 +83,11 @@ public class SubBandPresenter extends BasePresenter<SubBandBLEActivity, DeviceMo
                 .addCells(cells);
 
         view.showLoading();
-        model.loadDevice(context, this.view.bleDevice, band, frame, new BleUtil.LinkCallback(view) {
+        model.loadDevice(context, this.view.serialNumber, band, frame, new BleUtil.LinkCallback(view) {
             @Override
             public void onData(ProtocolFrame rx) {
                 view.dismissLoading();
-                view.showBandResult(rx);
+                view.onFrameReceived(rx);
                 // The success toast is posted to the UI thread, as the error toast is.
                 view.runOnUiThread(new Runnable() {
                     @Override

@@ -71,11 +71,11 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
         BaseQuickAdapter<CustomerServiceInfoBean, BaseViewHolder> adapter = new TicketFragment.CsListAdapter();
         recyclerView.setAdapter(adapter);
         if (TicketFragment.csList.size() > 0) {
-            adapter.s1(TicketFragment.csList);
+            adapter.setNewData(TicketFragment.csList);
         }
-        adapter.x1(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void m(BaseQuickAdapter adapter, View itemView, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View itemView, int position) {
                 CustomerServiceInfoBean item = (CustomerServiceInfoBean) adapter.getData().get(position);
                 // The button label changes before confirmation, so it keeps the picked name even
                 // if the change is never confirmed.
@@ -149,7 +149,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
                                 view.binding.getTicket().setStatus(TicketStatusEnum.PROCESSED.getCode());
                                 view.addTicketCloseItem();
                                 view.moreCsButton.setVisibility(View.GONE);
-                                EventBus.f().q(new EventMessage(1281));
+                                EventBus.getDefault().post(new EventMessage(1281));
                             }
 
                             @Override
@@ -196,7 +196,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
             @Override
             public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
-                EventBus.f().q(new EventMessage(1540));
+                EventBus.getDefault().post(new EventMessage(1540));
                 ToastUtil.showShortResource(view, R.string.success);
                 view.onBackPressed();
             }

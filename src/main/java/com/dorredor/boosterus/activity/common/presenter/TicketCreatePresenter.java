@@ -86,7 +86,7 @@ public class TicketCreatePresenter extends BasePresenter<TicketCreateActivity, T
     public void createTicket(String tasktype,String attachment,String tasktitle
             ,String taskcontent ,String taskcontact
             ,String taskemail) {
-        model.submitTicket2(tasktype, attachment, tasktitle,
+        model.submitTicket(tasktype, attachment, tasktitle,
                 taskcontent, taskcontact, taskemail, new ApiObserver<HttpResponse<TicketInfoBean>>(view) {
                     @Override
                     public void onSuccess(HttpResponse<TicketInfoBean> httpResponse) {

@@ -50,8 +50,8 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
             return;
         }
 
-        String phoneAreaCode = view.editUser.getTelArea();
-        String phoneNumber = view.editUser.getPhone();
+        String phoneAreaCode = view.childUser.getTelArea();
+        String phoneNumber = view.childUser.getPhone();
         // The full number is built as "+" plus area code plus number; for example, area code "1"
         // and number "2025550123" give "+12025550123". The area code is also passed as the region.
         // An empty number clears the area code too, so the code is never sent on its own.
@@ -146,7 +146,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
      */
     public void loadRegionsIfChecked(boolean isChecked) {
         if (isChecked) {
-            if (view.addressesEmpty) {
+            if (view.mIsGetAddressList) {
                 loadAddressRegions(MODE_SHOW_PRIMARY);
             } else {
                 view.showRegionPicker();
@@ -155,7 +155,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
     }
 
     public void onClickEditMode(View v) {
-        view.binding.setEditable(true);
+        view.binding.setEnabled(true);
     }
 
     /**
@@ -180,7 +180,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
                 .setClickListener(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View v) {
-                        updateUserStatus(view.savedUser.getId(), frozen
+                        updateUserStatus(view.requireSaveUser.getId(), frozen
                                 ? "NORMAL" : "FROZEN");
                     }
                 }).show();
@@ -195,13 +195,13 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
      * editUser.
      */
     public void onClickSave(View v) {
-        saveUserInfo(view.editUser.getAvatar(),
-                view.editUser.getEmail(),
-                view.editUser.getName(),
-                view.editUser.getPasswd(),
-                view.editUser.getRegionId(),
-                view.editUser.getId(),
-                view.binding.deviceGroupInput.getText().toString());
+        saveUserInfo(view.childUser.getAvatar(),
+                view.childUser.getEmail(),
+                view.childUser.getName(),
+                view.childUser.getPasswd(),
+                view.childUser.getRegionId(),
+                view.childUser.getId(),
+                view.binding.textSeventh.getText().toString());
     }
 
     /**
@@ -210,7 +210,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
      */
     public void loadAddressIfNeeded(boolean isChecked) {
         if (isChecked) {
-            if (view.selectedAddress == null) {
+            if (view.selectAddress == null) {
                 loadAddressRegions(UserEditPresenter.MODE_SHOW_SECONDARY);
             } else {
                 view.showRolePicker();

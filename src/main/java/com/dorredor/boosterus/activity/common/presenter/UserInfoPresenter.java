@@ -137,7 +137,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity, UserProfi
 
     /**
      * Only nick and gender are sent; the other three fields go as null. On success the activity's
-     * user is updated, logout runs, event 260 is posted with that user, and the screen finishes.
+     * user is updated and saved, event 260 is posted with that user, and the screen finishes.
      */
     public void saveUserInfo(String nick, Integer gender) {
         model.updateUserInfo(null, nick, gender, null, null, new ApiObserver<HttpResponse<String>>(context) {
@@ -151,7 +151,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity, UserProfi
                 if(gender!=null){
                     ((UserInfoActivity)view).user.setSex(gender);
                 }
-                UserManagerProvider.getInstance().logout(context);
+                UserManagerProvider.getInstance().persistCurrentUser(context);
                 // The user object is updated before this post, so receivers of event 260 see the
                 // new name and sex.
                 EventBus.getDefault().post(new EventMessage(260,((UserInfoActivity)view).user));

@@ -28,21 +28,21 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
      * Success hands the page to the view. Failure only stops the refresh indicator.
      */
     public void loadUserInfo(int tabId, String filter, int page) {
-        model.getUsers(tabId, filter, page, new ApiObserver<HttpResponse<UserManageBean>>(view) {
+        model.getUserList(tabId, filter, page, new ApiObserver<HttpResponse<UserManageBean>>(view) {
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<UserManageBean> data) {
+            public void onSuccess(HttpResponse<UserManageBean> data) {
 
                 view.showUserPage(data.getData());
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 view.finishRefresh();
             }
         });
@@ -51,12 +51,12 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
     public void deleteUser(String userid, int selectPosition) {
         model.deleteUser(userid, new ApiObserver<HttpResponse<String>>(view) {
             @Override
-            public void onRequestStart() {
+            public void onStart() {
                 view.showLoading();
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<String> data) {
+            public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
                 // The row at selectPosition is removed only after the server confirms the delete.
                 view.removeUser(selectPosition);
@@ -64,7 +64,7 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 view.dismissLoading();
             }
         });
@@ -75,25 +75,25 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
      */
     public void confirmDelete(String userId, int selectPosition) {
 
-        DialogBuilder dialog = null;
-        dialog.newBuilder(context).setMessage(context.getString(R.string.delete_user_notice)).setNegativeText(R.string.cancel).setPositiveText(R.string.delete).setOnPositiveClickListener(new DialogClickListener() {
+        DialogBuilder dialog = DialogBuilder.create2(context);
+        dialog.setMessage(context.getString(R.string.delete_user_notice)).setNegativeButton(R.string.cancel).setPositiveButton(R.string.delete).setClickListener(new DialogClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onPositiveClick(View v) {
                 deleteUser(userId, selectPosition);
             }
         }).show();
     }
 
     public void loadUserGroups(int page, String filter, String viewGroupId, int parentid, boolean isGroup) {
-        model.getUserGroups(page, filter, viewGroupId, parentid, isGroup, new ApiObserver<HttpResponse<UserGroupBean>>(view) {
+        model.getUserGroup(page, filter, viewGroupId, parentid, isGroup, new ApiObserver<HttpResponse<UserGroupBean>>(view) {
 
             @Override
-            public void onRequestStart() {
+            public void onStart() {
 
             }
 
             @Override
-            public void onRequestSuccess(HttpResponse<UserGroupBean> data) {
+            public void onSuccess(HttpResponse<UserGroupBean> data) {
                 UserGroupBean groupBean = data.getData();
                 int selectPosition = 0;
                 // Group entries (counts) come first, then users. selectPosition is the number of
@@ -116,7 +116,7 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
             }
 
             @Override
-            public void onRequestFailure(int code, String msg) {
+            public void onFailure(int code, String msg) {
                 view.finishRefresh();
             }
         });

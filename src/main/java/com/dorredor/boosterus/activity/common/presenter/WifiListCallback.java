@@ -22,7 +22,7 @@ class WifiListCallback extends BleNetConfigPresenter.BleCallback {
 
     @Override
     public void onData(ProtocolFrame frame) {
-        if (!ProtocolFrame.isValid(frame)) {
+        if (!ProtocolFrame.allSegmentsSucceeded(frame)) {
             // An invalid frame closes loading and sends no event to the view.
             presenter.view.dismissLoading();
             return;

@@ -43,7 +43,7 @@ public class ShareDeviceController {
 
     private ShareDeviceController(Activity activity) {
         window = new DraggableShareWindow(activity);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public static ShareDeviceController getInstance(Activity activity) {
@@ -132,10 +132,10 @@ public class ShareDeviceController {
             return;
         }
 
-        switch (event.getCode()){
+        switch (event.getTag()){
             // incoming IM message
             case 1048578:
-                IMBaseMessage message = (IMBaseMessage) event.getData();
+                IMBaseMessage message = (IMBaseMessage) event.getParams();
                 if(message.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleRemoteMessage(message);
                 }
@@ -189,7 +189,7 @@ public class ShareDeviceController {
                     .setClickListener(new DialogClickListener() {
                         @Override
                         public void onPositiveClick(View view) {
-                            EventBus.getDefault().q(new EventMessage(1536));
+                            EventBus.getDefault().post(new EventMessage(1536));
                         }
 
                         @Override

@@ -43,7 +43,7 @@ public class ShareDeviceManager {
 
     private ShareDeviceManager(Context context) {
         window = new DraggableShareWindow(context);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void putDevice(String account, DeviceInfoBean device) {
@@ -107,17 +107,17 @@ public class ShareDeviceManager {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
 
-        switch (event.getCode()){
+        switch (event.getTag()){
             // incoming IM message
             case 1048578:
-                IMBaseMessage message = (IMBaseMessage) event.getData();
+                IMBaseMessage message = (IMBaseMessage) event.getParams();
                 if(message.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleShareRequest(message);
                 }
                 break;
             // outgoing IM message
             case 1048577:
-                IMBaseMessage message2 = (IMBaseMessage) event.getData();
+                IMBaseMessage message2 = (IMBaseMessage) event.getParams();
                 if(message2.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleStopRequest(message2);
                 }
@@ -201,7 +201,7 @@ public class ShareDeviceManager {
                     .setClickListener(new DialogClickListener() {
                         @Override
                         public void onPositiveClick(View view) {
-                            EventBus.getDefault().q(new EventMessage(1536));
+                            EventBus.getDefault().post(new EventMessage(1536));
                         }
 
                         @Override

@@ -128,7 +128,7 @@ public class ProductDetailActivity extends BaseActivity {
     protected void initParams() {
         activity = this;
         binding = DataBindingUtil.setContentView(this, R.layout.activity_product_detail);
-        binding.topTitleView.setRightIcon(R.drawable.share_icon, new View.OnClickListener() {
+        binding.topTitleView.setRightImage(R.drawable.share_icon, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showShareDialog();

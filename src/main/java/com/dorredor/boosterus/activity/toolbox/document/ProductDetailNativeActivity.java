@@ -106,14 +106,14 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
         String videoUrl = HttpApi.getTmpFileUrl() + imageUrls.get(position);
         Glide.with(this)
                 .load(videoUrl)
-                .i()
-                .into(videoPlayer.b1);
-        com.dorredor.boosterus.R(videoUrl, "", 0);
+                .centerCrop()
+                .into(videoPlayer.posterImageView);
+        videoPlayer.setUp(videoUrl, "", 0);
         return videoPlayer;
     }
 
     private void loadProductDetail() {
-        presenter.getProductDetail(productId);
+        presenter.loadProductDetail(productId);
     }
 
     private void loadGroupInfo() {
@@ -136,7 +136,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
         if (product == null || product.getOssFileDtoList().size() == 0) {
             return;
         }
-        videoAdapter.s1(product.getOssFileDtoList());
+        videoAdapter.setNewData(product.getOssFileDtoList());
     }
 
     /**
@@ -150,7 +150,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
         BaseQuickAdapter adapter = new MoreDetailImgAdapter();
         binding.commentList.setLayoutManager(layoutManager);
         binding.commentList.setAdapter(adapter);
-        adapter.s1(imageList);
+        adapter.setNewData(imageList);
     }
 
     private void setupSupportVideoRecycler() {
@@ -166,7 +166,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
      */
     private void joinGroup(String groupId) {
         String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
-        presenter.joinGroup(groupId, userId);
+        presenter.postComment(groupId, userId);
     }
 
     private void onImageClick(int position, View view) {
@@ -310,7 +310,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
                 setupDetailImages(detailImages);
             }
 
-            presenter.setProduct(product);
+            presenter.bindProduct(product);
         }
     }
 
@@ -339,7 +339,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
      * back through onActivityResult under request code 188.
      */
     public void openPictureSelector(int mediaType, int maxSelectCount, int maxVideoCount) {
-        requestPermission(new PermissionActivity.PermissionRequestCallback() {
+        checkAndRequestPermissions(new PermissionActivity.PermissionRequestCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(ProductDetailNativeActivity.this)
@@ -473,7 +473,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -500,7 +500,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
             binding.actionText.setBackgroundResource(R.drawable.bg_white_shape);
             binding.actionText.setTextColor(getResources().getColor(R.color.black));
         }
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -510,17 +510,17 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     /**

@@ -42,8 +42,8 @@ public class ProductDownloadListFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new ProductDownloadAdapter();
-        adapter.s1(products);
+        adapter.setNewData(products);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.s(adapter, false, false);
+        binding.recyclerView.setupAdapter(adapter, false, false);
     }
 }

@@ -49,7 +49,7 @@ public class ProductFrequentlyQuestionsFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
 
             @Override
@@ -57,11 +57,11 @@ public class ProductFrequentlyQuestionsFragment extends BaseFragment {
                 // A null payload leaves the list as it was.
                 if (httpResponse.getData() != null) {
                     List<FAQInfoBean> data = httpResponse.getData();
-                    binding.recyclerView.D(data, 0);
+                    binding.recyclerView.setPageData(data, 0);
                     // The listener is set again on every successful load and captures that load's
                     // list, so a tapped position always indexes the latest data. The page URL is
                     // the API_H5_FAQ string followed by the entry's path.
-                    adapter.x1((adapter1, view, position) -> {
+                    adapter.setOnItemClickListener((adapter1, view, position) -> {
                         WebViewActivity.start(context, context.getString(R.string.API_H5_FAQ) + data.get(position).getPath(), data.get(position).getTitle());
                     });
                 }
@@ -72,15 +72,15 @@ public class ProductFrequentlyQuestionsFragment extends BaseFragment {
     private void initRecyclerView() {
         adapter = new ProductFaqAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.r(adapter, false);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setupAdapter(adapter, false);
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadFaqList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
     }
@@ -98,7 +98,7 @@ public class ProductFrequentlyQuestionsFragment extends BaseFragment {
     @Override
     protected void initViews() {
         initRecyclerView();
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ProductListFragment extends BaseFragment {
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
-                binding.recyclerView.C();
+                binding.recyclerView.loadFailed();
             }
 
             @Override
@@ -51,8 +51,8 @@ public class ProductListFragment extends BaseFragment {
                 // The response list replaces the adapter's contents, and the adapter's data and
                 // count are then passed to the recycler.
                 List<ProductsBeanNew> data = httpResponse.getData();
-                adapter.s1(data);
-                binding.recyclerView.D(adapter.getData(), adapter.getItemCount());
+                adapter.setNewData(data);
+                binding.recyclerView.setPageData(adapter.getData(), adapter.getItemCount());
             }
         });
     }
@@ -67,18 +67,18 @@ public class ProductListFragment extends BaseFragment {
     protected void initViews() {
         adapter = new AllProductListNewAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.s(adapter, false, true);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setupAdapter(adapter, false, true);
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 loadProductList();
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     /**

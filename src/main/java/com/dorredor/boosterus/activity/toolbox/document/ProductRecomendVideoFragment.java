@@ -15,7 +15,7 @@ import cn.jzvd.Jzvd;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.brinolin.common.base.BaseFragment;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.common.presenter.ProductVideoPresenter;
+import com.dorredor.boosterus.activity.common.presenter.ProductRecomendVideoPresenter;
 import com.dorredor.boosterus.activity.common.model.FileListModel;
 import com.dorredor.boosterus.adapter.ProductRecomendVideoAdapter;
 import com.dorredor.boosterus.bean.ProductCategorySimplifyInfoBean;
@@ -31,7 +31,7 @@ import java.util.List;
  * Every field is read again on each request, so the setters below only store a value and then call
  * x() on the list.
  */
-public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPresenter, FileListModel> {
+public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVideoPresenter, FileListModel> {
 
     private FramentProductRecomendVideoBinding binding;
 
@@ -67,27 +67,27 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
     private void setupList() {
         adapter = new ProductRecomendVideoAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.r(adapter, true);
+        binding.recyclerView.setupAdapter(adapter, true);
         adapter.setLikeListener(presenter);
         // Read once here, so every later request from these listeners uses this currency code.
         String currencyCode = UserSessionHelper.getCurrencyCode(getContext());
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.i() {
+        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always restarts from the first page.
                 pageNum = 1;
-                presenter.getVideoList(brandName, productType, categoryId, pageNum, keyword, pageSize, sort, filterType, currencyCode);
+                presenter.loadRecommendVideos(brandName, productType, categoryId, pageNum, keyword, pageSize, sort, filterType, currencyCode);
             }
 
             @Override
-            public void b() {
+            public void onLoadMore() {
                 // Advanced before the request, so pageNum already holds the page being asked for.
                 pageNum++;
-                presenter.getVideoList(brandName, productType, categoryId, pageNum, keyword, pageSize, sort, filterType, currencyCode);
+                presenter.loadRecommendVideos(brandName, productType, categoryId, pageNum, keyword, pageSize, sort, filterType, currencyCode);
             }
         });
 
-        binding.recyclerView.k(new PullToRefreshRecyclerView.g() {
+        binding.recyclerView.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
 
@@ -100,27 +100,27 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
                 // Items without a visible player are skipped, so scrolling past them never reaches
                 // Jzvd.I().
                 if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.getVisibility() == View.VISIBLE) {
-                    if (jzVideoPlayerStandard != null && Jzvd.L0 != null && jzVideoPlayerStandard.z.b(Jzvd.L0.z.d())) {
-                        Jzvd jzvd = Jzvd.L0;
-                        if (jzvd != null && jzvd.u != 1) {
-                            Jzvd.I();
+                    if (jzVideoPlayerStandard != null && Jzvd.CURRENT_JZVD != null && jzVideoPlayerStandard.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        Jzvd jzvd = Jzvd.CURRENT_JZVD;
+                        if (jzvd != null && jzvd.state != 1) {
+                            Jzvd.releaseAllVideos();
                         }
                     }
                 }
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void finishRefresh() {
-        binding.recyclerView.C();
+        binding.recyclerView.loadFailed();
     }
 
     /**
      * pageSize goes along with the batch so the list can compare it with the batch's size.
      */
     public void showVideos(List<ProductRecomendVideoBean> videos) {
-        binding.recyclerView.D(videos, pageSize);
+        binding.recyclerView.setPageData(videos, pageSize);
     }
 
     public void setEmptyText(String url) {
@@ -132,7 +132,7 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     /**
@@ -143,12 +143,12 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
         this.categoryInfo = categoryInfo1;
         this.brandName = categoryInfo.getBrandName();
         this.categoryId = categoryInfo.getCategoryId();
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     public void setFilterType(int filterType) {
         this.filterType = filterType;
-        binding.recyclerView.x();
+        binding.recyclerView.autoRefresh();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
         setupList();
         // The adapter starts with an empty list.
         ArrayList<ProductRecomendVideoBean> videos = new ArrayList<ProductRecomendVideoBean>();
-        adapter.l(videos);
+        adapter.addData(videos);
     }
 
     @Override
@@ -172,17 +172,17 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductVideoPrese
         super.onPause();
         // O0 and P0 are static on Jzvd, so these values reach every Jzvd instance, not only this
         // fragment's.
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Static as in onPause, so resuming any fragment sets these for all players.
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 }

@@ -223,7 +223,7 @@ public class ProductSupportVideoFragment extends BaseFragment implements ViewPag
      */
     @Override
     public void onPageSelected(int i) {
-        Jzvd.I();
+        Jzvd.releaseAllVideos();
     }
 
     @Override

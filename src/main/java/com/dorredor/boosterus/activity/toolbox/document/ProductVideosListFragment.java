@@ -41,8 +41,8 @@ public class ProductVideosListFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new ProductVideosAdapter();
-        adapter.s1(products);
+        adapter.setNewData(products);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.s(adapter,false,false);
+        binding.recyclerView.setupAdapter(adapter,false,false);
     }
 }

@@ -50,8 +50,8 @@ public class ProductsListActivity extends BaseActivity {
 
         // A null bean or a null product list leaves the grid empty.
         if (products !=null && products.getProductInfoList() != null)
-            adapter.l(products.getProductInfoList());
-        adapter.x1((adapter, view, position) -> onProductClick(adapter, view, position));
+            adapter.addData(products.getProductInfoList());
+        adapter.setOnItemClickListener((adapter, view, position) -> onProductClick(adapter, view, position));
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         binding.recyclerView.setAdapter(adapter);
     }

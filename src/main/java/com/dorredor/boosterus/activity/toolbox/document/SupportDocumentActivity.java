@@ -73,7 +73,7 @@ public class SupportDocumentActivity extends BaseActivity {
                                 }
                             }
                         }
-                        adapter.s1(listHttpResponse.getData());
+                        adapter.setNewData(listHttpResponse.getData());
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class SupportDocumentActivity extends BaseActivity {
     @Override
     protected void initViews() {
         adapter = new ProductKindAdapter();
-        adapter.x1((adapter, view, position) -> onKindItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onKindItemClick(adapter, view, position));
         binding.ryProducts.setLayoutManager(new GridLayoutManager(this, 2));
         binding.ryProducts.setAdapter(adapter);
         loadProducts();

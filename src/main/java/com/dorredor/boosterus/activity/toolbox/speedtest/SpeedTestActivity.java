@@ -40,7 +40,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     @Override
     protected void initViews() {
         binding.setRunning(testing);
-        binding.uploadLabel.setRightText(getString(R.string.speed_test_history_title), this::onHistoryClick);
+        binding.titleView.setRightTitle(getString(R.string.speed_test_history_title), this::onHistoryClick);
         binding.setPingTime(delay);
         binding.setDownloadSpeed(downloadSpeed);
         binding.setUploadSpeed(uploadSpeed);
@@ -92,7 +92,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     }
 
     public void startDownloadTest() {
-        binding.speedTestView.showDownloadMode();
+        binding.speedTestView.useNormalColor();
         binding.downloadIcon.setSelected(true);  // select view(设置选中效果)
         binding.uploadIcon.setSelected(false);
         SpeedTester.getInstance().startDownload(new SpeedTester.SpeedTestListener() {
@@ -105,7 +105,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
             public void onProgress(float speed) {
                 runOnUiThread(() -> {
                     binding.speedTestView.setData(speed);
-                    binding.pingTimeView.addData(speed);
+                    binding.pingTimeView.addSample(speed);
                 });
             }
 
@@ -118,7 +118,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
                 speedTestBean.setTrafficConsumption(downLoadCount);
                 runOnUiThread(() -> {
                     // 50 * 30 = 1500. The upload phase is posted 1700 ms later.
-                    binding.speedTestView.animateTo(0, 50 * 30);
+                    binding.speedTestView.setValueAnimated(0, 50 * 30);
                     binding.speedTestView.postDelayed(() -> {
                         downloadSpeed.set(speed);
                         startUploadTest();
@@ -130,7 +130,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     }
 
     public void startUploadTest() {
-        binding.speedTestView.showUploadMode();
+        binding.speedTestView.useWarningColor();
         binding.downloadIcon.setSelected(false);
         binding.uploadIcon.setSelected(true);
         SpeedTester.getInstance().startUpload(new SpeedTester.SpeedTestListener() {
@@ -143,7 +143,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
             public void onProgress(float speed) {
                 runOnUiThread(() -> {
                     binding.speedTestView.setData(speed);
-                    binding.jitterTimeView.addData(speed);
+                    binding.jitterTimeView.addSample(speed);
                 });
             }
 
@@ -162,7 +162,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
                 speedTestBean.setTrafficConsumption(speedTestBean.getTrafficConsumption() + upLoadCount);
                 DatabaseManager.getDatabase(SpeedTestActivity.this).save(speedTestBean);
                 runOnUiThread(() -> {
-                    binding.speedTestView.animateTo(0, 50 * 30);
+                    binding.speedTestView.setValueAnimated(0, 50 * 30);
                     binding.speedTestView.postDelayed(() -> {
                         showUploadResult(speed);
                     }, 1700);

@@ -10,7 +10,7 @@ import app.database.DatabaseManager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.brinolin.common.base.BaseActivity;
-import com.litesuits.orm.db.assit.e_2;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.adapter.SpeedTestHistoryFragmentAdapter;
 import com.dorredor.boosterus.bean.SpeedTestBean;
@@ -31,7 +31,7 @@ public class SpeedTestHistoryActivity extends BaseActivity {
         viewPager = (ViewPager)findViewById(R.id.speed_test_viewpager);
         SlidingTabLayout tabLayout = (SlidingTabLayout)findViewById(R.id.speed_test_tabLayout);
 //查询所有测速记录，根据wifi名称/移动网络类型分组
-        List<SpeedTestBean> speedTestBeans = DatabaseManager.getDatabase(this).b0(e_2.h(SpeedTestBean.class).s("netName DESC,testTime DESC"));
+        List<SpeedTestBean> speedTestBeans = DatabaseManager.getDatabase(this).query(QueryBuilder.create(SpeedTestBean.class).orderBy("netName DESC,testTime DESC"));
         // ArrayMap does not keep insertion order, so tab order need not follow the name sort.
         // Records with the same netName, including null, share one group.
         Map<String, ArrayList<SpeedTestBean>> historyMap = new ArrayMap<>();

@@ -42,7 +42,8 @@ public class SpeedTestHistoryFragment extends BaseFragment {
     @Override
     protected void initViews() {
         adapter = new SpeedTestHistoryAdapter();
-        adapter.setData(historyList);
+        adapter.setNewData(historyList);
+        adapter.setOnItemClickListener((a, view, position) -> SpeedTestDetailActivity.start(getContext(), adapter.getItem(position)));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setupAdapter(adapter, false, false);
 

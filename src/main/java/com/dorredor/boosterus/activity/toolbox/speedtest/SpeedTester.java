@@ -257,7 +257,7 @@ public class SpeedTester {
                 while (true) {
                     try {
                         i = inputStream.read(buf);
-                        totalSize += i;
+                        if (i != -1) totalSize += i;
                         long curTime = System.currentTimeMillis();
                         intervalSum = curTime - startTime;
                         // Samples about every 100 ms. The speed uses the actual elapsed time, not

@@ -1,0 +1,85 @@
+package com.dorredor.boosterus.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
+import com.dorredor.boosterus.fragment.CustomerFeedBackFragment;
+import com.dorredor.boosterus.fragment.CustomerSupportFragment;
+import com.dorredor.boosterus.fragment.MeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserToolsFragment;
+import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
+import com.dorredor.boosterus.session.UserSessionHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages of the register-user main screen, in the order the tab bar selects them:
+ * 0 home (devices), 1 me, 4 tools for every user; 2 and 3 are chat support and feedback for
+ * support users, and support (chat, tickets) and discovery for the others.
+ * All pages are created up front so findFragment always finds them.
+ */
+public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    public MainRegisterUserFragmentAdapter(Context context, FragmentManager fm) {
+        super(fm);
+        fragments.add(new RegisterUserHomeFragment());
+        fragments.add(new MeFragment());
+        if (UserSessionHelper.isSupportUser(context)) {
+            fragments.add(new CustomerSupportFragment());
+            fragments.add(new CustomerFeedBackFragment());
+        } else {
+            fragments.add(new RegisterUserToolsOrSupportFragment());
+            fragments.add(new DiscoveryFragment());
+        }
+        fragments.add(new RegisterUserToolsFragment());
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /** The page of the given class, or null when this user kind has no such page. */
+    public <T> T findFragment(Class<T> clazz) {
+        for (Fragment fragment : fragments) {
+            if (clazz.isInstance(fragment)) {
+                return clazz.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Hands an activity result to every page that is attached. */
+    public void forwardActivityResult(int requestCode, int resultCode, Intent data) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    /** Hands a permission result to every page that is attached. */
+    public void forwardPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (Fragment fragment : fragments) {
+            if (fragment.isAdded()) {
+                fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.dorredor.boosterus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorredor.boosterus.BR;
+import com.dorredor.boosterus.R;
+
+/**
+ * Binds activity_install_guide_wireless_car1.xml: the views come from their ids; the variables are kept and announced on
+ * change.
+ */
+public class ActivityInstallGuideWirelessCar1BindingImpl extends ActivityInstallGuideWirelessCar1Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.image_view, 1);
+    sViewsWithIds.put(R.id.container, 2);
+    sViewsWithIds.put(R.id.radio_group, 3);
+    sViewsWithIds.put(R.id.title_view, 4);
+    sViewsWithIds.put(R.id.hint_text1, 5);
+    sViewsWithIds.put(R.id.hint_text2, 6);
+    sViewsWithIds.put(R.id.view_pager, 7);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  private long mDirtyFlags = -1L;
+
+  public ActivityInstallGuideWirelessCar1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityInstallGuideWirelessCar1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.LinearLayout) bindings[2]
+        , (android.widget.RadioGroup) bindings[3]
+        , (com.dorredor.boosterus.widget.TopTitleView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (androidx.viewpager.widget.ViewPager) bindings[7]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // The layout binds no expressions to these views; the variables are read by the callers.
+  }
+}

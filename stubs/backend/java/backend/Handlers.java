@@ -1,0 +1,873 @@
+package backend;
+
+import backend.Routes.Handler;
+import backend.StandInServer.ApiError;
+import backend.StandInServer.Req;
+import backend.StandInServer.Upload;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import static backend.StandInServer.copy;
+import static backend.StandInServer.obj;
+
+/**
+ * Stand-in backend, part 4 of 5: the named handlers of the route table, for the jobs with rules
+ * of their own: accounts, codes and sessions; devices and their models; cart, orders and
+ * addresses; tickets; posts and comments; chat history; uploads. Error codes are the ones the
+ * app's ApiObserver and screens handle: 2001 no such account, 2002 wrong password, 2003 account
+ * frozen, 2005 wrong code, 2009 wrong old password, 2014 account taken, 2021 no such user,
+ * 2024 third-party account not bound,
+ * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 1003 device
+ * already registered, 404 missing item, 401 no session (message "SSO" when a later login replaced it).
+ */
+final class Handlers {
+    private final Routes routes;
+    private final Store store;
+    private final StandInServer server;
+    private final Random random = new Random();
+
+    private Handlers(Routes routes) {
+        this.routes = routes;
+        this.server = routes.server();
+        this.store = server.store;
+    }
+
+    static void register(Routes routes, Map<String, Handler> into) {
+        new Handlers(routes).fill(into);
+    }
+
+    private Map<String, Handler> handlers;
+
+    private void fill(Map<String, Handler> h) {
+        handlers = h;
+        // ---- accounts ----
+        h.put("accountCheck", (req, r) -> {
+            if (userByAccount(req.p("account")) != null) throw new ApiError(2014, "ACCOUNT_EXISTS");
+            return "success";
+        });
+        h.put("sendCode", (req, r) -> {
+            String account = first(req.p("email"), req.p("phone"));
+            if (account == null) throw new ApiError(400, "NO_ACCOUNT");
+            String code = String.format(Locale.US, "%06d", random.nextInt(1000000));
+            store.removeIf("codes", c -> account.equals(c.get("account")));
+            store.insert("codes", obj("account", account, "code", code, "kind", req.p("kind")));
+            System.out.println("[stand-in] verification code for " + account + ": " + code);
+            return "success";
+        });
+        h.put("checkCode", (req, r) -> {
+            checkCode(req.p("account"), req.p("code"));
+            return "success";
+        });
+        h.put("signUp", (req, r) -> {
+            String account = first(req.p("email"), req.p("phone"));
+            if (userByAccount(account) != null) throw new ApiError(2014, "ACCOUNT_EXISTS");
+            checkCode(account, req.p("code"));
+            Map<String, Object> user = routes.record(req, "code", "nonce", "time", "sign", "appType", "client", "pushToken");
+            user.put("account", account);
+            user.put("name", first(req.p("userName"), req.p("nickname"), account));
+            user.putIfAbsent("tier", 3);
+            user.putIfAbsent("readOnly", 0);
+            user.put("integralNum", 0);
+            user.put("createdOn", StandInServer.now());
+            store.insert("users", user);
+            return session(user);
+        });
+        h.put("login", (req, r) -> {
+            Map<String, Object> user = userByAccount(first(req.p("account"), req.p("email")));
+            if (user == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
+            if (!String.valueOf(user.get("password")).equals(req.p("password"))) throw new ApiError(2002, "WRONG_PASSWORD");
+            if ("FROZEN".equals(user.get("status"))) throw new ApiError(2003, "ACCOUNT_FROZEN");
+            return session(user);
+        });
+        h.put("loginSms", (req, r) -> {
+            checkCode(req.p("phone"), req.p("code"));
+            Map<String, Object> user = userByAccount(req.p("phone"));
+            if (user == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
+            return session(user);
+        });
+        h.put("loginWith", (req, r) -> {
+            Map<String, Object> bound = store.first("bindings", b -> String.valueOf(b.get("extUserId")).equals(req.p("extUserId"))
+                    && String.valueOf(b.get("kind")).equals(req.p("kind")));
+            if (bound == null) throw new ApiError(2024, "THIRD_PARTY_NOT_BOUND");
+            return session(store.byId("users", bound.get("userId")));
+        });
+        h.put("resetPassword", (req, r) -> {
+            Map<String, Object> user = userByAccount(first(req.p("account"), req.p("email")));
+            if (user == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
+            checkCode(String.valueOf(user.get("account")), req.p("code"));
+            user.put("password", req.p("password"));
+            return session(user);
+        });
+        h.put("me", (req, r) -> {
+            Map<String, Object> me = publicUser(req.user);
+            me.put("bounds", copy(store.find("bindings", b -> req.userId().equals(b.get("userId")))));
+            return me;
+        });
+        h.put("modifyMe", (req, r) -> {
+            if (req.p("newPassword") != null) {
+                if (!String.valueOf(req.user.get("password")).equals(req.p("oldPassword"))) throw new ApiError(2009, "WRONG_OLD_PASSWORD");
+                req.user.put("password", req.p("newPassword"));
+            }
+            req.user.putAll(routes.record(req, "newPassword", "oldPassword"));
+            return "success";
+        });
+        h.put("checkPassword", (req, r) -> {
+            if (!String.valueOf(req.user.get("password")).equals(req.p("password"))) throw new ApiError(2002, "WRONG_PASSWORD");
+            return "success";
+        });
+        h.put("replaceAccount", (req, r) -> {
+            String account = first(req.p("email"), req.p("phone"));
+            if (!String.valueOf(req.user.get("password")).equals(req.p("password"))) throw new ApiError(2002, "WRONG_PASSWORD");
+            Map<String, Object> other = userByAccount(account);
+            if (other != null && other != req.user) throw new ApiError(2014, "ACCOUNT_EXISTS");
+            checkCode(account, req.p("code"));
+            req.user.putAll(routes.record(req, "code", "password"));
+            return "success";
+        });
+        h.put("logout", (req, r) -> {
+            store.removeIf("sessions", s -> req.token.equals(s.get("token")));
+            return "success";
+        });
+        h.put("bind", (req, r) -> {
+            store.removeIf("bindings", b -> req.userId().equals(b.get("userId")) && String.valueOf(b.get("kind")).equals(req.p("kind")));
+            store.insert("bindings", obj("userId", req.userId(), "kind", req.p("kind"), "extKind", req.p("kind"),
+                    "extUserId", req.p("userId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
+            return "success";
+        });
+        h.put("unbind", (req, r) -> {
+            if (store.removeIf("bindings", b -> req.userId().equals(b.get("userId")) && String.valueOf(b.get("kind")).equals(req.p("kind"))) == 0) {
+                throw new ApiError(404, "NOT_BOUND");
+            }
+            return "success";
+        });
+        h.put("getSetting", (req, r) -> String.valueOf(req.user.getOrDefault("noticeSetting", "")));
+        h.put("setSetting", (req, r) -> {
+            req.user.put("noticeSetting", req.p("setting"));
+            return "success";
+        });
+        h.put("userById", (req, r) -> {
+            Map<String, Object> user = store.byId("users", first(req.p("id"), req.p("userId")));
+            if (user == null) throw new ApiError(404, "NOT_FOUND");
+            return r.shape.equals("str") ? JSON.toJSONString(publicUser(user)) : publicUser(user);
+        });
+        h.put("supportUsers", (req, r) -> copy(store.find("users", u -> "SUPPORT".equals(u.get("role")) || "support".equals(u.get("role")))));
+        h.put("customer", (req, r) -> {
+            Map<String, Object> user = store.byId("users", req.p("uid"));
+            if (user == null) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> out = publicUser(user);
+            out.put("userId", user.get("id"));
+            out.put("deviceInfoList", copy(store.find("devices", d -> user.get("id").equals(d.get("ownerId")))));
+            return out;
+        });
+        h.put("checkPayPassword", (req, r) -> {
+            if (!String.valueOf(req.user.get("cashAdvancePwd")).equals(req.p("cashAdvancePwd"))) throw new ApiError(4017, "WRONG_WITHDRAWAL_PASSWORD");
+            return "success";
+        });
+        h.put("setPayPassword", (req, r) -> {
+            checkCode(String.valueOf(req.user.get("account")), req.p("code"));
+            req.user.put("cashAdvancePwd", req.p("cashAdvancePwd"));
+            req.user.put("cashAdvancePwdStatus", "1");
+            return "success";
+        });
+        h.put("signIn", (req, r) -> {
+            String today = StandInServer.now().substring(0, 10);
+            if (store.first("signIns", s -> req.userId().equals(s.get("ownerId")) && today.equals(s.get("day"))) == null) {
+                store.insert("signIns", obj("ownerId", req.userId(), "day", today));
+                addPoints(req, 5, 4);
+            }
+            return req.user.get("integralNum");
+        });
+        h.put("points", (req, r) -> req.user.getOrDefault("integralNum", 0));
+
+        // ---- users an enterprise account creates (they sign in like any other account) ----
+        h.put("subUsers", (req, r) -> copy(Store.page(subUsers(req, null), req.i("page", 1), req.i("size", 20), "list")));
+        h.put("userGroup", (req, r) -> obj("counts", new ArrayList<>(),
+                "users", copy(Store.page(subUsers(req, req.p("regionId")), req.i("page", 1), req.i("size", 20), "list"))));
+        h.put("addSubUser", (req, r) -> {
+            String account = first(req.p("email"), req.p("phone"));
+            if (userByAccount(account) != null) throw new ApiError(2014, "ACCOUNT_EXISTS");
+            Map<String, Object> user = routes.record(req);
+            user.put("account", account);
+            user.put("creatorId", req.userId());
+            user.put("status", "NORMAL");
+            user.put("createdOn", StandInServer.now());
+            store.insert("users", user);
+            return String.valueOf(user.get("id"));
+        });
+        h.put("editSubUser", (req, r) -> {
+            Map<String, Object> user = subUser(req, req.p("uid"));
+            user.putAll(routes.record(req, "uid"));
+            if ("FROZEN".equals(user.get("status"))) store.removeIf("sessions", x -> user.get("id").equals(x.get("userId")));
+            return "success";
+        });
+        h.put("deleteSubUser", (req, r) -> {
+            Map<String, Object> user = subUser(req, req.p("userid"));
+            store.remove("users", Arrays.asList(String.valueOf(user.get("id"))));
+            store.removeIf("sessions", x -> user.get("id").equals(x.get("userId")));
+            return "success";
+        });
+
+        // ---- services and device models ----
+        h.put("services", (req, r) -> {
+            String name = req.p("serverName");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> s : routes.seedList("services", new Req(), r)) {
+                if (name == null || String.valueOf(s.get("serverName")).toLowerCase(Locale.ROOT).contains(name.toLowerCase(Locale.ROOT))) out.add(s);
+            }
+            return copy(out);
+        });
+        h.put("limits", (req, r) -> {
+            for (Map<String, Object> s : routes.seedList("services", new Req(), r)) {
+                if (String.valueOf(s.get("domainPort")).equals(req.p("serverPort"))) {
+                    return obj("mqttHost", s.get("mqttHost"), "mqttPort", s.get("mqttPort"), "enableRegister", s.get("enableRegister"));
+                }
+            }
+            throw new ApiError(8002, "UNKNOWN_SERVER_PORT");
+        });
+        h.put("versions", (req, r) -> {
+            List<Map<String, Object>> list = routes.seedList("versions", req, r);
+            return obj("total", list.size(), "list", copy(list));
+        });
+        h.put("allModels", (req, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> m : routes.seedList("deviceModels", new Req(), r)) out.add(obj("id", m.get("model"), "json", m));
+            return copy(out);
+        });
+        h.put("deviceConfig", (req, r) -> copy(model(req.p("model"))));
+        h.put("checkSn", (req, r) -> copy(modelForSerial(req.p("sn"))));
+        h.put("checkRegister", (req, r) -> {
+            modelForSerial(req.p("serialNumber"));
+            if (deviceBySerial(req.p("serialNumber")) != null) throw new ApiError(1003, "DEVICE_REGISTERED");
+            return "success";
+        });
+        h.put("manual", (req, r) -> {
+            Object url = ((Map<?, ?>) server.seed.get("manuals")).get(req.p("type"));
+            if (url == null) throw new ApiError(404, "NOT_FOUND");
+            return url;
+        });
+
+        // ---- devices ----
+        h.put("deviceRegister", (req, r) -> {
+            Map<String, Object> m = modelForSerial(req.p("serialNumber"));
+            if (deviceBySerial(req.p("serialNumber")) != null) throw new ApiError(1003, "DEVICE_REGISTERED");
+            Map<String, Object> d = routes.record(req, "alarmEmails", "wifiPass", "cellPass");
+            d.put("alarmEmails", list(req.p("alarmEmails")));
+            d.putIfAbsent("model", m.get("model"));
+            d.put("product", m.get("product"));
+            d.put("state", "ONLINE");
+            d.put("ownerId", req.userId());
+            d.put("firmwareVersion", "1.0.0");
+            d.put("params", obj());
+            store.insert("devices", d);
+            addPoints(req, 20, 2);
+            return publicDevice(d);
+        });
+        h.put("myDevices", (req, r) -> {
+            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
+                    && (req.p("state") == null || String.valueOf(d.get("state")).equalsIgnoreCase(req.p("state")))
+                    && (req.p("regionId") == null || req.p("regionId").equals(d.get("regionId")))
+                    && (req.p("search") == null || JSON.toJSONString(d).toLowerCase(Locale.ROOT).contains(req.p("search").toLowerCase(Locale.ROOT))));
+            return routes.shape(req, r.shape, publicDevices(mine));
+        });
+        h.put("sharedToMe", (req, r) -> {
+            String me = String.valueOf(req.user.get("account"));
+            List<Map<String, Object>> shared = store.find("devices", d -> list(d.get("sharedWith")).contains(me));
+            return routes.shape(req, r.shape, publicDevices(shared));
+        });
+        h.put("deviceOne", (req, r) -> {
+            Map<String, Object> d = req.p("serialNumber") != null ? deviceBySerial(req.p("serialNumber")) : store.byId("devices", req.p("deviceId"));
+            if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
+            return publicDevice(d);
+        });
+        h.put("devicePasswd", (req, r) -> {
+            // GET app/me/devices/{deviceName} has the same path as the device detail (deviceDetail,
+            // app/me/devices/{deviceId}): a device id gets the detail, a device name its password.
+            if (store.byId("devices", req.p("deviceName")) != null) {
+                req.pathVars.put("deviceId", req.p("deviceName"));
+                return handlers.get("deviceOne").handle(req, r);
+            }
+            Map<String, Object> d = store.first("devices", x -> req.p("deviceName").equals(x.get("name")) || req.p("deviceName").equals(x.get("serialNumber")));
+            if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
+            return String.valueOf(d.getOrDefault("wifiPass", ""));
+        });
+        h.put("updateDevice", (req, r) -> {
+            Map<String, Object> d = ownDevice(req);
+            Map<String, Object> changes = routes.record(req, "emails");
+            if (req.p("emails") != null) d.put("alarmEmails", list(req.p("emails")));
+            d.putAll(changes);
+            return "success";
+        });
+        h.put("deleteDevice", (req, r) -> {
+            Map<String, Object> d = ownDevice(req);
+            store.remove("devices", Arrays.asList(String.valueOf(d.get("id"))));
+            return "success";
+        });
+        h.put("deviceParams", (req, r) -> {
+            Map<String, Object> d = store.byId("devices", req.p("deviceId"));
+            if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
+            @SuppressWarnings("unchecked") Map<String, Object> params = (Map<String, Object>) d.get("params");
+            Map<String, Object> out = obj();
+            String keys = req.p("paramKeys");
+            for (Map.Entry<String, Object> e : params.entrySet()) {
+                if (keys == null || Arrays.asList(keys.split(",")).contains(e.getKey())) out.put(e.getKey(), String.valueOf(e.getValue()));
+            }
+            return out;
+        });
+        h.put("setDeviceParams", (req, r) -> {
+            Map<String, Object> d = store.byId("devices", req.p("deviceId"));
+            if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
+            @SuppressWarnings("unchecked") Map<String, Object> params = (Map<String, Object>) d.get("params");
+            Object body = req.body.isEmpty() ? null : JSON.parse(req.body);
+            if (body instanceof Map) {
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) body).entrySet()) params.put(String.valueOf(e.getKey()), e.getValue());
+            }
+            return "success";
+        });
+        h.put("shareDevice", (req, r) -> {
+            Map<String, Object> d = ownDevice(req);
+            String account = first(req.p("account"), req.p("email"));
+            if (userByAccount(account) == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
+            List<String> with = list(d.get("sharedWith"));
+            if (!with.contains(account)) with.add(account);
+            d.put("sharedWith", with);
+            d.put("sharedAccount", String.join(",", with));
+            return "success";
+        });
+        h.put("dashboard", (req, r) -> {
+            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId")));
+            int online = 0, alarm = 0;
+            for (Map<String, Object> d : mine) {
+                if ("ONLINE".equalsIgnoreCase(String.valueOf(d.get("state")))) online++;
+                if ("ALERT".equalsIgnoreCase(String.valueOf(d.get("state")))) alarm++;
+            }
+            String me = String.valueOf(req.user.get("account"));
+            int shared = store.find("devices", d -> list(d.get("sharedWith")).contains(me)).size();
+            return obj("onlineTotal", online, "offlineTotal", mine.size() - online - alarm, "alarmTotal", alarm, "shareTotal", shared,
+                    "devices", publicDevices(mine));
+        });
+        h.put("regionList", (req, r) -> {
+            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
+                    && (req.p("regionId") == null || req.p("regionId").equals(d.get("regionId"))));
+            return obj("counts", new ArrayList<>(), "devices", Store.page(publicDevices(mine), req.i("page", 1), req.i("size", 20), "list"));
+        });
+
+        // ---- cart, orders, addresses ----
+        h.put("addCart", (req, r) -> {
+            Map<String, Object> p = product(req.p("productId"));
+            Map<String, Object> line = store.first("cart", c -> req.userId().equals(c.get("ownerId")) && req.p("productId").equals(c.get("productId")));
+            if (line == null) {
+                line = store.insert("cart", obj("ownerId", req.userId(), "customerId", req.userId(), "productId", req.p("productId"),
+                        "price", first(req.p("price"), String.valueOf(p.get("price"))), "productAmount", 0, "productEntity", p));
+                line.put("cartId", line.get("id"));
+            }
+            line.put("productAmount", num(line.get("productAmount")) + 1);
+            return cartCount(req);
+        });
+        h.put("cartNum", (req, r) -> {
+            Map<String, Object> line = store.first("cart", c -> req.userId().equals(c.get("ownerId")) && req.p("cartId").equals(c.get("cartId")));
+            if (line == null) throw new ApiError(1160, "CART_ITEM_NOT_FOUND");
+            int amount = num(line.get("productAmount")) + (req.path.endsWith("addNumToCart") ? 1 : -1);
+            if (amount <= 0) store.remove("cart", Arrays.asList(String.valueOf(line.get("id"))));
+            else line.put("productAmount", amount);
+            return "success";
+        });
+        h.put("deleteCart", (req, r) -> {
+            List<String> ids = Arrays.asList(req.p("productId").split(","));
+            if (store.removeIf("cart", c -> req.userId().equals(c.get("ownerId")) && ids.contains(String.valueOf(c.get("productId")))) == 0) {
+                throw new ApiError(1160, "CART_ITEM_NOT_FOUND");
+            }
+            return "success";
+        });
+        h.put("cartCount", (req, r) -> cartCount(req));
+        h.put("cartList", (req, r) -> copy(Store.page(store.find("cart", Routes.mine(req)), req.i("page", 1), req.i("limit", 20), "list")));
+        h.put("cartByIds", (req, r) -> {
+            List<String> ids = list(req.p("cartIds"));
+            return copy(store.find("cart", c -> req.userId().equals(c.get("ownerId")) && ids.contains(String.valueOf(c.get("cartId")))));
+        });
+        h.put("calcMoney", (req, r) -> {
+            double total = 0;
+            String json = req.p("jsonStr");
+            if (json != null) {
+                for (Object o : JSON.parseArray(json)) {
+                    Map<?, ?> line = (Map<?, ?>) o;
+                    Map<String, Object> p = product(String.valueOf(line.get("productId")));
+                    total += price(p) * num(first(str(line.get("num")), str(line.get("productCnt")), "1"));
+                }
+            } else {
+                for (Map<String, Object> c : store.find("cart", Routes.mine(req))) {
+                    if (req.p("productIds") == null || list(req.p("productIds")).contains(String.valueOf(c.get("productId")))) {
+                        total += price(product(String.valueOf(c.get("productId")))) * num(c.get("productAmount"));
+                    }
+                }
+            }
+            return String.format(Locale.US, "%.2f", total);
+        });
+        h.put("submitOrder", (req, r) -> {
+            List<Map<String, Object>> details = new ArrayList<>();
+            double money = 0;
+            for (Object o : JSON.parseArray(first(req.p("jsonStr"), "[]"))) {
+                Map<?, ?> line = (Map<?, ?>) o;
+                Map<String, Object> p = product(String.valueOf(line.get("productId")));
+                int count = num(first(str(line.get("productCnt")), str(line.get("num")), "1"));
+                if (num(p.getOrDefault("stock", 999)) < count) throw new ApiError(1176, "LOW_STOCK");
+                money += price(p) * count;
+                details.add(obj("productId", p.get("productId"), "productName", p.get("productName"), "productCnt", count, "productPrice", price(p)));
+            }
+            if (details.isEmpty()) throw new ApiError(400, "EMPTY_ORDER");
+            Map<String, Object> order = routes.record(req, "jsonStr");
+            order.put("ownerId", req.userId());
+            order.put("orderCustomerId", req.userId());
+            order.put("orderSn", "SO" + System.currentTimeMillis());
+            order.put("orderStatus", 0);
+            order.put("orderMoney", money);
+            order.put("paymentMoney", money);
+            order.put("orderDetailEntityList", details);
+            store.insert("orders", order);
+            order.put("orderId", order.get("id"));
+            if (req.p("cartIds") != null) {
+                List<String> cartIds = list(req.p("cartIds"));
+                store.removeIf("cart", c -> req.userId().equals(c.get("ownerId")) && cartIds.contains(String.valueOf(c.get("cartId"))));
+            }
+            return obj("orderInfo", copy(order));
+        });
+        h.put("orderList", (req, r) -> copy(Store.page(store.find("orders", Routes.mine(req)), req.i("page", 1), req.i("limit", 20), "list")));
+        h.put("orderOne", (req, r) -> copy(ownOrder(req)));
+        h.put("cancelOrder", (req, r) -> {
+            ownOrder(req).put("orderStatus", req.i("orderStatus", 4));
+            return "success";
+        });
+        h.put("deleteOrder", (req, r) -> {
+            List<String> ids = list(req.p("orderIds"));
+            if (store.removeIf("orders", o -> req.userId().equals(o.get("ownerId")) && ids.contains(String.valueOf(o.get("orderId")))) == 0) {
+                throw new ApiError(1161, "ORDER_NOT_FOUND");
+            }
+            return "success";
+        });
+        h.put("clientToken", (req, r) -> "standin-" + UUID.randomUUID());
+        h.put("createSale", (req, r) -> {
+            // Payments are never taken here: the stand-in has no payment provider, so every sale fails.
+            ownOrder(req);
+            throw new ApiError(1175, "PAYMENT_UNAVAILABLE");
+        });
+        h.put("addAddress", (req, r) -> {
+            Map<String, Object> a = routes.record(req);
+            a.put("ownerId", req.userId());
+            a.put("customerId", req.userId());
+            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            store.insert("addresses", a);
+            a.put("customerAddrId", a.get("id"));
+            return String.valueOf(a.get("id"));
+        });
+        h.put("updateAddress", (req, r) -> {
+            Map<String, Object> a = store.first("addresses", x -> req.userId().equals(x.get("ownerId")) && String.valueOf(req.p("customerAddrId")).equals(x.get("customerAddrId")));
+            if (a == null) throw new ApiError(1430, "ADDRESS_NOT_FOUND");
+            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            a.putAll(routes.record(req));
+            return "success";
+        });
+        h.put("deleteAddress", (req, r) -> {
+            List<String> ids = list(req.p("customerAddrIds"));
+            if (store.removeIf("addresses", a -> req.userId().equals(a.get("ownerId")) && ids.contains(String.valueOf(a.get("customerAddrId")))) == 0) {
+                throw new ApiError(1430, "ADDRESS_NOT_FOUND");
+            }
+            return "success";
+        });
+        h.put("addressList", (req, r) -> copy(Store.page(store.find("addresses", Routes.mine(req)), req.i("page", 1), req.i("limit", 20), "list")));
+        h.put("defaultAddress", (req, r) -> {
+            List<Map<String, Object>> mine = store.find("addresses", Routes.mine(req));
+            for (Map<String, Object> a : mine) if ("1".equals(String.valueOf(a.get("isDefault")))) return copy(a);
+            return mine.isEmpty() ? null : copy(mine.get(mine.size() - 1));
+        });
+
+        // ---- tickets ----
+        h.put("submitTicket", (req, r) -> {
+            Map<String, Object> t = routes.record(req);
+            t.put("ownerId", req.userId());
+            t.put("creater", req.userId());
+            t.putIfAbsent("createrName", req.user.get("name"));
+            t.put("status", 0);
+            t.put("updateTime", StandInServer.now());
+            store.insert("tickets", t);
+            return copy(t);
+        });
+        h.put("ticketPage", (req, r) -> {
+            List<Map<String, Object>> found = store.find("tickets", t -> (req.p("status") == null || req.p("status").equals(String.valueOf(t.get("status"))))
+                    && (req.p("creater") == null || req.p("creater").equals(t.get("creater")))
+                    && (req.p("taskUserId") == null || req.p("taskUserId").equals(t.get("taskUser"))));
+            return copy(Store.page(found, req.i("page", 1), req.i("size", 20), "list"));
+        });
+        h.put("myTickets", (req, r) -> {
+            String who = first(req.p("userId"), req.userId());
+            return copy(store.find("tickets", t -> who.equals(t.get("creater")) && (req.p("status") == null || req.p("status").equals(String.valueOf(t.get("status"))))));
+        });
+        h.put("ticketOne", (req, r) -> copy(ticket(req)));
+        h.put("ticketSet", (req, r) -> {
+            Map<String, Object> t = ticket(req);
+            String action = req.path.substring(req.path.lastIndexOf('/') + 1);
+            switch (action) {
+                case "startProcessing": t.put("status", 1); t.put("taskUser", first(req.p("handler"), req.userId())); break;
+                case "handle": t.put("reply", req.p("reply")); t.put("status", 1); break;
+                case "endMyWorkOrder": t.put("status", 2); break;
+                case "score": t.put("score", req.i("num", 0)); break;
+                case "changeTaskUser": t.put("taskUser", req.p("taskUser")); break;
+                default: break;
+            }
+            t.put("updateTime", StandInServer.now());
+            t.put("updater", req.userId());
+            return "success";
+        });
+        h.put("ticketNotes", (req, r) -> {
+            ticket(req);
+            return copy(store.find("ticketNotes", n -> req.p("id").equals(n.get("ticketId"))));
+        });
+        h.put("addTicketNote", (req, r) -> {
+            ticket(req);
+            store.insert("ticketNotes", obj("ticketId", req.p("id"), "content", req.p("content"), "creator", req.user.get("name"), "ownerId", req.userId()));
+            return "success";
+        });
+        h.put("census", (req, r) -> {
+            List<Map<String, Object>> all = store.find(r.coll, x -> true);
+            int pend = 0, process = 0, finish = 0, scored = 0;
+            double score = 0;
+            for (Map<String, Object> t : all) {
+                int status = num(t.getOrDefault("status", 0));
+                if (status == 0) pend++; else if (status == 1) process++; else finish++;
+                if (t.get("score") != null) { scored++; score += num(t.get("score")); }
+            }
+            return obj("pendCount", pend, "processCount", process, "finishCount", finish, "serviceCount", all.size(), "sendCount", all.size(),
+                    "resTime", 0, "scoreAvg", scored == 0 ? 0 : score / scored, "evaluatedCount", scored, "evaluatedCheckCount", scored);
+        });
+
+        // ---- community ----
+        h.put("addPost", (req, r) -> {
+            Map<String, Object> p = routes.record(req);
+            p.put("ownerId", req.userId());
+            p.put("userId", req.userId());
+            p.put("userName", req.user.get("name"));
+            p.put("userImg", req.user.get("avatar"));
+            p.put("avatar", req.user.get("avatar"));
+            p.put("releaseTime", StandInServer.now());
+            List<String> fileIds = new ArrayList<>();
+            for (Upload u : req.uploads) fileIds.add(keep(u));
+            p.put("ossAddress", String.join(",", fileIds));
+            store.insert("posts", p);
+            addPoints(req, 10, 6);
+            return obj("id", p.get("id"), "postNewsId", p.get("id"));
+        });
+        h.put("postPage", (req, r) -> {
+            List<Map<String, Object>> posts = store.find("posts", p -> (req.p("groupsId") == null || req.p("groupsId").equals(p.get("groupsId")))
+                    && (req.p("themeId") == null || req.p("themeId").equals(p.get("themeId")))
+                    && (req.p("deviceModel") == null || req.p("deviceModel").equals(p.get("deviceModel"))));
+            List<Map<String, Object>> newestFirst = new ArrayList<>(posts);
+            java.util.Collections.reverse(newestFirst);
+            return copy(Store.page(decoratePosts(req, newestFirst), req.i("page", 1), req.i("pageSize", 20), "records"));
+        });
+        h.put("postOne", (req, r) -> {
+            Map<String, Object> p = store.byId("posts", req.p("id"));
+            if (p == null) throw new ApiError(4036, "POST_NOT_FOUND");
+            return decoratePosts(req, Arrays.asList(p)).get(0);
+        });
+        h.put("deletePost", (req, r) -> {
+            if (store.removeIf("posts", p -> req.p("id").equals(p.get("id")) && req.userId().equals(p.get("ownerId"))) == 0) throw new ApiError(4036, "POST_NOT_FOUND");
+            return "success";
+        });
+        h.put("addComment", (req, r) -> {
+            if (store.byId("posts", req.p("postNewsId")) == null) throw new ApiError(4036, "POST_NOT_FOUND");
+            Map<String, Object> c = routes.record(req);
+            c.put("userId", req.userId());
+            c.put("userName", req.user.get("name"));
+            c.put("avatar", req.user.get("avatar"));
+            c.put("commentDate", StandInServer.now());
+            store.insert("comments", c);
+            c.putIfAbsent("commentsId", c.get("id"));
+            return "success";
+        });
+        h.put("commentPage", (req, r) -> {
+            List<Map<String, Object>> top = store.find("comments", c -> req.p("postNewsId").equals(c.get("postNewsId")) && c.get("pid") == null && c.get("replyuserId") == null);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : top) out.add(withReplies(c));
+            return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
+        });
+        h.put("commentOne", (req, r) -> {
+            Map<String, Object> c = store.first("comments", x -> req.p("commentId").equals(x.get("commentsId")));
+            if (c == null) throw new ApiError(4037, "COMMENT_NOT_FOUND");
+            return copy(withReplies(c));
+        });
+        h.put("attentionPage", (req, r) -> follows(req, "userId", "passiveUserId"));
+        h.put("fansPage", (req, r) -> follows(req, "passiveUserId", "userId"));
+
+        // ---- chat history (messages come from ChatRelay) ----
+        h.put("chatHistory", (req, r) -> {
+            String me = req.userId(), other = req.p("uid");
+            return history(req, m -> (me.equals(m.get("fromAccount")) && other.equals(m.get("toAccount")))
+                    || (other.equals(m.get("fromAccount")) && me.equals(m.get("toAccount"))) || other.equals(m.get("convrId")));
+        });
+        h.put("groupHistory", (req, r) -> {
+            String room = req.p("roomId");
+            return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId")));
+        });
+
+        // ---- uploads ----
+        h.put("upload", (req, r) -> {
+            if (req.uploads.isEmpty()) throw new ApiError(5003, "NO_FILE");
+            return fileBean(req.uploads.get(0));
+        });
+        h.put("uploads", (req, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Upload u : req.uploads) out.add(fileBean(u));
+            return out;
+        });
+        h.put("uploadId", (req, r) -> {
+            if (req.uploads.isEmpty()) throw new ApiError(5003, "NO_FILE");
+            return keep(req.uploads.get(0));
+        });
+        h.put("uploadIds", (req, r) -> {
+            List<Object> out = new ArrayList<>();
+            for (Upload u : req.uploads) out.add(keep(u));
+            return out;
+        });
+        h.put("productOne", (req, r) -> {
+            String key = first(req.p("productId"), req.p("id"), req.p("model"));
+            for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
+                if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) return copy(p);
+            }
+            throw new ApiError(1157, "PRODUCT_NOT_FOUND");
+        });
+    }
+
+    // ---- helpers ----
+
+    private static String first(String... values) {
+        for (String v : values) if (v != null && !v.isEmpty() && !"null".equals(v)) return v;
+        return null;
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : String.valueOf(o);
+    }
+
+    private static int num(Object o) {
+        if (o instanceof Number) return ((Number) o).intValue();
+        try {
+            return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static double price(Map<String, Object> p) {
+        Object v = p.get("discountPrice") != null ? p.get("discountPrice") : p.get("price");
+        return v == null ? 0 : Double.parseDouble(String.valueOf(v));
+    }
+
+    /** A comma list (or a JSON array) as a list of strings. */
+    private static List<String> list(Object value) {
+        List<String> out = new ArrayList<>();
+        if (value instanceof List) {
+            for (Object o : (List<?>) value) out.add(String.valueOf(o));
+        } else if (value != null) {
+            String text = String.valueOf(value).trim();
+            if (text.startsWith("[")) {
+                for (Object o : JSON.parseArray(text)) out.add(String.valueOf(o));
+            } else {
+                for (String s : text.split(",")) if (!s.trim().isEmpty()) out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    private Map<String, Object> userByAccount(String account) {
+        if (account == null) return null;
+        return store.first("users", u -> account.equalsIgnoreCase(String.valueOf(u.get("account")))
+                || account.equalsIgnoreCase(String.valueOf(u.get("email"))) || account.equals(String.valueOf(u.get("phone"))));
+    }
+
+    private List<Map<String, Object>> subUsers(Req req, String regionId) {
+        String search = req.p("search");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> u : store.find("users", x -> req.userId().equals(x.get("creatorId"))
+                && (regionId == null || regionId.equals(x.get("regionId")))
+                && (search == null || JSON.toJSONString(x).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))))) {
+            Map<String, Object> shown = publicUser(u);
+            shown.remove("noticeSetting");
+            out.add(shown);
+        }
+        return out;
+    }
+
+    private Map<String, Object> subUser(Req req, String id) {
+        Map<String, Object> user = store.byId("users", id);
+        if (user == null || !req.userId().equals(user.get("creatorId"))) throw new ApiError(2021, "USER_NOT_FOUND");
+        return user;
+    }
+
+    private void checkCode(String account, String code) {
+        Map<String, Object> sent = account == null ? null : store.first("codes", c -> account.equalsIgnoreCase(String.valueOf(c.get("account"))));
+        if (sent == null || code == null || !code.equals(sent.get("code"))) throw new ApiError(2005, "WRONG_CODE");
+    }
+
+    private Map<String, Object> session(Map<String, Object> user) {
+        String token = "Bearer " + UUID.randomUUID();
+        // One session per account: a new login ends the older ones, which then get 401 "SSO".
+        for (Map<String, Object> old : store.find("sessions", x -> user.get("id").equals(x.get("userId")))) old.put("replaced", true);
+        store.insert("sessions", obj("token", token, "userId", user.get("id")));
+        user.put("lastLoginOn", StandInServer.now());
+        Map<String, Object> out = publicUser(user);
+        out.put("token", token);
+        return out;
+    }
+
+    private static Map<String, Object> publicUser(Map<String, Object> user) {
+        Map<String, Object> out = copy(user);
+        out.remove("password");
+        out.remove("cashAdvancePwd");
+        return out;
+    }
+
+    private void addPoints(Req req, int points, int reason) {
+        req.user.put("integralNum", num(req.user.get("integralNum")) + points);
+        store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", points, "integralWith", 1, "remarks", reason));
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> model(String model) {
+        for (Map<String, Object> m : routes.seedList("deviceModels", new Req(), null)) {
+            if (String.valueOf(m.get("model")).equals(model)) return m;
+        }
+        throw new ApiError(4006, "MODEL_NOT_SUPPORTED");
+    }
+
+    private Map<String, Object> modelForSerial(String serial) {
+        if (serial != null) {
+            for (Map<String, Object> m : routes.seedList("deviceModels", new Req(), null)) {
+                if (serial.toUpperCase(Locale.ROOT).startsWith(String.valueOf(m.get("serialPrefix")))) return m;
+            }
+        }
+        throw new ApiError(4013, "SERIAL_NUMBER_ERROR");
+    }
+
+    private Map<String, Object> deviceBySerial(String serial) {
+        return serial == null ? null : store.first("devices", d -> serial.equalsIgnoreCase(String.valueOf(d.get("serialNumber"))));
+    }
+
+    private boolean canSee(Req req, Map<String, Object> d) {
+        return req.userId().equals(d.get("ownerId")) || list(d.get("sharedWith")).contains(String.valueOf(req.user.get("account")));
+    }
+
+    private Map<String, Object> ownDevice(Req req) {
+        Map<String, Object> d = store.byId("devices", req.p("deviceId"));
+        if (d == null || !req.userId().equals(d.get("ownerId"))) throw new ApiError(4003, "DEVICE_NOT_FOUND");
+        return d;
+    }
+
+    private static Map<String, Object> publicDevice(Map<String, Object> d) {
+        Map<String, Object> out = copy(d);
+        out.remove("params");
+        out.remove("sharedWith");
+        out.put("userId", d.get("ownerId"));
+        return out;
+    }
+
+    private static List<Map<String, Object>> publicDevices(List<Map<String, Object>> list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : list) out.add(publicDevice(d));
+        return out;
+    }
+
+    private Map<String, Object> product(String productId) {
+        for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
+            if (String.valueOf(p.get("productId")).equals(productId)) return p;
+        }
+        throw new ApiError(1157, "PRODUCT_NOT_FOUND");
+    }
+
+    private int cartCount(Req req) {
+        int count = 0;
+        for (Map<String, Object> c : store.find("cart", Routes.mine(req))) count += num(c.get("productAmount"));
+        return count;
+    }
+
+    private Map<String, Object> ownOrder(Req req) {
+        Map<String, Object> o = store.first("orders", x -> req.userId().equals(x.get("ownerId")) && String.valueOf(req.p("orderId")).equals(String.valueOf(x.get("orderId"))));
+        if (o == null) throw new ApiError(1161, "ORDER_NOT_FOUND");
+        return o;
+    }
+
+    private void clearDefault(Req req) {
+        for (Map<String, Object> a : store.find("addresses", Routes.mine(req))) a.put("isDefault", "0");
+    }
+
+    private Map<String, Object> ticket(Req req) {
+        Map<String, Object> t = store.byId("tickets", req.p("id"));
+        if (t == null) throw new ApiError(4023, "TICKET_NOT_FOUND");
+        return t;
+    }
+
+    private List<Map<String, Object>> decoratePosts(Req req, List<Map<String, Object>> posts) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : posts) {
+            Map<String, Object> c = copy(p);
+            String id = String.valueOf(p.get("id"));
+            c.put("isMyDynamic", req.userId().equals(p.get("ownerId")) ? 1 : 0);
+            c.put("isThumbUp", store.first("thumbs", t -> id.equals(t.get("postNewsId")) && req.userId().equals(t.get("ownerId"))) != null ? 1 : 0);
+            c.put("isFavorites", store.first("favorites", f -> id.equals(f.get("postNewsId")) && req.userId().equals(f.get("ownerId"))) != null ? 1 : 0);
+            c.put("isAttention", store.first("attention", a -> String.valueOf(p.get("ownerId")).equals(a.get("passiveUserId")) && req.userId().equals(a.get("ownerId"))) != null ? 1 : 0);
+            c.put("commentId", store.find("comments", x -> id.equals(x.get("postNewsId"))).size());
+            out.add(c);
+        }
+        return out;
+    }
+
+    private Map<String, Object> withReplies(Map<String, Object> c) {
+        Map<String, Object> out = copy(c);
+        String id = String.valueOf(c.get("commentsId"));
+        List<Map<String, Object>> replies = store.find("comments", x -> id.equals(x.get("commentsId")) && x != c && (x.get("pid") != null || x.get("replyuserId") != null));
+        out.put("commentReplyVos", copy(replies));
+        out.put("replyCount", replies.size());
+        return out;
+    }
+
+    private Object follows(Req req, String whoKey, String otherKey) {
+        String who = first(req.p("heUserId"), req.userId());
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> a : store.find("attention", x -> who.equals(whoKey.equals("userId") ? first(str(x.get("userId")), str(x.get("ownerId"))) : x.get(whoKey)))) {
+            Map<String, Object> other = store.byId("users", whoKey.equals("userId") ? a.get(otherKey) : first(str(a.get("userId")), str(a.get("ownerId"))));
+            if (other == null) continue;
+            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", 1));
+        }
+        return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
+    }
+
+    private Object history(Req req, java.util.function.Predicate<Map<String, Object>> which) {
+        List<Map<String, Object>> found = store.find("messages", which);
+        int size = req.i("size", 20);
+        long before = Long.parseLong(first(req.p("timeStamp"), Long.toString(Long.MAX_VALUE)));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (int i = found.size() - 1; i >= 0 && out.size() < size; i--) {
+            Map<String, Object> m = found.get(i);
+            if (Long.parseLong(String.valueOf(m.getOrDefault("msgID", "0"))) < before || before == 0) out.add(0, m);
+        }
+        return copy(out);
+    }
+
+    private String keep(Upload u) {
+        String id = UUID.randomUUID().toString().replace("-", "");
+        server.files.put(id, u);
+        return id;
+    }
+
+    private Map<String, Object> fileBean(Upload u) {
+        String id = keep(u);
+        return obj("id", id, "kind", u.contentType.startsWith("image") ? "IMAGE" : u.contentType.startsWith("video") ? "VIDEO" : "FILE",
+                "mimeType", u.contentType, "size", u.bytes.length, "uploadName", u.name, "uploadOn", StandInServer.now(),
+                "md5", Integer.toHexString(Arrays.hashCode(u.bytes)));
+    }
+}

@@ -1,0 +1,457 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in backend, part 1 of 5: a local stand-in for the app's backend server, for running the
+ * app and its tests on this machine only. It listens on 127.0.0.1:&lt;port&gt; (system property
+ * "standin.port", else env STANDIN_PORT, else 8089) and serves there both the HTTP API (JDK
+ * HttpServer, answered in the app's envelope {code,msg,data}) and the chat WebSocket at
+ * /ws/im/{token} (ChatRelay). A small front on the public port hands each connection to one or
+ * the other by its first request's Upgrade header. Data lives in memory (Store), seeded from
+ * stubs/backend/seed.json (system property "standin.seed" or env STANDIN_SEED to use another).
+ * Run standalone with main(); tests use start(port) and stop().
+ */
+public class StandInServer {
+    public static final int DEFAULT_PORT = 8089;
+
+    final Store store = new Store();
+    final Map<String, Object> seed;
+    final Map<String, Upload> files = new LinkedHashMap<>();
+    final int port;
+    private HttpServer http;
+    private java.util.concurrent.ExecutorService workers;
+    private ChatRelay chat;
+    private ServerSocket front;
+    private Routes routes;
+
+    /** An uploaded file kept in memory. */
+    static final class Upload {
+        final String name;
+        final String contentType;
+        final byte[] bytes;
+
+        Upload(String name, String contentType, byte[] bytes) {
+            this.name = name;
+            this.contentType = contentType;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A business error: answered as {code,msg} in the envelope. */
+    static final class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One parsed request. Query, form and text multipart fields are merged in params. */
+    static final class Req {
+        String verb;
+        String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, String> pathVars = new LinkedHashMap<>();
+        final List<Upload> uploads = new ArrayList<>();
+        String body = "";
+        String token;
+        Map<String, Object> user;
+
+        String p(String key) {
+            String v = pathVars.get(key);
+            if (v == null) v = params.get(key);
+            return v == null || v.isEmpty() ? null : v;
+        }
+
+        int i(String key, int def) {
+            try {
+                return p(key) == null ? def : Integer.parseInt(p(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        String userId() {
+            return user == null ? null : String.valueOf(user.get("id"));
+        }
+    }
+
+    public StandInServer(int port) {
+        this.port = port;
+        this.seed = loadSeed();
+        // Files the app names but never uploads, such as the default avatar "SysAvatar001".
+        Object system = seed.get("systemFiles");
+        if (system instanceof Map) {
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) system).entrySet()) {
+                Map<?, ?> f = (Map<?, ?>) e.getValue();
+                files.put(String.valueOf(e.getKey()), new Upload(String.valueOf(e.getKey()), String.valueOf(f.get("contentType")),
+                        java.util.Base64.getDecoder().decode(String.valueOf(f.get("base64")))));
+            }
+        }
+    }
+
+    public static StandInServer start(int port) throws IOException {
+        StandInServer server = new StandInServer(port);
+        server.startServing();
+        return server;
+    }
+
+    public static void main(String[] args) throws IOException {
+        StandInServer server = start(configuredPort());
+        System.out.println("Stand-in backend on http://127.0.0.1:" + server.port + "/ (chat: ws://127.0.0.1:" + server.port + "/ws/im/{token})");
+    }
+
+    public static int configuredPort() {
+        String value = System.getProperty("standin.port", System.getenv("STANDIN_PORT"));
+        return value == null || value.isEmpty() ? DEFAULT_PORT : Integer.parseInt(value.trim());
+    }
+
+    /** The address the app reaches this server at; seed.json writes it as ${self}. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port + "/";
+    }
+
+    public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+        }
+        http.stop(0);
+        workers.shutdownNow();
+        try {
+            chat.stop(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The answered endpoints as "VERB path" lines. */
+    public java.util.List<String> routeTable() {
+        return (routes != null ? routes : new Routes(this)).list();
+    }
+
+    /** The verification code last sent to an account (mail or phone), as a mailbox would show it. */
+    public String lastCode(String account) {
+        Map<String, Object> code = store.first("codes", r -> account.equals(r.get("account")));
+        return code == null ? null : (String) code.get("code");
+    }
+
+    private void startServing() throws IOException {
+        InetAddress local = InetAddress.getByName("127.0.0.1");
+        routes = new Routes(this);
+        http = HttpServer.create(new InetSocketAddress(local, 0), 0);
+        http.createContext("/", this::handle);
+        workers = Executors.newCachedThreadPool(task -> {
+            Thread t = new Thread(task, "standin-http");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(workers);
+        http.start();
+        chat = new ChatRelay(this, new InetSocketAddress(local, freePort(local)));
+        chat.setReuseAddr(true);
+        chat.start();
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress(local, port));
+        Thread acceptor = new Thread(this::acceptLoop, "standin-front");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    private static int freePort(InetAddress local) throws IOException {
+        try (ServerSocket s = new ServerSocket(0, 1, local)) {
+            return s.getLocalPort();
+        }
+    }
+
+    // ---- the front: one public port for HTTP and WebSocket ----
+
+    private void acceptLoop() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                Thread t = new Thread(() -> bridge(client), "standin-conn");
+                t.setDaemon(true);
+                t.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void bridge(Socket client) {
+        try {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                head.write(b);
+                byte[] h = head.toByteArray();
+                int n = h.length;
+                if (n >= 4 && h[n - 4] == '\r' && h[n - 3] == '\n' && h[n - 2] == '\r' && h[n - 1] == '\n') break;
+                if (n > 65536) break;
+            }
+            String headers = head.toString(StandardCharsets.ISO_8859_1.name()).toLowerCase(Locale.ROOT);
+            int target = headers.contains("upgrade: websocket") ? chat.getPort() : http.getAddress().getPort();
+            Socket upstream = new Socket(InetAddress.getByName("127.0.0.1"), target);
+            upstream.getOutputStream().write(head.toByteArray());
+            Thread back = new Thread(() -> pump(upstream, client), "standin-pump");
+            back.setDaemon(true);
+            back.start();
+            pump(client, upstream);
+        } catch (IOException e) {
+            closeQuietly(client);
+        }
+    }
+
+    private static void pump(Socket from, Socket to) {
+        byte[] buf = new byte[16384];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                out.write(buf, 0, n);
+                out.flush();
+            }
+        } catch (IOException ignored) {
+        } finally {
+            closeQuietly(from);
+            closeQuietly(to);
+        }
+    }
+
+    private static void closeQuietly(Socket s) {
+        try {
+            s.close();
+        } catch (IOException ignored) {
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            Req req = parse(ex);
+            if (serveRaw(ex, req)) return;
+            Object data;
+            try {
+                data = routes.dispatch(req);
+            } catch (ApiError e) {
+                sendJson(ex, e.code == 401 ? 401 : 200, envelope(e.code, e.getMessage(), null));
+                return;
+            }
+            sendJson(ex, 200, envelope(200, "success", data));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            sendJson(ex, 500, envelope(500, String.valueOf(e), null));
+        } finally {
+            ex.close();
+        }
+    }
+
+    static Map<String, Object> envelope(int code, String msg, Object data) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("code", code);
+        out.put("msg", msg);
+        out.put("data", data);
+        return out;
+    }
+
+    private static void sendJson(HttpExchange ex, int status, Object body) throws IOException {
+        byte[] bytes = JSON.toJSONString(body, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+        send(ex, status, "application/json; charset=utf-8", bytes);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(bytes);
+            }
+        }
+    }
+
+    /** Files, speed test and the terms pages: answered with bytes, not the envelope. */
+    private boolean serveRaw(HttpExchange ex, Req req) throws IOException {
+        String path = req.path;
+        for (String prefix : new String[]{"files/download/", "im/files/download/", "im/files/thumbnail/", "app/oss/file/tmpUrl/"}) {
+            if (path.startsWith(prefix) && "GET".equals(req.verb)) {
+                Upload file = files.get(path.substring(prefix.length()));
+                if (file == null) {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, file.contentType, file.bytes);
+                }
+                return true;
+            }
+        }
+        if (path.equals("public/app/speedtest/download")) {
+            int size = Math.min(req.i("size", 4 * 1024 * 1024), 64 * 1024 * 1024);
+            byte[] bytes = new byte[size];
+            new java.util.Random(size).nextBytes(bytes);
+            send(ex, 200, "application/octet-stream", bytes);
+            return true;
+        }
+        if (path.equals("public/app/speedtest/upload")) {
+            long received = req.body.getBytes(StandardCharsets.ISO_8859_1).length;
+            for (Upload u : req.uploads) received += u.bytes.length;
+            sendJson(ex, 200, envelope(200, "success", Long.toString(received)));
+            return true;
+        }
+        if (path.startsWith("user-term/")) {
+            String lang = path.substring("user-term/".length());
+            Object html = ((Map<?, ?>) seed.get("userTerms")).get(lang);
+            send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8));
+            return true;
+        }
+        return false;
+    }
+
+    private Req parse(HttpExchange ex) throws IOException {
+        Req req = new Req();
+        req.verb = ex.getRequestMethod().toUpperCase(Locale.ROOT);
+        String raw = ex.getRequestURI().getRawPath();
+        req.path = raw.startsWith("/") ? raw.substring(1) : raw;
+        parseUrlEncoded(ex.getRequestURI().getRawQuery(), req.params);
+        req.token = ex.getRequestHeaders().getFirst("Authorization");
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            parseUrlEncoded(new String(body, StandardCharsets.UTF_8), req.params);
+        } else if (type.startsWith("multipart/")) {
+            parseMultipart(body, type, req);
+        } else {
+            req.body = new String(body, type.startsWith("application/json") || type.startsWith("text/") ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
+        }
+        return req;
+    }
+
+    private static void parseUrlEncoded(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            into.merge(key, value, (a, b) -> a + "," + b);
+        }
+    }
+
+    static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    private static void parseMultipart(byte[] body, String type, Req req) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        byte[] marker = boundary.getBytes(StandardCharsets.ISO_8859_1);
+        int pos = indexOf(body, marker, 0);
+        while (pos >= 0) {
+            int start = pos + marker.length;
+            if (start + 2 <= body.length && body[start] == '-' && body[start + 1] == '-') break;
+            start += 2; // CRLF after the boundary
+            int next = indexOf(body, marker, start);
+            if (next < 0) break;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (headEnd < 0 || headEnd > next) break;
+            String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
+            byte[] content = java.util.Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
+            String name = head.replaceAll("(?is).*\\bname=\"([^\"]*)\".*", "$1");
+            boolean isFile = head.toLowerCase(Locale.ROOT).contains("filename=");
+            if (isFile) {
+                String filename = head.replaceAll("(?is).*filename=\"([^\"]*)\".*", "$1");
+                String partType = head.toLowerCase(Locale.ROOT).contains("content-type:")
+                        ? head.replaceAll("(?is).*content-type:\\s*([^\\r\\n]+).*", "$1").trim() : "application/octet-stream";
+                if (!filename.isEmpty() || content.length > 0) req.uploads.add(new Upload(filename, partType, content));
+            } else if (!name.isEmpty()) {
+                req.params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+            pos = next;
+        }
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
+    }
+
+    // ---- seed and JSON helpers ----
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> loadSeed() {
+        String configured = System.getProperty("standin.seed", System.getenv("STANDIN_SEED"));
+        Path file = configured != null ? Paths.get(configured) : findSeed();
+        try {
+            String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace("${self}", baseUrl()).replace("${port}", Integer.toString(port));
+            return (Map<String, Object>) JSON.parseObject(text, LinkedHashMap.class, Feature.OrderedField);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read seed file " + file, e);
+        }
+    }
+
+    private static Path findSeed() {
+        Path dir = Paths.get("").toAbsolutePath();
+        while (dir != null) {
+            Path candidate = dir.resolve("stubs/backend/seed.json");
+            if (Files.exists(candidate)) return candidate;
+            dir = dir.getParent();
+        }
+        return Paths.get("stubs/backend/seed.json");
+    }
+
+    /** A deep copy of seed or stored data, so answers never hand out the stored maps. */
+    @SuppressWarnings("unchecked")
+    static <T> T copy(T value) {
+        if (value == null) return null;
+        return (T) JSON.parse(JSON.toJSONString(value, SerializerFeature.DisableCircularReferenceDetect), Feature.OrderedField);
+    }
+
+    static Map<String, Object> obj(Object... keyValues) {
+        Map<String, Object> out = new JSONObject(true);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) out.put((String) keyValues[i], keyValues[i + 1]);
+        return out;
+    }
+
+    static String now() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
+    }
+}

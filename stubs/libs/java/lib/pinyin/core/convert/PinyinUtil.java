@@ -1,1 +1,0 @@
-package lib.pinyin.core.convert; public class PinyinUtil { }
