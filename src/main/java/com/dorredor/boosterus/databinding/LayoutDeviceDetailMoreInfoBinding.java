@@ -210,6 +210,50 @@ public abstract class LayoutDeviceDetailMoreInfoBinding extends ViewDataBinding 
   @NonNull
   public final View viewSpace;
 
+  // The views below form the related-post and group card that DeviceDetailPresenter fills in
+  // (time, sex icon, link preview, follow, @-mentions, comment and like counts, topic, group).
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final ImageView ivSex;
+
+  @NonNull
+  public final ConstraintLayout conLink;
+
+  @NonNull
+  public final TextView tvUrl;
+
+  @NonNull
+  public final TextView tvUrlTitle;
+
+  @NonNull
+  public final TextView tvFocus;
+
+  @NonNull
+  public final Flowlayout flowlayoutAite;
+
+  @NonNull
+  public final TextView tvComment;
+
+  @NonNull
+  public final TextView tvDianzan;
+
+  @NonNull
+  public final TextView tvTopic;
+
+  @NonNull
+  public final LinearLayout llGroup;
+
+  @NonNull
+  public final TextView tvGroupName;
+
+  @NonNull
+  public final TextView tvJoinNum;
+
+  @NonNull
+  public final TextView tvJoinGroup;
+
   /**
    * Views are passed by position. Many share the type TextView, so a caller passing them in a
    * different order still compiles but wires the wrong view into each field.
@@ -229,7 +273,11 @@ public abstract class LayoutDeviceDetailMoreInfoBinding extends ViewDataBinding 
       TextView tvLocation, TextView tvLocationTx, TextView tvName, TextView tvNameTx,
       TextView tvPowerTx, TextView tvRunningTx, TextView tvSerialNo, TextView tvSerialNoTx,
       TextView tvUeTx, TextView tvVersion, TextView tvVersionTx, TextView tvExtraInfo,
-      TextView tvExtraInfoTx, View viewSpace) {
+      TextView tvExtraInfoTx, View viewSpace,
+      TextView tvTime, ImageView ivSex, ConstraintLayout conLink, TextView tvUrl, TextView,
+      tvUrlTitle, TextView tvFocus, Flowlayout flowlayoutAite, TextView tvComment, TextView,
+      tvDianzan, TextView tvTopic, LinearLayout llGroup, TextView tvGroupName, TextView tvJoinNum,
+      TextView tvJoinGroup) {
     // _localFieldCount sizes the base class's table of observed objects. It must equal the number
     // of slots the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
@@ -282,6 +330,20 @@ public abstract class LayoutDeviceDetailMoreInfoBinding extends ViewDataBinding 
     this.tvExtraInfo = tvExtraInfo;
     this.tvExtraInfoTx = tvExtraInfoTx;
     this.viewSpace = viewSpace;
+    this.tvTime = tvTime;
+    this.ivSex = ivSex;
+    this.conLink = conLink;
+    this.tvUrl = tvUrl;
+    this.tvUrlTitle = tvUrlTitle;
+    this.tvFocus = tvFocus;
+    this.flowlayoutAite = flowlayoutAite;
+    this.tvComment = tvComment;
+    this.tvDianzan = tvDianzan;
+    this.tvTopic = tvTopic;
+    this.llGroup = llGroup;
+    this.tvGroupName = tvGroupName;
+    this.tvJoinNum = tvJoinNum;
+    this.tvJoinGroup = tvJoinGroup;
   }
 
   /**

@@ -78,14 +78,14 @@ public class CustomerFeedBackFragment extends BaseFragment {
             public void onPageSelected(int i) {
                 // The button is cleared on every page change, so the filter button exists only
                 // while page 2 is shown.
-                binding.topTitleView.clearRightButton();
+                binding.topTitleView.hideRightImage();
 
                 if (i == 0) {
                     if (!suppressPolicyDialog) {
                         showPolicyDialog();
                     }
                 } else if (i == 2) {
-                    binding.topTitleView.setRightButton(R.drawable.icon_filter, view -> {
+                    binding.topTitleView.setRightImage(R.drawable.icon_filter, view -> {
                         // Assumes page 2 of the adapter is a CustomerTagListFragment. The filter
                         // screen opens with its current selectedTags.
                         CustomerTagListFragment fragment = (CustomerTagListFragment) adapter.getItem(i);

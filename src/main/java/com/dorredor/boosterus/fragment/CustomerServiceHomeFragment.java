@@ -36,7 +36,7 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
         // Registered before initViews sets the adapter. onPageSelected reads the adapter field, so
         // it relies on initViews having run first.
         binding.viewPager.addOnPageChangeListener(this);
-        binding.topTitleView.setRightButton(R.drawable.icon_team, v -> openCustomerSupport(v));
+        binding.topTitleView.setRightImage(R.drawable.icon_team, v -> openCustomerSupport(v));
         return binding.getRoot();
     }
 

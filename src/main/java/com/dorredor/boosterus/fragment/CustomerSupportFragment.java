@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmentPresenter, ContactModel> {
 
 
-    public CommonDataModel<String, Boolean> dataModel = new CommonDataModel<>();
+    public CommonDataModel<String> dataModel = new CommonDataModel<>();
     private UserBean currentUser;
     private ChatGroupAdapter chatGroupAdapter;
     private FragmentCustomerSupportBinding binding;
@@ -163,7 +163,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         chatGroupAdapter.addData(chatGroups);
         chatGroupAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         binding.chatList.setLayoutManager(new LinearLayoutManager(getContext()));
-        chatGroupAdapter.u(binding.chatList);
+        chatGroupAdapter.bindToRecyclerView(binding.chatList);
         binding.chatList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -251,7 +251,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage em2) {
-        switch (em2.getType()) {
+        switch (em2.getTag()) {
             case 1048578://收到IM消息
                 dispatchMessage((IMBaseMessage) em2.getParams());
                 break;

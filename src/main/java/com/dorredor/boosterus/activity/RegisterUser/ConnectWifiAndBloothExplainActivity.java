@@ -24,9 +24,10 @@ import com.dorredor.boosterus.codec.protocol.ProtocolFrame;
 import com.dorredor.boosterus.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import ui.toast.styled.StyledToast;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import ui.toast.styled.StyledToast;
 
 /**
  * Explains the Wi-Fi and Bluetooth setup options. For the Wi-Fi connect type it also offers
@@ -107,8 +108,8 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
     protected void initViews() {
         serialNumber = getIntent().getStringExtra(SERIAL_NUMBER_KEY);
         connectType = getIntent().getIntExtra(LINK_DEVICE_TYPE_KEY, DeviceNetModeType.DEVICE_NET_MODE_TYPE_NONE.getCode());
-        // The clear button only appears for the Wi-Fi connect type, which also covers a missing
-        // extra.
+        // The clear button only appears for the Wi-Fi connect type. A missing extra reads as NONE
+        // and hides it.
         clearWifiButton.setVisibility(connectType == DeviceNetModeType.DEVICE_NET_MODE_TYPE_WIFI.getCode()
                 ? View.VISIBLE : View.GONE);
     }

@@ -105,7 +105,7 @@ public class AddOrEditTaskActivity extends BaseActivity
             binding.remindTimeView.setText(currentTime);
             binding.nameView.setText(contact);
         }
-        binding.titleView.setRightText(getResources().getString(R.string.done),
+        binding.titleView.setRightTitle(getResources().getString(R.string.done),
                 this::onSubmitClick
         );
     }

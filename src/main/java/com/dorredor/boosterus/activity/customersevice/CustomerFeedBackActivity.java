@@ -357,7 +357,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                         break;
                 }
             }
-            helper.N(R.id.tv_feedback_time, TextUtils.isEmpty(item.getLastUpdateTime()) ? "" : DateUtil.formatIsoDateTimeLocalized(item.getLastUpdateTime()));
+            helper.setText(R.id.tv_feedback_time, TextUtils.isEmpty(item.getLastUpdateTime()) ? "" : DateUtil.formatIsoDateTimeLocalized(item.getLastUpdateTime()));
         }
         /**
          * Writes the activity's listMode and redraws every row so the checkboxes appear or
@@ -860,7 +860,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
         // 2305: the feedback list has to be reloaded
-        if (event.getType()== 2305) {
+        if (event.getTag()== 2305) {
            binding.rvFeedback.autoRefresh();
         }
     }

@@ -96,12 +96,12 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
     protected void initParams() {
         // binding is created here and initViews reads it, so this has to run before initViews.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_feed_back_detail);
-        binding.titleBar.setRightButton(getResources().getString(R.string.forward), new View.OnClickListener() {
+        binding.topTitleView.setRightTitle(getResources().getString(R.string.forward), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 CustomerBottomSheetDialogFragment customerBottomSheetDialogFragment = CustomerBottomSheetDialogFragment.newInstance();
-                // The sheet reports the chosen receiver back through onForward, because this
+                // The sheet reports the chosen receiver back through onReceiverSelected, because this
                 // activity is set as its listener on the next line.
                 customerBottomSheetDialogFragment.show(fragmentManager, "");
                 customerBottomSheetDialogFragment.setReceiverListener(CustomerFeedBackDetailActivity.this);
@@ -112,16 +112,16 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
     public void showTicketList(List<TicketInfoBean> list){
         // Clearing first lets the preview and full lists replace each other on every toggle
         // instead of stacking.
-        binding.llTicketList.removeAllViews();
+        binding.llTicket.removeAllViews();
         for (TicketInfoBean itemBean : list) {
-            View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_ticket_info, binding.llTicketList,false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_ticket_info, binding.llTicket,false);
             TextView  textView = (TextView) itemView.findViewById(R.id.tv_name);
             textView.setText(itemBean.getCreaterName() + "\n" +
                     DateUtil.formatDate(itemBean.getCreateTime()) + "\n" +
                     "Mobile phone:" + itemBean.getPhone() + "\n" +
                     "Content message : " + itemBean.getContent());
             itemView.setOnClickListener(view -> openTicketDetail(itemBean,view));
-            binding.llTicketList.addView(itemView);
+            binding.llTicket.addView(itemView);
         }
     }
 
@@ -138,11 +138,11 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         if(ticketsExpanded){
             ticketsExpanded =false;
             showTicketList(previewList);
-            binding.tvTicketCount.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_expand_large_holo_light),null);
+            binding.tvTicketNum.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_expand_large_holo_light),null);
         }else{
             ticketsExpanded =true;
             showTicketList(list);
-            binding.tvTicketCount.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_collapse_large_holo_light),null);
+            binding.tvTicketNum.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_collapse_large_holo_light),null);
         }
 
     }
@@ -194,10 +194,10 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             JSONObject jo = new JSONObject(jsonStr);
             if (jo.has("sendCount")) {
                 Integer msgNum = (Integer) jo.get("sendCount");
-                binding.tvMessageCount.setText(msgNum == null ? "" : msgNum + " messages");
+                binding.tvChatCount.setText(msgNum == null ? "" : msgNum + " messages");
             }
         } catch (Exception e) {
-            binding.tvMessageCount.setText("");
+            binding.tvChatCount.setText("");
         }
     }
 
@@ -212,38 +212,38 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         // The status and ticket loads are keyed by the customer's user id, not by the feedback id.
         presenter.loadFeedbackStatus(bean.getUserInfo().getId());
         presenter.loadTicketList(bean.getUserInfo().getId());
-        binding.setBean(bean);
+        binding.setFeedBackDetail(bean);
         feedbackDetail = bean;
 
         // When the task is assigned to another agent, the call, chat, email and note actions are
         // hidden. INVISIBLE keeps their space in the layout. An empty task user counts as
         // unassigned and shows them.
         if (!TextUtils.isEmpty(feedbackDetail.getTaskUser()) && !feedbackDetail.getTaskUser().equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())) {
-            binding.layoutContactActions.setVisibility(View.INVISIBLE);
-            binding.layoutFollowActions.setVisibility(View.INVISIBLE);
+            binding.tvChat.setVisibility(View.INVISIBLE);
+            binding.tvBtn.setVisibility(View.INVISIBLE);
         } else {
-            binding.layoutContactActions.setVisibility(View.VISIBLE);
-            binding.layoutFollowActions.setVisibility(View.VISIBLE);
+            binding.tvChat.setVisibility(View.VISIBLE);
+            binding.tvBtn.setVisibility(View.VISIBLE);
         }
 
-        ImageLoader.loadImageToViewSize(CustomerFeedBackDetailActivity.this, HttpApi.getFileDownloadUrl() + bean.getUserInfo().getAvatar(), binding.ivAvatar);
+        ImageLoader.loadImageToViewSize(CustomerFeedBackDetailActivity.this, HttpApi.getFileDownloadUrl() + bean.getUserInfo().getAvatar(), binding.ivHead);
         // The label stays even when there is no address, so the row never collapses.
-        binding.tvEmail.setText(TextUtils.isEmpty(bean.getUserInfo().getEmail()) ? "E-mail:" : "E-mail:" + StringUtil.formatEmail(bean.getUserInfo().getEmail()));
+        binding.tvEmailLabel.setText(TextUtils.isEmpty(bean.getUserInfo().getEmail()) ? "E-mail:" : "E-mail:" + StringUtil.formatEmail(bean.getUserInfo().getEmail()));
 
         // The first device's first alarm email is used only when the account has no email of its
         // own.
         if (bean.getDeviceList() != null && bean.getDeviceList().size() > 0 && bean.getDeviceList().get(0).getDeviceParam() != null) {
             List<String> emailList = bean.getDeviceList().get(0).getDeviceParam().getAlarmEmails();
             if (emailList != null && emailList.size() > 0 && TextUtils.isEmpty(bean.getUserInfo().getEmail())) {
-                binding.tvEmail.setText("E-mail:" + StringUtil.formatEmail(emailList.get(0)));
+                binding.tvEmailLabel.setText("E-mail:" + StringUtil.formatEmail(emailList.get(0)));
             }
         }
 
         if (bean.getDeviceList() != null && bean.getDeviceList().size() > 0) {
-            binding.llDeviceList.setVisibility(View.VISIBLE);
+            binding.llContainerDevice.setVisibility(View.VISIBLE);
             // Rows are rebuilt from scratch on every detail load, so a refresh does not duplicate
             // devices.
-            binding.llDeviceList.removeAllViews();
+            binding.llContainerDevice.removeAllViews();
             for (int i = 0; i < bean.getDeviceList().size(); i++) {
                 View itemView = LayoutInflater.from(this).inflate(R.layout.layout_customer_feedback_detail_device_info_item, null, false);
                 TextView orderInfoTv = (TextView) itemView.findViewById(R.id.tv_product_name);
@@ -264,7 +264,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
                 pruchaseName.setText("Purchase Date:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getRegisterOn()) ? "" : DateUtil.formatDate(bean.getDeviceList().get(i).getRegisterOn())));
                 TextView timezoneName = (TextView) itemView.findViewById(R.id.tv_timezone);
                 timezoneName.setText("Timezone:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getTimeZoneStr()) ? "" : bean.getDeviceList().get(i).getTimeZoneStr()));
-                binding.llDeviceList.addView(itemView);
+                binding.llContainerDevice.addView(itemView);
                 if (!TextUtils.isEmpty(bean.getDeviceList().get(i).getSourceName())) {
                     // itemView is handed to the presenter so the answer lands on this device's row
                     // even when several devices each start a lookup.
@@ -279,7 +279,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             }
 
         } else {
-            binding.llDeviceList.setVisibility(View.GONE);
+            binding.llContainerDevice.setVisibility(View.GONE);
         }
 
         presenter.submitReply(UserManagerProvider.getInstance().getCurrentUser(this).getName(), bean.getDeviceOrderId(), "");
@@ -404,11 +404,11 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
                 showTicketList(ticketInfos);
             }else {
                 List<TicketInfoBean> previewList = ticketInfos.subList(0, 2);
-                binding.tvTicketCount.setOnClickListener((View.OnClickListener) view -> toggleTicketList(previewList,ticketInfos,view));
+                binding.tvTicketNum.setOnClickListener((View.OnClickListener) view -> toggleTicketList(previewList,ticketInfos,view));
                 showTicketList(previewList);
             }
 
-            binding.tvTicketCount.setText(Integer.toString(ticketInfos.size()));
+            binding.tvTicketNum.setText(Integer.toString(ticketInfos.size()));
         } else {
             binding.llTicket.setVisibility(View.GONE);
         }

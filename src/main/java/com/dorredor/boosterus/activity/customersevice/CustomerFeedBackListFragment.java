@@ -973,7 +973,7 @@ public class CustomerFeedBackListFragment
 
             // An empty update time shows a blank.
             String dateText = !TextUtils.isEmpty(item.getLastUpdateTime()) ? DateUtil.formatIsoDateTimeLocalized(item.getLastUpdateTime()) : "";
-            holder.N(R.id.tv_feedback_time, dateText);
+            holder.setText(R.id.tv_feedback_time, dateText);
         }
 
         /**

@@ -99,24 +99,24 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         String name = getIntent().getStringExtra("name");
         groupStatus = (IMGroupStatusType) getIntent().getSerializableExtra("IMGroupStatusType");
 
-        binding.titleView.setTopTitle(name);
+        binding.topTitleview.setTopTitle(name);
         // ACCEPT_NLL hides both buttons but leaves chatType null, which onReceiverSelected then
         // passes on unchanged.
         if (acceptType == IMAcceptStatusType.ACCEPT_NLL){
-            binding.inviteButton.setVisibility(View.GONE);
-            binding.leaveButton.setVisibility(View.GONE);
+            binding.tvInvite.setVisibility(View.GONE);
+            binding.tvLeave.setVisibility(View.GONE);
         }else if (acceptType == IMAcceptStatusType.ACCEPT){
             if (groupStatus == IMGroupStatusType.CHAT_CLOSE) {
-                binding.leaveButton.setVisibility(View.GONE);
-                binding.inviteButton.setVisibility(View.GONE);
+                binding.tvLeave.setVisibility(View.GONE);
+                binding.tvInvite.setVisibility(View.GONE);
             } else {
-                binding.leaveButton.setVisibility(View.VISIBLE);
-                binding.inviteButton.setVisibility(View.VISIBLE);
+                binding.tvLeave.setVisibility(View.VISIBLE);
+                binding.tvInvite.setVisibility(View.VISIBLE);
             }
             chatType = 1;
         }else{
-            binding.leaveButton.setVisibility(View.GONE);
-            binding.inviteButton.setVisibility(View.GONE);
+            binding.tvLeave.setVisibility(View.GONE);
+            binding.tvInvite.setVisibility(View.GONE);
             chatType = 0;
         }
 
@@ -125,9 +125,9 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         // closed.
         if ((!TextUtils.isEmpty(masterId) && masterId.equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())
                     || UserSessionHelper.isFreeSupportTier(this)) && groupStatus != IMGroupStatusType.CHAT_CLOSE) {
-            binding.transferButton.setVisibility(View.VISIBLE);
+            binding.tvTransfer.setVisibility(View.VISIBLE);
         } else {
-            binding.transferButton.setVisibility(View.GONE);
+            binding.tvTransfer.setVisibility(View.GONE);
         }
 
         presenter.loadCustomerBaseInfo(customerId);
@@ -163,10 +163,10 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     public void showTickets(List<TicketInfoBean> list) {
         // Clearing first lets toggleTickets swap between the short and full list without stacking
         // rows.
-        binding.ticketLayout.removeAllViews();
+        binding.llTicket.removeAllViews();
 
         for (TicketInfoBean ticketInfoBean : list) {
-            View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_ticket_info, binding.ticketLayout, false);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_ticket_info, binding.llTicket, false);
 
             TextView name = itemView.findViewById(R.id.tv_name);
             name.setText(ticketInfoBean.getCreaterName() + "\n" +
@@ -174,7 +174,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                     "\nMobile phone:" + ticketInfoBean.getPhone() + "\nContent message : " + ticketInfoBean.getContent());
 
             itemView.setOnClickListener(view -> onTicketClick(ticketInfoBean, view));
-            binding.ticketLayout.addView(itemView);
+            binding.llTicket.addView(itemView);
         }
 
     }
@@ -186,7 +186,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
          */
         public void updateFromJson(String jsonString) {
             if (jsonString == null) {
-                binding.revisitContainer.setVisibility(View.GONE);
+                binding.conRevisit.setVisibility(View.GONE);
                 return;
             }
             try {
@@ -202,7 +202,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
 
                 if (json.has("taskUserName")) {
                     String taskUserName = (String) json.get("taskUserName");
-                    binding.processNameText.setText(TextUtils.isEmpty(taskUserName) ? "-" : taskUserName);
+                    binding.tvProcessName.setText(TextUtils.isEmpty(taskUserName) ? "-" : taskUserName);
                     // The note is updated only when taskUserName is also present. Only the first
                     // follow-up record's remark is shown.
                     if (json.has("followUpRecordList")) {
@@ -210,7 +210,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                         List<CustomerFeedBackBean.ListBean.FollowUpRecordListBean> dataList = JSON.parseArray(followUpRrcList,CustomerFeedBackBean.ListBean.FollowUpRecordListBean.class);
                         if (null != dataList && dataList.size()>0){
                             String remark = dataList.get(0).getRemark();
-                            binding.processNoteText.setText(TextUtils.isEmpty(remark) ? "-" : remark);
+                            binding.tvProcessNote.setText(TextUtils.isEmpty(remark) ? "-" : remark);
                         }
                     }
                 }
@@ -223,19 +223,19 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                         // Codes outside 0–4 leave the previous state text unchanged.
                         switch (status) {
                             case 0:
-                                binding.stateText.setText(getResources().getString(R.string.unprocessed_ticket));
+                                binding.tvState.setText(getResources().getString(R.string.unprocessed_ticket));
                                 break;
                             case 1:
-                                binding.stateText.setText(getResources().getString(R.string.processeding_ticket));
+                                binding.tvState.setText(getResources().getString(R.string.processeding_ticket));
                                 break;
                             case 2:
-                                binding.stateText.setText(getResources().getString(R.string.processed_ticket));
+                                binding.tvState.setText(getResources().getString(R.string.processed_ticket));
                                 break;
                             case 3:
-                                binding.stateText.setText(getResources().getString(R.string.reviewd));
+                                binding.tvState.setText(getResources().getString(R.string.reviewd));
                                 break;
                             case 4:
-                                binding.stateText.setText(getResources().getString(R.string.verified_review));
+                                binding.tvState.setText(getResources().getString(R.string.verified_review));
                                 break;
                         }
                     }
@@ -254,11 +254,11 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         if (customerBaseInfo.getDeviceInfoList().size() > 0) {
             List<CustomerBaseDeviceInfo> deviceInfoList = customerBaseInfo.getDeviceInfoList();
             for (CustomerBaseDeviceInfo deviceInfo : deviceInfoList) {
-                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_device_customer_info, binding.devicesLayout, false);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_device_customer_info, binding.llDevices, false);
                 TextView textView = itemView.findViewById(R.id.tv_device);
                 textView.setText(deviceInfo.getName());
                 itemView.setOnClickListener(view -> onDeviceClick(deviceInfo, view));
-                binding.devicesLayout.addView(itemView);
+                binding.llDevices.addView(itemView);
             }
         }
     }
@@ -266,9 +266,9 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     @SuppressLint("SetTextI18n")
     public void showGroupMembers(GroupMemberBean groupMemberBean) {
         if (groupMemberBean != null && groupMemberBean.getList().size() > 0) {
-            binding.participantsLayout.setVisibility(View.VISIBLE);
+            binding.llParticipants.setVisibility(View.VISIBLE);
             for (GroupMemberBean.ListBean historyMessageBean : groupMemberBean.getList()) {
-                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_group_member_info, binding.participantsContainer, false);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_group_member_info, binding.llParticipantsContainner, false);
                 TextView name = itemView.findViewById(R.id.tv_name);
                 ImageView imageView = itemView.findViewById(R.id.iv_avatar);
                 // A name that is null or empty is shown as an empty string.
@@ -276,10 +276,10 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 // The avatar path is appended to the API base URL, so getAvatar is expected to
                 // return a relative path.
                 ImageLoader.loadImage(CustomerInformationActivity.this, HttpApi.getBaseUrl() + historyMessageBean.getUserInfo().getAvatar(), imageView);
-                binding.participantsContainer.addView(itemView);
+                binding.llParticipantsContainner.addView(itemView);
             }
         } else {
-            binding.participantsLayout.setVisibility(View.GONE);
+            binding.llParticipants.setVisibility(View.GONE);
         }
     }
 
@@ -294,14 +294,14 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         // Only the first description is shown. An empty or null list leaves the existing text as
         // it was.
         if (list != null && list.size() != 0) {
-            binding.descriptionText.setText(list.get(0).getDescr());
+            binding.tvDecription.setText(list.get(0).getDescr());
         }
     }
 
 
     public void showTicketPreview(List<TicketInfoBean> list) {
         if (list != null && list.size() > 0) {
-            binding.ticketContainer.setVisibility(View.VISIBLE);
+            binding.containerTicket.setVisibility(View.VISIBLE);
             // With two or fewer tickets, all of them are shown and no expand toggle is attached.
             if (list.size() <= 2) {
                 showTickets(list);
@@ -309,31 +309,31 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 // subList is a view over list, not a copy. The collapsed and expanded lists share
                 // the same ticket objects.
                 List<TicketInfoBean> twoTickets = list.subList(0, 2);
-                binding.ticketNumText.setOnClickListener((view) -> toggleTickets(twoTickets, list, view));
+                binding.tvTicketNum.setOnClickListener((view) -> toggleTickets(twoTickets, list, view));
                 showTickets(twoTickets);
             }
             // The count always shows the full total, even while only two tickets are listed. For
             // example, 5 tickets shows "5" over two rows.
-            binding.ticketNumText.setText(Integer.toString(list.size()));
+            binding.tvTicketNum.setText(Integer.toString(list.size()));
         } else {
-            binding.ticketContainer.setVisibility(View.GONE);
+            binding.containerTicket.setVisibility(View.GONE);
         }
     }
 
     public void showTags(List<CustomerTagsBean> list) {
         if (list.size() > 0) {
-            binding.tagDetailText.setVisibility(View.VISIBLE);
-            binding.tagsDescriptionContainer.setVisibility(View.VISIBLE);
-            binding.tagsHeadContainer.setVisibility(View.VISIBLE);
+            binding.tvTagDetail.setVisibility(View.VISIBLE);
+            binding.conTagsDecription.setVisibility(View.VISIBLE);
+            binding.conTagsHead.setVisibility(View.VISIBLE);
             // removeAllViews also detaches the head and description containers, so they are added
             // back before the tags are rebuilt.
-            binding.tagsLayout.removeAllViews();
-            binding.tagsLayout.addView(binding.tagsHeadContainer);
-            binding.tagsLayout.addView(binding.tagsDescriptionContainer);
-            binding.tagsFlowLayout.removeAllViews();
+            binding.llTags.removeAllViews();
+            binding.llTags.addView(binding.conTagsHead);
+            binding.llTags.addView(binding.conTagsDecription);
+            binding.flowlayout.removeAllViews();
 
             for (CustomerTagsBean data : list) {
-                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_tags, binding.tagsFlowLayout, false);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_tags, binding.flowlayout, false);
                 TextView tagName = itemView.findViewById(R.id.tv_tags_name);
                 tagName.setText(data.getTag().getTagName());
 
@@ -352,38 +352,38 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 itemView.setAlpha(0.9f);
                 itemView.setBackground(drawable);
                 tagName.setTextColor(getResources().getColor(R.color.white));
-                binding.tagsFlowLayout.addView(itemView);
+                binding.flowlayout.addView(itemView);
             }
         } else {
-            binding.tagDetailText.setVisibility(View.GONE);
-            binding.tagsDescriptionContainer.setVisibility(View.GONE);
-            binding.tagsHeadContainer.setVisibility(View.GONE);
+            binding.tvTagDetail.setVisibility(View.GONE);
+            binding.conTagsDecription.setVisibility(View.GONE);
+            binding.conTagsHead.setVisibility(View.GONE);
             // With no tags, the header views are dropped and replaced by an empty hint. Tapping
             // the hint opens tag details.
-            binding.tagsLayout.removeAllViews();
-            emptyTagView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.tagsLayout, false);
+            binding.llTags.removeAllViews();
+            emptyTagView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.llTags, false);
             ImageView iconView = emptyTagView.findViewById(R.id.no_data_icon);
             TextView hintText = emptyTagView.findViewById(R.id.no_data_hint);
             hintText.setText(R.string.tag_empty_tips);
             iconView.setImageResource(R.drawable.img_nonews);
 
-            binding.tagsLayout.addView(emptyTagView);
+            binding.llTags.addView(emptyTagView);
             emptyTagView.setOnClickListener(v -> onTagsDetailClick(v));
         }
 
     }
 
     public void hideAdditionalInfo() {
-        binding.tasksContainer.setVisibility(View.GONE);
+        binding.conTasks.setVisibility(View.GONE);
     }
 
     public void showTasks(ListBean<CustomerTaskBean> list) {
         if (list != null && list.getList().size() > 0) {
-            binding.taskDescriptionText.setVisibility(View.VISIBLE);
-            binding.tasksLayout.removeAllViews();
+            binding.tvTaskDes.setVisibility(View.VISIBLE);
+            binding.llTasks.removeAllViews();
 
             for (CustomerTaskBean data : list.getList()) {
-                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_task_info, binding.tasksLayout, false);
+                View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_task_info, binding.llTasks, false);
                 TextView content = itemView.findViewById(R.id.tv_content);
                 TextView tvRemindTime = itemView.findViewById(R.id.tv_remind_time);
                 TextView tvTaskUsername = itemView.findViewById(R.id.tv_task_username);
@@ -392,7 +392,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 tvTaskUsername.setText(data.getTaskUserName());
 
                 tvRemindTime.setText(DateUtil.formatTime(data.getRemTime()));
-                binding.tasksLayout.addView(itemView);
+                binding.llTasks.addView(itemView);
 
                 // A null status leaves the colors from the item layout. Status 0 is drawn in red,
                 // and any other status uses the normal text colors.
@@ -410,13 +410,13 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         } else {
             // With no tasks, a hint is shown instead. Tapping it opens task creation for this
             // room.
-            binding.taskDescriptionText.setVisibility(View.GONE);
-            View itemView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.tasksLayout, false);
+            binding.tvTaskDes.setVisibility(View.GONE);
+            View itemView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.llTasks, false);
             ImageView iconView = itemView.findViewById(R.id.no_data_icon);
             TextView titleView = itemView.findViewById(R.id.no_data_hint);
             titleView.setText(R.string.task_empty_tips);
             iconView.setImageResource(R.drawable.img_nonews);
-            binding.tasksLayout.addView(itemView);
+            binding.llTasks.addView(itemView);
             itemView.setOnClickListener(v -> onAddTaskClick(v));
         }
     }
@@ -427,11 +427,11 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
             // Collapsing redraws the first two tickets and switches the indicator back to the
             // expand icon.
             showTickets(smallTicketList);
-            binding.ticketNumText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            binding.tvTicketNum.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
         } else {
             ticketsExpanded = true;
             showTickets(allTicket);
-            binding.ticketNumText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            binding.tvTicketNum.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
         }
     }
 

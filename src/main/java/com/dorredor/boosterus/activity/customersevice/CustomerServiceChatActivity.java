@@ -229,7 +229,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
                 // An open ticket gets the end-ticket icon. A processed ticket gets its end message
                 // appended at once.
                 if (ticket.getStatus() != TicketStatusEnum.PROCESSED.getCode()) {
-                    binding.titleView.setRightIcon(R.drawable.ic_end_ticket, this::onEndTicketClick);
+                    binding.titleView.setRightImage(R.drawable.ic_end_ticket, this::onEndTicketClick);
                 } else {
                     sendTicketEndMessage();
                 }
@@ -298,8 +298,8 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
                 || imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_MSG_FOURTY_EIGHT_NOTIFY_DEVICE.getCode()) {
             imBaseMessage.setExtend(JSON.toJSONString(resultBeanList));
             adapter.notifyDataSetChanged();
-            DatabaseManager.getDatabase(this).X(
-                    com.litesuits.orm.db.assit.i.h(IMBaseMessage.class, "id=?", new String[]{imBaseMessage.getId()})
+            DatabaseManager.getDatabase(this).delete(
+                    com.litesuits.orm.db.assit.WhereBuilder.create(IMBaseMessage.class, "id=?", new String[]{imBaseMessage.getId()})
             );
             // Persisting the updated extend lets the comment result survive a reload.
             DatabaseManager.getDatabase(this).save(imBaseMessage);
@@ -507,19 +507,19 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 273 carries DeviceActivity's EXTRA_REMOTE and EXTRA_DEVICE_INFO extras. A remote
+        // Request 273 carries DeviceActivity's EXTRA_NEED_ONLINE and EXTRA_DEVICE extras. A remote
         // share needs a live connection. Plain device info goes straight to the list without that
         // check.
         if (requestCode == 273) {
             if (data == null) {
                 return;
             }
-            boolean isRemote = data.getBooleanExtra(DeviceActivity.EXTRA_REMOTE, false);
+            boolean isRemote = data.getBooleanExtra(DeviceActivity.EXTRA_NEED_ONLINE, false);
             if (isRemote && IMService.connectState != IMConnectState.IM_CONNECTED) {
                 ToastUtil.showShortResource(this, R.string.can_not_send_message);
                 return;
             }
-            DeviceInfoBean device = (DeviceInfoBean) data.getSerializableExtra(DeviceActivity.EXTRA_DEVICE_INFO);
+            DeviceInfoBean device = (DeviceInfoBean) data.getSerializableExtra(DeviceActivity.EXTRA_DEVICE);
             if (isRemote) {
                 remoteDevice = device;
                 if (remoteDevice != null) {
@@ -592,7 +592,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     @Override
     public void onEvent(EventMessage event) {
         super.onEvent(event);
-        event.getType();
+        event.getTag();
     }
 
     @Override
@@ -623,13 +623,13 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
 
     public void sendTicketEndMessage() {
         if (chatType == IMChatType.IM_CHAT_TICKET && ticket != null) {
-            binding.titleView.hideRightIcon();
+            binding.titleView.hideRightImage();
             IMBaseMessage endMessage = ImMessageBuilder.buildDefaultUserMessage(this,
                     MessageType.MESSAGE_IM_TICKET_END, null);
             endMessage.setExtend(JSON.toJSONString(ticket));
             addMessage(endMessage);
             // Score submission is wired only once an end message has been added.
-            adapter.setOnScoreSubmitListener(presenter::submitScore);
+            adapter.setOnTicketRateListener(presenter::submitScore);
         }
     }
 

@@ -143,7 +143,7 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
                             // Preselects the row whose name equals the current user's name. With
                             // duplicate names the last match wins.
                             if (serviceList.get(i).getName().equals(UserManagerProvider.getInstance().getCurrentUser(CustomerServiceHomeFilterActivity.this).getName())) {
-                                binding.t.setSelection(i);
+                                binding.spinnerAssignee.setSelection(i);
                             }
                         }
                         serviceAdapter.notifyDataSetChanged();
@@ -240,9 +240,9 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
     private void initServiceSpinner() {
         serviceAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, serviceNames);
         serviceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.t.setAdapter(serviceAdapter);
-        binding.t.setSelection(selectedIndex);
-        binding.t.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerAssignee.setAdapter(serviceAdapter);
+        binding.spinnerAssignee.setSelection(selectedIndex);
+        binding.spinnerAssignee.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值
@@ -265,9 +265,9 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
     private void initModelSpinner() {
         modelAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, modelNames);
         modelAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.u.setAdapter(modelAdapter);
-        binding.u.setSelection(selectedIndex);
-        binding.u.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerType.setAdapter(modelAdapter);
+        binding.spinnerType.setSelection(selectedIndex);
+        binding.spinnerType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值
@@ -296,10 +296,10 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
         deviceSource = StringUtil.prependToArray(deviceSource, o);
         sourceAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, deviceSource);
         sourceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.D.setAdapter(sourceAdapter);
+        binding.spinnerTime.setAdapter(sourceAdapter);
         // Opens on position 1, i.e. source type 0, not on the placeholder.
-        binding.D.setSelection(1);
-        binding.D.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerTime.setSelection(1);
+        binding.spinnerTime.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值
@@ -337,9 +337,9 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
     private void initTagSpinner() {
         tagAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, tagNames);
         tagAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.C.setAdapter(tagAdapter);
-        binding.C.setSelection(selectedIndex);
-        binding.C.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerCategory.setAdapter(tagAdapter);
+        binding.spinnerCategory.setSelection(selectedIndex);
+        binding.spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值
@@ -365,10 +365,10 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
         String[] status = getResources().getStringArray(R.array.filter_status);
         chatStatusAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, status);
         chatStatusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.B.setAdapter(chatStatusAdapter);
+        binding.spinnerStatus.setAdapter(chatStatusAdapter);
         // Opens on position 1, which sets chat status 0.
-        binding.B.setSelection(1);
-        binding.B.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerStatus.setSelection(1);
+        binding.spinnerStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值
@@ -406,10 +406,10 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
         String[] review = getResources().getStringArray(R.array.filter_review);
         reviewAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, review);
         reviewAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.A.setAdapter(reviewAdapter);
-        binding.A.setSelection(selectedIndex);
+        binding.spinnerSort.setAdapter(reviewAdapter);
+        binding.spinnerSort.setSelection(selectedIndex);
 
-        binding.A.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerSort.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
@@ -449,10 +449,10 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
 
         rateAdapter = new ArrayAdapter<String>(this, R.layout.item_filter_select, rating);
         rateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.z.setAdapter(rateAdapter);
-        binding.z.setSelection(selectedIndex);
+        binding.spinnerPriority.setAdapter(rateAdapter);
+        binding.spinnerPriority.setSelection(selectedIndex);
 
-        binding.z.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinnerPriority.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //item属性值的赋值

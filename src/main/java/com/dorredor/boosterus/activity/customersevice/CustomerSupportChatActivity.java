@@ -130,11 +130,11 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         addIgnoreView(binding.hintText);
         // Seeds the remote-sharing state from a locally built request message, so the device
         // banner reflects what ShareDeviceManager already holds for this customer.
-        updateRemoteState(ImMessageBuilder.buildRemoteMessage(this, MessageType.MESSAGE_REMOTE_REQUEST_SHARE, customerItem.getUserInfo().getId()));
-        presenter.requestCustomerInfo(null);
+        updateRemoteState(ImMessageBuilder.buildDefaultUserMessage(this, MessageType.MESSAGE_REMOTE_REQUEST_SHARE, customerItem.getUserInfo().getId()));
+        presenter.loadCustomerInfo(null);
         // Restores the draft that onDestroy saved under the same own-user id and customer id pair.
-        statusModel.setData2(AppUtils.getDraft(this, user.getId(), customerItem.getUserInfo().getId()));
-        binding.setUserInfo(UserSessionHelper.getUserInfo(this, customerItem.getUserInfo().getId(), chatType));
+        statusModel.setData2(AppUtils.getSupportDraft(this, user.getId(), customerItem.getUserInfo().getId()));
+        binding.setUserInfo(UserSessionHelper.loadUserInfo(this, customerItem.getUserInfo().getId(), chatType));
         binding.setViewModel(presenter);
         binding.setCommonData(statusModel);
         // The unread-count binding is also used as the send-mode badge (see onSendTypeSelected). 0
@@ -217,13 +217,13 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      */
     public void onCancelRemote(View view) {
         statusModel.setFlag2(false);
-        sendMessage(ImMessageBuilder.buildMessage(this, BusinessType.BUSINESS_TYPE_REMOTE, MessageType.MESSAGE_REMOTE_QUITE_SHARE, user.getId(), fromAccount), false);
+        sendMessage(ImMessageBuilder.buildUserMessage(this, BusinessType.BUSINESS_TYPE_REMOTE, MessageType.MESSAGE_REMOTE_QUITE_SHARE, user.getId(), fromAccount), false);
     }
 
     @Override
     protected void onDestroy() {
         // The draft is saved under the same key pair that initViews reads back.
-        AppUtils.saveDraft(this, user.getId(), customerItem.getUserInfo().getId(), statusModel.getData2());
+        AppUtils.saveSupportDraft(this, user.getId(), customerItem.getUserInfo().getId(), statusModel.getData2());
         super.onDestroy();
     }
 
@@ -256,11 +256,11 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     }
 
     private void setupRecyclerView() {
-        adapter.setRoomId(chatId);
+        adapter.setPeerAccount(chatId);
         binding.messageList.setLayoutManager(new LinearLayoutManager(this));
         binding.messageList.setAdapter(adapter);
-        adapter.setOnRecallClickListener(presenter::recallMessage);
-        adapter.setOnCompleteClickListener(presenter::completeTask);
+        adapter.setOnCancelInviteListener(presenter::recallMessage);
+        adapter.setOnTaskCompleteListener(presenter::completeTask);
     }
 
 
@@ -313,7 +313,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
             // An empty title makes initViews wait for the title callback before loading history.
             binding.titleView.setTopTitle(TextUtils.isEmpty(customerName) ? "" : customerName);
 
-            binding.titleView.h(R.drawable.icon_customer_information, view -> {
+            binding.titleView.setRightImage(R.drawable.icon_customer_information, view -> {
                 openCustomerInfo(customerName, view);
             });
         }
@@ -401,7 +401,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         adapter.getData().remove(targetMsg);
         adapter.notifyDataSetChanged();
         // 删除消息
-        DatabaseManager.getDatabase(this).X(WhereBuilder.create(IMBaseMessage.class, "id=?",
+        DatabaseManager.getDatabase(this).delete(WhereBuilder.create(IMBaseMessage.class, "id=?",
                 new String[]{targetMsg.getId()}));
 
     }
@@ -415,7 +415,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                     jsonObject.put("status", 2);
                 }
                 adapter.notifyDataSetChanged();
-                DatabaseManager.getDatabase(this).d(WhereBuilder.create(IMBaseMessage.class, "id=?",
+                DatabaseManager.getDatabase(this).delete(WhereBuilder.create(IMBaseMessage.class, "id=?",
                         new String[]{message.getId()}));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -466,9 +466,9 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     public void insertMessage(IMBaseMessage msgs, boolean toHeader) {
         if (msgs.getBusinessType() == BusinessType.BUSINESS_TYPE_IM.getCode()) {
             if (toHeader) {
-                this.adapter.insertItem(0, msgs);
+                this.adapter.addData(0, msgs);
             } else {
-                this.adapter.addItem(msgs);
+                this.adapter.addData(msgs);
             }
             if (autoScroll) {
                 binding.messageList.smoothScrollToPosition(this.adapter.getItemCount() - 1);
@@ -631,10 +631,10 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      */
     public void sendCustomerInfo(CustomerBaseInfo dataBean, View view) {
         if (view != null) {
-            IMBaseMessage imBaseMessage = ImMessageBuilder.buildMessage(this, BusinessType.BUSINESS_TYPE_IM, MessageType.MESSAGE_IM_CUSTOMER_INFO, chatId, user.getId());
+            IMBaseMessage imBaseMessage = ImMessageBuilder.buildUserMessage(this, BusinessType.BUSINESS_TYPE_IM, MessageType.MESSAGE_IM_CUSTOMER_INFO, chatId, user.getId());
             imBaseMessage.setExtend(JSON.toJSONString(dataBean));
             addMessage(imBaseMessage);
-            presenter.bindCustomerUser(dataBean.getUserId());
+            presenter.loadTicketInfo(dataBean.getUserId());
         } else {
             hasEmail = !TextUtils.isEmpty(dataBean.getEmail());
             hasPhone = !TextUtils.isEmpty(dataBean.getPhone());
@@ -675,7 +675,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     }
 
     public void onSendTextMessageClick(View view) {
-        IMBaseMessage textMessage = ImMessageBuilder.buildSendMessage(this, chatMode, MessageType.MESSAGE_IM_TEXT, user.getId(), chatId);
+        IMBaseMessage textMessage = ImMessageBuilder.buildImChatMessage(this, chatMode, MessageType.MESSAGE_IM_TEXT, user.getId(), chatId);
         textMessage.setContext(statusModel.getData2());
         // The message is shown and the draft cleared only when sendMessage reports success, so the
         // text is kept after a failure.

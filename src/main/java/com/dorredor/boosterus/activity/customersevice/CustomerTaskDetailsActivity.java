@@ -183,7 +183,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         // The binding is created here and used by initRecyclerView, so this must run before
         // initViews.
         this.binding = (ActivityCustomerTaskDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_customer_task_details);
-        this.binding.titleView.setRightIcon(R.drawable.icon_add_address, view -> onAddTaskClick(view));
+        this.binding.titleView.setRightImage(R.drawable.icon_add_address, view -> onAddTaskClick(view));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener

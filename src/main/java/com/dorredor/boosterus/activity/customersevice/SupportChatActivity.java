@@ -114,14 +114,14 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
             case MESSAGE_REMOTE_REQUEST_SHARE:
                 // Both remote branches re-read the state from ShareDeviceManager half a second
                 // later rather than using the message itself.
-                binding.titleView.postDelayed(this::onRemoteRequestShare, 500); // 延时处理
+                binding.topTitleBar.postDelayed(this::onRemoteRequestShare, 500); // 延时处理
                 break;
             case MESSAGE_REMOTE_OFF_LINE: // 断开连接当做是退出共享设备
             case MESSAGE_REMOTE_QUITE_SHARE:
                 // A quit or offline message arriving while no device is shown as shared is
                 // ignored, with no toast.
                 if (statusModel.isFlag2()) {
-                    binding.titleView.postDelayed(this::onRemoteQuitShare, 500); // 延时处理
+                    binding.topTitleBar.postDelayed(this::onRemoteQuitShare, 500); // 延时处理
                     ToastUtil.showShortResource(this, R.string.remote_quite);
                 }
                 break;
@@ -199,11 +199,11 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
                     // user. With no taskUser, neither the button nor the suggestion entry is
                     // shown.
                     if (taskUser.equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())) {
-                        moreCsButton = binding.titleView.findViewById(R.id.tv_more_cs);
+                        moreCsButton = binding.topTitleBar.findViewById(R.id.tv_more_cs);
                         moreCsButton.setVisibility(View.VISIBLE);
                         moreCsButton.setOnClickListener(this::onMoreCsClick);
                     } else {
-                        binding.titleView.setRightText(getResources().getString(R.string.ticket_suggest_title), new View.OnClickListener() {
+                        binding.topTitleBar.setRightTitle(getResources().getString(R.string.ticket_suggest_title), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 TicketSuggestActivity.start(SupportChatActivity.this, ticket);
@@ -267,7 +267,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
 
                 // RecyclerView also reports dx and dy as 0 after a layout pass. While the input
                 // has focus, such a pass keeps the last message in view.
-                if (dy == 0 && dx == 0 && binding.messageInput.isFocused()) {
+                if (dy == 0 && dx == 0 && binding.inputText.isFocused()) {
                     binding.messageList.smoothScrollToPosition(adapter.getItemCount() - 1);
                 }
             }
@@ -285,13 +285,13 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
         // getName is read from the user info bound just above, so that binding must come first.
         if (TextUtils.isEmpty(binding.getUserInfo().getName())) { // 用户名为空时启动刷新状态，等待标题回调
             binding.refreshLayout.setRefreshing(true);
-            binding.titleView.setOnTopTitleChangeCallBack(this::onTopTitleChanged);
+            binding.topTitleBar.setOnTopTitleChangeCallBack(this::onTopTitleChanged);
         } else {
             refreshTicketView();
         }
 
         if (chatType == IMChatType.IM_CHAT_GROUP || chatType == IMChatType.IM_CHAT_GROUP_NEW) {
-            binding.titleView.setRightIcon(R.drawable.ic_group_24dp, this::onGroupIconClick);
+            binding.topTitleBar.setRightImage(R.drawable.ic_group_24dp, this::onGroupIconClick);
         }
     }
 
@@ -511,7 +511,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
             return;
         }
 
-        binding.titleView.setRightIcon(R.drawable.ic_more_menu, presenter::showActionPopup);
+        binding.topTitleBar.setRightImage(R.drawable.ic_more_menu, presenter::showActionPopup);
 
         IMBaseMessage messageBean = ImMessageBuilder.buildDefaultUserMessage(this,
                 MessageType.MESSAGE_IM_TICKET_END, null);
@@ -532,7 +532,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
         }
 
         // Same guards as addTicketEndMessage. The close item's view is inflated without a parent.
-        binding.titleView.setRightIcon(R.drawable.ic_more_menu, presenter::showActionPopup);
+        binding.topTitleBar.setRightImage(R.drawable.ic_more_menu, presenter::showActionPopup);
 
         // 添加 ticket 关闭 item
         ViewDataBinding closeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.im_message_ticket_close_item, null, false);

@@ -94,7 +94,7 @@ public class SupportChatOnlineListActivity extends BaseActivity {
     @Override
     protected void initViews() {
         binding.setUserInfo(supportUser);
-        binding.topTitleView.setRightIcon(R.drawable.icon_xiaoxi, this::onSupportChatClick); // 跳转一比一聊天
+        binding.topTitleView.setRightImage(R.drawable.icon_xiaoxi, this::onSupportChatClick); // 跳转一比一聊天
         adapter = new SupportChatGroupAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         binding.rvUsers.setLayoutManager(new LinearLayoutManager(this));

@@ -136,9 +136,9 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
             helper.setText(R.id.tv_topic_name, item.getThemeName());
             // Count and label are joined with no separator, e.g. a member count of 12 is followed
             // directly by the views string.
-            helper.N(R.id.tv_number, item.getMemberNum() + getResources().getString(R.string.views));
+            helper.setText(R.id.tv_number, item.getMemberNum() + getResources().getString(R.string.views));
             // An isTop of 0 picks the top icon, and any other value picks the normal one.
-            helper.w(R.id.iv_topic, item.getIsTop() == 0 ? R.drawable.icon_topic_top : R.drawable.icon_topic_normal);
+            helper.setImageResource(R.id.iv_topic, item.getIsTop() == 0 ? R.drawable.icon_topic_top : R.drawable.icon_topic_normal);
 
         }
     }

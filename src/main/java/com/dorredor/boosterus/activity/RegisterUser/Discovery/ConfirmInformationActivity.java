@@ -81,18 +81,18 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
         // present; any value other than SECOND_GIFT keeps the source and order sections visible.
         if(giftNum.equals(SECOND_GIFT)){
             //将 渠道和订单 相关组件隐藏
-            binding.sourceTitle.setVisibility(View.GONE);
-            binding.sourceContainer.setVisibility(View.GONE);
-            binding.orderContainer.setVisibility(View.GONE);
-            binding.orderDivider.setVisibility(View.GONE);
+            binding.firstTextView.setVisibility(View.GONE);
+            binding.firstLinearLayout.setVisibility(View.GONE);
+            binding.secondLinearLayout.setVisibility(View.GONE);
+            binding.fifthTextView.setVisibility(View.GONE);
         }
         binding.setModel(commonData);
         presenter.loadGiftCollection(deviceId);
         deviceSources = Arrays.asList(getResources().getStringArray(R.array.device_source));
 
         deviceSourceAdapter = new ArrayAdapter<>(this, R.layout.item_device_source_select, deviceSources);
-        binding.deviceSourceSpinner.setAdapter(deviceSourceAdapter);
-        binding.deviceSourceSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        binding.spinner.setAdapter(deviceSourceAdapter);
+        binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -101,22 +101,22 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
                 switch (i){
                     case 0:
                         purchaseRoute=0;
-                        binding.orderIdLabel.setVisibility(View.VISIBLE);
-                        binding.orderIdInput.setVisibility(View.VISIBLE);
-                        binding.orderIdLabel.setText("Amazon Order ID");
-                        binding.orderIdInput.setHint("Enter Amazon Order ID");
+                        binding.secondTextView.setVisibility(View.VISIBLE);
+                        binding.firstEditText.setVisibility(View.VISIBLE);
+                        binding.secondTextView.setText("Amazon Order ID");
+                        binding.firstEditText.setHint("Enter Amazon Order ID");
                         break;
                     case 1:
                         purchaseRoute=1;
-                        binding.orderIdLabel.setVisibility(View.VISIBLE);
-                        binding.orderIdInput.setVisibility(View.VISIBLE);
-                        binding.orderIdLabel.setText("Hiboost Order ID");
-                        binding.orderIdInput.setHint("Enter Hiboost Order ID");
+                        binding.secondTextView.setVisibility(View.VISIBLE);
+                        binding.firstEditText.setVisibility(View.VISIBLE);
+                        binding.secondTextView.setText("Hiboost Order ID");
+                        binding.firstEditText.setHint("Enter Hiboost Order ID");
                         break;
                     case 2:
                         purchaseRoute=2;
-                        binding.orderIdLabel.setVisibility(View.GONE);
-                        binding.orderIdInput.setVisibility(View.GONE);
+                        binding.secondTextView.setVisibility(View.GONE);
+                        binding.firstEditText.setVisibility(View.GONE);
                         break;
                 }
             }
@@ -127,7 +127,7 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
         });
         // Selecting a position runs the listener above, so purchaseRoute and the order-ID widgets
         // are set to match sourceIndex.
-        binding.deviceSourceSpinner.setSelection(sourceIndex);
+        binding.spinner.setSelection(sourceIndex);
     }
 
 
@@ -147,7 +147,7 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
             }else if(model.getPurchaseRoute()==2){
                 sourceIndex=2;
             }
-            binding.deviceSourceSpinner.setSelection(sourceIndex);
+            binding.spinner.setSelection(sourceIndex);
             overallEvaluation=model.getOverallEvaluation();
             giftId=model.getGiftId();
             giftType=model.getGiftType();
@@ -160,15 +160,15 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
             province=model.getProvince();
             postalCode=model.getPostalCode();
             address=model.getAddress();
-            binding.addressText.setText(address);
+            binding.fourthTextView.setText(address);
 
             // Gift types 1 and 2 have no address row; all other types show it.
             if (giftType == 1 || giftType == 2) {
-                binding.addressLabel.setVisibility(View.GONE);
-                binding.addressText.setVisibility(View.GONE);
+                binding.thirdTextView.setVisibility(View.GONE);
+                binding.fourthTextView.setVisibility(View.GONE);
             }else{
-                binding.addressLabel.setVisibility(View.VISIBLE);
-                binding.addressText.setVisibility(View.VISIBLE);
+                binding.thirdTextView.setVisibility(View.VISIBLE);
+                binding.fourthTextView.setVisibility(View.VISIBLE);
         }
 
     }
@@ -237,7 +237,7 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
                     province= editAddress.getProvince();
                     postalCode= editAddress.getPostalcode();
                     address= editAddress.getAddress();
-                    binding.addressText.setText(address);
+                    binding.fourthTextView.setText(address);
 
                 }
                 break;

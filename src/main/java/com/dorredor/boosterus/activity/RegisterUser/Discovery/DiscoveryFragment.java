@@ -99,7 +99,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     @Override
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discovery, null, false);
-        binding.topTitle.setRightButton(R.drawable.baseline_menu, v -> onMenuClick(v));
+        binding.topTitle.setRightImage(R.drawable.baseline_menu, v -> onMenuClick(v));
         binding.topTitle.setRightVisibility(View.VISIBLE);
         context=getActivity();
         EventBus.getDefault().register(this);
@@ -542,7 +542,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     }
 
     public void onTopDynamicListError(String errorMsg) {
-        binding.topDynamicLayout.setVisibility(View.GONE);
+        binding.rootLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -550,11 +550,11 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
      */
     public void onTopDynamicListLoaded(DynamicListBean bean) {
         if (bean != null && bean.getRecords() != null && bean.getRecords().size() > 0) {
-            binding.topDynamicLayout.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.VISIBLE);
             initTopDynamicList();
             topDynamicAdapter.setNewData(bean.getRecords());
         } else {
-            binding.topDynamicLayout.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.GONE);
         }
     }
 
@@ -568,7 +568,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        switch (event.getType()) {
+        switch (event.getTag()) {
             // Sets a flag that onResume reads to jump to the last page.
             case 1794:
                 SysApplication.getInstance();

@@ -51,7 +51,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
     /**
      * Pages start at 1. Refresh resets page to 1, load-more adds 1, and pageSize goes both to the
-     * query and to binding.E.
+     * query and to binding.rvPersonal.
      */
     private int page = 1;
     private int pageSize = 15;
@@ -76,16 +76,16 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         if (intent != null) {
             heUserId = intent.getStringExtra("heUserId");
         }
-        // The viewer's own profile hides binding.M before any data arrives. onSuccess applies the
+        // The viewer's own profile hides binding.tvJoin before any data arrives. onSuccess applies the
         // same check to the loaded userId.
         if (heUserId.equals(UserManagerProvider.getInstance().getCurrentUser(this).getId())) {
-            binding.M.setVisibility(View.GONE);
+            binding.tvJoin.setVisibility(View.GONE);
         }
-        binding.z.setOnClickListener(this);
-        binding.A.setOnClickListener(this);
-        binding.B.setOnClickListener(this);
-        binding.M.setOnClickListener(this);
-        binding.C.setOnClickListener(this);
+        binding.conFans.setOnClickListener(this);
+        binding.conFocus.setOnClickListener(this);
+        binding.conGroup.setOnClickListener(this);
+        binding.tvJoin.setOnClickListener(this);
+        binding.ivHead.setOnClickListener(this);
         initRecyclerView();
     }
 
@@ -95,19 +95,19 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         binding = DataBindingUtil.setContentView(this, R.layout.activity_discovery_homepage);
         context = this;
 
-        binding.F.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
+        binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
         // 10dp converted to pixels and rounded to the nearest pixel by the +0.5f. At density 3.0
         // this gives top = 30px, and end adds 30dp to give 30 + 90 = 120px.
         int top = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
         //end的位置距离顶部的距离
         int end = top + (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        binding.F.setProgressViewOffset(true, top, end);
+        binding.swipeRefreshLayout.setProgressViewOffset(true, top, end);
 
-        binding.t.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> {
             onAppBarOffsetChanged(appBarLayout, verticalOffset);
         });
 
-        binding.F.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh always reloads from the first page.
@@ -132,9 +132,9 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         });
         adapter.setOnItemChildClickListener(this);
 
-        binding.E.setLayoutManager(new LinearLayoutManager(this));
-        binding.E.r(adapter, true);
-        binding.E.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
+        binding.rvPersonal.setLayoutManager(new LinearLayoutManager(this));
+        binding.rvPersonal.setupAdapter(adapter, true);
+        binding.rvPersonal.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
 
@@ -147,7 +147,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 loadHomepage();
             }
         });
-        binding.E.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
+        binding.rvPersonal.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
 
@@ -159,10 +159,10 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 Jzvd videoView = view.findViewById(R.id.jz_video);
 
                 if (videoView != null && videoView.getVisibility() == View.VISIBLE) {
-                    if (videoView != null && Jzvd.L0 != null && videoView.z.b(Jzvd.L0.z.d())) {
+                    if (videoView != null && Jzvd.CURRENT_JZVD != null && videoView.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
 
-                        if (videoView != null && Jzvd.L0 != null &&
-                                Jzvd.L0.u != 1) {
+                        if (videoView != null && Jzvd.CURRENT_JZVD != null &&
+                                Jzvd.CURRENT_JZVD.screen != 1) {
 
                             Jzvd.releaseAllVideos();
                         }
@@ -172,16 +172,16 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         });
         // Posted so it runs after initRecyclerView returns: it shows the refresh indicator, then
         // loads page 1.
-        binding.F.post(new Runnable() {
+        binding.swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
-                binding.F.setRefreshing(true);
+                binding.swipeRefreshLayout.setRefreshing(true);
                 page = 1;
                 loadHomepage();
             }
         });
 
-        binding.E.z(false);
+        binding.rvPersonal.setLoadingMore(false);
     }
 
     private void openDynamicDetail(BaseQuickAdapter adapter, View view, int position) {
@@ -190,8 +190,8 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // AppBarLayout reports 0 when fully expanded and a negative offset while collapsing, so
-        // binding.F is enabled only while the app bar is fully expanded.
-        binding.F.setEnabled(verticalOffset >= 0);
+        // binding.swipeRefreshLayout is enabled only while the app bar is fully expanded.
+        binding.swipeRefreshLayout.setEnabled(verticalOffset >= 0);
     }
 
     private int position;
@@ -293,54 +293,54 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onFailure(int what, String err) {
-                        binding.F.setRefreshing(false);
-                        binding.E.C();
+                        binding.swipeRefreshLayout.setRefreshing(false);
+                        binding.rvPersonal.loadFailed();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<DiscoveryHomepageBean> response) {
                         // Every record's isAttention is forced to -1 before the page is handed to
-                        // binding.E.
+                        // binding.rvPersonal.
                         List<RecordsBean> ml = response.getData().getPostNewsAppBOS();
                         for (RecordsBean bean : ml) {
                             bean.setIsAttention(-1);
                         }
-                        binding.E.D(ml, pageSize);
-                        binding.F.setRefreshing(false);
+                        binding.rvPersonal.setPageData(ml, pageSize);
+                        binding.swipeRefreshLayout.setRefreshing(false);
 
                         // bean is replaced on every successful page, load-more pages included, and
                         // the header fields below are rewritten from it each time.
                         bean = response.getData();
-                        // On the viewer's own profile binding.M stays hidden. Otherwise it is
+                        // On the viewer's own profile binding.tvJoin stays hidden. Otherwise it is
                         // shown and styled from the attention state in the response.
                         if (response.getData().getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(getContext()).getId())) {
-                            binding.M.setVisibility(View.GONE);
+                            binding.tvJoin.setVisibility(View.GONE);
                         } else {
-                            binding.M.setVisibility(View.VISIBLE);
+                            binding.tvJoin.setVisibility(View.VISIBLE);
                             int isFocus = bean.getIsAttention();
                             updateAttentionButton(isFocus);
                         }
-                        binding.N.setText(bean.getUserName());
+                        binding.tvName.setText(bean.getUserName());
                         // A null sex, or a value other than 0 or 1, leaves the icon unchanged.
                         if (bean.getSex() != null) {
                             if (bean.getSex() == 1) {
-                                binding.D.setImageResource(R.drawable.icon_male);
+                                binding.ivSex.setImageResource(R.drawable.icon_male);
                             } else if (bean.getSex() == 0) {
-                                binding.D.setImageResource(R.drawable.icon_female);
+                                binding.ivSex.setImageResource(R.drawable.icon_female);
                             }
                         }
                         // The count is joined directly to the localized likes string, with no
                         // separator added here.
-                        binding.P.setText(bean.getThumbUpCount() + context.getResources().getString(R.string.likes));
-                        binding.L.setText("" + bean.getMyAttention());
-                        binding.H.setText("" + bean.getMyFans());
-                        binding.K.setText("" + bean.getMyGroup());
+                        binding.tvThumbUpCount.setText(bean.getThumbUpCount() + context.getResources().getString(R.string.likes));
+                        binding.tvFocusNum.setText("" + bean.getMyAttention());
+                        binding.tvFansNum.setText("" + bean.getMyFans());
+                        binding.tvFocusGroupNum.setText("" + bean.getMyGroup());
                         // An empty or null avatar falls back to the fixed file name SysAvatar001
                         // on the same download base URL.
                         if (TextUtils.isEmpty(bean.getAvatar())) {
-                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", binding.C);
+                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", binding.ivHead);
                         } else {
-                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + bean.getAvatar(), binding.C);
+                            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + bean.getAvatar(), binding.ivHead);
                         }
                     }
                 });
@@ -374,19 +374,19 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     public void updateAttentionButton(Integer attentionState) {
         bean.setIsAttention(attentionState);
         if (attentionState == -1) {
-            binding.M.setVisibility(View.GONE);
+            binding.tvJoin.setVisibility(View.GONE);
         } else if (attentionState == 0) {
-            binding.M.setText(R.string.following);
-            binding.M.setBackgroundResource(R.drawable.shape_focus_stroke_white);
-            binding.M.setTextColor(getResources().getColor(R.color.white));
+            binding.tvJoin.setText(R.string.following);
+            binding.tvJoin.setBackgroundResource(R.drawable.shape_focus_stroke_white);
+            binding.tvJoin.setTextColor(getResources().getColor(R.color.white));
         } else if (attentionState == 1) {
-            binding.M.setText(R.string.follow);
-            binding.M.setBackgroundResource(R.drawable.shape_focus_text_white);
-            binding.M.setTextColor(getResources().getColor(R.color.text_green));
+            binding.tvJoin.setText(R.string.follow);
+            binding.tvJoin.setBackgroundResource(R.drawable.shape_focus_text_white);
+            binding.tvJoin.setTextColor(getResources().getColor(R.color.text_green));
         } else if (attentionState == 3) {
-            binding.M.setText(R.string.friend);
-            binding.M.setBackgroundResource(R.drawable.shape_focus_stroke_white);
-            binding.M.setTextColor(getResources().getColor(R.color.white));
+            binding.tvJoin.setText(R.string.friend);
+            binding.tvJoin.setBackgroundResource(R.drawable.shape_focus_stroke_white);
+            binding.tvJoin.setTextColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -509,9 +509,9 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override

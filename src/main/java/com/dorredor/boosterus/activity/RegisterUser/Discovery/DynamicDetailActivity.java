@@ -111,34 +111,34 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     @Override
     protected void initViews() {
-        binding.topTitle.setRightImageButton( R.drawable.icon_right_more, view -> onMoreClick(view));
+        binding.topTitleview.setRightImageButton( R.drawable.icon_right_more, view -> onMoreClick(view));
         if (getIntent() != null) {
             dynamicId = getIntent().getStringExtra("id");
             currentUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         }
-        binding.ivFavorite.setOnClickListener(view -> onThumbClick(view));
-        binding.ivDianzan.setOnClickListener(view -> onFavoriteClick(view));
+        binding.ivMessage.setOnClickListener(view -> onThumbClick(view));
+        binding.ivLike.setOnClickListener(view -> onFavoriteClick(view));
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener();
         keyboardVisibilityListener.register(binding.editComment, new KeyboardVisibilityListener.OnVisibilityChangedListener() {
             @Override
             public void onVisibilityChanged(boolean keyboardVisible, int x, int y) {
                 if (keyboardVisible) {
-                    binding.ivDianzan.setVisibility(View.GONE);
-                    binding.ivFavorite.setVisibility(View.GONE);
-                    binding.ivLink.setVisibility(View.GONE);
-                    binding.sendButton.setVisibility(View.VISIBLE);
+                    binding.ivLike.setVisibility(View.GONE);
+                    binding.ivMessage.setVisibility(View.GONE);
+                    binding.ivForward.setVisibility(View.GONE);
+                    binding.btnSendMsg.setVisibility(View.VISIBLE);
                 } else {
                     binding.editComment.setTranslationY(0);
-                    binding.ivDianzan.setVisibility(View.VISIBLE);
-                    binding.ivFavorite.setVisibility(View.VISIBLE);
-                    binding.ivLink.setVisibility(View.VISIBLE);
-                    binding.sendButton.setVisibility(View.GONE);
+                    binding.ivLike.setVisibility(View.VISIBLE);
+                    binding.ivMessage.setVisibility(View.VISIBLE);
+                    binding.ivForward.setVisibility(View.VISIBLE);
+                    binding.btnSendMsg.setVisibility(View.GONE);
                 }
 
             }
         });
         setupCommentList();
-        binding.swipeRefresh.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
+        binding.swipeRefreshlayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
         // 给AppBarLayout添加滚动监听器
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // pageNum is reset to 1 before loadComments, so a refresh always reloads the first comment
@@ -148,12 +148,12 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             public void onRefresh() {
                 loadDynamicDetail();
                 pageNum = 1;
-                binding.recyclerComment.z(false);
+                binding.recyclerviewComment.setLoadingMore(false);
                 loadComments();
 
             }
         };
-        binding.swipeRefresh.setOnRefreshListener(refreshListener);
+        binding.swipeRefreshlayout.setOnRefreshListener(refreshListener);
         // The first load goes through the same listener as a swipe, via refreshData.
         refreshData();
     }
@@ -209,19 +209,19 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     public void onFavoriteResult(HttpResponse<String> t) {
         if (dynamic.getIsFavorites() == null) {
             dynamic.setIsFavorites(0);
-            binding.ivDianzan.setImageResource(R.drawable.icon_favorites_unchek);
+            binding.ivLike.setImageResource(R.drawable.icon_favorites_unchek);
             // 显示Toast消息
             ToastUtil.showShortText(this,"Post unsaved!");
         } else {
 
             if (dynamic.getIsFavorites() == 0) { //原本是未收藏
                 dynamic.setIsFavorites(1);
-                binding.ivDianzan.setImageResource(R.drawable.icon_favorites_chek);
+                binding.ivLike.setImageResource(R.drawable.icon_favorites_chek);
                 // 显示Toast消息
                 ToastUtil.showShortText(this,"Post saved!");
             } else {
                 dynamic.setIsFavorites(0);
-                binding.ivDianzan.setImageResource(R.drawable.icon_favorites_unchek);
+                binding.ivLike.setImageResource(R.drawable.icon_favorites_unchek);
                 // 显示Toast消息
                 ToastUtil.showShortText(this,"Post unsaved!");
             }
@@ -249,7 +249,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 }
             }
 
-            binding.ivFavorite.setBackground(thumbDrawable);
+            binding.ivMessage.setBackground(thumbDrawable);
         } else {
             commentAdapter.toggleThumbUp(commentPosition, t.getData());
         }
@@ -311,12 +311,12 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     public void onDetailFailed(String message) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRefreshlayout.setRefreshing(false);
     }
 
     public void onCommentsFailed(String message) {
-        binding.swipeRefresh.setRefreshing(false);
-        binding.recyclerComment.C();
+        binding.swipeRefreshlayout.setRefreshing(false);
+        binding.recyclerviewComment.loadFailed();
     }
 
     public void onActionFailed(String message) {
@@ -327,65 +327,65 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      * A null response only stops the spinner and keeps whatever was shown before.
      */
     public void onDetailLoaded(HttpResponse<DynamicDetailBean> t) {
-        binding.swipeRefresh.setRefreshing(false);
+        binding.swipeRefreshlayout.setRefreshing(false);
         if (t != null) {
             dynamic = t.getData();
             String trendTime = DateUtil.formatIsoTimeAgo(dynamic.getReleaseTime());
             binding.tvTime.setText(trendTime);
             if (dynamic.getSex() != null) {
                 if (dynamic.getSex() == 0) {
-                    binding.ivProduct.setImageResource(R.drawable.icon_female);
+                    binding.ivShopping.setImageResource(R.drawable.icon_female);
                 } else {
-                    binding.ivProduct.setImageResource(R.drawable.icon_male);
+                    binding.ivShopping.setImageResource(R.drawable.icon_male);
                 }
             }
 
             // Share, Twitter and copy-link all use this URL, so it stays null until the first
             // detail load succeeds.
             shareUrl =getResources().getString(R.string.DYNAMIC_H5) + dynamic.getId();
-            binding.setDynamic(dynamic);
+            binding.setDynamicDetail(dynamic);
             if (TextUtils.isEmpty(dynamic.getPublishAddress())){
-                binding.tvPublishAddress.setVisibility(View.GONE);
+                binding.tvTitleFour.setVisibility(View.GONE);
             }else{
-                binding.tvPublishAddress.setVisibility(View.VISIBLE);
-                binding.tvPublishAddress.setText(dynamic.getPublishAddress());
+                binding.tvTitleFour.setVisibility(View.VISIBLE);
+                binding.tvTitleFour.setText(dynamic.getPublishAddress());
             }
             if (TextUtils.isEmpty(dynamic.getAvatar())) {
                 // Posts without an avatar load the fixed file name SysAvatar001 instead.
-                ImageLoader.loadImage(activity, HttpApi.getFileDownloadUrl() + "SysAvatar001", binding.ivHead);
+                ImageLoader.loadImage(activity, HttpApi.getFileDownloadUrl() + "SysAvatar001", binding.ivMy);
             } else {
-                ImageLoader.loadImage(this, HttpApi.getFileDownloadUrl() + dynamic.getAvatar(), binding.ivHead);
+                ImageLoader.loadImage(this, HttpApi.getFileDownloadUrl() + dynamic.getAvatar(), binding.ivMy);
             }
 
             CharSequence htmlString = StringUtil.linkify(dynamic.getPublishContent(), activity);
 
-            binding.tvContent.setText(htmlString);
-            binding.tvFocus.setLinkTextColor(activity.getResources().getColor(R.color.colorPrimary));
-            binding.tvFocus.setMovementMethod(LinkMovementMethod.getInstance());
-            ImageLoader.loadImage(this, HttpApi.getFileDownloadUrl() + dynamic.getDeviceImg(), binding.ivShare);
+            binding.expandableText.setText(htmlString);
+            binding.tvAttention.setLinkTextColor(activity.getResources().getColor(R.color.colorPrimary));
+            binding.tvAttention.setMovementMethod(LinkMovementMethod.getInstance());
+            ImageLoader.loadImage(this, HttpApi.getFileDownloadUrl() + dynamic.getDeviceImg(), binding.ivSscj);
             // An empty ossAddress hides all three media views. "OTHER" is a link and "IMAGE" is
             // images; any other file type is treated as video.
             if (!TextUtils.isEmpty(dynamic.getOssAddress())) {
                 if (dynamic.getFileType().equals("OTHER")) {   //链接
                     binding.conLink.setVisibility(View.VISIBLE);
-                    binding.imageRecycler.setVisibility(View.GONE);
-                    binding.videoPlayer.setVisibility(View.GONE);
+                    binding.recyclerviewLy.setVisibility(View.GONE);
+                    binding.jzvdStd.setVisibility(View.GONE);
                     showLinkPreview(dynamic);
                 } else {
                     if (dynamic.getFileType().equals("IMAGE")) {  //图片
                         binding.conLink.setVisibility(View.GONE);
-                        binding.videoPlayer.setVisibility(View.GONE);
+                        binding.jzvdStd.setVisibility(View.GONE);
                         showImages(dynamic);
                     } else {//视频
-                        binding.imageRecycler.setVisibility(View.GONE);
+                        binding.recyclerviewLy.setVisibility(View.GONE);
                         binding.conLink.setVisibility(View.GONE);
                         showVideoCover(dynamic);
 
                     }
                 }
             } else {
-                binding.imageRecycler.setVisibility(View.GONE);
-                binding.videoPlayer.setVisibility(View.GONE);
+                binding.recyclerviewLy.setVisibility(View.GONE);
+                binding.jzvdStd.setVisibility(View.GONE);
                 binding.conLink.setVisibility(View.GONE);
 
             }
@@ -402,20 +402,20 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             }
 
             if (dynamic.getIsFavorites() == null) {
-                binding.ivDianzan.setImageResource(R.drawable.icon_favorites_unchek);
+                binding.ivLike.setImageResource(R.drawable.icon_favorites_unchek);
             } else {
                 if (dynamic.getIsFavorites() == 0) {
-                    binding.ivDianzan.setImageResource(R.drawable.icon_favorites_unchek);
+                    binding.ivLike.setImageResource(R.drawable.icon_favorites_unchek);
                 } else {
-                    binding.ivDianzan.setImageResource(R.drawable.icon_favorites_chek);
+                    binding.ivLike.setImageResource(R.drawable.icon_favorites_chek);
                 }
             }
 
             // The follow button is hidden on the current user's own posts.
             if (dynamic.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(activity).getId())) {
-                binding.tvUserName.setVisibility(View.GONE);
+                binding.tvName.setVisibility(View.GONE);
             } else {
-                binding.tvUserName.setVisibility(View.VISIBLE);
+                binding.tvName.setVisibility(View.VISIBLE);
             }
 
             updateFollowButton(dynamic.getIsAttention());
@@ -424,7 +424,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             List<RecordsBean.AtBean> atUserBOList = dynamic.getAtUserBOList();
             // The mention chips are cleared first because every refresh calls this again, and the
             // old chips would otherwise be duplicated.
-            binding.flowlayoutAite.removeAllViews();
+            binding.layFlow.removeAllViews();
             if (atUserBOList != null && atUserBOList.size() > 0) {
                 for (int i = 0; i < atUserBOList.size(); i++) {
 
@@ -439,22 +439,22 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                     String userId=atUserBOList.get(i).getUserId();
                     labelTextView.setOnClickListener(view -> openUserHome(userId,view));
                     // 将标签 View 添加到 FlowLayout 中
-                    binding.flowlayoutAite.addView(labelView);
+                    binding.layFlow.addView(labelView);
                 }
             }
 
-            binding.ivFavorite.setBackground(thumbDrawable);
-            binding.conProduct.setOnClickListener(view -> openProduct(view));
-            binding.tvGroupsName.setOnClickListener(view -> openGroup(view));
-            binding.tvLabel.setOnClickListener(view -> openTopic(view));
+            binding.ivMessage.setBackground(thumbDrawable);
+            binding.conModel.setOnClickListener(view -> openProduct(view));
+            binding.tvBannerSrsPh.setOnClickListener(view -> openGroup(view));
+            binding.tvModelThree.setOnClickListener(view -> openTopic(view));
         }
 
     }
 
 
     public void onCommentsLoaded(CommentDataBean t) {
-        binding.swipeRefresh.setRefreshing(false);
-        binding.recyclerComment.D(t.getRecords(), pageSize);
+        binding.swipeRefreshlayout.setRefreshing(false);
+        binding.recyclerviewComment.setPageData(t.getRecords(), pageSize);
 
     }
 
@@ -496,14 +496,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if (verticalOffset >= 0) {
             // SwipeRefreshLayout 允许滑动
-            binding.swipeRefresh.setEnabled(true);
+            binding.swipeRefreshlayout.setEnabled(true);
         } else {
             // 如果正在刷新，允许继续刷新
-            if (binding.swipeRefresh.isRefreshing()) {
-                binding.swipeRefresh.setRefreshing(true);
+            if (binding.swipeRefreshlayout.isRefreshing()) {
+                binding.swipeRefreshlayout.setRefreshing(true);
             } else {
                 // 否则禁止滑动
-                binding.swipeRefresh.setEnabled(false);
+                binding.swipeRefreshlayout.setEnabled(false);
             }
         }
     }
@@ -548,9 +548,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
 
         String fileName = data.getOssAddress();
         if (TextUtils.isEmpty(fileName)) {
-            binding.imageRecycler.setVisibility(View.GONE);
+            binding.recyclerviewLy.setVisibility(View.GONE);
         } else {
-            binding.imageRecycler.setVisibility(View.VISIBLE);
+            binding.recyclerviewLy.setVisibility(View.VISIBLE);
             if (fileName.contains(",")) {
 
                 String[] filenames = fileName.split(",");
@@ -575,13 +575,13 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         }
         // The decoration is removed before it is added again, because this runs on every detail
         // reload. Adding it each time would stack the spacing.
-        binding.imageRecycler.removeItemDecoration(itemDecoration);
+        binding.recyclerviewLy.removeItemDecoration(itemDecoration);
         if (itemDecoration == null) {
             itemDecoration = new SpacingDecoration();
         }
-        binding.imageRecycler.addItemDecoration(itemDecoration);
-        binding.imageRecycler.setLayoutManager(layoutManager);
-        binding.imageRecycler.setAdapter(adapter);
+        binding.recyclerviewLy.addItemDecoration(itemDecoration);
+        binding.recyclerviewLy.setLayoutManager(layoutManager);
+        binding.recyclerviewLy.setAdapter(adapter);
     }
 
     /**
@@ -644,8 +644,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         Glide.B(activity)
                 .q(imageUrl)
                 .i()
-                .B1(binding.videoPlayer.b1);
-        binding.videoPlayer.R(imageUrl, "", 0);
+                .B1(binding.jzvdStd.b1);
+        binding.jzvdStd.R(imageUrl, "", 0);
     }
 
 
@@ -767,12 +767,12 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
 
     private void setupCommentList() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.recyclerComment.setLayoutManager(manager);
+        binding.recyclerviewComment.setLayoutManager(manager);
         commentAdapter = new DynamicCommentAdapter(  dynamicId);
         commentAdapter.setOnItemChildClickListener(this);
-        binding.recyclerComment.r(commentAdapter, true);
+        binding.recyclerviewComment.setupAdapter(commentAdapter, true);
         commentAdapter.setReplyListener(this);
-        binding.recyclerComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
+        binding.recyclerviewComment.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
                 pageNum = 1;
@@ -787,15 +787,15 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             }
         });
 
-        binding.recyclerComment.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
+        binding.recyclerviewComment.addOnChildAttachStateChangeListener(new PullToRefreshRecyclerView.OnChildAttachStateChangeListener() {
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 Jzvd jzvd = view.findViewById(R.id.jz_video);
                 if (jzvd != null && jzvd.getVisibility() == View.VISIBLE) {
                     if(jzvd!=null){
-                        Jzvd currentJzvd = Jzvd.L0;
-                        if (currentJzvd != null && jzvd.z.b(currentJzvd.z.d())) {
+                        Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
+                        if (currentJzvd != null && jzvd.jzDataSource.containsTheUrl(currentJzvd.jzDataSource.getCurrentUrl())) {
                             if(currentJzvd != null && currentJzvd.u != 1){
                                 Jzvd.releaseAllVideos();
                             }
@@ -811,26 +811,26 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         });
 
 
-        binding.recyclerComment.setNoDataIcon(R.drawable.img_nonews);
-        binding.recyclerComment.setNoDataTextHint(R.string.no_comment_yet);
-        binding.recyclerComment.setNoDataTextHintColor(R.color.silver);
+        binding.recyclerviewComment.setNoDataIcon(R.drawable.img_nonews);
+        binding.recyclerviewComment.setNoDataTextHint(R.string.no_comment_yet);
+        binding.recyclerviewComment.setNoDataTextHintColor(R.color.silver);
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     public void onSendTextMessageClick(View v) {
@@ -1101,7 +1101,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      * nothing until initViews has assigned refreshListener.
      */
     public void refreshData() {
-        binding.swipeRefresh.setRefreshing(true);
+        binding.swipeRefreshlayout.setRefreshing(true);
         if (refreshListener != null) {
             refreshListener.onRefresh();
         }
@@ -1116,24 +1116,24 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         if (status != null) {
             dynamic.setIsAttention(status);  //设置是否关注
             if (status == -1) {
-                binding.tvUserName.setVisibility(View.GONE);
+                binding.tvName.setVisibility(View.GONE);
             } else {
                 int textResId;
                 int textColor = R.color.silver;
 
                 if (status == 0) {
                     textResId = R.string.following;
-                    binding.tvUserName.setText(textResId);
-                    binding.tvUserName.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                    binding.tvUserName.setTextColor(getResources().getColor(textColor));
+                    binding.tvName.setText(textResId);
+                    binding.tvName.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                    binding.tvName.setTextColor(getResources().getColor(textColor));
                 } else if (status == 1) {
-                    binding.tvUserName.setText(R.string.follow);
-                    binding.tvUserName.setBackgroundResource(R.drawable.shape_focus_text);
-                    binding.tvUserName.setTextColor(getResources().getColor(R.color.text_green));
+                    binding.tvName.setText(R.string.follow);
+                    binding.tvName.setBackgroundResource(R.drawable.shape_focus_text);
+                    binding.tvName.setTextColor(getResources().getColor(R.color.text_green));
                 } else if (status == 3) {
-                    binding.tvUserName.setText(R.string.friend);
-                    binding.tvUserName.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                    binding.tvUserName.setTextColor(getResources().getColor(textColor));
+                    binding.tvName.setText(R.string.friend);
+                    binding.tvName.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                    binding.tvName.setTextColor(getResources().getColor(textColor));
                 }
             }
         }

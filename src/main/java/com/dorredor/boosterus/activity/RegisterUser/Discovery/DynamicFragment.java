@@ -148,7 +148,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
             public void onRefresh() {
                 // Starts again from the first page.
                 pageNum = 1;
-                presenter.refreshList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
+                presenter.loadDynamicList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                 // pageNum is advanced before the call, so the request asks for the page after the
                 // last one loaded, pageSize (15) records each.
                 pageNum++;
-                presenter.refreshList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
+                presenter.loadDynamicList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
             }
         });
 
@@ -176,8 +176,8 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
 
                 if (videoView.getVisibility() == View.VISIBLE) {
                     Jzvd jzvd = videoView;
-                    if (Jzvd.L0 != null && jzvd.z.b(Jzvd.L0.z.d())) {
-                        Jzvd jzVideoPlayer = Jzvd.L0;
+                    if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                        Jzvd jzVideoPlayer = Jzvd.CURRENT_JZVD;
                         if ((jzVideoPlayer != null) && (jzVideoPlayer.u != 1)) {
                             Jzvd.releaseAllVideos();
 
@@ -340,7 +340,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     public void loadList() {
         pageNum = 1;
         // Always restarts paging from page 1, discarding the current pageNum.
-        presenter.refreshList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
+        presenter.loadDynamicList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId);
     }
 
     @Override
@@ -358,17 +358,17 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.O0 = 6;
-        Jzvd.P0 = 1;
-        Jzvd.n();
+        Jzvd.FULLSCREEN_ORIENTATION = 6;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.O0 = 1;
-        Jzvd.P0 = 1;
-        Jzvd.o();
+        Jzvd.FULLSCREEN_ORIENTATION = 1;
+        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.goOnPlayOnResume();
     }
 
     @Override

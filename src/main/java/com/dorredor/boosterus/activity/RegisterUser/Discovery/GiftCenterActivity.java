@@ -263,7 +263,7 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
     protected void initParams() {
         // Creates the binding that every other method here reads.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_gift_center);
-        binding.topTitleView.setRightText(getResources().getString(R.string.my_gift), v -> onMyGiftClick(v));
+        binding.topTitleView.setRightTitle(getResources().getString(R.string.my_gift), v -> onMyGiftClick(v));
     }
 
     public void onLoadFailed(String msg) {

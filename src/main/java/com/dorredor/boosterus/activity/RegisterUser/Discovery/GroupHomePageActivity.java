@@ -86,12 +86,12 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
         tabsTitleList.add(R.string.the_latest_video);
         // The limit equals the tab count (2), so both feed pages stay attached, and
         // refreshDynamicFragments can find both in the fragment manager.
-        binding.viewPager.setOffscreenPageLimit(tabsTitleList.size());
+        binding.viewpageDynamic.setOffscreenPageLimit(tabsTitleList.size());
 
         GroupHomeDynamicFragmentAdapter adapter = new GroupHomeDynamicFragmentAdapter(this, getSupportFragmentManager(), tabsTitleList, groupId);
-        binding.viewPager.setAdapter(adapter);
+        binding.viewpageDynamic.setAdapter(adapter);
 
-        binding.tabLayout.setViewPager(binding.viewPager);
+        binding.tabLayout.setViewPager(binding.viewpageDynamic);
         binding.tabLayout.setTextsize(16);
 
         initTopicList();
@@ -119,7 +119,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
         binding.tvJoinGroup.setOnClickListener(this);
 
         // The app bar offset decides whether pull-to-refresh is allowed.
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
+        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
         // One refresh reloads the group header through the model and reloads every feed page.
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -145,7 +145,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
     private void addHeadAvatar(int i, List<GroupHomeBean.UserVoListBean> userVoList) {
         int dp = 45;
         View itemView = LayoutInflater.from(this).inflate(R.layout.item_item_hot_scene_fans_headimg,
-                binding.avatarContainer, false);
+                binding.rlHead, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(dp * i + 12, 0, 0, 0);
@@ -153,15 +153,15 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
         CircleImageView imageView = itemView.findViewById(R.id.circleImageView_user_head);
         ImageLoader.loadImageToViewSize(this,
                 TextUtils.isEmpty(userVoList.get(i).getUserAvatar()) ? HttpApi.getFileDownloadUrl() + "SysAvatar001" : HttpApi.getFileDownloadUrl() + userVoList.get(i).getUserAvatar(), imageView);
-        binding.avatarContainer.addView(itemView);
+        binding.rlHead.addView(itemView);
     }
 
     private void initTopicList() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.HORIZONTAL);
-        binding.topicRecyclerView.setLayoutManager(manager);
+        binding.recyclerviewTopic.setLayoutManager(manager);
         topicAdapter = new GroupTopicAdapter();
-        binding.topicRecyclerView.setAdapter(topicAdapter);
+        binding.recyclerviewTopic.setAdapter(topicAdapter);
         topicAdapter.setOnItemClickListener(this);
     }
 
@@ -289,7 +289,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                         // flip the flag, so the next call through here takes the leave path.
                         if (groupHomeBean.getMyGroup() != null && groupHomeBean.getMyGroup() == 1) {
                             binding.tvJoinGroup.setVisibility(View.GONE);
-                            binding.titleBar.setRightIcon(R.drawable.icon_right_more, view -> onMoreMenuClick(view));
+                            binding.topTitleView.setRightImage(R.drawable.icon_right_more, view -> onMoreMenuClick(view));
                             groupHomeBean.setMyGroup(0);
                             ToastUtil.showShortText(GroupHomePageActivity.this, getResources().getString(R.string.joined));
                             // joined through the join dialog: go straight into the group chat
@@ -376,30 +376,30 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
         binding.swipeRefreshLayout.setRefreshing(false);
         if (data != null) {
             groupHomeBean = data;
-            binding.titleBar.setTopTitle(data.getGroupName());
+            binding.topTitleView.setTopTitle(data.getGroupName());
             binding.tvGroupIntroduction.setText(data.getGroupIntroduction());
             ImageLoader.loadImageToViewSize(GroupHomePageActivity.this,
-                    HttpApi.getTmpFileUrl() + data.getGroupBackground(), binding.ivGroupBackground);
+                    HttpApi.getTmpFileUrl() + data.getGroupBackground(), binding.ivTopicBg);
             // Only myGroup 0 counts as joined. Null or any other value shows the join button.
             if (data.getMyGroup() != null && data.getMyGroup() == 0) {
                 binding.tvJoinGroup.setVisibility(View.GONE);
-                binding.titleBar.setRightIcon(R.drawable.icon_right_more, view -> onMoreClick(view));
+                binding.topTitleView.setRightImage(R.drawable.icon_right_more, view -> onMoreClick(view));
             } else {
                 binding.tvJoinGroup.setVisibility(View.VISIBLE);
                 binding.tvJoinGroup.setText(R.string.join_group);
             }
 
             if (data.getThemeVoList().size() > 0) {
-                binding.tvTopicTitle.setVisibility(View.VISIBLE);
-                binding.topicRecyclerView.setVisibility(View.VISIBLE);
-                binding.tvMoreTopic.setVisibility(View.VISIBLE);
+                binding.tvDynamic.setVisibility(View.VISIBLE);
+                binding.recyclerviewTopic.setVisibility(View.VISIBLE);
+                binding.tvTopic.setVisibility(View.VISIBLE);
                 topicAdapter.setNewData(data.getThemeVoList());
             }
 
             // More than 3 members shows only 2 avatars. For example, 5 members show 2, and 3
             // members show all 3.
             if (data.getUserVoList().size() > 0) {
-                binding.memberLayout.setVisibility(View.VISIBLE);
+                binding.conGroupChat.setVisibility(View.VISIBLE);
                 if (data.getUserVoList().size() > 3) {
                     for (int i = 0; i < 2; i++) {
                         addHeadAvatar(i, data.getUserVoList());
@@ -415,12 +415,12 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
             // When isGroupChat is 0, tapping the member row goes through the join-or-chat path;
             // otherwise it opens the member list.
             if (data.getIsGroupChat() == 0) {
-                binding.tvMemberCount.setText(data.getChatCount() + getResources().getString(R.string.members_chatting));
-                binding.memberLayout.setOnClickListener(view -> onJoinClick(data, view));
+                binding.tvChatNum.setText(data.getChatCount() + getResources().getString(R.string.members_chatting));
+                binding.conGroupChat.setOnClickListener(view -> onJoinClick(data, view));
             } else {
-                binding.tvMemberCount.setText(data.getChatCount() + getResources().getString(R.string.members));
-                binding.memberLayout.setClickable(true);
-                binding.memberLayout.setOnClickListener(view -> onMembersClick(view));
+                binding.tvChatNum.setText(data.getChatCount() + getResources().getString(R.string.members));
+                binding.conGroupChat.setClickable(true);
+                binding.conGroupChat.setOnClickListener(view -> onMembersClick(view));
             }
         }
     }

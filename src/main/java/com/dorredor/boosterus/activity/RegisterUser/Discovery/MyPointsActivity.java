@@ -141,7 +141,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
     @Override
     protected void initParams() {
         binding = (ActivityMyIntegralBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_integral);
-        binding.topTitleview.setRightIcon(R.drawable.icon_remind, view -> {
+        binding.topTitleview.setRightImage(R.drawable.icon_remind, view -> {
             openRules(view);
         });
     }

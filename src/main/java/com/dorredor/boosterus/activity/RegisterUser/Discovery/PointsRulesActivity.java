@@ -140,7 +140,7 @@ public class PointsRulesActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, PointsRulesBean.IuntegralTaskVoListsBean item) {
             Button tv_sign = (Button) helper.getView(com.dorredor.boosterus.R.id.tv_sign);
             helper.addOnClickListener(com.dorredor.boosterus.R.id.tv_sign);
-            helper.N(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).N(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
+            helper.setText(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).setText(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
             // Status 0 means the task is unfinished. Any other value shows it as finished, and a
             // null status throws here.
             if (item.getStatus().intValue() == 0) {

@@ -152,14 +152,14 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             this.productName = productName;
             binding.layoutOptions.setVisibility(View.VISIBLE);
             rating = 5;
-            binding.textView4.setText(productName);
+            binding.releaseTv4.setText(productName);
             publishType = 2;
             binding.layoutBody.setVisibility(View.VISIBLE);
         }
 
         String productCover = intent.getStringExtra("productCover");
         if (!TextUtils.isEmpty(productCover)) {
-            ImageLoader.loadImageToViewSize(this, HttpApi.getTmpFileUrl() + productCover, binding.imageView8);
+            ImageLoader.loadImageToViewSize(this, HttpApi.getTmpFileUrl() + productCover, binding.releaseImageView8);
         }
 
         String fileType = intent.getStringExtra("fileType");
@@ -197,22 +197,22 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     private void initListAndListeners() {
         imageAdapter = new ImageAdapter(R.layout.adapter_image, mediaPaths);
         imageAdapter.setOnItemChildClickListener(this);
-        binding.recyclerView.setAdapter(imageAdapter);
+        binding.releaseRecyclerView.setAdapter(imageAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        binding.releaseRecyclerView.setLayoutManager(gridLayoutManager);
 
-        binding.editText.setOnAtInputListener(this);
-        binding.imageView11.setOnClickListener(this);
-        binding.imageView7.setOnClickListener(this);
-        binding.imageView10.setOnClickListener(this);
-        binding.imageView5.setOnClickListener(this);
+        binding.mine.setOnAtInputListener(this);
+        binding.releaseImageView11.setOnClickListener(this);
+        binding.releaseImageView7.setOnClickListener(this);
+        binding.releaseImageView10.setOnClickListener(this);
+        binding.releaseImageView5.setOnClickListener(this);
         binding.layoutOptions.setOnClickListener(this);
-        binding.imageView9.setOnClickListener(this);
-        binding.textView5.setOnClickListener(this);
-        binding.imageView1.setOnClickListener(this);
-        binding.imageView6.setOnClickListener(this);
-        binding.imageView4.setOnClickListener(this);
-        binding.imageView2.setOnClickListener(this);
+        binding.releaseImageView9.setOnClickListener(this);
+        binding.releaseTv5.setOnClickListener(this);
+        binding.releaseImageView1.setOnClickListener(this);
+        binding.releaseImageView6.setOnClickListener(this);
+        binding.releaseImageView4.setOnClickListener(this);
+        binding.releaseImageView2.setOnClickListener(this);
 
     }
 
@@ -249,7 +249,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     }
 
     private void removeAtUser(View view, String user_id, View clearVi) {
-        binding.imageFlowLayout.removeView(view);
+        binding.releaseImageFlowLayout.removeView(view);
         // remove(Object) is used here, so the user id itself is removed, not an index.
         atUsers.remove(user_id);
         atUserIds = joinWithComma(atUsers);
@@ -277,7 +277,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 // mediaType "OTHER" marks a link post. The photo and video buttons then refuse to
                 // open the picker until iv_close resets it.
                 mediaType = "OTHER";
-                binding.textView8.setText(linkUrl);
+                binding.releaseTv8.setText(linkUrl);
                 try {
                     // The page is fetched on a separate thread because Android forbids network
                     // access on the main thread. View changes are posted back with runOnUiThread.
@@ -295,16 +295,16 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                                         // one, the title view is hidden and the URL is centred
                                         // vertically in con_link.
                                         if (!TextUtils.isEmpty(title)) {
-                                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.textView8.getLayoutParams();
+                                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.releaseTv8.getLayoutParams();
                                             layoutParams.topToBottom = R.id.tv_links;
-                                            binding.textView8.setLayoutParams(layoutParams);
-                                            binding.textView2.setText(title);
+                                            binding.releaseTv8.setLayoutParams(layoutParams);
+                                            binding.releaseTv2.setText(title);
                                         } else {
-                                            binding.textView2.setVisibility(View.GONE);
-                                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.textView8.getLayoutParams();
+                                            binding.releaseTv2.setVisibility(View.GONE);
+                                            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.releaseTv8.getLayoutParams();
                                             layoutParams.topToTop = R.id.con_link;
                                             layoutParams.bottomToBottom = R.id.con_link;
-                                            binding.textView8.setLayoutParams(layoutParams);
+                                            binding.releaseTv8.setLayoutParams(layoutParams);
                                         }
                                     }
                                 });
@@ -343,17 +343,17 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         themeId = getIntent().getStringExtra("themeId");
         groupsName = getIntent().getStringExtra("groupsName");
         if (!TextUtils.isEmpty(groupsName)) {
-            binding.textView5.setText(groupsName);
+            binding.releaseTv5.setText(groupsName);
         }
         themeName = getIntent().getStringExtra("themeName");
 
         if (!TextUtils.isEmpty(themeName)) {
             binding.layoutExtra.setVisibility(View.VISIBLE);
-            binding.textView6.setText(themeName);
+            binding.releaseTv6.setText(themeName);
         }
 
 
-        binding.ratingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
+        binding.releaseRatingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChanged(AndRatingBar ratingBar, float rating1) {
                 // The progress is used as a whole-number rating from 1 to 5. Any other value
@@ -361,19 +361,19 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 rating = ratingBar.getProgress();
                 switch (rating) {
                     case 5:
-                        binding.textView7.setText("Excellent");
+                        binding.releaseTv7.setText("Excellent");
                         break;
                     case 4:
-                        binding.textView7.setText("Good");
+                        binding.releaseTv7.setText("Good");
                         break;
                     case 3:
-                        binding.textView7.setText("Fair");
+                        binding.releaseTv7.setText("Fair");
                         break;
                     case 2:
-                        binding.textView7.setText("Bad");
+                        binding.releaseTv7.setText("Bad");
                         break;
                     case 1:
-                        binding.textView7.setText("Worse");
+                        binding.releaseTv7.setText("Worse");
                         break;
                 }
             }
@@ -402,8 +402,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         // both must be set first.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_release);
         KeyboardHeightAdjuster.attach(findViewById(android.R.id.content));
-        binding.topTitleView.setRightTitle(getResources().getString(R.string.send_release), this);
-        binding.editText.requestFocus();
+        binding.releaseTopTitleView.setRightTitle(getResources().getString(R.string.send_release), this);
+        binding.mine.requestFocus();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
     }
@@ -491,15 +491,15 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             rating = 5;
             sourceType = deviceInfo.getSourceType();
             serialNumber = deviceInfo.getSerialNumber();
-            ImageLoader.loadImageToViewSize(this, HttpApi.getFileDownloadUrl() + deviceInfo.getCoverId(), binding.imageView8);
-            binding.textView4.setText(TextUtils.isEmpty(deviceInfo.getProduct()) ? deviceInfo.getModel() : deviceInfo.getProduct() + "(" + deviceInfo.getModel() + ")");
-            binding.editText.setHint(getResources().getString(R.string.release_content_hint));
+            ImageLoader.loadImageToViewSize(this, HttpApi.getFileDownloadUrl() + deviceInfo.getCoverId(), binding.releaseImageView8);
+            binding.releaseTv4.setText(TextUtils.isEmpty(deviceInfo.getProduct()) ? deviceInfo.getModel() : deviceInfo.getProduct() + "(" + deviceInfo.getModel() + ")");
+            binding.mine.setHint(getResources().getString(R.string.release_content_hint));
         } else {
             commentType = 0;
             publishType = 0;
             binding.layoutOptions.setVisibility(View.GONE);
             binding.layoutBody.setVisibility(View.GONE);
-            binding.editText.setHint(getResources().getString(R.string.common_share_hint));
+            binding.mine.setHint(getResources().getString(R.string.common_share_hint));
         }
     }
 
@@ -560,8 +560,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         if (requestCode == 1001 && resultCode == 1002) {
             if (!TextUtils.isEmpty(UpdateInstallPlaceActivity.placeData.getData1())) {
                 binding.layoutSection.setVisibility(View.VISIBLE);
-                binding.textView3.setText(UpdateInstallPlaceActivity.placeData.getData1());
-                binding.imageView3.setOnClickListener(v -> {
+                binding.releaseTv3.setText(UpdateInstallPlaceActivity.placeData.getData1());
+                binding.releaseImageView3.setOnClickListener(v -> {
                     clearLocation(v);
                 });
             }
@@ -576,8 +576,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         if (requestCode == 1111 && resultCode == 1112) {
             groupsId = data.getStringExtra("groupId");
             String groupName = data.getStringExtra("groupName");
-            binding.textView5.setText(groupName);
-            binding.imageView2.setVisibility(View.VISIBLE);
+            binding.releaseTv5.setText(groupName);
+            binding.releaseImageView2.setVisibility(View.VISIBLE);
         }
 
 
@@ -624,14 +624,14 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 bottomSheetDialogFragment.setOnUserSelectedListener(this);
                 break;
             case R.id.iv_topic:
-                binding.editText.clearFocus();
+                binding.mine.clearFocus();
                 FragmentManager fragmentManager = getSupportFragmentManager();
                 TopicBottomSheetDialogFragment bottomSheetDialogFragment2 = TopicBottomSheetDialogFragment.newInstance();
                 bottomSheetDialogFragment2.show(fragmentManager, "");
                 bottomSheetDialogFragment2.setListener(this);
                 break;
             case R.id.tv_release_group:
-                binding.editText.clearFocus();
+                binding.mine.clearFocus();
                 GroupListSelectActivity.start(this);
                 break;
             case R.id.iv_video:
@@ -676,7 +676,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 showLinkInputDialog();
                 break;
             case R.id.iv_loc:
-                binding.editText.clearFocus();
+                binding.mine.clearFocus();
                 // The current coordinate is handed to the place screen through the static
                 // placeData before it opens.
                 UpdateInstallPlaceActivity.placeData.setObject(location);
@@ -687,8 +687,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
                 groupsId = "";
                 groupsName = "";
-                binding.textView5.setText(R.string.groups);
-                binding.imageView2.setVisibility(View.GONE);
+                binding.releaseTv5.setText(R.string.groups);
+                binding.releaseImageView2.setVisibility(View.GONE);
                 break;
             case R.id.iv_clear_topic:
                 binding.layoutExtra.setVisibility(View.GONE);
@@ -734,7 +734,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         themeId = topicId;
         themeName = topicName;
         binding.layoutExtra.setVisibility(View.VISIBLE);
-        binding.textView6.setText(themeName);
+        binding.releaseTv6.setText(themeName);
     }
 
 
@@ -765,7 +765,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 removeAtUser(view, user_id, v);
             });
             viewById.setText(user_name);
-            binding.imageFlowLayout.addView(view);
+            binding.releaseImageFlowLayout.addView(view);
         }
     }
 
@@ -830,7 +830,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             });
 
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputMethodManager.showSoftInput(binding.editText, InputMethodManager.SHOW_FORCED);
+            inputMethodManager.showSoftInput(binding.mine, InputMethodManager.SHOW_FORCED);
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             editText2.setOnEditorActionListener((v, actionId, event) -> {
                 return handleLinkInput(editText2, v, actionId, event);

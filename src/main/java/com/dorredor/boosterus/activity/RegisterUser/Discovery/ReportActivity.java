@@ -72,7 +72,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
         passiveUserId = getIntent().getStringExtra("passiveUserId");
         // The array must hold at least nine entries, because the loop below indexes 0 to 8.
         String[] types = getResources().getStringArray(R.array.report_type_array);
-        binding.titleBar.setRightButton(getResources().getString(R.string.submit), this::onSubmitClicked);
+        binding.titleBar.setRightTitle(getResources().getString(R.string.submit), this::onSubmitClicked);
         setupImageList();
         //Add labels 添加标签
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -49,10 +49,10 @@ public class SelectDevicesActivity extends BaseActivity {
 
     private void setupList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerviewDevice.setLayoutManager(linearLayoutManager);
         adapter = new DeviceAdapter();
-        binding.recyclerView.r(adapter, false);
-        binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
+        binding.recyclerviewDevice.setupAdapter(adapter, false);
+        binding.recyclerviewDevice.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
                 loadDevices();
@@ -62,7 +62,7 @@ public class SelectDevicesActivity extends BaseActivity {
             public void onLoadMore() {
             }
         });
-        binding.recyclerView.x();
+        binding.recyclerviewDevice.autoRefresh();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -99,12 +99,12 @@ public class SelectDevicesActivity extends BaseActivity {
 
             @Override
             public void onFailure(int status, String errorString) {
-                binding.recyclerView.C();
+                binding.recyclerviewDevice.loadFailed();
             }
 
             @Override
             public void onSuccess(HttpResponse<List<DeviceInfoBean>> data) {
-                binding.recyclerView.D(data.getData(), 0);
+                binding.recyclerviewDevice.setPageData(data.getData(), 0);
             }
         });
     }

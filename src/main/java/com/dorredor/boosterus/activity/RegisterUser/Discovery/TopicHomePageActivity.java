@@ -44,14 +44,14 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
     private void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         if( verticalOffset >= 0 ){
             //当appbar完全展开时，才允许swiperefreshlayout接管滑动事件
-            binding.swipeRefreshLayout.setEnabled(true);
+            binding.swiperefreshlayout.setEnabled(true);
 
         } else {
             //当appbar没有完全展开时，不允许swiperefreshlayout接管滑动事件
-            if( binding.swipeRefreshLayout.isRefreshing() ){
-                binding.swipeRefreshLayout.setRefreshing(true);
+            if( binding.swiperefreshlayout.isRefreshing() ){
+                binding.swiperefreshlayout.setRefreshing(true);
             } else {
-                binding.swipeRefreshLayout.setEnabled(false);
+                binding.swiperefreshlayout.setEnabled(false);
             }
         }
     }
@@ -75,14 +75,14 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
         TopicHomeDynamicFragmentAdapter adapter = new TopicHomeDynamicFragmentAdapter(this,
                 getSupportFragmentManager(), tabNames, themeId);
         // Keeps both tabs' fragments alive, so refreshDynamicFragments can find them.
-        binding.dynamicPager.setOffscreenPageLimit(tabNames.size());
-        binding.dynamicPager.setAdapter(adapter);
-        binding.tabLayout.setViewPager(binding.dynamicPager);
-        binding.tabLayout.setTextsize(16.0f);
-        binding.joinTopicView.setOnClickListener(this);
+        binding.viewpageDynamic.setOffscreenPageLimit(tabNames.size());
+        binding.viewpageDynamic.setAdapter(adapter);
+        binding.tablayout.setViewPager(binding.viewpageDynamic);
+        binding.tablayout.setTextsize(16.0f);
+        binding.tvJoinTopic.setOnClickListener(this);
 
         //要让swiperefreshlayout准确的判断是否接管滑动事件，需要通过verticalOffset来判断
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onOffsetChanged(appBarLayout, verticalOffset));
 
         //为swiperefreshlayout设置下拉刷新监听
         refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -92,7 +92,7 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
                 refreshDynamicFragments();
             }
         };
-        binding.swipeRefreshLayout.setOnRefreshListener(refreshListener);
+        binding.swiperefreshlayout.setOnRefreshListener(refreshListener);
 
         // Takes the same path as a user pull: shows the spinner and loads the header and the tabs.
         startRefresh();
@@ -104,7 +104,7 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
         binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_home_page);
 
         //触发下拉刷新的view颜色变化
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color,
+        binding.swiperefreshlayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color,
                 R.color.refresh_color, R.color.refresh_color);
     }
 
@@ -116,23 +116,23 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
      * Stops the spinner; the header keeps its previous content.
      */
     public void onLoadFailed(String error) {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swiperefreshlayout.setRefreshing(false);
     }
 
     public void showTopicInfo(TopicHomeBean data) {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.swiperefreshlayout.setRefreshing(false);
         // A null result only stops the spinner and leaves topic and the header unchanged.
         if (data != null) {
             topic = data;
-            binding.topicNameView.setText(data.getThemeName());
-            binding.introductionView.setText(data.getThemeIntroduction());
+            binding.tvTopicName.setText(data.getThemeName());
+            binding.tvTopicIntroduction.setText(data.getThemeIntroduction());
             if (!TextUtils.isEmpty(data.getThemeBackground())) {
                 // The background is a relative path appended to the temp file URL and is loaded
                 // only when non-empty.
-                ImageLoader.loadImageToViewSize(this,HttpApi.getTmpFileUrl() + data.getThemeBackground(), binding.topicBackground);
+                ImageLoader.loadImageToViewSize(this,HttpApi.getTmpFileUrl() + data.getThemeBackground(), binding.ivTopicBg);
             }
-            binding.titleView.setTopTitle(data.getThemeName());
-            binding.joinNumView.setText("(" + data.getMemberNum() + getResources().getString(R.string.discuss) + ")");
+            binding.topTitleview.setTopTitle(data.getThemeName());
+            binding.tvJoinNum.setText("(" + data.getMemberNum() + getResources().getString(R.string.discuss) + ")");
         }
     }
 
@@ -158,7 +158,7 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
 
     public void startRefresh() {
         // Setting refreshing from code does not fire onRefresh, so the listener is called by hand.
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.swiperefreshlayout.setRefreshing(true);
         if( refreshListener != null ){
             refreshListener.onRefresh();
         }

@@ -18,7 +18,7 @@ import java.util.List;
 public class ChatOrderApi {
     public void addBrowseRecord2(String productId, String projectId, String userId,
                                 ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .addBrowseRecord(productId, projectId, userId), callback);
     }
 
@@ -26,25 +26,25 @@ public class ChatOrderApi {
      * Same request as DeviceOrderApi.transferOrders; orderIds is one string.
      */
     public void transferOrders(String orderIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
     }
 
     public void loadChatCount(String userId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).chatCount(userId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).chatCount(userId), callback);
     }
 
     /**
      * Both ids are sent as strings, and the reply says whether a room exists.
      */
     public void checkChatRoomExists(String userId, String contractId, ApiObserver<HttpResponse<UserIfExistRoomBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).checkUserIfExistRoom(userId, contractId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(userId, contractId), callback);
     }
 
     /**
      * Fetches external order info for one orderNo.
      */
     public void loadExternalOrderInfo(String orderNo, ApiObserver<HttpResponse<AmazonOrderInfoBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).externalOrderInfo(orderNo), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).externalOrderInfo(orderNo), callback);
     }
 
     /**
@@ -53,18 +53,18 @@ public class ChatOrderApi {
     public void addFollowUpRecord(String orderNo, String content, Integer contactType,
                                   String userName, Integer projectId, String itemNo,
                                   ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .followUpRecord(orderNo, content, contactType, userName, projectId, itemNo), callback);
     }
 
     public void loadDeviceOrderDetail(String orderNo, ApiObserver<HttpResponse<CustomerFeedBackDetailBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getDeviceOrderDetail(orderNo), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderDetail(orderNo), callback);
     }
 
     /**
      * Returns the ticket list for productId.
      */
     public void loadTicketsByCreate(String productId, ApiObserver<HttpResponse<List<TicketInfoBean>>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).queryTicketByCreate(productId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryTicketByCreate(productId), callback);
     }
 }

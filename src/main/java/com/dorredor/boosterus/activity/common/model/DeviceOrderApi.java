@@ -13,20 +13,20 @@ import app.network.HttpHelper;
  */
 public class DeviceOrderApi {
     public void transferOrders(String orderIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
     }
 
     /**
      * isTop is boxed and passed as given, null included.
      */
     public void setDeviceOrderTop(String id, Integer isTop, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).deviceOrderisTop(id, isTop), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(id, isTop), callback);
     }
 
     public void addFollowUpRecord(String orderNo, String content, Integer contactType,
                                   String userName, Integer projectId, String itemNo,
                                   ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .followUpRecord(orderNo, content, contactType, userName, projectId, itemNo), callback);
     }
 
@@ -37,7 +37,7 @@ public class DeviceOrderApi {
     public void loadDeviceOrderList(String keyword, String startDate, Integer sort,
                                     String cityCode, Integer pageSize, Integer state, Integer rankType,
                                     String endDate, String searchType, ApiObserver<HttpResponse<CustomerFeedBackBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getDeviceOrderListQuery(keyword, startDate, sort, cityCode,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(keyword, startDate, sort, cityCode,
                 pageSize, state, rankType, endDate, searchType), callback);
     }
 }

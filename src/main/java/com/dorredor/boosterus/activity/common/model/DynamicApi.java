@@ -13,7 +13,7 @@ public class DynamicApi {
      */
     public void addThumbUp3(String targetId, String userId, String projectId, int state,
                             String orderNo, String orderSource, ApiObserver<HttpResponse<Integer>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi)
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .addThumbUp(targetId, userId, projectId, state, orderNo, orderSource), callback);
     }
 
@@ -24,7 +24,7 @@ public class DynamicApi {
     public void loadDynamicList(Integer productId, String projectId, String orderNo,
                                 int pageNum, int pageSize, int postType, String dateRange,
                                 String orderDateRange, ApiObserver<HttpResponse<DynamicListBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getDynamicList(productId, projectId, orderNo, pageNum, pageSize,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDynamicList(productId, projectId, orderNo, pageNum, pageSize,
                 postType, dateRange, orderDateRange), callback);
     }
 }

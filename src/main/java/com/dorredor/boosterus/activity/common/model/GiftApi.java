@@ -21,7 +21,7 @@ public class GiftApi {
                                String addr2, String city, int country, String zipCode, String timeZone,
                                int unit, String remark, String orderSource, String province, String extraInfo,
                                int status, int targetProjectId, ApiObserver<HttpResponse<ExtraGiftBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).addReceiveInfo(couponId, receiverName, phone, addr, addr2,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addReceiveInfo(couponId, receiverName, phone, addr, addr2,
                 city, country, zipCode, timeZone, unit, remark, orderSource, province, extraInfo,
                 status, targetProjectId), callback);
     }
@@ -33,7 +33,7 @@ public class GiftApi {
                                      String addr2, int country, String zipCode, String timeZone,
                                      String city, String remark,
                                      ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).updateReceiveTwoGift(couponId, receiverName, phone, addr, addr2,
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateReceiveTwoGift(couponId, receiverName, phone, addr, addr2,
                 country, zipCode, timeZone, city, remark), callback);
     }
 
@@ -41,6 +41,6 @@ public class GiftApi {
      * orderIds is one string, not a list.
      */
     public void loadGiftCollection(String orderIds, ApiObserver<HttpResponse<GiftCollectionBean>> callback) {
-        HttpHelper.request(HttpHelper.createApi(HttpApi.privateApi).getGiftCollection(orderIds), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getGiftCollection(orderIds), callback);
     }
 }

@@ -30,7 +30,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * back the touch type id and record array that were sent.
      */
     public void addCustomerRecord(String touchTime, Integer touchTypeId, Integer statusId, String recordArray, final String content) {
-        model.addCustomerRecord(touchTime, touchTypeId, statusId, recordArray, content, new ApiObserver<HttpResponse<String>>(view) {
+        model.forwardImRoom(touchTime, touchTypeId, statusId, recordArray, content, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();
@@ -53,7 +53,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * The server returns the tags as a string, and the view parses it as JSON.
      */
     public void loadCustomerTags(String customerId) {
-        model.getCustomerTags(customerId, new ApiObserver<HttpResponse<String>>(view) {
+        model.loadUserByRegisterId(customerId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();
@@ -76,7 +76,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * No loading indicator is shown, and failures are ignored.
      */
     public void loadGroupMember(String groupId, Integer at, Integer type) {
-        model.getGroupMember(groupId, at, type, new ApiObserver<HttpResponse<GroupMemberBean>>(view) {
+        model.loadImRoomMembers(groupId, at, type, new ApiObserver<HttpResponse<GroupMemberBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<GroupMemberBean> result) {
                 view.showGroupMembers(result.getData());
@@ -99,7 +99,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * with any CustomerSupportChatActivity still on the activity stack.
      */
     public void startSupportChat(String groupId) {
-        model.startSupportChat(groupId, new ApiObserver<HttpResponse<String>>(view) {
+        model.leaveChat(groupId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();
@@ -121,7 +121,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
     }
 
     public void loadCustomerBaseInfo(String customerId) {
-        model.getCustomerBaseInfo(customerId, new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
+        model.loadCustomerInfo(customerId, new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
             @Override
             public void onSuccess(HttpResponse<CustomerBaseInfo> result) {
                 view.dismissLoading();
@@ -145,7 +145,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * ignored.
      */
     public void loadCustomerDescriptions(String customerId) {
-        model.getCustomerDescriptions(customerId, new ApiObserver<HttpResponse<List<CustomerDescripe>>>(view) {
+        model.loadDescribePages(customerId, new ApiObserver<HttpResponse<List<CustomerDescripe>>>(view) {
             @Override
             public void onStart() {
 
@@ -163,7 +163,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
     }
 
     public void loadCustomerTickets(String customerId) {
-        model.getCustomerTickets(customerId, new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
+        model.loadTicketsByCreator(customerId, new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
             @Override
             public void onStart() {
 
@@ -182,7 +182,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
     }
 
     public void loadCustomerTagList(String customerId) {
-        model.getCustomerTagList(customerId, new ApiObserver<HttpResponse<List<CustomerTagsBean>>>(view) {
+        model.loadUserTags(customerId, new ApiObserver<HttpResponse<List<CustomerTagsBean>>>(view) {
             @Override
             public void onStart() {
 
@@ -205,7 +205,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * Unlike the other loads, a failure here hides the view's additional-info section.
      */
     public void loadCustomerTasks(Integer pageNumber, Integer pageSize, String customerId) {
-        model.getCustomerTasks(pageNumber, pageSize, customerId, new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(view) {
+        model.loadUserTasks(pageNumber, pageSize, customerId, new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(view) {
             @Override
             public void onStart() {
 

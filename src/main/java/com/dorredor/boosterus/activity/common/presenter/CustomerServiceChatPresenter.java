@@ -17,6 +17,7 @@ import com.dravira.im.MessageType;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceActivity;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.activity.common.model.ChatRepository;
 import com.dorredor.boosterus.activity.customersevice.CustomerServiceChatActivity;
 import com.dorredor.boosterus.activity.customersevice.ImMessageBuilder;
@@ -59,7 +60,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      */
     public void toggleQuickPanel() {
         hideEmojiPanel();
-        view.binding.quickPanel.setVisibility(view.binding.quickPanel.getVisibility() == View.GONE
+        view.binding.inputLayout.setVisibility(view.binding.inputLayout.getVisibility() == View.GONE
                 ? View.VISIBLE : View.GONE);
     }
 
@@ -69,7 +70,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      */
     public void showTicketHistory(View v) {
         if (cachedTickets != null) {
-            TicketListDialog.show(context, cachedTickets, (message) -> sendIfAllowed(message));
+            TicketListDialog.showTicketList(context, cachedTickets, (message) -> sendIfAllowed(message));
             return;
         }
         model.getMyTickets2(new ApiObserver<HttpResponse<List<TicketDetailBean>>>(view) {
@@ -83,7 +84,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
                     return;
                 }
                 cachedTickets = httpResponse.getData();
-                TicketListDialog.show(context, cachedTickets, (message) -> sendIfAllowed(message));
+                TicketListDialog.showTicketList(context, cachedTickets, (message) -> sendIfAllowed(message));
             }
 
             @Override
@@ -129,7 +130,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
         if (emojiVisible) {
             hideEmojiPanel();
         } else {
-            view.binding.quickPanel.setVisibility(View.GONE);
+            view.binding.inputLayout.setVisibility(View.GONE);
             view.hideKeyboard(view.binding.messageInput);
             showEmojiPanel();
         }
@@ -147,7 +148,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
                 view.dismissLoading();
 
                 view.binding.scoreView.update("", null);
-                view.binding.getTicket().setScore(score);
+                view.binding.getTicketDetail().setScore(score);
                 view.updateTicketExtend();
                 EventBus.getDefault().post(new EventMessage(1286));
             }
@@ -211,6 +212,22 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
     @Override
     public void showLoading() {
         view.binding.refreshLayout.setRefreshing(true);
+    }
+
+    /**
+     * Opens the detail of the device being shared.
+     */
+    public void onClickDeviceInfo(View v) {
+        if (view.binding.getDeviceInfo() != null) {
+            DeviceDetailActivity.launch(view, view.binding.getDeviceInfo());
+        }
+    }
+
+    /**
+     * Ends the remote sharing of this chat.
+     */
+    public void onClickEndChat(View v) {
+        view.onCancelRemote(v);
     }
 
     public void onClickSelectDevice(View v) {
@@ -289,7 +306,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
                             @Override
                             public void onSuccess(HttpResponse<String> httpResponse) {
                                 view.dismissLoading();
-                                view.binding.getTicket()
+                                view.binding.getTicketDetail()
                                         .setStatus(TicketStatusEnum.PROCESSED.getCode());
                                 view.sendTicketEndMessage();
                                 EventBus.getDefault().post(new EventMessage(1281));

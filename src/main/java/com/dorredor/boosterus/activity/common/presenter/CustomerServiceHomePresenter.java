@@ -161,7 +161,7 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
      * The result goes to onFirstPageLoaded and a failure goes to onFirstPageFailed.
      */
     public void loadMoreList(Integer hasTag, String keyword, Integer pageNum, String sort, Integer imRoomMsgType, Integer pageSize, String imRoomDifferType) {
-        model.queryMainCsPage2(hasTag, keyword, pageNum, sort, imRoomMsgType, pageSize, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
+        model.queryMainCsPage(hasTag, keyword, pageNum, sort, imRoomMsgType, pageSize, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<CustomerServiceHomeListBean> httpResponse) {
                 view.onFirstPageLoaded(httpResponse.getData());

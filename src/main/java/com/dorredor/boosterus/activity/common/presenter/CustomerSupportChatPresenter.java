@@ -43,10 +43,10 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         // The emoji fragment is removed first, so the info panel and the emoji panel are not both
         // open.
         removeEmojiFragment();
-        if (view.binding.infoPanel.getVisibility() == View.GONE) {
-            view.binding.infoPanel.setVisibility(View.VISIBLE);
+        if (view.binding.inputBar.getVisibility() == View.GONE) {
+            view.binding.inputBar.setVisibility(View.VISIBLE);
         } else {
-            view.binding.infoPanel.setVisibility(View.GONE);
+            view.binding.inputBar.setVisibility(View.GONE);
         }
     }
 
@@ -59,8 +59,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     }
 
     public void onTicketDetailClick(View view1) {
-        if (view.ticketInfo != null && !TextUtils.isEmpty(view.ticketInfo.getId())) {
-            TicketDetailActivity.start(context, view.ticketInfo.getId());
+        if (view.ticket != null && !TextUtils.isEmpty(view.ticket.getId())) {
+            TicketDetailActivity.start(context, view.ticket.getId());
         }
     }
 
@@ -71,8 +71,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         } else { //不存在,显示
             // The info panel and the keyboard are hidden before the emoji fragment is added, so
             // the emoji panel is the only thing below the input.
-            view.binding.infoPanel.setVisibility(View.GONE);
-            view.hideKeyboard(view.binding.inputEdit);
+            view.binding.inputBar.setVisibility(View.GONE);
+            view.hideKeyboard(view.binding.messageInput);
             showEmojiFragment();
         }
         emojiShown = !emojiShown;
@@ -148,7 +148,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
      * input layout.
      */
     public void requestChat(String roomId, String nickName, String id) {
-        model.startChat2(roomId, nickName, id, new ApiObserver<HttpResponse<String>>(view) {
+        model.startChatRoom(roomId, nickName, id, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -165,8 +165,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
 
                 view.applyRoomJson(httpResponse.getData());
 
-                view.binding.acceptLayout.setVisibility(View.GONE);
-                view.binding.chatInputLayout.setVisibility(View.VISIBLE);
+                view.binding.loadingState.setVisibility(View.GONE);
+                view.binding.bottomBar.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -193,7 +193,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
      * only after the server call succeeds.
      */
     public void recallMessage(IMBaseMessage message) {
-        model.cancelInviteOrTransfer2(message.getMsgType(), message.getCarrierId(), message.getToAccount(), new ApiObserver<HttpResponse<String>>(view) {
+        model.cancelInvitation(message.getMsgType(), message.getCarrierId(), message.getToAccount(), new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -227,8 +227,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
-                view.binding.acceptLayout.setVisibility(View.GONE);
-                view.binding.chatInputLayout.setVisibility(View.VISIBLE);
+                view.binding.loadingState.setVisibility(View.GONE);
+                view.binding.bottomBar.setVisibility(View.VISIBLE);
                 // The accepted state is stored on the activity, so the screen reflects it without
                 // another status query.
                 view.acceptStatusType = IMAcceptStatusType.ACCEPT;
@@ -262,7 +262,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
 
     //服务订单信息请求
     public void loadTicketInfo(String ticketId) {
-        model.getServiceOrder(ticketId, new ApiObserver<HttpResponse<String>>(view) {
+        model.getByRegisterId2(ticketId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -288,7 +288,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         if (view.customerItem == null || TextUtils.isEmpty(view.customerItem.getUserInfo().getId())) {
             return;
         }
-        model.getCustomerBaseInfo(view.customerItem.getUserInfo().getId(),new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
+        model.getCustomerInfo2(view.customerItem.getUserInfo().getId(),new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
             @Override
             public void onStart() {
                 // A null view1 means the call did not come from a click, and then no loading
@@ -318,7 +318,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     //接单，同时加入群聊
     public void acceptAndShowChat(String id) {
         // The join is sent by room id. On success the UI change matches acceptChat's.
-        model.joinChat2(id, new ApiObserver<HttpResponse<String>>(view) {
+        model.joinChatRoom(id, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -332,8 +332,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
-                view.binding.acceptLayout.setVisibility(View.GONE);
-                view.binding.chatInputLayout.setVisibility(View.VISIBLE);
+                view.binding.loadingState.setVisibility(View.GONE);
+                view.binding.bottomBar.setVisibility(View.VISIBLE);
                 view.acceptStatusType = IMAcceptStatusType.ACCEPT;
             }
         });
@@ -342,7 +342,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     public void closeChat(String roomId) {
         // onCloseClick passes roomUserShipId here. The screen finishes only when the call
         // succeeds, so after a failure the chat stays open.
-        model.leaveChat3(roomId, new ApiObserver<HttpResponse<String>>(view) {
+        model.leaveChatRoom(roomId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

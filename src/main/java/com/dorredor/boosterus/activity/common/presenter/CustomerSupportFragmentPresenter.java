@@ -19,7 +19,7 @@ public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupp
     public void deleteChatGroup(String id) {
         // Both result callbacks are empty, so nothing reaches the fragment. disableToast runs
         // before the request starts.
-        model.addMyUser2(id, new ApiObserver<HttpResponse<String>>(context) {
+        model.addMyUser(id, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 disableToast();

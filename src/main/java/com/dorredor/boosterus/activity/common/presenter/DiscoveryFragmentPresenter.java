@@ -36,7 +36,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
             public void onFailure(int code, String errorMsg) {
                 // Failure only stops the pull-to-refresh indicator. Success leaves that to
                 // onBannersLoaded.
-                view.binding.refreshLayout.setRefreshing(false);
+                view.binding.swipeRefresh.setRefreshing(false);
             }
         });
     }

@@ -13,18 +13,18 @@ public class DiscoveryGroupChatPresenter extends ChatPresenter<DiscoveryGroupCha
 
     @Override
     public void hideLoading() {
-        view.binding.refreshLayout.setRefreshing(false);
+        view.binding.srlRefresh.setRefreshing(false);
     }
 
     @Override
     public void showLoading() {
-        view.binding.refreshLayout.setRefreshing(true);
+        view.binding.srlRefresh.setRefreshing(true);
     }
 
     @Override
     public void showMessages(List<IMBaseMessage> messages, boolean hasMoreMessage, boolean isUploading) {
         // The indicator is stopped before the messages are handed over, as in hideLoading.
-        view.binding.refreshLayout.setRefreshing(false);
+        view.binding.srlRefresh.setRefreshing(false);
         view.showMessages(messages, hasMoreMessage, isUploading);
     }
 }

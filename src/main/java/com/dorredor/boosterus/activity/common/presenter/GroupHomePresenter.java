@@ -18,7 +18,7 @@ public class GroupHomePresenter extends BasePresenter<GroupHomePageActivity, Gro
      * hands the error message to onLoadError. Success hands the data to showGroupInfo.
      */
     public void loadGroupHome(String userId, String groupId) {
-        model.getGroupHome(userId, groupId, new ApiObserver<HttpResponse<GroupHomeBean>>(view) {
+        model.loadGroupHome(userId, groupId, new ApiObserver<HttpResponse<GroupHomeBean>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onLoadError(errorMsg);

@@ -86,7 +86,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
             }
         });
 
-        popupWindow.showAtAnchor(view.binding.popupAnchor);
+        popupWindow.showAtAnchor(view.binding.topTitleBar);
     }
 
 
@@ -110,19 +110,19 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
      */
     @Override
     public void hideLoading() {
-        view.binding.swipeRefresh.setRefreshing(false);
+        view.binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showMessages(List<IMBaseMessage> data, boolean isHistory, boolean b) {
         // The spinner is stopped here because the base loaders never call hideLoading on success.
-        view.binding.swipeRefresh.setRefreshing(false);
+        view.binding.refreshLayout.setRefreshing(false);
         view.onMessagesLoaded(data, isHistory, b);
     }
 
     @Override
     public void showLoading() {
-        view.binding.swipeRefresh.setRefreshing(true);
+        view.binding.refreshLayout.setRefreshing(true);
     }
 
 
@@ -146,7 +146,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
                                 // On success, in order: the ticket is marked PROCESSED locally, a
                                 // close item is appended, the receiver button is hidden, and event
                                 // 1281 is posted.
-                                view.binding.getTicket().setStatus(TicketStatusEnum.PROCESSED.getCode());
+                                view.binding.getTicketDetail().setStatus(TicketStatusEnum.PROCESSED.getCode());
                                 view.addTicketCloseItem();
                                 view.moreCsButton.setVisibility(View.GONE);
                                 EventBus.getDefault().post(new EventMessage(1281));
@@ -238,7 +238,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
      * Reads the ticket from the binding, while openTicketDetail reads view.ticket.
      */
     public void confirmEndCurrent(View btnParent) {
-        confirmEndTicket(view.binding.getTicket().getId());
+        confirmEndTicket(view.binding.getTicketDetail().getId());
     }
 
 }

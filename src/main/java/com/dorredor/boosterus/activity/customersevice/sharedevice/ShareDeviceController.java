@@ -143,7 +143,7 @@ public class ShareDeviceController {
             case 2097156:
                 clearDevice();
                 if(UserSessionHelper.isIndividualUser(SysApplication.getInstance())
-                        && ActivityStack.findActivity(CustomerServiceChatActivity.class) == null) {
+                        && ActivityStack.getActivity(CustomerServiceChatActivity.class) == null) {
                     IMService.stop();
                 }
                 break;

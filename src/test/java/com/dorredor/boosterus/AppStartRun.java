@@ -1,0 +1,127 @@
+package com.dorredor.boosterus;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.activity.EnterpriseUser.MainEnterpriseActivity;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.activity.common.SplashActivity;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.session.UserSessionHelper;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+
+import backend.StandInServer;
+
+/**
+ * The app's start, as the README's start command runs it: the stand-in backend on this machine, then the
+ * launcher activity from the manifest, first launch and later launch, to the main screen of each kind of
+ * user. Each screen shown is saved as a PNG in the folder of the system property screens.dir.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartRun {
+    private static StandInServer server;
+    private static final File screens = new File(System.getProperty("screens.dir", "target/screens"));
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = StandInServer.start(Integer.getInteger("standin.port", StandInServer.DEFAULT_PORT));
+        screens.mkdirs();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.stop();
+    }
+
+    @Test
+    public void firstLaunchAsGuest() throws IOException {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(4);
+        save(splash, "1-first-launch-guide");
+        // the guide's last page enters the app
+        ViewGroup bg = splash.findViewById(R.id.bg);
+        ViewGroup guide = (ViewGroup) bg.getChildAt(bg.getChildCount() - 1);
+        guide.getChildAt(guide.getChildCount() - 1).performClick();
+        Activity main = follow("2-first-launch-main");
+        assertEquals(MainRegisterUserActivity.class, main.getClass());
+        ActivityStack.finishAll();
+    }
+
+    @Test
+    public void laterLaunchAsEnterpriseUser() throws IOException {
+        launchAs("ENTERPRISE", MainEnterpriseActivity.class, "3-later-launch-enterprise");
+    }
+
+    @Test
+    public void laterLaunchAsIndividualUser() throws IOException {
+        launchAs("INDIVIDUAL", MainRegisterUserActivity.class, "5-later-launch-individual");
+    }
+
+    private void launchAs(String role, Class<?> expected, String name) throws IOException {
+        app.getSharedPreferences("sharedpreferences_signalamplifier", 0).edit().putBoolean("IS_FIRST", false).commit();
+        UserBean user = new UserBean();
+        user.setId("1");
+        user.setRole(role);
+        user.setToken("start-run");
+        UserSessionHelper.currentUser = user;
+        UserSessionHelper.getInstance().persistCurrentUser(app);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        save(splash, name + "-splash");
+        idle(4);
+        assertEquals(expected, follow(name).getClass());
+        ActivityStack.finishAll();
+    }
+
+    /** Starts the activity the last one asked for, lets it settle and saves its screen. */
+    private Activity follow(String name) throws IOException {
+        idle(1);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(
+                next.getComponent().getClassName().equals(MainEnterpriseActivity.class.getName())
+                        ? MainEnterpriseActivity.class : MainRegisterUserActivity.class, next).setup().get();
+        idle(2);
+        save(activity, name);
+        return activity;
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static void save(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
