@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds which source files still do not compile and writes them into pom.xml's list of files out of the build.
 
-Usage: tools/out-of-build.py [checkout]   (run `mvn generate-sources` in that checkout first)
+Usage: tools/out-of-build.py [checkout]   (run `mvn process-sources` in that checkout first)
 It compiles src/main/java, stubs/libs/java and the generated R with javac, moves every file that has an error out,
 and repeats until the rest compiles; then the same for src/test/java and stubs/backend/java against the result.
 The lists go between the OUT OF THE BUILD markers of the compiler plugin's excludes and testExcludes.
@@ -14,7 +14,7 @@ cp_file = "target/compile-classpath.txt"
 subprocess.run(["mvn", "-q", "dependency:build-classpath", "-Dmdep.outputFile=" + cp_file,
                 "-Dmdep.includeScope=test"], check=True)
 jars = [p for p in open(cp_file).read().strip().split(":") if p.endswith(".jar")]
-classpath = ":".join(jars + [root + "/target/aar-classes"])
+classpath = ":".join(jars + [root + "/target/aar-classes", root + "/target/kotlin-classes"])
 
 
 def sources(*dirs):

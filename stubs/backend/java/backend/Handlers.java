@@ -453,9 +453,15 @@ final class Handlers {
         });
         h.put("clientToken", (req, r) -> "standin-" + UUID.randomUUID());
         h.put("createSale", (req, r) -> {
-            // Payments are never taken here: the stand-in has no payment provider, so every sale fails.
-            ownOrder(req);
-            throw new ApiError(1175, "PAYMENT_UNAVAILABLE");
+            // No payment provider here: a sale goes through only with a nonce a test marked as paid.
+            Map<String, Object> order = ownOrder(req);
+            if (!server.paidNonces.remove(String.valueOf(req.p("nonceFromTheClient")))) {
+                throw new ApiError(1175, "PAYMENT_UNAVAILABLE");
+            }
+            order.put("orderStatus", 1);
+            order.put("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            return obj("orderId", order.get("orderId"), "orderSn", order.get("orderSn"), "payTime", order.get("payTime"),
+                    "paymentMoney", order.get("paymentMoney"));
         });
         h.put("addAddress", (req, r) -> {
             Map<String, Object> a = routes.record(req);
@@ -606,12 +612,12 @@ final class Handlers {
 
         // ---- chat history (messages come from ChatRelay) ----
         h.put("chatHistory", (req, r) -> {
-            String me = req.userId(), other = req.p("uid");
+            String me = req.userId(), other = String.valueOf(req.p("uid"));
             return history(req, m -> (me.equals(m.get("fromAccount")) && other.equals(m.get("toAccount")))
                     || (other.equals(m.get("fromAccount")) && me.equals(m.get("toAccount"))) || other.equals(m.get("convrId")));
         });
         h.put("groupHistory", (req, r) -> {
-            String room = req.p("roomId");
+            String room = String.valueOf(req.p("roomId"));
             return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId")));
         });
 
@@ -849,13 +855,24 @@ final class Handlers {
     private Object history(Req req, java.util.function.Predicate<Map<String, Object>> which) {
         List<Map<String, Object>> found = store.find("messages", which);
         int size = req.i("size", 20);
-        long before = Long.parseLong(first(req.p("timeStamp"), Long.toString(Long.MAX_VALUE)));
+        // The app pages back from the createTime of its oldest message, as epoch milliseconds or ISO text.
+        long before = stamp(req.p("timeStamp"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = found.size() - 1; i >= 0 && out.size() < size; i--) {
             Map<String, Object> m = found.get(i);
-            if (Long.parseLong(String.valueOf(m.getOrDefault("msgID", "0"))) < before || before == 0) out.add(0, m);
+            if (stamp(str(m.get("createTime"))) < before || before == 0) out.add(0, m);
         }
         return copy(out);
+    }
+
+    private static long stamp(String time) {
+        if (time == null || time.isEmpty()) return Long.MAX_VALUE;
+        if (time.matches("\\d+")) return Long.parseLong(time);
+        try {
+            return java.time.Instant.parse(time.endsWith("Z") ? time : time.replace(' ', 'T') + "Z").toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return Long.MAX_VALUE;
+        }
     }
 
     private String keep(Upload u) {

@@ -160,6 +160,13 @@ public class StandInServer {
         return (routes != null ? routes : new Routes(this)).list();
     }
 
+    /** Payment nonces the billing stand-in reports as paid: only a test's own call adds one. */
+    final java.util.Set<String> paidNonces = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    public void acceptPayment(String nonce) {
+        paidNonces.add(nonce);
+    }
+
     /** The verification code last sent to an account (mail or phone), as a mailbox would show it. */
     public String lastCode(String account) {
         Map<String, Object> code = store.first("codes", r -> account.equals(r.get("account")));

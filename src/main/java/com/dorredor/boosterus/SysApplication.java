@@ -65,6 +65,8 @@ public class SysApplication extends Application {
     public static boolean isTestServer = false;
     public static String deviceId = "";
     public static String deviceSerialNumber = "";
+    /** Set on event 1794; DiscoveryFragment.onResume then opens its latest page once and clears it. */
+    public static boolean switchToLatestTab = false;
 
     public static String getVersionName(Context context) {
         PackageInfo versionName = null;

@@ -17,6 +17,7 @@ import com.dorredor.boosterus.activity.EnterpriseUser.MainEnterpriseActivity;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.common.SplashActivity;
 import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.AfterClass;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -48,7 +50,7 @@ public class AppStartRun {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
-    public static void startBackend() throws IOException {
+    public static void startBackend() throws Exception {
         server = StandInServer.start(Integer.getInteger("standin.port", StandInServer.DEFAULT_PORT));
         screens.mkdirs();
     }
@@ -58,8 +60,20 @@ public class AppStartRun {
         server.stop();
     }
 
+    @org.junit.Before
+    public void pauseFrames() {
+        // the splash animations play as the run advances the clock, not on their own
+        ShadowChoreographer.setPaused(true);
+    }
+
+    @org.junit.After
+    public void closeScreens() {
+        ActivityStack.finishAll();
+        UserSessionHelper.currentUser = null;
+    }
+
     @Test
-    public void firstLaunchAsGuest() throws IOException {
+    public void firstLaunchAsGuest() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(4);
         save(splash, "1-first-launch-guide");
@@ -73,23 +87,23 @@ public class AppStartRun {
     }
 
     @Test
-    public void laterLaunchAsEnterpriseUser() throws IOException {
+    public void laterLaunchAsEnterpriseUser() throws Exception {
         launchAs("ENTERPRISE", MainEnterpriseActivity.class, "3-later-launch-enterprise");
     }
 
     @Test
-    public void laterLaunchAsIndividualUser() throws IOException {
+    public void laterLaunchAsIndividualUser() throws Exception {
         launchAs("INDIVIDUAL", MainRegisterUserActivity.class, "5-later-launch-individual");
     }
 
-    private void launchAs(String role, Class<?> expected, String name) throws IOException {
+    private void launchAs(String role, Class<?> expected, String name) throws Exception {
         app.getSharedPreferences("sharedpreferences_signalamplifier", 0).edit().putBoolean("IS_FIRST", false).commit();
         UserBean user = new UserBean();
         user.setId("1");
         user.setRole(role);
         user.setToken("start-run");
         UserSessionHelper.currentUser = user;
-        UserSessionHelper.getInstance().persistCurrentUser(app);
+        UserManagerProvider.getInstance().persistCurrentUser(app);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         save(splash, name + "-splash");
         idle(4);
@@ -98,12 +112,11 @@ public class AppStartRun {
     }
 
     /** Starts the activity the last one asked for, lets it settle and saves its screen. */
-    private Activity follow(String name) throws IOException {
+    private Activity follow(String name) throws Exception {
         idle(1);
         Intent next = shadowOf(app).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(
-                next.getComponent().getClassName().equals(MainEnterpriseActivity.class.getName())
-                        ? MainEnterpriseActivity.class : MainRegisterUserActivity.class, next).setup().get();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, next).setup().get();
         idle(2);
         save(activity, name);
         return activity;
@@ -113,7 +126,7 @@ public class AppStartRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void save(Activity activity, String name) throws IOException {
+    private static void save(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -37,6 +37,8 @@ public class IMServiceTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // the app keeps one database for the process; each test starts from no messages
+        app.database.DatabaseManager.getDatabase(context).deleteAll(IMBaseMessage.class);
         EventBus.getDefault().register(this);
         IMService.setMessageListener((ctx, foreground, message) -> {
             noticed.add(message);

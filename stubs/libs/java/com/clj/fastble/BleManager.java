@@ -83,8 +83,9 @@ public class BleManager {
         return instance;
     }
 
+    /** Binds to the application's Bluetooth adapter; a later init with another Application binds anew. */
     public void init(Application application) {
-        if (context != null || application == null) {
+        if (application == null || application == context) {
             return;
         }
         context = application;
@@ -305,10 +306,13 @@ public class BleManager {
         }
     }
 
+    /** Stops everything and forgets the application, so that the next init binds again. */
     public void destroy() {
         cancelScan();
         disconnectAllDevice();
         mainHandler.removeCallbacksAndMessages(null);
+        context = null;
+        bluetoothAdapter = null;
     }
 
     // ---------------------------------------------------------------- notify / write

@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class CustomerTagsBean implements Serializable {
     private String id;
     private String tagId;
-    private String tag;
+    private TagsBean tag;
 
     public String getId() {
         return id;
@@ -26,11 +26,11 @@ public class CustomerTagsBean implements Serializable {
         this.tagId = tagId;
     }
 
-    public String getTag() {
+    public TagsBean getTag() {
         return tag;
     }
 
-    public void setTag(String tag) {
+    public void setTag(TagsBean tag) {
         this.tag = tag;
     }
 }

@@ -632,7 +632,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         public void onClick(View arg0) {
             // value is non-null whenever this listener is attached, because setValue returned it
             // only then.
-            this.value.onTestClick(arg0);
+            this.value.onAlarmMailClick(arg0);
         }
     }
 
@@ -644,7 +644,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onScanClick(arg0);
+            this.value.onDateClick(arg0);
         }
     }
 
@@ -668,7 +668,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onEthernetClick(arg0);
+            this.value.onSourceClick(arg0);
         }
     }
 
@@ -680,7 +680,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onWifiClick(arg0);
+            this.value.onInstallPlaceClick(arg0);
         }
     }
 
@@ -692,7 +692,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onSubmitClick(arg0);
+            this.value.onInvitationClick(arg0);
         }
     }
 
@@ -704,7 +704,7 @@ public class ActivityConfigureDeviceBindingImpl extends ActivityConfigureDeviceB
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onHelpClick(arg0);
+            this.value.onBackClick(arg0);
         }
     }
 

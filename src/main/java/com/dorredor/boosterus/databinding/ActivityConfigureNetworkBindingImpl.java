@@ -374,9 +374,9 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
         if ((dirtyFlags & 0x1000L) != 0) {
             // Bits from 0x2000 upward mark branches only in this local copy. They are never stored
             // back into mDirtyFlags.
-            dirtyFlags |= UserSessionHelper.isOptionEnabled(getRoot().getContext()) ? 0x1000000L : 0x800000L;
+            dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? 0x1000000L : 0x800000L;
             if ((dirtyFlags & 0x1000L) != 0) {
-                dirtyFlags |= UserSessionHelper.isOptionEnabled(getRoot().getContext()) ? 0x4000L : 0x2000L;
+                dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? 0x4000L : 0x2000L;
             }
         }
 
@@ -475,10 +475,10 @@ public class ActivityConfigureNetworkBindingImpl extends ActivityConfigureNetwor
 
         // batch finished
         if ((dirtyFlags & 0x1000L) != 0) {
-            // Listeners and the session option are applied only on a full rebind. A later change
-            // to isOptionEnabled shows only after invalidateAll.
+            // Listeners and the network options (enterprise users only) are applied only on a full
+            // rebind. A later role change shows only after invalidateAll.
             this.nextButton.setOnClickListener(nextStepClickListener);
-            this.optionLayout.setVisibility(UserSessionHelper.isOptionEnabled(getRoot().getContext()) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.optionLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? android.view.View.VISIBLE : android.view.View.GONE);
             CompoundButtonBindingAdapter.setListeners(this.cellularRadio, cellularCheckedListener, (androidx.databinding.InverseBindingListener)null);
             CompoundButtonBindingAdapter.setListeners(this.ethernetRadio, ethernetCheckedListener, (androidx.databinding.InverseBindingListener)null);
             CompoundButtonBindingAdapter.setListeners(this.wifiRadio, wifiCheckedListener, (androidx.databinding.InverseBindingListener)null);

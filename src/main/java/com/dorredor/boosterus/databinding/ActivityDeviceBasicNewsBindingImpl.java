@@ -440,10 +440,10 @@ public class ActivityDeviceBasicNewsBindingImpl extends ActivityDeviceBasicNewsB
                 }
                 // TextUtils.isEmpty treats both null and "" as empty.
                 firmwareVersionEmpty = TextUtils.isEmpty(firmwareVersion);
-                boolean hasNewVersion = UpdateController.hasNewVersion(firmwareVersion, newFirmwareVersion);
+                boolean hasNewVersion = UpdateController.isNewerVersion(firmwareVersion, newFirmwareVersion);
                 dirtyFlags |= firmwareVersionEmpty ? 0x40000L : 0x20000L;
                 dirtyFlags |= hasNewVersion ? 0x400000L : 0x200000L;
-                // The update button is visible only when UpdateController.hasNewVersion reports a
+                // The update button is visible only when UpdateController.isNewerVersion reports a
                 // newer version.
                 updateButtonVisibility = hasNewVersion ? View.VISIBLE : View.GONE;
             }

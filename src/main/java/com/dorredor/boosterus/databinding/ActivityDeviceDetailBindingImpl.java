@@ -445,7 +445,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         if ((dirtyFlags & 0x2000L) != 0) {
             // The session role is read from the context, not observed. A role change only shows
             // after the next full rebind.
-            dirtyFlags |= UserSessionHelper.isExtendedView(getRoot().getContext()) ? 0x8000L : 0x4000L;
+            dirtyFlags |= UserSessionHelper.isIndividualUser(getRoot().getContext()) ? 0x8000L : 0x4000L;
         }
         boolean bandRowsNotNull = false;
         if ((dirtyFlags & 0x2010L) != 0) {
@@ -488,25 +488,25 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         }
         if ((dirtyFlags & 0x2100L) != 0) {
             if ((dirtyFlags & 0x2000L) != 0) {
-                if (UserSessionHelper.isInstaller(getRoot().getContext())) {
+                if (UserSessionHelper.isEnterpriseUser(getRoot().getContext())) {
                     dirtyFlags |= 0x800000L | 0x80000000L;
                 } else {
                     dirtyFlags |= 0x400000L | 0x40000000L;
                 }
             }
-            dirtyFlags |= UserSessionHelper.isInstaller(getRoot().getContext()) ? 0x8000000L : 0x4000000L;
-            dirtyFlags |= UserSessionHelper.isInstaller(getRoot().getContext())
+            dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? 0x8000000L : 0x4000000L;
+            dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isDistributor(getRoot().getContext()) ? 0x2000000L : 0x1000000L;
-            dirtyFlags |= UserSessionHelper.isInstaller(getRoot().getContext())
+            dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isDistributor(getRoot().getContext()) ? 0x200000000L : 0x100000000L;
         }
         // Counts rows only when this pass found the list non-null. For example, a list of 0 rows
         // hides the booster settings, and 3 rows show them.
         boolean bandRowsNotEmpty = (dirtyFlags & 0x800000000L) != 0 && (bandRows != null ? bandRows.size() : 0) > 0;
-        // Sharing needs a detail and an installer or distributor session. Any other role clears
-        // canShare here.
+        // Sharing needs a detail and an enterprise (installer) or distributor session. Any other
+        // role clears canShare here.
         if ((dirtyFlags & 0x2100L) != 0) {
-            if (!UserSessionHelper.isInstaller(getRoot().getContext())
+            if (!UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     && !UserSessionHelper.isDistributor(getRoot().getContext())) {
                 canShare = false;
             }
@@ -545,7 +545,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
         }
         boolean shareVisible = false;
         // The share button additionally needs a blank shared account. In short: a detail,
-        // installer or distributor, blank expiry, and no current share.
+        // enterprise user or distributor, blank expiry, and no current share.
         if ((dirtyFlags & 0x20000L) != 0) {
             shareVisible = StringUtil.isBlank(deviceDetail != null ? deviceDetail.getSharedAccount() : null);
         }
@@ -563,10 +563,10 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             this.addressText.setOnClickListener(mCallback1);
             this.detailText.setOnClickListener(mCallback2);
             this.nameText.setOnClickListener(mCallback3);
-            this.imageView.setVisibility(UserSessionHelper.isExtendedView(getRoot().getContext()) ? View.VISIBLE : View.GONE);
-            this.networkParameterLayout.getRoot().setVisibility(UserSessionHelper.isInstaller(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.imageView.setVisibility(UserSessionHelper.isIndividualUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.networkParameterLayout.getRoot().setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView10.setOnClickListener(mCallback4);
-            this.mboundView14.getRoot().setVisibility(UserSessionHelper.isInstaller(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.mboundView14.getRoot().setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
         // The same detail, possibly null, is pushed to every include together with the
         // visibilities computed above.
@@ -681,7 +681,7 @@ public class ActivityDeviceDetailBindingImpl extends ActivityDeviceDetailBinding
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openDeviceOptions(deviceDetail);
+                    viewModel.openReleaseEdit(deviceDetail);
                 }
                 break;
             }

@@ -222,7 +222,7 @@ public class ActivityDeviceEventBindingImpl extends ActivityDeviceEventBinding i
     public final void onItemClick(int flag, android.view.View view) {
         switch(flag) {
             case 1: {
-                AppUtils.focusInput(searchInput);
+                AppUtils.focusAndShowKeyboard(searchInput);
                 break;
             }
             case 2: {
@@ -234,7 +234,7 @@ public class ActivityDeviceEventBindingImpl extends ActivityDeviceEventBinding i
                 break;
             }
             case 3: {
-                AppUtils.clearSearch(searchInput, eventList);
+                AppUtils.clearTextAndRefresh(searchInput, eventList);
                 break;
             }
         }

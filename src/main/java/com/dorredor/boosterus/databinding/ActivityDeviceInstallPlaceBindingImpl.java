@@ -271,7 +271,7 @@ public class ActivityDeviceInstallPlaceBindingImpl extends ActivityDeviceInstall
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this listener is attached to a view, because setValue
             // returns null otherwise.
-            this.value.onEditPlaceClick(arg0); 
+            this.value.openEditPlace(arg0); 
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{

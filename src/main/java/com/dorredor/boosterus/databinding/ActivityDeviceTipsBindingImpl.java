@@ -121,8 +121,8 @@ public class ActivityDeviceTipsBindingImpl extends ActivityDeviceTipsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
 
-        // read AppUtils.isC27OrC30(model)
-        modelC27OrC30 = com.dorredor.boosterus.util.AppUtils.isC27OrC30(model);
+        // read AppUtils.isC27OrC30Model(model)
+        modelC27OrC30 = com.dorredor.boosterus.util.AppUtils.isC27OrC30Model(model);
       if((dirtyFlags & 0x3L) != 0) {
         if(modelC27OrC30) {
                 dirtyFlags |= 0x8L;
@@ -141,15 +141,15 @@ public class ActivityDeviceTipsBindingImpl extends ActivityDeviceTipsBinding {
       }
 
 
-        // read AppUtils.isC27OrC30(model) ? @string/device_car_tips_content1_bold : @string/device_home_tips_content1_bold
+        // read AppUtils.isC27OrC30Model(model) ? @string/device_car_tips_content1_bold : @string/device_home_tips_content1_bold
         ModelJavaLangObjectNullDeviceCarTipsContent1BoldContent1BoldViewResourcesGetStringRModelDeviceHomeTipsContent1Bold = ((modelC27OrC30) ? (content1BoldView.getResources().getString(R.string.device_car_tips_content1_bold)) : (content1BoldView.getResources().getString(R.string.device_home_tips_content1_bold)));
-        // read AppUtils.isC27OrC30(model) ? @string/device_car_tips_content2 : @string/device_home_tips_content2
+        // read AppUtils.isC27OrC30Model(model) ? @string/device_car_tips_content2 : @string/device_home_tips_content2
         ModelJavaLangObjectNullDeviceCarTipsContent2Content2ViewResourcesGetStringRModelDeviceHomeTipsContent2 = ((modelC27OrC30) ? (content2View.getResources().getString(R.string.device_car_tips_content2)) : (content2View.getResources().getString(R.string.device_home_tips_content2)));
-        // read AppUtils.isC27OrC30(model) ? @string/device_car_tips_content3 : @string/device_home_tips_conent3
+        // read AppUtils.isC27OrC30Model(model) ? @string/device_car_tips_content3 : @string/device_home_tips_conent3
         ModelJavaLangObjectNullDeviceCarTipsContent3Content3ViewResourcesGetStringRModelDeviceHomeTipsConent3 = ((modelC27OrC30) ? (content3View.getResources().getString(R.string.device_car_tips_content3)) : (content3View.getResources().getString(R.string.device_home_tips_conent3)));
-        // read AppUtils.isC27OrC30(model) ? @string/device_car_tips_content1 : @string/device_home_tips_content1
+        // read AppUtils.isC27OrC30Model(model) ? @string/device_car_tips_content1 : @string/device_home_tips_content1
         ModelJavaLangObjectNullDeviceCarTipsContent1Content1ViewResourcesGetStringRModelDeviceHomeTipsContent1 = ((modelC27OrC30) ? (content1View.getResources().getString(R.string.device_car_tips_content1)) : (content1View.getResources().getString(R.string.device_home_tips_content1)));
-        // read AppUtils.isC27OrC30(model) ? @string/device_car_tips_content4 : @string/device_home_tips_content4
+        // read AppUtils.isC27OrC30Model(model) ? @string/device_car_tips_content4 : @string/device_home_tips_content4
         ModelJavaLangObjectNullDeviceCarTipsContent4Content4ViewResourcesGetStringRModelDeviceHomeTipsContent4 = ((modelC27OrC30) ? (content4View.getResources().getString(R.string.device_car_tips_content4)) : (content4View.getResources().getString(R.string.device_home_tips_content4)));
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -733,7 +733,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
         public void onClick(View arg0) {
             // Assumes value is non-null. That holds only while this object is attached, since
             // setValue returned it.
-            this.value.onSocialLoginMiddleClick(arg0);
+            // Google sign-in: the presenter's onFacebookLoginClick starts googleLogin.
+            this.value.onFacebookLoginClick(arg0);
         }
     }
     public static class SocialLoginLeftClickListener implements View.OnClickListener {
@@ -744,7 +745,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onSocialLoginLeftClick(arg0);
+            this.value.facebookLogin(arg0);
         }
     }
     public static class QuicklyRegisterClickListener implements View.OnClickListener {
@@ -755,7 +756,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onQuicklyRegisterClick(arg0);
+            this.value.onRegisterClick(arg0);
         }
     }
     public static class RegisterClickListener implements View.OnClickListener {
@@ -799,7 +800,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onSocialLoginRightClick(arg0);
+            this.value.qqLogin(arg0);
         }
     }
     public static class UserAgreementClickListener implements View.OnClickListener {
@@ -810,7 +811,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
         }
         @Override
         public void onClick(View arg0) {
-            this.value.onUserAgreementClick(arg0);
+            // tvUserAgreement shows beside the remember checkbox in password mode only: the
+            // forgot-password link.
+            this.value.forgotPassword(arg0);
         }
     }
     public static class SwitchLoginModeClickListener implements View.OnClickListener {

@@ -135,7 +135,7 @@ public class ActivityNoMatchProductsBindingImpl extends ActivityNoMatchProductsB
         if (UserSessionHelper.isLoggedIn(getRoot().getContext())) {
             CustomerServiceChatActivity.startForType(getRoot().getContext(), IMChatType.IM_CHAT_GROUP_NEW);
         } else {
-            AppUtils.goToLogin(getRoot().getContext());
+            AppUtils.openLoginScreen(getRoot().getContext());
         }
     }
     // dirty flag

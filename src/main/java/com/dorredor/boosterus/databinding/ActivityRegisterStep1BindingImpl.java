@@ -471,7 +471,7 @@ public class ActivityRegisterStep1BindingImpl extends ActivityRegisterStep1Bindi
 
             if (modelJavaLangObjectNull) {
 
-                activity.onClickNext(model.getData1(), model.getData2());
+                activity.validateAndCheckMobile(model.getData1(), model.getData2());
             }
         }
     }

@@ -393,7 +393,7 @@ public class ActivityRegisterStep2BindingImpl extends ActivityRegisterStep2Bindi
 
             if (modelJavaLangObjectNull) {
 
-                activity.onClickSubmit(model.getData1(), model.getData2());
+                activity.openStep3(model.getData1(), model.getData2());
             }
         }
     }

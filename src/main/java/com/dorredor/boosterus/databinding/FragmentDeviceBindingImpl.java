@@ -351,7 +351,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
     public final void onItemClick(int sourceId , android.view.View view) {
         switch(sourceId) {
             case 1: {
-                AppUtils.focusInput(this.dataEditText);
+                AppUtils.focusAndShowKeyboard(this.dataEditText);
                 break;
             }
             case 2: {
@@ -362,7 +362,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
                 break;
             }
             case 3: {
-                AppUtils.clearSearch(this.dataEditText, this.deviceList);
+                AppUtils.clearTextAndRefresh(this.dataEditText, this.deviceList);
                 break;
             }
         }

@@ -410,9 +410,9 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             mboundView22Visibility = 0;
         }
         if ((dirtyFlags & 0x1000L) != 0) {
-            // Records the badge state on the local copy only. The badge view itself is set from a
-            // fresh call in the block below.
-            dirtyFlags |= UserSessionHelper.shouldShowBadge(getRoot().getContext()) ? 0x10000L : 0x8000L;
+            // Records the badge state (shown to support users) on the local copy only. The badge
+            // view itself is set from a fresh call in the block below.
+            dirtyFlags |= UserSessionHelper.isSupportUser(getRoot().getContext()) ? 0x10000L : 0x8000L;
         }
 
         java.lang.String avatar;
@@ -566,7 +566,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
             }
             if ((dirtyFlags & 0x1000L) != 0) {
                 dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                        || UserSessionHelper.isAgentUser(getRoot().getContext()) ? 0x40000000L : 0x20000000L;
+                        || UserSessionHelper.isSupportUser(getRoot().getContext()) ? 0x40000000L : 0x20000000L;
             }
         }
 
@@ -620,26 +620,26 @@ public class FragmentMeBindingImpl extends FragmentMeBinding  {
         // batch finished
         if ((dirtyFlags & 0x1000L) != 0) {
             this.headerLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.profileLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.settingsLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.accountLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.vipLayout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView16.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.mboundView17.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.mboundView2.setVisibility(UserSessionHelper.shouldShowBadge(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.mboundView2.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.orderText.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.couponCountText.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.divider.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isAgentUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
         }
         // Each listener goes to a fixed view. When the presenter is null, every view gets null and
         // stops handling clicks.

@@ -475,9 +475,9 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
 
         long allFlags = dirtyFlags & 0x1000L;
         if (allFlags != 0L && allFlags != 0L) {
-            // Records the lite-mode branch in local bits only; the views themselves take their
-            // mode-dependent visibility further down.
-            dirtyFlags |= UserSessionHelper.isLiteMode(getRoot().getContext()) ? 0x10000L : 0x8000L;
+            // Records the support-user branch in local bits only; the views themselves take their
+            // role-dependent visibility further down.
+            dirtyFlags |= UserSessionHelper.isSupportUser(getRoot().getContext()) ? 0x10000L : 0x8000L;
         }
 
         String avatar;
@@ -655,23 +655,23 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
         long userFlags = dirtyFlags & 0x1002L;
         if (userFlags != 0L) {
             if (userFlags != 0L) {
-                // Bit 0x1000000 is set only here, and only when restricted mode is on during a
+                // Bit 0x1000000 is set only here, and only for an enterprise user during a
                 // user change or a full pass. The verification check below reads it.
-                if (UserSessionHelper.isRestrictedMode(getRoot().getContext())) {
+                if (UserSessionHelper.isEnterpriseUser(getRoot().getContext())) {
                     dirtyFlags |= 0x1000000L;
                 } else {
                     dirtyFlags |= 0x800000L;
                 }
             }
             if ((dirtyFlags & 0x1000L) != 0L) {
-                // Records restricted mode in a local branch bit only. Its visibility effect comes
+                // Records the enterprise check in a local branch bit only. Its visibility effect comes
                 // from the checks further down, not from this bit.
-                dirtyFlags |= UserSessionHelper.isRestrictedMode(getRoot().getContext()) ? 0x40000000L : 0x20000000L;
+                dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext()) ? 0x40000000L : 0x20000000L;
             }
             long rebindAllFlags = dirtyFlags & 0x1000L;
             if (rebindAllFlags != 0L && rebindAllFlags != 0L) {
-                dirtyFlags |= UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                        || UserSessionHelper.isLiteMode(getRoot().getContext()) ? 0x10000000L : 0x8000000L;
+                dirtyFlags |= UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                        || UserSessionHelper.isSupportUser(getRoot().getContext()) ? 0x10000000L : 0x8000000L;
             }
         }
 
@@ -696,8 +696,8 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
             avatarUrl = null;
         }
 
-        // The verification row shows only in restricted mode with a user tier below 2. A null user
-        // or null tier unboxes to 0 and counts as below 2. Example: restricted mode with tier 1
+        // The verification row shows only for an enterprise user with a tier below 2. A null user
+        // or null tier unboxes to 0 and counts as below 2. Example: an enterprise user with tier 1
         // gives VISIBLE, and tier 2 gives GONE.
         boolean showVerification = true;
         if ((dirtyFlags & 0x1000000L) == 0L || ViewDataBinding.safeUnbox(user != null ? user.getTier() : null) >= 2) {
@@ -706,9 +706,9 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
         long verificationFlags = dirtyFlags & 0x1002L;
         int verificationVisibility;
         if (verificationFlags != 0L) {
-            // The mode is checked again here, so the row is hidden whenever restricted mode is
-            // off, whatever bit 0x1000000 held.
-            if (!UserSessionHelper.isRestrictedMode(getRoot().getContext())) {
+            // The role is checked again here, so the row is hidden for every non-enterprise user,
+            // whatever bit 0x1000000 held.
+            if (!UserSessionHelper.isEnterpriseUser(getRoot().getContext())) {
                 showVerification = false;
             }
             if (verificationFlags != 0L) {
@@ -725,23 +725,23 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
             verificationVisibility = View.VISIBLE;
         }
 
-        // The mode-dependent visibilities are evaluated only on a full pass. A change of
-        // restricted or lite mode shows up only after invalidateAll. layoutFeedback and textGrade
-        // are hidden in every mode.
+        // The role-dependent visibilities are evaluated only on a full pass. A role change
+        // (enterprise or support user) shows up only after invalidateAll. layoutFeedback and textGrade
+        // are hidden for every user.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.layoutAbout.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                    || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.layoutAccount.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                    || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.layoutAbout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.layoutAccount.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.layoutFeedback.setVisibility(View.GONE);
-            this.avatarImage.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                    || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.textEmail.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                    || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.avatarImage.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.textEmail.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textCoins.setVisibility(View.GONE);
-            this.textNotice.setVisibility(UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.VISIBLE : View.GONE);
-            this.textSubtitle.setVisibility(UserSessionHelper.isRestrictedMode(getRoot().getContext())
-                    || UserSessionHelper.isLiteMode(getRoot().getContext()) ? View.GONE : View.VISIBLE);
+            this.textNotice.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.textSubtitle.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
         }
         // A handler change (bit 0x4) or a full pass rewires all click listeners. With a null
         // handler, every view here has its click listener set to null.
@@ -799,7 +799,7 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
             this.textSubtitle.setEnabled(canSignIn);
             TextViewBindingAdapter.setText(this.textSubtitle, checkInText);
         }
-        // textVersion visibility follows any user change or full pass, because the restricted-mode
+        // textVersion visibility follows any user change or full pass, because the enterprise
         // check runs under the same mask.
         if ((dirtyFlags & 0x1002L) != 0L) {
             this.textVersion.setVisibility(verificationVisibility);
@@ -853,7 +853,8 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.openVerification(arg0);
+            // The row shown to enterprise users below tier 2, who have users under them.
+            this.value.openUserManage(arg0);
         }
     }
 
@@ -895,7 +896,8 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
 
         @Override
         public void onClick(View arg0) {
-            this.value.openNotice(arg0);
+            // The row that carries the new-version dot (mboundView21).
+            this.value.openAbout(arg0);
         }
     }
 

@@ -516,8 +516,8 @@ public class ImMessageImageItemBindingImpl extends ImMessageImageItemBinding imp
         // Otherwise they stay null and their views are not touched.
         if ((dirtyFlags & 0x35936L) != 0L) {
             if ((dirtyFlags & 0x20002L) != 0L) {
-                imageUrl = ImMessageBuilder.getImageUrl(message);
-                createTime = DateUtil.formatTime(message != null ? message.getCreateTime() : null);
+                imageUrl = ImMessageBuilder.resolveMessageThumbUrl(message);
+                createTime = DateUtil.formatIsoDateTimeLocalized(message != null ? message.getCreateTime() : null);
             } else {
                 imageUrl = null;
                 createTime = null;

@@ -22,40 +22,44 @@ import com.dorredor.boosterus.widget.TabView;
 import com.dorredor.boosterus.widget.ratingbar.AndRatingBar;
 
 /**
- * Base binding for im_message_sys_fourty_eight_device_or_service_notify. It exposes nine views and
- * three bound variables: enabledFlag, message and dataModel. The setters are abstract so the
- * subclass decides which of them trigger a rebind.
+ * Base binding for im_message_sys_fourty_eight_device_or_service_notify, the service-rating and
+ * device-useful card of the 48-hour notifications and of star/device comments. It exposes ten
+ * views and three bound variables: showTime, message and dataModel. The setters are abstract so
+ * the subclass decides which of them trigger a rebind.
  */
 public abstract class ImMessageSysFourtyEightDeviceOrServiceNotifyBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final RadioGroup radioGroup;
+  public final RadioGroup usefulGroup;
 
   @NonNull
   public final AndRatingBar ratingBar;
 
   @NonNull
-  public final Button button;
+  public final Button submitButton;
 
   @NonNull
-  public final TabView firstTab;
+  public final TabView usefulButton;
 
   @NonNull
-  public final TabView secondTab;
+  public final TabView uselessButton;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView serviceTitle;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView deviceTitle;
 
   @NonNull
   public final TextView timeView;
 
+  @NonNull
+  public final TextView commentedLabel;
+
   @Bindable
-  protected ObservableBoolean enabledFlag;
+  protected ObservableBoolean showTime;
 
   @Bindable
   protected IMBaseMessage message;
@@ -64,32 +68,33 @@ public abstract class ImMessageSysFourtyEightDeviceOrServiceNotifyBinding extend
   protected CommonDataModel dataModel;
 
   /**
-   * The view arguments are stored by position. The two TabViews and the three TextViews share
+   * The view arguments are stored by position. The two TabViews and the four TextViews share
    * types, so swapping arguments of the same type still compiles but wires the wrong view to a
    * field.
    */
   protected ImMessageSysFourtyEightDeviceOrServiceNotifyBinding(Object _bindingComponent,
-      View _root, int _localFieldCount, LinearLayout rootLayout, RadioGroup radioGroup,
-      AndRatingBar ratingBar, Button button, TabView firstTab, TabView secondTab,
-      TextView titleView, TextView descriptionView, TextView timeView) {
+      View _root, int _localFieldCount, LinearLayout rootLayout, RadioGroup usefulGroup,
+      AndRatingBar ratingBar, Button submitButton, TabView usefulButton, TabView uselessButton,
+      TextView serviceTitle, TextView deviceTitle, TextView timeView, TextView commentedLabel) {
     // _localFieldCount is the number of observable variables the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.radioGroup = radioGroup;
+    this.usefulGroup = usefulGroup;
     this.ratingBar = ratingBar;
-    this.button = button;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
+    this.submitButton = submitButton;
+    this.usefulButton = usefulButton;
+    this.uselessButton = uselessButton;
+    this.serviceTitle = serviceTitle;
+    this.deviceTitle = deviceTitle;
     this.timeView = timeView;
+    this.commentedLabel = commentedLabel;
   }
 
-  public abstract void setEnabledFlag(@Nullable ObservableBoolean enabledFlag);
+  public abstract void setShowTime(@Nullable ObservableBoolean showTime);
 
   @Nullable
-  public ObservableBoolean getEnabledFlag() {
-    return enabledFlag;
+  public ObservableBoolean getShowTime() {
+    return showTime;
   }
 
   public abstract void setMessage(@Nullable IMBaseMessage message);

@@ -10,10 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorredor.boosterus.BR;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.util.DateUtil;
 
 /**
- * Binds im_message_sys_fourty_eight_device_or_service_notify.xml: the views come from their ids; the variables are kept and announced on
- * change.
+ * Binds im_message_sys_fourty_eight_device_or_service_notify.xml: the views come from their ids.
+ * showTime shows the time line, message gives its text, and dataModel carries a submitted comment
+ * (data8 the stars, flag2 "useful", flag1 "useless"); which sections show is left to the adapter.
  */
 public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImMessageSysFourtyEightDeviceOrServiceNotifyBinding {
 
@@ -30,11 +32,12 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
     sViewsWithIds.put(R.id.radio_group, 2);
     sViewsWithIds.put(R.id.rating_bar, 3);
     sViewsWithIds.put(R.id.button, 4);
-    sViewsWithIds.put(R.id.first_tab, 5);
+    sViewsWithIds.put(R.id.tab_useful, 5);
     sViewsWithIds.put(R.id.second_tab, 6);
     sViewsWithIds.put(R.id.title_view, 7);
     sViewsWithIds.put(R.id.description_view, 8);
     sViewsWithIds.put(R.id.time_view, 9);
+    sViewsWithIds.put(R.id.commented_label, 10);
   }
 
   @NonNull
@@ -43,7 +46,7 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
   private long mDirtyFlags = -1L;
 
   public ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +60,7 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[8]
         , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[10]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -85,8 +89,8 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.enabledFlag == variableId) {
-      setEnabledFlag((androidx.databinding.ObservableBoolean) variable);
+    if (BR.timeVisible == variableId) {
+      setShowTime((androidx.databinding.ObservableBoolean) variable);
     }
     else if (BR.message == variableId) {
       setMessage((com.dravira.im.IMBaseMessage) variable);
@@ -101,13 +105,13 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
   }
 
   @Override
-  public void setEnabledFlag(@Nullable androidx.databinding.ObservableBoolean EnabledFlag) {
-    updateRegistration(0, EnabledFlag);
-    this.enabledFlag = EnabledFlag;
+  public void setShowTime(@Nullable androidx.databinding.ObservableBoolean ShowTime) {
+    updateRegistration(0, ShowTime);
+    this.showTime = ShowTime;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.enabledFlag);
+    notifyPropertyChanged(BR.timeVisible);
     super.requestRebind();
   }
 
@@ -153,7 +157,8 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
         }
         return false;
       case 2:
-        if (fieldId == BR._all) {
+        // 52 data8, 88 flag1, 89 flag2: the CommonDataModel properties read below.
+        if (fieldId == BR._all || fieldId == 52 || fieldId == 88 || fieldId == 89) {
           synchronized(this) {
             mDirtyFlags |= 0x4L;
           }
@@ -171,6 +176,27 @@ public class ImMessageSysFourtyEightDeviceOrServiceNotifyBindingImpl extends ImM
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions to these views; the variables are read by the callers.
+    androidx.databinding.ObservableBoolean showTime = this.showTime;
+    com.dravira.im.IMBaseMessage message = this.message;
+    com.dorredor.boosterus.bean.CommonDataModel dataModel = this.dataModel;
+
+    // A null showTime hides the time line.
+    if ((dirtyFlags & 0x9L) != 0) {
+      boolean timeShown = showTime != null && showTime.get();
+      this.timeView.setVisibility(timeShown ? View.VISIBLE : View.GONE);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView,
+          DateUtil.formatIsoDateTimeLocalized(message != null ? message.getCreateTime() : null));
+    }
+    // A null model shows no stars and neither choice.
+    if ((dirtyFlags & 0xcL) != 0) {
+      androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar,
+          dataModel != null ? dataModel.getData8() : 0f);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.usefulButton,
+          dataModel != null && dataModel.isFlag2());
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.uselessButton,
+          dataModel != null && dataModel.isFlag1());
+    }
   }
 }

@@ -546,7 +546,7 @@ public class ImMessageTextItemBindingImpl extends ImMessageTextItemBinding {
             if ((dirtyFlags & 0x40002L) != 0L) {
                 // The creation time is formatted even when message is null, by passing null to the
                 // formatter.
-                createTimeText = DateUtil.formatLocalTime(message != null ? message.getCreateTime() : null);
+                createTimeText = DateUtil.formatIsoDateTimeLocalized(message != null ? message.getCreateTime() : null);
             } else {
                 createTimeText = null;
             }

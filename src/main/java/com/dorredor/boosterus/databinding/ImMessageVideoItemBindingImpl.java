@@ -596,7 +596,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
                 chatModeIsOne = false;
             }
             if ((dirtyFlags & 0x80008L) != 0L) {
-                createTimeString = DateUtil.formatTime(message != null ? message.getCreateTime() : null);
+                createTimeString = DateUtil.formatIsoDateTimeLocalized(message != null ? message.getCreateTime() : null);
             } else {
                 createTimeString = null;
             }
@@ -922,7 +922,7 @@ public class ImMessageVideoItemBindingImpl extends ImMessageVideoItemBinding imp
         IMMessageAdapter adapter = mAdapter;
         IMBaseMessage message = mMessage;
         if (adapter != null) {
-            adapter.onVideoClick(message);
+            adapter.browseVideos(message);
         }
     }
 }

@@ -500,7 +500,7 @@ public class ItemImChatGroupBindingImpl extends ItemImChatGroupBinding  {
                         if (chatGroup != null) {
                             chatGroupLastTime = chatGroup.getLastTime();
                         }
-                    formattedLastTime = DateUtil.formatTime(chatGroupLastTime);
+                    formattedLastTime = DateUtil.formatIsoDateTimeLocalized(chatGroupLastTime);
                 }
                 if ((dirtyFlags & 0x10000000L) != 0) {
                         if (chatGroup != null) {

@@ -390,7 +390,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
             stateFlagVisibility = 0;
         }
         if ((dirtyFlags & 0x800l) != 0) {
-            dirtyFlags |= UserSessionHelper.canSeeReceiver(getRoot().getContext()) ? 0x80000l : 0x40000l;
+            dirtyFlags |= UserSessionHelper.isSupportUser(getRoot().getContext()) ? 0x80000l : 0x40000l;
         }
         String unreadCsCount;
         if ((dirtyFlags & 0x100000000l) != 0) {
@@ -415,7 +415,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
                 isImageMsg = false;
             }
             if ((dirtyFlags & 0x20000l) != 0) {
-                createTimeText = DateUtil.getSmartTmp(ticket != null ? ticket.getCreateTime() : createTime);
+                createTimeText = DateUtil.formatSmartDateTime(ticket != null ? ticket.getCreateTime() : createTime);
             } else {
                 createTimeText = null;
             }
@@ -432,7 +432,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
         }
         boolean noUnreadCs = (dirtyFlags & 0x4000000l) != 0 && unreadCs == 0;
         String unreadUText = (dirtyFlags & 0x40000000l) != 0 ? "" + unreadU : null;
-        String updateTimeText = (dirtyFlags & 0x10000l) != 0 ? DateUtil.getSmartTmp(updateTime) : null;
+        String updateTimeText = (dirtyFlags & 0x10000l) != 0 ? DateUtil.formatSmartDateTime(updateTime) : null;
         boolean hideUnreadU = (dirtyFlags & 0x1000000l) != 0 && unreadU == 0;
         String displayTime = (dirtyFlags & 0x8c1l) != 0 ? !updateTimeEmpty ? updateTimeText : createTimeText : null;
         int unreadUVisibility;
@@ -500,7 +500,7 @@ public class ItemTicketListBindingImpl extends ItemTicketListBinding {
             TextViewBindingAdapter.setText(this.detailText, receiverText);
         }
         if ((dirtyFlags & 0x800l) != 0) {
-            this.detailText.setVisibility(UserSessionHelper.canSeeReceiver(getRoot().getContext()) ? View.VISIBLE : View.GONE);
+            this.detailText.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
         }
     }
 }

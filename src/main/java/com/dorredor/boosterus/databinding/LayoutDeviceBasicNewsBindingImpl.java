@@ -345,7 +345,7 @@ public class LayoutDeviceBasicNewsBindingImpl extends LayoutDeviceBasicNewsBindi
                 firmwareVersionEmpty = TextUtils.isEmpty(firmwareVersion);
                 // The new-version marker is shown only when UpdateController reports that
                 // newFirmwareVersion is newer than firmwareVersion.
-                boolean hasNewVersion = UpdateController.hasNewVersion(firmwareVersion, newFirmwareVersion);
+                boolean hasNewVersion = UpdateController.isNewerVersion(firmwareVersion, newFirmwareVersion);
                 if (firmwareDirty != 0) {
                     dirtyFlags |= firmwareVersionEmpty ? 0x8000L : 0x4000L;
                 }

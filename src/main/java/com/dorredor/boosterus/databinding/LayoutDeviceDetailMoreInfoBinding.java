@@ -274,10 +274,10 @@ public abstract class LayoutDeviceDetailMoreInfoBinding extends ViewDataBinding 
       TextView tvPowerTx, TextView tvRunningTx, TextView tvSerialNo, TextView tvSerialNoTx,
       TextView tvUeTx, TextView tvVersion, TextView tvVersionTx, TextView tvExtraInfo,
       TextView tvExtraInfoTx, View viewSpace,
-      TextView tvTime, ImageView ivSex, ConstraintLayout conLink, TextView tvUrl, TextView,
-      tvUrlTitle, TextView tvFocus, Flowlayout flowlayoutAite, TextView tvComment, TextView,
-      tvDianzan, TextView tvTopic, LinearLayout llGroup, TextView tvGroupName, TextView tvJoinNum,
-      TextView tvJoinGroup) {
+      TextView tvTime, ImageView ivSex, ConstraintLayout conLink, TextView tvUrl,
+      TextView tvUrlTitle, TextView tvFocus, Flowlayout flowlayoutAite, TextView tvComment,
+      TextView tvDianzan, TextView tvTopic, LinearLayout llGroup, TextView tvGroupName,
+      TextView tvJoinNum, TextView tvJoinGroup) {
     // _localFieldCount sizes the base class's table of observed objects. It must equal the number
     // of slots the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);

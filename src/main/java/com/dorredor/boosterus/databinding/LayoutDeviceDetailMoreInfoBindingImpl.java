@@ -25,7 +25,7 @@ public class LayoutDeviceDetailMoreInfoBindingImpl extends LayoutDeviceDetailMor
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(50);
+    sIncludes = new ViewDataBinding.IncludedLayouts(64);
     sIncludes.setIncludes(0,
         new String[] {"layout_recyclerview_product_video_item"},
         new int[] {17},
@@ -79,15 +79,31 @@ public class LayoutDeviceDetailMoreInfoBindingImpl extends LayoutDeviceDetailMor
     sViewsWithIds.put(R.id.tv_extra_info, 47);
     sViewsWithIds.put(R.id.tv_extra_info_tx, 48);
     sViewsWithIds.put(R.id.view_space, 49);
+    sViewsWithIds.put(R.id.tv_time, 50);
+    sViewsWithIds.put(R.id.iv_sex, 51);
+    sViewsWithIds.put(R.id.con_link, 52);
+    sViewsWithIds.put(R.id.tv_url, 53);
+    sViewsWithIds.put(R.id.tv_url_title, 54);
+    sViewsWithIds.put(R.id.tv_focus, 55);
+    sViewsWithIds.put(R.id.flowlayout_aite, 56);
+    sViewsWithIds.put(R.id.tv_comment, 57);
+    sViewsWithIds.put(R.id.tv_dianzan, 58);
+    sViewsWithIds.put(R.id.tv_topic, 59);
+    sViewsWithIds.put(R.id.ll_group, 60);
+    sViewsWithIds.put(R.id.tv_group_name, 61);
+    sViewsWithIds.put(R.id.tv_join_num, 62);
+    sViewsWithIds.put(R.id.tv_join_group, 63);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   private long mDirtyFlags = -1L;
+  private SupportClickListener mSupportClickListener;
+  private SpecClickListener mSpecClickListener;
 
   public LayoutDeviceDetailMoreInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
   }
 
   private LayoutDeviceDetailMoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -141,6 +157,20 @@ public class LayoutDeviceDetailMoreInfoBindingImpl extends LayoutDeviceDetailMor
         , (android.widget.TextView) bindings[47]
         , (android.widget.TextView) bindings[48]
         , (android.view.View) bindings[49]
+        , (android.widget.TextView) bindings[50]
+        , (android.widget.ImageView) bindings[51]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[52]
+        , (android.widget.TextView) bindings[53]
+        , (android.widget.TextView) bindings[54]
+        , (android.widget.TextView) bindings[55]
+        , (com.dorredor.boosterus.widget.Flowlayout) bindings[56]
+        , (android.widget.TextView) bindings[57]
+        , (android.widget.TextView) bindings[58]
+        , (android.widget.TextView) bindings[59]
+        , (android.widget.LinearLayout) bindings[60]
+        , (android.widget.TextView) bindings[61]
+        , (android.widget.TextView) bindings[62]
+        , (android.widget.TextView) bindings[63]
         );
     setContainedBinding(this.layoutVideo);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -329,8 +359,46 @@ public class LayoutDeviceDetailMoreInfoBindingImpl extends LayoutDeviceDetailMor
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // The layout binds no expressions to these views; the variables are read by the callers.
+    com.dorredor.boosterus.bean.DynamicDetailBean dynamicDetail = mDynamicDetail;
+    // The post's author name comes from dynamicDetail.userName; the other views are filled in by
+    // DeviceDetailPresenter.
+    if ((dirtyFlags & 0x104L) != 0) {
+      this.tvName.setText(dynamicDetail != null ? dynamicDetail.getUserName() : null);
+    }
+    com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter listener = mListener;
+    // The support header toggles the support section, and the spec row opens the data sheet.
+    if ((dirtyFlags & 0x110L) != 0) {
+      this.textView4.setOnClickListener(listener == null ? null
+          : (mSupportClickListener == null ? (mSupportClickListener = new SupportClickListener()) : mSupportClickListener).setValue(listener));
+      this.llSpec.setOnClickListener(listener == null ? null
+          : (mSpecClickListener == null ? (mSpecClickListener = new SpecClickListener()) : mSpecClickListener).setValue(listener));
+    }
     executeBindingsOn(layoutVideo);
+  }
+
+  // Listener Stub Implementations
+  public static class SupportClickListener implements View.OnClickListener {
+    private com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter value;
+    public SupportClickListener setValue(com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(View arg0) {
+      this.value.onClickSupport(arg0);
+    }
+  }
+
+  public static class SpecClickListener implements View.OnClickListener {
+    private com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter value;
+    public SpecClickListener setValue(com.dorredor.boosterus.activity.common.presenter.DeviceDetailPresenter value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onClick(View arg0) {
+      this.value.onClickTechSpecSheets(arg0);
+    }
   }
 
   @Override

@@ -204,7 +204,7 @@ public class LayoutTopologyBindingImpl extends LayoutTopologyBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.openTopology(view);
+            this.value.onTopologyClick(view);
         }
     }
   // dirty flag

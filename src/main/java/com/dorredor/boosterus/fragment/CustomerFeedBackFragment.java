@@ -117,7 +117,7 @@ public class CustomerFeedBackFragment extends BaseFragment {
         if (binding.viewPager.getCurrentItem() != 0) {
             return;
         }
-        policyDialog = ConfirmDialogBuilder.create(getContext());
+        policyDialog = ConfirmDialogBuilder.create3(getContext());
         policyDialog.setTitle(getResources().getString(R.string.privacy_policy))
                 .setExplainText(getResources().getString(R.string.customer_feedback_service_policy))
                 .setTitleTextSize(15)

@@ -91,7 +91,7 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
                     binding.tabLayout.hideMsg(k);
                 } else if (k == 0) {
                     if (pendingCount != 0) {
-                        binding.tabLayout.setMsgColor(k, "#FD481F");
+                        binding.tabLayout.getMsgView(k).setBackgroundColor(android.graphics.Color.parseColor("#FD481F"));
                         binding.tabLayout.showMsg(k, pendingCount);
                     } else {
                         binding.tabLayout.hideMsg(k);
@@ -99,10 +99,10 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
                 } else {
                     // unread messages take precedence over pending ones
                     if (unreadCount != 0) {
-                        binding.tabLayout.setMsgColor(k, "#FD481F");
+                        binding.tabLayout.getMsgView(k).setBackgroundColor(android.graphics.Color.parseColor("#FD481F"));
                         binding.tabLayout.showMsg(k, unreadCount);
                     } else if (pendingCount != 0) {
-                        binding.tabLayout.setMsgColor(k, "#A1ACBE");
+                        binding.tabLayout.getMsgView(k).setBackgroundColor(android.graphics.Color.parseColor("#A1ACBE"));
                         binding.tabLayout.showMsg(k, pendingCount);
                     } else {
                         binding.tabLayout.hideMsg(k);

@@ -321,7 +321,6 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         BleUtil.getInstance(getContext()).removeStaleDevices(adapter.getData());
         deviceCount = adapter.getData().size();
         devices = adapter.getData();
-        UserSessionHelper.onDevicesUpdated(getContext());
         checkForcedUpgrades();
     }
 

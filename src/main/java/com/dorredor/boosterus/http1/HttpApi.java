@@ -123,6 +123,7 @@ public class HttpApi {
 
     public static void configurePublicHost() {
             publicApi.setBaseUrl(SysApplication.getContext().getString(R.string.API_HOST_PUBLIC));
+            protocolApi.setBaseUrl(SysApplication.getContext().getString(R.string.API_HOST_PROTOCOL));
             // Sets the public URL first, then runs the private setup, which also refreshes
             // Authorization on both APIs.
             configurePrivateHost();

@@ -375,6 +375,18 @@ public class UserSessionHelper {
         return isEnterpriseRole(user.getRole());
     }
 
+    /**
+     * An enterprise user at tier 0, the tier getRoleName labels as distributor.
+     */
+    public static boolean isDistributor(Context context) {
+        UserBean user = UserManagerProvider.getInstance().getCurrentUser(context);
+        if (user == null) {
+            return false;
+        }
+
+        return isEnterpriseRole(user.getRole()) && user.getTier() != null && user.getTier() == 0;
+    }
+
     public static boolean isIndividualUser(Context context) {
         UserBean user = UserManagerProvider.getInstance().getCurrentUser(context);
         if (user == null) {
@@ -388,6 +400,15 @@ public class UserSessionHelper {
         UserBean u = UserManagerProvider.getInstance().getCurrentUser(context);
 
         return TextUtils.equals(u.getRole(), "ADMIN");
+    }
+
+    /**
+     * A signed-in user who owns no devices here: the register-user home is also shown to support
+     * and admin sessions, whose server device list is browsed without being kept locally.
+     * Enterprise users never reach that screen.
+     */
+    public static boolean isGuestMode(Context context) {
+        return isLoggedIn(context) && !isIndividualUser(context) && !isEnterpriseUser(context);
     }
 
     public static boolean isLoggedIn(Context context) {

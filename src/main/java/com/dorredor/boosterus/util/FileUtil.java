@@ -11,9 +11,22 @@ import java.io.OutputStream;
 import java.util.List;
 
 /**
- * File helpers for temporary copies, such as the compressed images made before an upload.
+ * File helpers: temporary copies, such as the compressed images made before an upload, and the
+ * folder that exported files are written to.
  */
 public class FileUtil {
+
+    /**
+     * The folder for exported files: "export" under the app's external files folder, or under its
+     * internal files folder when no external storage is available. The caller creates it.
+     */
+    public static String getExportDir(Context context) {
+        File base = context.getExternalFilesDir(null);
+        if (base == null) {
+            base = context.getFilesDir();
+        }
+        return new File(base, "export").getAbsolutePath();
+    }
 
     /**
      * Deletes each file of the list; null entries and files that are already gone are skipped.

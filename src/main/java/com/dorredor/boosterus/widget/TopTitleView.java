@@ -70,6 +70,10 @@ public class TopTitleView extends LinearLayout
         rightImage.setVisibility(GONE);
     }
 
+    public void setRightVisibility(int visibility) {
+        rightImage.setVisibility(visibility);
+    }
+
     public void init(@Nullable AttributeSet attrs) {
         LayoutInflater.from(getContext()).inflate(R.layout.title_bar,this);
         titleBar = findViewById(R.id.title_bar);

@@ -326,7 +326,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                            bandAdapter.notifyDataSetChanged();
                            if(!saving) {
                                // This adds to bandCount on every read outside a save. The count
-                               // comes from DeviceDetailActivity's static list, or from
+                               // comes from DeviceDetailActivity's selected sub-band set, or from
                                // DebugDeviceActivity's list when the first is empty.
                                bandCount = bandCount + (DeviceDetailActivity.optionsSet.size() == 0?DebugDeviceActivity.selectedBandNames.size():DeviceDetailActivity.optionsSet.size());
                            }

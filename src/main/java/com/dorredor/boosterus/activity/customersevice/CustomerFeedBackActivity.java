@@ -157,7 +157,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                 selectedItems.clear();
                 toggleManageMode();   }
         });
-        binding.topTitleView.setSecondRightImage(R.drawable.icon_filter, new View.OnClickListener() {
+        binding.topTitleView.setRight1Image(R.drawable.icon_filter, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showFilterPopup();
@@ -250,9 +250,9 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             }
             // A null isTop is drawn as unpinned.
             if (item.getIsTop()!=null&&item.getIsTop()==1){
-                rlItem.setBackground(this.x_2.getDrawable(R.drawable.shape_top_grey_rv_item));
+                rlItem.setBackground(this.mContext.getDrawable(R.drawable.shape_top_grey_rv_item));
             }else {
-                rlItem.setBackground(this.x_2.getDrawable(R.drawable.shape_white_rv_item));
+                rlItem.setBackground(this.mContext.getDrawable(R.drawable.shape_white_rv_item));
             }
             helper.setText(R.id.tv_name, item.getUserInfo().getName());
             if (TextUtils.isEmpty(item.getDevice().getProduct())){
@@ -482,7 +482,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * nothing.
      */
     private void showPolicyDialog() {
-        ConfirmDialogBuilder dialogBuilder = ConfirmDialogBuilder.create(this);
+        ConfirmDialogBuilder dialogBuilder = ConfirmDialogBuilder.create3(this);
         dialogBuilder.setTitle(getResources().getString(R.string.privacy_policy))
                 .setExplainText(getResources().getString(R.string.customer_feedback_service_policy))
                 .setTitleTextSize(15)

@@ -251,14 +251,14 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
      * granted. The picks come back to onActivityResult under request code 188.
      */
     public void openPicker(int mimeType, int maxSelectNum, int maxVideoSelectNum) {
-        requestPermissions(new PermissionRequestCallback() {
+        checkAndRequestPermissions(new PermissionRequestCallback() {
             @Override
             public void onGranted() {
                 PictureSelector.create(CustomerFeedBackAddNoteActivity.this)
                         .openGallery(mimeType)
                         .theme(R.style.picture_WeChat_style)
                         .isWeChatStyle(true)
-                        .loadImageEngine(ImageEngineFactory.getEngine())
+                        .loadImageEngine(ImageEngineFactory.create())
                         .isOriginalImageControl(false)
                         .isEnableCrop(false)
                         .freeStyleCropEnabled(false)
@@ -363,7 +363,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
      */
     public void onConfirmClick(View view) {
         remark = binding.noteEdit.getText().toString();
-        userId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
 
         if (statusSelected == 3) {
             uploadAndSubmit(images, "IMAGE");

@@ -117,7 +117,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             View itemView = LayoutInflater.from(this).inflate(R.layout.layout_item_ticket_info, binding.llTicket,false);
             TextView  textView = (TextView) itemView.findViewById(R.id.tv_name);
             textView.setText(itemBean.getCreaterName() + "\n" +
-                    DateUtil.formatDate(itemBean.getCreateTime()) + "\n" +
+                    DateUtil.formatIsoDate(itemBean.getCreateTime()) + "\n" +
                     "Mobile phone:" + itemBean.getPhone() + "\n" +
                     "Content message : " + itemBean.getContent());
             itemView.setOnClickListener(view -> openTicketDetail(itemBean,view));
@@ -261,7 +261,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
                 // the order lookup below.
                 orderName.setText("Order ID:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getSourceName()) ? "" : bean.getDeviceList().get(i).getSourceName()));
                 TextView pruchaseName = (TextView) itemView.findViewById(R.id.tv_purchase_date);
-                pruchaseName.setText("Purchase Date:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getRegisterOn()) ? "" : DateUtil.formatDate(bean.getDeviceList().get(i).getRegisterOn())));
+                pruchaseName.setText("Purchase Date:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getRegisterOn()) ? "" : DateUtil.formatIsoDate(bean.getDeviceList().get(i).getRegisterOn())));
                 TextView timezoneName = (TextView) itemView.findViewById(R.id.tv_timezone);
                 timezoneName.setText("Timezone:" + (TextUtils.isEmpty(bean.getDeviceList().get(i).getTimeZoneStr()) ? "" : bean.getDeviceList().get(i).getTimeZoneStr()));
                 binding.llContainerDevice.addView(itemView);
@@ -347,7 +347,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
                 orderName.setText("Product Name:" + (TextUtils.isEmpty(amazonOrderInfoBean.getProductName()) ? "" : amazonOrderInfoBean.getProductName()));
             }
             if (productName != null) {
-                productName.setText("Purchase Date:" + (amazonOrderInfoBean.getProcureTime() != null ? DateUtil.formatTimestamp(amazonOrderInfoBean.getProcureTime().longValue()) : ""));
+                productName.setText("Purchase Date:" + (amazonOrderInfoBean.getProcureTime() != null ? DateUtil.formatDateTimeMillis(amazonOrderInfoBean.getProcureTime().longValue()) : ""));
             }
         } else {
             orderName.setText("None");
@@ -382,7 +382,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
     private List<ForwardingBean> forwardingList = new ArrayList<>();
 
     private void callCustomer(BottomPopupWindow window, View view) {
-        AppUtils.callPhone(this, feedbackDetail.getUserInfo().getPhone());
+        AppUtils.dialPhone(this, feedbackDetail.getUserInfo().getPhone());
         window.dismiss();
     }
 
@@ -392,7 +392,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
     public void onTicketClick(View view) {
         // 2306: show the ticket list of this user
         EventBus.getDefault().post(new EventMessage(2306, feedbackDetail.getUserInfo().getId()));
-        AppUtils.openMainTab(this, 2, false);
+        AppUtils.openMainScreenWithCodeFlag(this, 2, false);
     }
 
 
@@ -490,7 +490,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         if (feedbackDetail == null) {
             return;
         }
-        CustomerFeedBackAddNoteActivity.start(this, feedbackDetail.getDeviceOrderId(), feedbackDetail.getStatus());
+        CustomerFeedBackAddNoteActivity.start5(this, feedbackDetail.getDeviceOrderId(), feedbackDetail.getStatus());
     }
 
     public void onCallClick(View view) {

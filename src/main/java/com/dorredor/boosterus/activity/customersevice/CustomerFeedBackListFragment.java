@@ -734,7 +734,7 @@ public class CustomerFeedBackListFragment
      * 设置服务隐私政策
      * */
     public void showPrivacyDialog() {
-        privacyDialog = ConfirmDialogBuilder.create(getContext());
+        privacyDialog = ConfirmDialogBuilder.create3(getContext());
         String title = getResources().getString(R.string.privacy_policy);
         String explain = getResources().getString(R.string.customer_feedback_service_policy);
         privacyDialog.setTitle(title).setExplainText(explain).setTitleTextSize(15).
@@ -893,9 +893,9 @@ public class CustomerFeedBackListFragment
 
             // A null isTop is treated as not pinned for the background.
             if (item.getIsTop() != null && item.getIsTop() == 1) {
-                rl_item.setBackground(x_2.getDrawable(R.drawable.shape_top_grey_rv_item));
+                rl_item.setBackground(mContext.getDrawable(R.drawable.shape_top_grey_rv_item));
             } else {
-                rl_item.setBackground(x_2.getDrawable(R.drawable.shape_white_rv_item));
+                rl_item.setBackground(mContext.getDrawable(R.drawable.shape_white_rv_item));
             }
             holder.setText(R.id.tv_name, item.getUserInfo().getName());
             holder.setText(R.id.tv_product_name, item.getDevice() == null || TextUtils.isEmpty(item.getDevice().getProduct()) ? "" : item.getDevice().getProduct());

@@ -88,7 +88,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     }
 
     @Override
-    protected void initParams() {
+    protected void initViews() {
         customerId = getIntent().getStringExtra("customerId");
         roomId = getIntent().getStringExtra("roomId");
         masterId = getIntent().getStringExtra("masterId");
@@ -143,9 +143,10 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     }
 
     @Override
-    protected void initViews() {
-        // initParams writes to binding, so this must run before initParams or every view access
-        // there fails. The registration here is undone in onDestroy.
+    protected void initParams() {
+        // initViews writes to binding and calls the presenter, so the binding is made here: this
+        // runs before the presenter exists and before initViews. The registration here is undone
+        // in onDestroy.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_information);
         EventBus.getDefault().register(this);
     }
@@ -153,7 +154,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         public void onResultCode(Integer code, String message) {
             // 301: the chat was transferred
             if (code == 301) {
-                AppUtils.backToMain(this, true);
+                AppUtils.openMainScreenWithFlag(this, true);
             } else {
                 // Any result other than 301 closes only this screen.
                 finish();
@@ -170,7 +171,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
 
             TextView name = itemView.findViewById(R.id.tv_name);
             name.setText(ticketInfoBean.getCreaterName() + "\n" +
-                            DateUtil.formatTime(ticketInfoBean.getCreateTime()) +
+                            DateUtil.formatIsoDateTime(ticketInfoBean.getCreateTime()) +
                     "\nMobile phone:" + ticketInfoBean.getPhone() + "\nContent message : " + ticketInfoBean.getContent());
 
             itemView.setOnClickListener(view -> onTicketClick(ticketInfoBean, view));
@@ -275,7 +276,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 name.setText(TextUtils.isEmpty(historyMessageBean.getUserInfo().getName())?"":historyMessageBean.getUserInfo().getName());
                 // The avatar path is appended to the API base URL, so getAvatar is expected to
                 // return a relative path.
-                ImageLoader.loadImage(CustomerInformationActivity.this, HttpApi.getBaseUrl() + historyMessageBean.getUserInfo().getAvatar(), imageView);
+                ImageLoader.loadImage(CustomerInformationActivity.this, HttpApi.privateApi.getBaseUrl() + historyMessageBean.getUserInfo().getAvatar(), imageView);
                 binding.llParticipantsContainner.addView(itemView);
             }
         } else {
@@ -391,7 +392,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
                 content.setText(data.getRemark());
                 tvTaskUsername.setText(data.getTaskUserName());
 
-                tvRemindTime.setText(DateUtil.formatTime(data.getRemTime()));
+                tvRemindTime.setText(DateUtil.formatIsoDateTime(data.getRemTime()));
                 binding.llTasks.addView(itemView);
 
                 // A null status leaves the colors from the item layout. Status 0 is drawn in red,
@@ -447,14 +448,14 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
         deviceInfoBean.setModel(info.getModel());
         deviceInfoBean.setId(info.getId());
         deviceInfoBean.setSerialNumber(info.getSerialNumber());
-        DeviceDetailActivity.start(this, deviceInfoBean);
+        DeviceDetailActivity.launch(this, deviceInfoBean);
     }
 
     public void onCallClick(View view) {
         // customerInfo stays null until showCustomerBaseInfo runs. Before that, or without a phone
         // number, a tap does nothing.
         if (customerInfo != null && !TextUtils.isEmpty(customerInfo.getPhone())) {
-            AppUtils.callPhone(this, customerInfo.getPhone());
+            AppUtils.dialPhone(this, customerInfo.getPhone());
         }
     }
 
@@ -470,11 +471,11 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     }
 
     private void onTagsDetailClick(View view) {
-        TagsDetailsActivity.start(this, customerId, roomId);
+        TagsDetailsActivity.launch(this, customerId, roomId);
     }
 
     public void onTagClick(View view) {
-        TagsDetailsActivity.start(this, customerId, roomId);
+        TagsDetailsActivity.launch(this, customerId, roomId);
     }
 
     private void onAddTaskClick(View view) {

@@ -38,7 +38,7 @@ public class CustomerTagListFilterActivity extends BaseActivity {
     private ArrayList<String> selectedIds;
 
     private void loadTags() {
-        HttpHelper.subscribe(HttpHelper.createService(HttpApi.privateApi).queryAllTag(), new ApiObserver<HttpResponse<List<TagsBean>>>(this) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryAllTag(), new ApiObserver<HttpResponse<List<TagsBean>>>(this) {
             @Override
             public void onStart() {
 

@@ -144,7 +144,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     private void showDeleteConfirm(final String str, final String str2) {
         // The button roles are swapped: the positive button is labelled cancel and only closes,
         // while the negative button, labelled confirm, runs the delete. 17 is Gravity.CENTER.
-        DialogBuilder.create(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(17).setClickListener(new DialogClickListener() {
+        DialogBuilder.create2(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(17).setClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 super.onPositiveClick(view);

@@ -32,6 +32,6 @@ public final class TabClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View clickedView) {
-		fragment.onTabClick(radioGroup, labelOne, labelTwo, tabOne, tabTwo, tabThree, clickedView);
+		fragment.resetFilterFromListener(radioGroup, labelOne, labelTwo, tabOne, tabTwo, tabThree, clickedView);
 	}
 }

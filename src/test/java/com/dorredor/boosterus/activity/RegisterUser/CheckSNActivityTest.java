@@ -11,9 +11,11 @@ import android.widget.TextView;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.toolbox.ConfigureDeviceActivity;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,9 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class CheckSNActivityTest {
 
+    @Before
+    public void setUp() {
+        // a user who is not logged in (blank id), so neither enterprise nor support staff
+        UserSessionHelper.currentUser = new UserBean();
+    }
+
     @After
     public void tearDown() {
         ActivityStack.finishAll();
+        UserSessionHelper.currentUser = null;
     }
 
     private CheckSNActivity open(String serial) {
@@ -47,13 +56,14 @@ public class CheckSNActivityTest {
     }
 
     @Test
-    public void matchingSuffixGoesOnToConfiguration() {
-        CheckSNActivity activity = open("C0012ABC");
+    public void matchingSuffixGoesOnToTheConnectionChoice() {
+        CheckSNActivity activity = open("B0012ABC");
         assertEquals(activity.getString(R.string.verified_successfully), typeSuffix(activity, "ABC"));
         ShadowDialog.getLatestDialog().findViewById(app.R.id.btn_dialog_negative).performClick();
-        // a consumer's serial starting with "C" skips the connection choice
+        // a consumer's serial that does not start with "C" chooses how the device connects
         Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ConfigureDeviceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SelectRegisterWayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("B0012ABC", next.getStringExtra("SERIAL_NUMBER"));
     }
 
     @Test

@@ -8,9 +8,12 @@ import android.view.View;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.bean.DeviceNetModeType;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterWayActivityTest {
 
+    @Before
+    public void setUp() {
+        // a user who is not logged in (blank id), so neither enterprise nor support staff
+        UserSessionHelper.currentUser = new UserBean();
+    }
+
     @After
     public void tearDown() {
         ActivityStack.finishAll();
+        UserSessionHelper.currentUser = null;
     }
 
     @Test

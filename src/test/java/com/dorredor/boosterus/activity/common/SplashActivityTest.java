@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -41,6 +42,10 @@ public class SplashActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // a cold start: no screen of an earlier test is left on the stack
+        ActivityStack.finishAll();
+        // frames (and the splash animations) advance only with the clock the test moves
+        ShadowChoreographer.setPaused(true);
         // a signed-in user, so the splash makes no server call
         UserBean user = new UserBean();
         user.setId("u1");

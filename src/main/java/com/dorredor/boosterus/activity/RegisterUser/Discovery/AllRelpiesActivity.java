@@ -200,7 +200,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
     @Override
     protected void initViews() {
         // This id is sent with the comment query and as the operator of reply likes.
-        userId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         actionText = getResources().getString(R.string.comment);
         commentId = getIntent().getStringExtra("commentId");
         postNewsId = getIntent().getStringExtra("postNewsId");
@@ -311,7 +311,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
 
         // Status 2 likes the main comment, so replyId is left empty.
         actionType = 2;
-        String operateUserId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        String operateUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         String commenteUserId = comment.getUserId();
         thumbUp(commentId, commenteUserId, postNewsId, actionType, operateUserId, "");
     }

@@ -219,7 +219,7 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
         editAddress.setAddress1(address);
         // Request code 0 must match the case in onActivityResult. The country is not passed in,
         // but it is read back from the result.
-        EditAddressActivity.startForResult(this,0,editAddress);
+        EditAddressActivity.start(this,0,editAddress);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
                 if (resultCode == RESULT_OK && data != null) {
                     // The returned bean replaces the one built in clickeAddress, and every address
                     // field is taken from it. If the result is not OK, the earlier values stay.
-                    editAddress = (EditAddressBean) data.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS);
+                    editAddress = (EditAddressBean) data.getSerializableExtra(EditAddressActivity.RESULT_ADDRESS_EXTRA);
                     Logger.debug("ConfirmInformationActivity",editAddress.toString());
                     country= editAddress.getCountry();
                     city= editAddress.getCity();

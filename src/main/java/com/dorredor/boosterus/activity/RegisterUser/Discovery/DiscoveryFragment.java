@@ -519,7 +519,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 // With two or more, the device picker opens.
                 if (RegisterUserHomeFragment.deviceCount < 2) {
                     activity = getActivity();
-                    data = RegisterUserHomeFragment.deviceList.get(0);
+                    data = RegisterUserHomeFragment.devices.get(0);
                     ReleaseActivity.start3(activity, data);
                 } else {
                     SelectDevicesActivity.start(context, "", "");
@@ -731,7 +731,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                     return;
                 }
                 dynamicFragment.binding.recyclerView.setLoadingMore(false);
-                dynamicFragment.refreshData();
+                dynamicFragment.loadList();
             }
         }
     }

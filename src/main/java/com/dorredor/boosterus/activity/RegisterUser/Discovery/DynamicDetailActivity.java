@@ -111,7 +111,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     @Override
     protected void initViews() {
-        binding.topTitleview.setRightImageButton( R.drawable.icon_right_more, view -> onMoreClick(view));
+        binding.topTitleview.setRightImage( R.drawable.icon_right_more, view -> onMoreClick(view));
         if (getIntent() != null) {
             dynamicId = getIntent().getStringExtra("id");
             currentUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
@@ -599,7 +599,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 @Override
                 public void run() {
                     try {
-                        String description = Jsoup.d(data.getOssAddress()).get().a3();
+                        String description = Jsoup.connect(data.getOssAddress()).get().title();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -641,11 +641,11 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         String imageUrl = HttpApi.getTmpFileUrl() + data.getOssAddress();
 
         // 使用Glide加载图片
-        Glide.B(activity)
-                .q(imageUrl)
-                .i()
-                .B1(binding.jzvdStd.b1);
-        binding.jzvdStd.R(imageUrl, "", 0);
+        Glide.with(activity)
+                .load(imageUrl)
+                .centerCrop()
+                .into(binding.jzvdStd.posterImageView);
+        binding.jzvdStd.setUp(imageUrl, "", 0);
     }
 
 
@@ -681,13 +681,13 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
-                Glide.D(mContext)
-                        .u()
-                        .q(item)
-                        .i()
-                        .G0(R.drawable.icon_error)
-                        .x(R.drawable.icon_error)
-                        .y1(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext)
+                        .asBitmap()
+                        .load(item)
+                        .centerCrop()
+                        .placeholder(R.drawable.icon_error)
+                        .error(R.drawable.icon_error)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 int imageWidth = bitmap.getWidth();
@@ -796,7 +796,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                     if(jzvd!=null){
                         Jzvd currentJzvd = Jzvd.CURRENT_JZVD;
                         if (currentJzvd != null && jzvd.jzDataSource.containsTheUrl(currentJzvd.jzDataSource.getCurrentUrl())) {
-                            if(currentJzvd != null && currentJzvd.u != 1){
+                            if(currentJzvd != null && currentJzvd.screen != Jzvd.SCREEN_FULLSCREEN){
                                 Jzvd.releaseAllVideos();
                             }
                         }
@@ -1040,7 +1040,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     private void onReportClick(View view) {
-        ReportActivity.start4(this, dynamicId, dynamic.getUserId());
+        ReportActivity.start(this, dynamicId, dynamic.getUserId());
         moreMenu.dismiss();
     }
 

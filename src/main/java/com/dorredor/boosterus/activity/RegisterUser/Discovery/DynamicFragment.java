@@ -178,7 +178,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                     Jzvd jzvd = videoView;
                     if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                         Jzvd jzVideoPlayer = Jzvd.CURRENT_JZVD;
-                        if ((jzVideoPlayer != null) && (jzVideoPlayer.u != 1)) {
+                        if ((jzVideoPlayer != null) && (jzVideoPlayer.screen != Jzvd.SCREEN_FULLSCREEN)) {
                             Jzvd.releaseAllVideos();
 
                         }

@@ -135,7 +135,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
 
     private void reportVisit(String groupId) {
         String curUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
-        model.loadGroupHome(groupId, curUserId);
+        presenter.loadGroupHome(groupId, curUserId);
     }
 
     /**
@@ -473,7 +473,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                         PullToRefreshRecyclerView recyclerView = dbind.recyclerView;
                         if (recyclerView != null) {
                             recyclerView.setLoadingMore(false);
-                            discoveryDynamicFragment.reloadData();
+                            discoveryDynamicFragment.loadList();
                             continue;
                         }
                     }

@@ -131,7 +131,7 @@ public class GroupListSelectActivity extends BaseActivity implements BaseQuickAd
             // button is hidden.
             holder.getView(R.id.tv_join_group).setVisibility(View.GONE);
             holder.setText(R.id.tv_group_name, item.getGroupName()).
-                    N(R.id.tv_group_introduction, item.getGroupIntroduction());
+                    setText(R.id.tv_group_introduction, item.getGroupIntroduction());
             holder.setText(R.id.tv_join_num, item.getMenberNum()
                     + "人已加入");
             ImageView imageView = holder.getView(R.id.iv_group);

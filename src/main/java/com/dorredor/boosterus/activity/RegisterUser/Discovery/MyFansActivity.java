@@ -217,11 +217,11 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
         TextView button = bottomPopupWindow.getContentView().findViewById(R.id.btn_album);
         button.setText(getResources().getString(R.string.unfollow) + "@" + info.getUserName());
         button.setTextColor(getResources().getColor(R.color.red));
-        bottomPopupWindow.setOnClickListener(R.id.btn_album, v -> onUnfollowConfirmed(info, bottomPopupWindow, v));
-        bottomPopupWindow.setOnClickListener(R.id.btn_cancel, v -> {
+        bottomPopupWindow.setChildClickListener(R.id.btn_album, v -> onUnfollowConfirmed(info, bottomPopupWindow, v));
+        bottomPopupWindow.setChildClickListener(R.id.btn_cancel, v -> {
             bottomPopupWindow.dismiss();
         });
-        bottomPopupWindow.show();
+        bottomPopupWindow.showWithDim();
     }
 
     public static void start(Context context ,String userId){

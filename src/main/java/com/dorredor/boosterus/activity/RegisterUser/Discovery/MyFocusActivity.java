@@ -122,7 +122,7 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
     public void addAttention3(MyFocusBean.RecordsBean recordsBean) {
         // The listed user's id is passed first and the current user's id second.
         String fensiUserId = recordsBean.getPassiveUserId();
-        String userId = UserManagerProvider.getInstance().getUserInfo(this).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAttention(fensiUserId, userId), new ApiObserver<HttpResponse<Integer>>(this) {
             @Override
             public void onStart() {

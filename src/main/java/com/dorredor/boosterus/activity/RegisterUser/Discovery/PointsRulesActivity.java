@@ -141,9 +141,8 @@ public class PointsRulesActivity extends BaseActivity {
             Button tv_sign = (Button) helper.getView(com.dorredor.boosterus.R.id.tv_sign);
             helper.addOnClickListener(com.dorredor.boosterus.R.id.tv_sign);
             helper.setText(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).setText(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
-            // Status 0 means the task is unfinished. Any other value shows it as finished, and a
-            // null status throws here.
-            if (item.getStatus().intValue() == 0) {
+            // Status 0 means the task is unfinished. Any other value shows it as finished.
+            if (item.getStatus() == 0) {
                 tv_sign.setEnabled(true);
                 tv_sign.setText(PointsRulesActivity.this.getString(com.dorredor.boosterus.R.string.go_to_finish));
             } else {

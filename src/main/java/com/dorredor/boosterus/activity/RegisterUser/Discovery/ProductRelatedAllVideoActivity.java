@@ -68,15 +68,15 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
             TextView title = (TextView) holder.getView(com.dorredor.boosterus.R.id.text_title);
             TextView tv_dianzan = (TextView) holder.getView(com.dorredor.boosterus.R.id.ib_dianzan);
             Flowlayout flowLayout = (Flowlayout) holder.getView(com.dorredor.boosterus.R.id.flowlayout);
-            jzvdStd.b1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Source type 0 is a hosted file: its thumbnail is loaded from the temp-file URL plus
             // the item id. Any other source type hides the player and shows a row that opens
             // item.getUrl() in WebViewActivity.
             if (item.getSourceType() == 0) {
                 relativeLayout.setVisibility(View.GONE);
                 jzvdStd.setVisibility(View.VISIBLE);
-                Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getId()).into(jzvdStd.b1);
-                com.dorredor.boosterus.R(HttpApi.getTmpFileUrl() + item.getId(), "", 0);
+                Glide.with(mContext).load(HttpApi.getTmpFileUrl() + item.getId()).into(jzvdStd.posterImageView);
+                jzvdStd.setUp(HttpApi.getTmpFileUrl() + item.getId(), "", 0);
             } else {
                 relativeLayout.setVisibility(View.VISIBLE);
                 jzvdStd.setVisibility(View.GONE);

@@ -133,7 +133,7 @@ public class RedeemPointsActivity extends BaseActivity {
         addressModel.setPostalcode(postalCode);
         addressModel.setAddress(streetAddress);
         addressModel.setAddress1(streetAddress);
-        EditAddressActivity.startForResult(this, 1, addressModel);
+        EditAddressActivity.start(this, 1, addressModel);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class RedeemPointsActivity extends BaseActivity {
         // Only a result for request 1 with RESULT_OK and data replaces the address; the country
         // comes back from the editor.
         if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
-            addressModel = (EditAddressBean) data.getSerializableExtra(EditAddressActivity.EXTRA_ADDRESS);
+            addressModel = (EditAddressBean) data.getSerializableExtra(EditAddressActivity.RESULT_ADDRESS_EXTRA);
             Logger.debug("ConfirmInformationActivity", addressModel.toString());
 
             country = addressModel.getCountry();

@@ -286,8 +286,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                         public void run() {
                             try {
                                 Document parse = Jsoup.connect(linkUrl).get();
-                                String title = parse.a3();
-                                parse.G2();
+                                String title = parse.title();
+                                parse.body();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -388,7 +388,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
 
         // Location is read only after both location permissions are granted.
-        runWithPermissions(() -> requestLocation(),
+        checkAndRequestPermissions(() -> requestLocation(),
                 R.string.ask_again, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
 
@@ -431,7 +431,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     }
 
     public void reverseGeocodeLocation(LatLng location) {
-        LocationUtil.reverseGeocode(ReleaseActivity.this, location, new LocationUtil.LocationCallback<String>() {
+        LocationUtil.getAddress(ReleaseActivity.this, location, new LocationUtil.LocationCallback<String>() {
             @Override
             public void onResult(String response) {
                 // The geocode callback can arrive after the screen is gone, so it is skipped once
@@ -780,14 +780,14 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
         // The gallery opens only after storage and camera permissions are granted. Compression is
         // on at quality 50, and the result arrives under request code 188.
-        runWithPermissions(new PermissionRequestCallback() {
+        checkAndRequestPermissions(new PermissionRequestCallback() {
                                 @Override
                                 public void onGranted() {
                                     PictureSelector.create(ReleaseActivity.this)
                                             .openGallery(mimeType)
                                             .theme(R.style.picture_WeChat_style)
                                             .isWeChatStyle(true)
-                                            .loadImageEngine(ImageEngineFactory.createEngine())
+                                            .loadImageEngine(ImageEngineFactory.create())
                                             .isOriginalImageControl(false)
                                             .isEnableCrop(false)
                                             .freeStyleCropEnabled(false)
@@ -813,7 +813,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         if (linkDialog == null) {
             linkDialog = new BottomPopup(this, R.layout.layout_link_url);
             EditText editText2 = (EditText) linkDialog.findView(R.id.et_links);
-            linkDialog.setOnViewClickListener(R.id.tv_cancel, v -> {
+            linkDialog.setClickListener(R.id.tv_cancel, v -> {
                 dismissLinkDialog(editText2, v);
             });
 
@@ -838,7 +838,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         }
 
 
-        linkDialog.showPopup();
+        linkDialog.showDimmed();
     }
 
 }

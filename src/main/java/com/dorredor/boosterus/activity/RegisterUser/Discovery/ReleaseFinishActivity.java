@@ -153,17 +153,17 @@ public class ReleaseFinishActivity extends BaseActivity {
 
     private void shareToFacebook(View view) {
         // Each share action closes the popup after handing off the link.
-        ShareUtils.shareFacebook(this, h5Link);
+        ShareUtils.shareLinkOnFacebook(this, h5Link);
         popupWindow.dismiss();
     }
 
     private void shareToTwitter(View view) {
-        ShareUtils.shareTwitter(this, h5Link);
+        ShareUtils.shareOnTwitter(this, h5Link);
         popupWindow.dismiss();
     }
 
     private void copyLink(View view) {
-        ShareUtils.copyLink(this, h5Link);
+        ShareUtils.copyToClipboard(this, h5Link);
         popupWindow.dismiss();
     }
 

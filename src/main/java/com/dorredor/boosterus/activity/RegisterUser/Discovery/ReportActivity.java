@@ -175,7 +175,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                 @Override
                 public void onClick(View v) {
                     // Storage and camera permissions must be granted before the picker opens.
-                    requestPermission(new PermissionRequestCallback() {
+                    checkAndRequestPermissions(new PermissionRequestCallback() {
                         @Override
                         public void onGranted() {
                             // Free slots out of 4. With 1 image already added, the picker allows 3
@@ -197,7 +197,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                 .openGallery(openType)
                 .theme(R.style.picture_WeChat_style)// 主题样式设置 详情请参考Demo
                 .isWeChatStyle(true)// 是否开启微信图片选择风格  详情请参考Demo
-                .loadImageEngine(ImageEngineFactory.getEngine())// 外部传入图片加载引擎 必传项
+                .loadImageEngine(ImageEngineFactory.create())// 外部传入图片加载引擎 必传项
                 .isOriginalImageControl(false)// 是否显示原图控制按钮 如果设置为true 用户则可以在选择图片后选择是否使用原图
                 .isEnableCrop(false)// 是否开启裁剪
                 .freeStyleCropEnabled(false)// 裁剪框是否可拖拽
@@ -258,7 +258,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                                     passiveUserId,
                                     content,
                                     reportType,
-                                    HttpHelper.createImageParts(imagesItems)), new ApiObserver<HttpResponse<Integer>>(ReportActivity.this) {
+                                    HttpHelper.createImageParts(imagesItems)), new ApiObserver<HttpResponse<String>>(ReportActivity.this) {
                         @Override
                         public void onStart() {
                             // Posted to the UI thread because the subscription is made from the
@@ -277,7 +277,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<Integer> data) {
+                        public void onSuccess(HttpResponse<String> data) {
                             dismissLoading();
                             ToastUtil.showShortText(ReportActivity.this, "report success");
                             // The screen closes only after the server accepts the report.

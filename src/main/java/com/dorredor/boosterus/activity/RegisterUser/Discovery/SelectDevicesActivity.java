@@ -122,7 +122,7 @@ public class SelectDevicesActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, DeviceInfoBean item) {
             ImageView imageView = helper.getView(R.id.iv_product);
             // The cover URL is the file download base with the item's coverId appended.
-            ImageLoader.loadImageToViewSize(x_2, HttpApi.getFileDownloadUrl() + item.getCoverId(), imageView);
+            ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getCoverId(), imageView);
 
             String model = item.getModel();
             // With a product name, the label is product(model): product "A1" and model "M2" give

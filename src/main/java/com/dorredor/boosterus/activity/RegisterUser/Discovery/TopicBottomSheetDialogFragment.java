@@ -144,7 +144,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             keyword = binding.searchEditText.getText().toString();
-            ((BaseActivity) getActivity()).hideSoftKeyboard(binding.searchEditText);
+            ((BaseActivity) getActivity()).hideKeyboard(binding.searchEditText);
             binding.topicList.setLoadingMore(false);
             binding.topicList.setRefreshing(true);
             refreshTopics();
@@ -306,7 +306,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         @Override
         protected void convert(BaseViewHolder helper, HotTopicBean.RecordsBean item) {
             helper.setText(R.id.tv_topic_name, item.getThemeName());
-            helper.N(R.id.tv_number, item.getMemberNum() + x_2.getResources().getString(R.string.views));
+            helper.setText(R.id.tv_number, item.getMemberNum() + mContext.getResources().getString(R.string.views));
         }
     }
 }

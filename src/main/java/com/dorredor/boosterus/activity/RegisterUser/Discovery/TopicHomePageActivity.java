@@ -149,7 +149,7 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
                 if (null != dynamicFragment && null != dynamicFragment.binding
                         && null != dynamicFragment.binding.recyclerView) {
                     dynamicFragment.binding.recyclerView.setLoadingMore(false);
-                    dynamicFragment.refreshData();
+                    dynamicFragment.loadList();
                 } else { break; }
 
             }

@@ -2,7 +2,7 @@ package com.dorredor.boosterus.activity.common.model;
 
 import com.dravira.im.IMChatGroup;
 import com.dorredor.boosterus.bean.ListBean;
-import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.bean.TicketDetailBean;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
@@ -21,7 +21,7 @@ public class ContactModel {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getChatUserList(), observer);
     }
 
-    public void loadTickets(ApiObserver<HttpResponse<ListBean<TicketInfoBean>>> observer) {
+    public void loadTickets(ApiObserver<HttpResponse<ListBean<TicketDetailBean>>> observer) {
         // All getTickets arguments are fixed, so every call sends the same query; callers cannot
         // page or filter through this method.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getTickets(1, 1, 0, "", null), observer);

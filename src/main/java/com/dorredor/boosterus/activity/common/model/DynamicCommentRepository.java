@@ -40,6 +40,16 @@ public class DynamicCommentRepository extends DynamicApi {
                 .addCommentReply(commentId, content, lang, time, userId), response);
     }
 
+    /**
+     * Likes or unlikes a post, a comment or a reply (app/interactive/addThumbUp); the reply carries
+     * the new like count.
+     */
+    public void addComment(String commentId, String passiveId, String postNewsId, int type, String userId, String commentReplyId, ApiObserver<HttpResponse<Integer>> response) {
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
+                .addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId), response);
+    }
+
     public void addComment2(String deviceMac, String lang, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi

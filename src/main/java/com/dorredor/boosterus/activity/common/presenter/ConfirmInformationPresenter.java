@@ -60,7 +60,7 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
             int type,
             int quantity
     ) {
-        model.addReceiveInfo(name,phone,deliveryCountry,deliveryProvince,deliveryCounty,deliveryCity,option,
+        model.addReceiveInfo2(name,phone,deliveryCountry,deliveryProvince,deliveryCounty,deliveryCity,option,
                 discoverUrls,experienceUrl,grade,palette,purchasePalette,serialNumber,email,type,quantity,new ApiObserver<HttpResponse<ExtraGiftBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<ExtraGiftBean> value) {
@@ -90,8 +90,8 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
             String name,
             String phone,
             String email,
-            int type,
-            String areaName,
+            String type,
+            int areaName,
             String code,
             String fullArea,
             String address,String gift

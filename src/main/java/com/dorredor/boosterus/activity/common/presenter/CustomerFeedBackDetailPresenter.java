@@ -108,7 +108,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
             public void onSuccess(HttpResponse<UserIfExistRoomBean> result) {
                 view.dismissLoading();
                 // The bean goes through as returned, so onRoomChecked must cope with null data.
-                view.onRoomChecked(result.getData());
+                view.onCheckRoomResult(result.getData());
             }
         });
     }

@@ -18,7 +18,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
 
     public void loadFeedbackList(String roomId) {
         // Shows and dismisses loading on the host activity, dismissing before the data is handed
-        // to onListLoaded.
+        // to onNetworkErrorMsg.
         model.batchTransferOrders(roomId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -33,13 +33,13 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 ((BaseActivity)view.getActivity()).dismissLoading();
-                view.onListLoaded(result.getData());
+                view.onNetworkErrorMsg(result.getData());
             }
         });
     }
 
     /**
-     * Passes top and status to setDeviceOrderTop. onDeleted is called only after a successful
+     * Passes top and status to setDeviceOrderTop. onListError is called only after a successful
      * response.
      */
     public void deleteFeedback(String top, Integer status) {
@@ -58,7 +58,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 ((BaseActivity)view.getActivity()).dismissLoading();
-                view.onDeleted();
+                view.onListError();
             }
         });
     }
@@ -98,12 +98,12 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
                         // Only the fact of failure is reported. The code and message are dropped.
-                        view.onItemLoadFailed();
+                        view.finishLoadMore();
                     }
 
                     @Override
                     public void onSuccess(HttpResponse<CustomerFeedBackBean> result) {
-                        view.showItem(result.getData());
+                        view.showList(result.getData());
                     }
                 });
     }

@@ -34,7 +34,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();
-                view.onRecordAdded(touchTypeId, recordArray);
+                view.onResultCode(touchTypeId, recordArray);
             }
 
             @Override

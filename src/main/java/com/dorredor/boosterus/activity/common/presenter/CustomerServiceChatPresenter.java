@@ -138,8 +138,8 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
     }
 
     /**
-     * On success the score view is cleared and the score is stored on the bound ticket before the
-     * extended info is redrawn. EventMessage 1286 is then posted for subscribers on other screens.
+     * On success the score is stored on the bound ticket before the extended info, which shows it,
+     * is redrawn. EventMessage 1286 is then posted for subscribers on other screens.
      */
     public void submitScore(String ticketId, Integer score) {
         model.scoreTicket2(ticketId, score, new ApiObserver<HttpResponse<String>>(view) {
@@ -147,7 +147,6 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
 
-                view.binding.scoreView.update("", null);
                 view.binding.getTicketDetail().setScore(score);
                 view.updateTicketExtend();
                 EventBus.getDefault().post(new EventMessage(1286));

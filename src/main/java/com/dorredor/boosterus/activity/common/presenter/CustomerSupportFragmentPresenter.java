@@ -4,7 +4,7 @@ import com.brinolin.common.base.BasePresenter;
 import com.dravira.im.IMChatGroup;
 import com.dorredor.boosterus.activity.common.model.ContactModel;
 import com.dorredor.boosterus.bean.ListBean;
-import com.dorredor.boosterus.bean.TicketInfoBean;
+import com.dorredor.boosterus.bean.TicketDetailBean;
 import com.dorredor.boosterus.fragment.CustomerSupportFragment;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
@@ -58,7 +58,7 @@ public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupp
     }
 
     public void loadTickets() {
-        model.loadTickets(new ApiObserver<HttpResponse<ListBean<TicketInfoBean>>>(context) {
+        model.loadTickets(new ApiObserver<HttpResponse<ListBean<TicketDetailBean>>>(context) {
             @Override
             public void onStart() {
 
@@ -70,7 +70,7 @@ public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupp
             }
 
             @Override
-            public void onSuccess(HttpResponse<ListBean<TicketInfoBean>> httpResponse) {
+            public void onSuccess(HttpResponse<ListBean<TicketDetailBean>> httpResponse) {
 
             }
         });

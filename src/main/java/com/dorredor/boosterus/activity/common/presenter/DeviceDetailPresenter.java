@@ -373,67 +373,67 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         }
         dynamicDetail = ret.getPostNewsCopyBOList().get(0);
         String release = DateUtil.formatIsoTimeAgo(dynamicDetail.getReleaseTime());
-        view.binding.detail.releaseTime.setText(release);
+        view.binding.moreInfoLayout.tvTime.setText(release);
 
         if (dynamicDetail.getSex() != null) {
             // 0 shows the female icon and any other non-null value the male one. A null value
             // leaves whatever icon was there.
             if (dynamicDetail.getSex() == 0) {
-                view.binding.detail.sexIcon.setImageResource(R.drawable.icon_female);
+                view.binding.moreInfoLayout.ivSex.setImageResource(R.drawable.icon_female);
             } else {
-                view.binding.detail.sexIcon.setImageResource(R.drawable.icon_male);
+                view.binding.moreInfoLayout.ivSex.setImageResource(R.drawable.icon_male);
             }
         }
 
-        view.binding.detail.bindDynamic(dynamicDetail);
+        view.binding.moreInfoLayout.setDynamicDetail(dynamicDetail);
 
         if (TextUtils.isEmpty(dynamicDetail.getPublishAddress())) {
-            view.binding.detail.publishAddress.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.tvLocation.setVisibility(View.GONE);
         } else {
-            view.binding.detail.publishAddress.setVisibility(View.VISIBLE);
-            view.binding.detail.publishAddress.setText(dynamicDetail.getPublishAddress());
+            view.binding.moreInfoLayout.tvLocation.setVisibility(View.VISIBLE);
+            view.binding.moreInfoLayout.tvLocation.setText(dynamicDetail.getPublishAddress());
         }
         shareUrl = view.getResources().getString(R.string.DYNAMIC_H5) + dynamicDetail.getId();
         if (TextUtils.isEmpty(dynamicDetail.getAvatar())) {
             // An empty avatar falls back to the fixed "SysAvatar001" path on the image server.
-            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", view.binding.detail.avatar);
+            ImageLoader.loadImageToViewSize(context, HttpApi.getFileDownloadUrl() + "SysAvatar001", view.binding.moreInfoLayout.ivAvatar);
         } else {
-            ImageLoader.loadImageToViewSize(view, HttpApi.getFileDownloadUrl() + dynamicDetail.getAvatar(), view.binding.detail.avatar);
+            ImageLoader.loadImageToViewSize(view, HttpApi.getFileDownloadUrl() + dynamicDetail.getAvatar(), view.binding.moreInfoLayout.ivAvatar);
         }
 
 
-        view.binding.detail.content.setText(dynamicDetail.getPublishContent());
-        ImageLoader.loadImageToViewSize(view, HttpApi.getTmpFileUrl() + dynamicDetail.getDeviceImg(), view.binding.detail.deviceImage);
+        view.binding.moreInfoLayout.etActivity.setText(dynamicDetail.getPublishContent());
+        ImageLoader.loadImageToViewSize(view, HttpApi.getTmpFileUrl() + dynamicDetail.getDeviceImg(), view.binding.moreInfoLayout.ivCover);
 
         if (!TextUtils.isEmpty(dynamicDetail.getOssAddress())) {
             // getFileType() must be non-null whenever the address is non-empty. "OTHER" is shown
             // as a link preview, "IMAGE" as an image grid, and any other type in the single video
             // player.
             if (dynamicDetail.getFileType().equals("OTHER")) {
-                view.binding.detail.linkLayout.setVisibility(View.VISIBLE);
+                view.binding.moreInfoLayout.conLink.setVisibility(View.VISIBLE);
 
-                view.binding.detail.imageRecycler.setVisibility(View.GONE);
-                view.binding.detail.singleVideo.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.rlProduct.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.jzPreview.setVisibility(View.GONE);
                 bindLinkPreview(dynamicDetail);
 
             } else if (dynamicDetail.getFileType().equals("IMAGE")) {
 
-                view.binding.detail.linkLayout.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.conLink.setVisibility(View.GONE);
 
-                view.binding.detail.singleVideo.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.jzPreview.setVisibility(View.GONE);
                 bindImageList(dynamicDetail);
             } else {
 
-                view.binding.detail.imageRecycler.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.rlProduct.setVisibility(View.GONE);
 
-                view.binding.detail.linkLayout.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.conLink.setVisibility(View.GONE);
                 bindSingleImage(dynamicDetail);
             }
 
         } else {
-            view.binding.detail.imageRecycler.setVisibility(View.GONE);
-            view.binding.detail.singleVideo.setVisibility(View.GONE);
-            view.binding.detail.linkLayout.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.rlProduct.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.jzPreview.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.conLink.setVisibility(View.GONE);
         }
         refreshThumbUpState();
 
@@ -441,9 +441,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         // Hidden for the author's own post. updateFollowState below never makes the button visible
         // again, so this decision stands unless the state is -1, which also hides it.
         if (dynamicDetail.getUserId().equals(UserManagerProvider.getInstance().getCurrentUser(context).getId())) {
-            view.binding.detail.followButton.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.tvFocus.setVisibility(View.GONE);
         } else {
-            view.binding.detail.followButton.setVisibility(View.VISIBLE);
+            view.binding.moreInfoLayout.tvFocus.setVisibility(View.VISIBLE);
 
         }
         Integer isAttention = dynamicDetail.getIsAttention();
@@ -452,7 +452,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
 
         List<RecordsBean.AtBean> atUserBOList = dynamicDetail.getAtUserBOList();
         // Cleared first so rebinding a post does not stack mention chips from the previous one.
-        view.binding.detail.atUserContainer.removeAllViews();
+        view.binding.moreInfoLayout.flowlayoutAite.removeAllViews();
         if (atUserBOList != null && atUserBOList.size() > 0) {
             for (int i = 0; i < atUserBOList.size(); i++) {
                 View itemView = LayoutInflater.from(context).inflate(R.layout.item_aite_add, null, false);
@@ -461,25 +461,25 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 // Copied into a local per iteration so each chip opens its own user.
                 String aitedAId = atUserBOList.get(i).getUserId();
                 textView.setOnClickListener(view1 -> onAtUserClick(aitedAId, view1));
-                view.binding.detail.atUserContainer.addView(itemView);
+                view.binding.moreInfoLayout.flowlayoutAite.addView(itemView);
             }
         }
         // getCommentId() is what the screen displays as the comment count.
-        view.binding.detail.commentCount.setText("" + dynamicDetail.getCommentId());
+        view.binding.moreInfoLayout.tvComment.setText("" + dynamicDetail.getCommentId());
 
 
 
-        view.binding.detail.productLayout.setOnClickListener(v -> onProductClick(v));
-        view.binding.detail.groupLayout.setOnClickListener(v -> onGroupClick(v));
-        view.binding.detail.customerService.setOnClickListener(v -> onThemeClick(v));
-        view.binding.detail.shareButton.setOnClickListener(v -> onShareClick(v));
-        view.binding.detail.avatar.setOnClickListener(v -> onUserClick(v));
+        view.binding.moreInfoLayout.llDevice.setOnClickListener(v -> onProductClick(v));
+        view.binding.moreInfoLayout.llGroup.setOnClickListener(v -> onGroupClick(v));
+        view.binding.moreInfoLayout.tvTopic.setOnClickListener(v -> onThemeClick(v));
+        view.binding.moreInfoLayout.ivShare.setOnClickListener(v -> onShareClick(v));
+        view.binding.moreInfoLayout.ivAvatar.setOnClickListener(v -> onUserClick(v));
         // A view keeps only one click listener, so the follow listener set below replaces this
         // empty one.
-        view.binding.detail.followButton.setOnClickListener(v -> {});
-        view.binding.detail.thumbUpButton.setOnClickListener(v -> onThumbUpClick(v));
-        view.binding.detail.commentCount.setOnClickListener(v -> onCommentClick(v));
-        view.binding.detail.followButton.setOnClickListener(v -> onFollowClick(v));
+        view.binding.moreInfoLayout.tvFocus.setOnClickListener(v -> {});
+        view.binding.moreInfoLayout.tvDianzan.setOnClickListener(v -> onThumbUpClick(v));
+        view.binding.moreInfoLayout.tvComment.setOnClickListener(v -> onCommentClick(v));
+        view.binding.moreInfoLayout.tvFocus.setOnClickListener(v -> onFollowClick(v));
 
 
     }
@@ -529,20 +529,20 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         if (integer != null) {
             detailBean.setIsAttention(integer);
             if (integer == -1) {
-                view.binding.detail.followButton.setVisibility(View.GONE);
+                view.binding.moreInfoLayout.tvFocus.setVisibility(View.GONE);
             } else {
                 if (integer == 1) {
-                    view.binding.detail.followButton.setText(R.string.follow);
-                    view.binding.detail.followButton.setBackgroundResource(R.drawable.shape_focus_text);
-                    view.binding.detail.followButton.setTextColor(view.getResources().getColor(R.color.text_green));
+                    view.binding.moreInfoLayout.tvFocus.setText(R.string.follow);
+                    view.binding.moreInfoLayout.tvFocus.setBackgroundResource(R.drawable.shape_focus_text);
+                    view.binding.moreInfoLayout.tvFocus.setTextColor(view.getResources().getColor(R.color.text_green));
                 } else if (integer == 0) {
-                    view.binding.detail.followButton.setText(R.string.following);
-                    view.binding.detail.followButton.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                    view.binding.detail.followButton.setTextColor(view.getResources().getColor(R.color.silver));
+                    view.binding.moreInfoLayout.tvFocus.setText(R.string.following);
+                    view.binding.moreInfoLayout.tvFocus.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                    view.binding.moreInfoLayout.tvFocus.setTextColor(view.getResources().getColor(R.color.silver));
                 } else if (integer == 3) {
-                    view.binding.detail.followButton.setText(R.string.friend);
-                    view.binding.detail.followButton.setBackgroundResource(R.drawable.shape_button_bg_grey);
-                    view.binding.detail.followButton.setTextColor(view.getResources().getColor(R.color.silver));
+                    view.binding.moreInfoLayout.tvFocus.setText(R.string.friend);
+                    view.binding.moreInfoLayout.tvFocus.setBackgroundResource(R.drawable.shape_button_bg_grey);
+                    view.binding.moreInfoLayout.tvFocus.setTextColor(view.getResources().getColor(R.color.silver));
                 }
             }
         }
@@ -585,13 +585,13 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     public void refreshJoinState(ProductRelatedBean ret) {
         if (ret.getGroupTableVoList().get(0).getMyGroup() == 0) {
-            view.binding.detail.joinButton.setText(R.string.joined);
-            view.binding.detail.joinButton.setBackgroundResource(R.drawable.shape_focus_text);
-            view.binding.detail.joinButton.setTextColor(view.getResources().getColor(R.color.black));
+            view.binding.moreInfoLayout.tvJoinGroup.setText(R.string.joined);
+            view.binding.moreInfoLayout.tvJoinGroup.setBackgroundResource(R.drawable.shape_focus_text);
+            view.binding.moreInfoLayout.tvJoinGroup.setTextColor(view.getResources().getColor(R.color.black));
         } else {
-            view.binding.detail.joinButton.setText(R.string.join_group);
-            view.binding.detail.joinButton.setBackgroundResource(R.drawable.shape_focus_text);
-            view.binding.detail.joinButton.setTextColor(view.getResources().getColor(R.color.text_green));
+            view.binding.moreInfoLayout.tvJoinGroup.setText(R.string.join_group);
+            view.binding.moreInfoLayout.tvJoinGroup.setBackgroundResource(R.drawable.shape_focus_text);
+            view.binding.moreInfoLayout.tvJoinGroup.setTextColor(view.getResources().getColor(R.color.text_green));
         }
     }
 
@@ -601,12 +601,12 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
             return;
         }
         String imageUrl = HttpApi.getTmpFileUrl() + ret.getGroupTableVoList().get(0).getGroupAvatar();
-        ImageLoader.loadImageToViewSize(view, imageUrl, view.binding.detail.groupAvatar);
-        view.binding.detail.groupName.setText(ret.getGroupTableVoList().get(0).getGroupName());
-        view.binding.detail.groupIntroduction.setText(ret.getGroupTableVoList().get(0).getGroupIntroduction());
-        view.binding.detail.memberCount.setText(ret.getGroupTableVoList().get(0).getMenberNum() + " " + "Joined");
+        ImageLoader.loadImageToViewSize(view, imageUrl, view.binding.moreInfoLayout.ivLogo);
+        view.binding.moreInfoLayout.tvGroupName.setText(ret.getGroupTableVoList().get(0).getGroupName());
+        view.binding.moreInfoLayout.tvDescription.setText(ret.getGroupTableVoList().get(0).getGroupIntroduction());
+        view.binding.moreInfoLayout.tvJoinNum.setText(ret.getGroupTableVoList().get(0).getMenberNum() + " " + "Joined");
         refreshJoinState(ret);
-        view.binding.detail.joinButton.setOnClickListener(v -> onJoinGroupClick(ret, v));
+        view.binding.moreInfoLayout.tvJoinGroup.setOnClickListener(v -> onJoinGroupClick(ret, v));
     }
 
     private void onJoinGroupClick(ProductRelatedBean bean, View v) {
@@ -621,9 +621,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         if (ret.getOssFileDtoList() == null || ret.getOssFileDtoList().size() == 0) {
             return;
         }
-        JzvdStd videoView = view.binding.detail.videoSection.videoPlayer;
-        RelativeLayout videoOverlay = view.binding.detail.videoSection.videoOverlay;
-        TextView videoName = view.binding.detail.videoSection.videoName;
+        JzvdStd videoView = view.binding.moreInfoLayout.layoutVideo.jzVideo;
+        RelativeLayout videoOverlay = view.binding.moreInfoLayout.layoutVideo.rlVideo;
+        TextView videoName = view.binding.moreInfoLayout.layoutVideo.textTitle;
         videoView.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if (ret.getOssFileDtoList().get(0).getSourceType() == 0) {
             videoOverlay.setVisibility(View.GONE);
@@ -670,9 +670,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         } else {
             thumbUpDrawable = context.getResources().getDrawable(R.drawable.dianzan);
         }
-        view.binding.detail.thumbUpButton.setCompoundDrawablesWithIntrinsicBounds(thumbUpDrawable, null, null, null);
-        view.binding.detail.thumbUpButton.setCompoundDrawablePadding(5);
-        view.binding.detail.thumbUpButton.setText("" + dynamicDetail.getThumbUpId());
+        view.binding.moreInfoLayout.tvDianzan.setCompoundDrawablesWithIntrinsicBounds(thumbUpDrawable, null, null, null);
+        view.binding.moreInfoLayout.tvDianzan.setCompoundDrawablePadding(5);
+        view.binding.moreInfoLayout.tvDianzan.setText("" + dynamicDetail.getThumbUpId());
     }
 
     /**
@@ -687,9 +687,9 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         String ossAddress = dynamicDetailBean.getOssAddress();
 
         if (TextUtils.isEmpty(ossAddress)) {
-            view.binding.detail.imageRecycler.setVisibility(View.GONE);
+            view.binding.moreInfoLayout.rlProduct.setVisibility(View.GONE);
         } else {
-            view.binding.detail.imageRecycler.setVisibility(View.VISIBLE);
+            view.binding.moreInfoLayout.rlProduct.setVisibility(View.VISIBLE);
             if (ossAddress.contains(",")) {
                 String[] urls = ossAddress.split(",");
                 imagesUrl.clear();
@@ -713,13 +713,13 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
 
         // Removing before adding keeps exactly one instance on the recycler when a new post is
         // bound.
-        view.binding.detail.imageRecycler.removeItemDecoration(spacingDecoration);
+        view.binding.moreInfoLayout.rlProduct.removeItemDecoration(spacingDecoration);
         if (spacingDecoration == null) {
             spacingDecoration = new SpacingDecoration();
         }
-        view.binding.detail.imageRecycler.addItemDecoration(spacingDecoration);
-        view.binding.detail.imageRecycler.setLayoutManager(mLayoutManager);
-        view.binding.detail.imageRecycler.setAdapter(imageListAdapter);
+        view.binding.moreInfoLayout.rlProduct.addItemDecoration(spacingDecoration);
+        view.binding.moreInfoLayout.rlProduct.setLayoutManager(mLayoutManager);
+        view.binding.moreInfoLayout.rlProduct.setAdapter(imageListAdapter);
     }
 
     /**
@@ -729,8 +729,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private void bindLinkPreview(DynamicDetailBean dynamicDetailBean) {
 
-        view.binding.detail.linkText.setText(dynamicDetailBean.getOssAddress());
-        view.binding.detail.linkLayout.setOnClickListener(v -> openOssAddress(dynamicDetailBean, v));
+        view.binding.moreInfoLayout.tvUrl.setText(dynamicDetailBean.getOssAddress());
+        view.binding.moreInfoLayout.conLink.setOnClickListener(v -> openOssAddress(dynamicDetailBean, v));
         try {
             // Load the linked page off the main thread to show its title
             new Thread(new Runnable() {
@@ -742,22 +742,22 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                             @Override
                             public void run() {
                                 if (!TextUtils.isEmpty(title)) {
-                                    view.binding.detail.linkTitle.setVisibility(View.VISIBLE);
-                                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.binding.detail.linkText.getLayoutParams();
+                                    view.binding.moreInfoLayout.tvUrlTitle.setVisibility(View.VISIBLE);
+                                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.binding.moreInfoLayout.tvUrl.getLayoutParams();
                                     int id = R.id.tv_url_title;
                                     // With a title, the link text sits under it.
                                     params.topToBottom = id;
-                                    view.binding.detail.linkText.setLayoutParams(params);
-                                    view.binding.detail.linkTitle.setText(title);
+                                    view.binding.moreInfoLayout.tvUrl.setLayoutParams(params);
+                                    view.binding.moreInfoLayout.tvUrlTitle.setText(title);
                                 } else {
-                                    view.binding.detail.linkTitle.setVisibility(View.GONE);
-                                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.binding.detail.linkText.getLayoutParams();
+                                    view.binding.moreInfoLayout.tvUrlTitle.setVisibility(View.GONE);
+                                    ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) view.binding.moreInfoLayout.tvUrl.getLayoutParams();
                                     int id = R.id.con_link;
                                     // Without a title, constraining top and bottom to the
                                     // container centres the link text vertically.
                                     params.topToTop = id;
                                     params.bottomToBottom = id;
-                                    view.binding.detail.linkText.setLayoutParams(params);
+                                    view.binding.moreInfoLayout.tvUrl.setLayoutParams(params);
                                 }
                             }
                         });
@@ -778,8 +778,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private void bindSingleImage(DynamicDetailBean dynamicDetailBean) {
         String ossAddress = HttpApi.getTmpFileUrl() + dynamicDetailBean.getOssAddress();
-        Glide.with(context).load(ossAddress).centerCrop().into(view.binding.detail.singleVideo.posterImageView);
-        view.binding.detail.singleVideo.setUp(ossAddress, "", 0);
+        Glide.with(context).load(ossAddress).centerCrop().into(view.binding.moreInfoLayout.jzPreview.posterImageView);
+        view.binding.moreInfoLayout.jzPreview.setUp(ossAddress, "", 0);
 
     }
 
@@ -942,7 +942,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         thumbUp(1, "", dynamicDetail.getUserId());
     }
 
-    private void onProductClick(View view) {
+    public void onProductClick(View view) {
         ProductDetailNativeActivity.start(context, dynamicDetail.getDeviceProductId());
     }
 
@@ -964,12 +964,12 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
 
     public void onClickSupport(View view) {
         if (!supportExpanded) {
-            this.view.binding.detail.supportLayout.setVisibility(View.VISIBLE);
-            this.view.binding.detail.supportToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, this.view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
+            this.view.binding.moreInfoLayout.llButtons.setVisibility(View.VISIBLE);
+            this.view.binding.moreInfoLayout.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, this.view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             supportExpanded = true;
         } else {
-            this.view.binding.detail.supportLayout.setVisibility(View.GONE);
-            this.view.binding.detail.supportToggle.setCompoundDrawablesWithIntrinsicBounds(null, null, this.view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
+            this.view.binding.moreInfoLayout.llButtons.setVisibility(View.GONE);
+            this.view.binding.moreInfoLayout.textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, this.view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             supportExpanded = false;
         }
     }

@@ -19,7 +19,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
     
     public void loadDiscoveryBanners(int space) {
         // The user id is read afresh on each call, so getUserInfo must return a logged-in user.
-        String userId = UserManagerProvider.getInstance().getUserInfo(view.getContext()).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
         model.getBannerList2(1, "", space, userId, new ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -66,7 +66,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
     public void loadDynamicList(Integer code, String limit, String type, int sort, int orderNum, int page, String signed) {
         // This call fetches the user id the same way as loadDiscoveryBanners and carries the same
         // requirement for a logged-in user.
-        String userId = UserManagerProvider.getInstance().getUserInfo(view.getContext()).getId();
+        String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
         model.getDynamicList2(code, limit, type, sort, orderNum, page, signed, userId, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -75,14 +75,14 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
 
             @Override
             public void onSuccess(HttpResponse<DynamicListBean> response) {
-                view.onDynamicListLoaded(response.getData());
+                view.onTopDynamicListLoaded(response.getData());
             }
 
             @Override
             public void onFailure(int code, String errorMsg) {
                 // On failure the error message is passed along while the top dynamic section is
                 // hidden.
-                view.hideTopDynamicSection(errorMsg);
+                view.onTopDynamicListError(errorMsg);
             }
         });
     }

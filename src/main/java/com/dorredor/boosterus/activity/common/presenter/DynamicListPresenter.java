@@ -24,7 +24,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicFragment, Dynamic
             @Override
             public void onFailure(int errorCode, String errorMessage) {
 
-                view.onListFailed(errorMessage);
+                view.onLoadFailed(errorMessage);
             }
 
             @Override
@@ -47,7 +47,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicFragment, Dynamic
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 // Failures carry only the message to the fragment.
-                view.onThumbFailed(errorMessage);
+                view.onActionFailed(errorMessage);
 
             }
 

@@ -223,28 +223,28 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void toggleSelectSection(View v) {
         if (!selectExpanded) {
             if (detailExpanded) {
-                view.binding.detailContent.setVisibility(View.GONE);
+                view.binding.detailLayout.setVisibility(View.GONE);
                 // The arrow icon tracks state: the expand icon means collapsed and the collapse
                 // icon means expanded. It sits in the right-hand compound drawable slot.
                 view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
             if (specExpanded) {
-                view.binding.specContent.setVisibility(View.GONE);
+                view.binding.specLayout.setVisibility(View.GONE);
                 view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (guideExpanded) {
-                view.binding.guideContent.setVisibility(View.GONE);
+                view.binding.serviceLayout.setVisibility(View.GONE);
                 view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
             // The flag is set last, after the content and arrow already show the expanded state.
-            view.binding.selectContent.setVisibility(View.VISIBLE);
+            view.binding.tagLayout.setVisibility(View.VISIBLE);
             view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             selectExpanded = true;
         } else {
-            view.binding.selectContent.setVisibility(View.GONE);
+            view.binding.tagLayout.setVisibility(View.GONE);
             view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             selectExpanded = false;
         }
@@ -269,25 +269,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void toggleSpecSection(View v) {
         if (!specExpanded) {
             if (detailExpanded) {
-                view.binding.detailContent.setVisibility(View.GONE);
+                view.binding.detailLayout.setVisibility(View.GONE);
                 view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
             if (selectExpanded) {
-                view.binding.selectContent.setVisibility(View.GONE);
+                view.binding.tagLayout.setVisibility(View.GONE);
                 view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (guideExpanded) {
-                view.binding.guideContent.setVisibility(View.GONE);
+                view.binding.serviceLayout.setVisibility(View.GONE);
                 view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
-            view.binding.specContent.setVisibility(View.VISIBLE);
+            view.binding.specLayout.setVisibility(View.VISIBLE);
             view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             specExpanded = true;
         } else {
-            view.binding.specContent.setVisibility(View.GONE);
+            view.binding.specLayout.setVisibility(View.GONE);
             view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             specExpanded = false;
         }
@@ -299,25 +299,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void toggleGuideSection(View v) {
         if (!guideExpanded) {
             if (specExpanded) {
-                view.binding.specContent.setVisibility(View.GONE);
+                view.binding.specLayout.setVisibility(View.GONE);
                 view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (selectExpanded) {
-                view.binding.selectContent.setVisibility(View.GONE);
+                view.binding.tagLayout.setVisibility(View.GONE);
                 view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (detailExpanded) {
-                view.binding.detailContent.setVisibility(View.GONE);
+                view.binding.detailLayout.setVisibility(View.GONE);
                 view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 detailExpanded = false;
             }
-            view.binding.guideContent.setVisibility(View.VISIBLE);
+            view.binding.serviceLayout.setVisibility(View.VISIBLE);
             view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             guideExpanded = true;
         } else {
-            view.binding.guideContent.setVisibility(View.GONE);
+            view.binding.serviceLayout.setVisibility(View.GONE);
             view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             guideExpanded = false;
         }
@@ -329,25 +329,25 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     public void toggleDetailSection(View v) {
         if (!detailExpanded) {
             if (specExpanded) {
-                view.binding.specContent.setVisibility(View.GONE);
+                view.binding.specLayout.setVisibility(View.GONE);
                 view.binding.warrantyText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 specExpanded = false;
             }
             if (selectExpanded) {
-                view.binding.selectContent.setVisibility(View.GONE);
+                view.binding.tagLayout.setVisibility(View.GONE);
                 view.binding.brandText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 selectExpanded = false;
             }
             if (guideExpanded) {
-                view.binding.guideContent.setVisibility(View.GONE);
+                view.binding.serviceLayout.setVisibility(View.GONE);
                 view.binding.specText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
                 guideExpanded = false;
             }
-            view.binding.detailContent.setVisibility(View.VISIBLE);
+            view.binding.detailLayout.setVisibility(View.VISIBLE);
             view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_collapse_large_holo_light), null);
             detailExpanded = true;
         } else {
-            view.binding.detailContent.setVisibility(View.GONE);
+            view.binding.detailLayout.setVisibility(View.GONE);
             view.binding.shareCountText.setCompoundDrawablesWithIntrinsicBounds(null, null, view.getResources().getDrawable(R.drawable.ic_expand_large_holo_light), null);
             detailExpanded = false;
         }

@@ -1,0 +1,59 @@
+package com.dorredor.boosterus.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
+import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketCreateActivity;
+import com.dorredor.boosterus.activity.user.LoginActivity;
+import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.session.UserSessionHelper;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Support tab: a ticket needs a signed-in user, and the booking link opens in the browser. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterUserToolsOrSupportFragmentTest {
+
+    @After
+    public void tearDown() {
+        ActivityStack.finishAll();
+        UserSessionHelper.currentUser = null;
+    }
+
+    private String next(AddDeviceStep0 host) {
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
+    }
+
+    @Test
+    public void ticketNeedsSignInAndBookingOpensTheBrowser() {
+        UserSessionHelper.currentUser = new UserBean();
+        AddDeviceStep0 host = Robolectric.buildActivity(AddDeviceStep0.class).setup().get();
+        RegisterUserToolsOrSupportFragment fragment = new RegisterUserToolsOrSupportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        while (shadowOf(host).getNextStartedActivity() != null) {
+            // drop what opening the tab started
+        }
+
+        fragment.onTicketClick(null);
+        assertEquals(LoginActivity.class.getName(), next(host));
+
+        UserBean user = new UserBean();
+        user.setId("u1");
+        user.setRole("INDIVIDUAL");
+        UserSessionHelper.currentUser = user;
+        fragment.onTicketClick(null);
+        assertEquals(TicketCreateActivity.class.getName(), next(host));
+
+        fragment.onCalendlyClick(null);
+        assertEquals("https://calendly.com/example-team", next(host));
+    }
+}
