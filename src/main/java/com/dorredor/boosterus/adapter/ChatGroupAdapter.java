@@ -1,5 +1,7 @@
 package com.dorredor.boosterus.adapter;
 
+import com.dorredor.boosterus.SysApplication;
+
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.ViewGroup;
@@ -40,7 +42,8 @@ public class ChatGroupAdapter extends BaseQuickAdapter<IMChatGroup, BaseViewHold
                 totalUnread += group.getUnread();
             }
         }
-        BadgeCounter.setCount(mContext, 0, totalUnread);
+        // mContext is set only once a row is created; before that the application context is used.
+        BadgeCounter.setCount(mContext != null ? mContext : SysApplication.getInstance().getApplicationContext(), 0, totalUnread);
     }
 
     @Override

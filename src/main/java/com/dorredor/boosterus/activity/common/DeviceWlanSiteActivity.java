@@ -75,6 +75,8 @@ public class DeviceWlanSiteActivity extends BaseActivity {
      */
     @Override
     protected void initParams() {
+        // BaseActivity runs initParams before initViews, so the binding is created here.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_wlan_site);
         String wifiName = getIntent().getStringExtra("wifiName");
         String psw = getIntent().getStringExtra("psw");
         boolean isHideSSID = getIntent().getBooleanExtra("isHideSSID", false);
@@ -86,7 +88,6 @@ public class DeviceWlanSiteActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_wlan_site);
     }
 
     /**

@@ -32,9 +32,10 @@ public class ImprovedSignalActivity extends BaseActivity implements RadioGroup.O
     private String interiorFlag = "1";
 
     /**
-     * Read once, when the activity object is constructed.
+     * Read once, in initViews: system services (which getCurrencyCode needs) are not available
+     * while the activity object is being constructed.
      */
-    private String continent = UserSessionHelper.getCurrencyCode(this);
+    private String continent;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ImprovedSignalActivity.class));
@@ -45,6 +46,7 @@ public class ImprovedSignalActivity extends BaseActivity implements RadioGroup.O
         binding.topTitleView.setBackButton(this);
         binding.topTitleView.setTopTitle(R.string.improved_signal_strength);
         matchingData.setKind(kind);
+        continent = UserSessionHelper.getCurrencyCode(this);
     }
 
     @Override

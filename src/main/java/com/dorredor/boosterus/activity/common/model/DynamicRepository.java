@@ -4,6 +4,7 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.AddDynamicResultBean;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.http1.ApiObserver;
+import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.http1.HttpApiPrivate;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -41,6 +42,8 @@ public class DynamicRepository {
             String domain = selectService.getDomain();
             httpClient.setBaseUrl(domain);
         }
+        // The post is sent as the signed-in user: the private API's headers (token, host) go along.
+        httpClient.setHeaders(HttpApi.privateApi.getHeaders());
         HttpApiPrivate httpApi = HttpHelper.createService(httpClient);
         HttpHelper.subscribeIoToMain(httpApi
                 .addDynamic(content, deviceMac, images, publishedStatus, sceneCode, HttpHelper.createImageParts(fileList), tags, topic, userId, forwarded, forwardType, forwardContentId, atUserName, orientation, videoCover, recommended, videoUrl, shareSetting), response);

@@ -1,0 +1,55 @@
+package com.dorredor.boosterus.activity.RegisterUser.Discovery;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * A3: a post opened in its detail screen takes a comment; the server keeps it and the comment list shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SysApplication.class)
+public class DynamicDetailCommentTest {
+    private CommunitySession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new CommunitySession("cora@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void commentIsSentAndListed() throws Exception {
+        String postId = session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=0&fileType=IMAGE")
+                .getJSONObject("data").getString("id");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
+        intent.putExtra("id", postId);
+        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.edit_comment)).setText("nice post");
+        activity.onSendTextMessageClick(activity.findViewById(R.id.btn_send_msg));
+
+        PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> comments.getData().size() == 1));
+    }
+}

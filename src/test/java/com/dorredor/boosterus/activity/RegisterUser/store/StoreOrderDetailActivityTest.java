@@ -1,0 +1,61 @@
+package com.dorredor.boosterus.activity.RegisterUser.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.databinding.ActivityStoreOrderDetailBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Order detail: the backend's order is shown, and a confirmed cancel cancels it there. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreOrderDetailActivityTest {
+    private StoreBackendSession session;
+    private String orderId;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StoreBackendSession("orders@example.com");
+        orderId = session.call("POST", "app/order/save", "receiverName=Ann&jsonStr=" + java.net.URLEncoder.encode(
+                "[{\"productId\":\"P100\",\"productCnt\":\"1\"}]", "UTF-8"))
+                .getJSONObject("data").getJSONObject("orderInfo").getString("orderId");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void confirmedCancelCancelsTheOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreOrderDetailActivity.class).putExtra("orderId", orderId);
+        StoreOrderDetailActivity activity = Robolectric.buildActivity(StoreOrderDetailActivity.class, intent).setup().get();
+        ActivityStoreOrderDetailBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(StoreBackendSession.waitFor(() -> binding.getOrderDetail() != null));
+        assertEquals(1, binding.llContainer.getChildCount());
+
+        activity.onPayCancelClick(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        int status = 0;
+        for (int i = 0; i < 100 && status != 3; i++) {
+            StoreBackendSession.waitFor(() -> true);
+            Thread.sleep(30);
+            status = session.call("GET", "app/order/info/" + orderId, "x=1").getJSONObject("data").getIntValue("orderStatus");
+        }
+        assertEquals(3, status);
+    }
+}
