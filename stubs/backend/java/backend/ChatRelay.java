@@ -18,7 +18,9 @@ import java.util.Map;
  * type 99 (MSG_SYN: the send acknowledgement, matched by id) and passes the message on: to the
  * signed-in user named in toAccount, or to every other connection for group chats (convrType 1
  * and 3). A new customer-service chat (convrType 6) with nobody there to take it gets type 101
- * (no service online). After the handshake the relay sends type 100 with the server time.
+ * (no service online); a 1-to-more chat (convrType 0) carries its sender's id in carrierId, which the
+ * support staff's chat screens match; the customer's first new customer-service chat message (text or media) opens a room for the service home, and a
+ * message sent to a room goes to the room's customer. After the handshake the relay sends type 100 with the server time.
  */
 class ChatRelay extends WebSocketServer {
     static final int MSG_SYN = 99;
@@ -59,6 +61,8 @@ class ChatRelay extends WebSocketServer {
         int type = message.getIntValue("msgType");
         if (type == MSG_SYN || type == SYN_TIME) return;
         message.put("fromAccount", from);
+        // A 1-to-more chat (convrType 0) is a customer's chat with support; it carries the sender's id as the conversation.
+        if (message.getIntValue("convrType") == 0 && message.getString("carrierId") == null) message.put("carrierId", from);
         if (message.getString("createTime") == null) message.put("createTime", StandInServer.now());
         server.store.insert("messages", new JSONObject(true) {{ putAll(message); }});
 
@@ -69,16 +73,27 @@ class ChatRelay extends WebSocketServer {
         Integer convrType = message.getInteger("convrType");
         boolean group = convrType != null && (convrType == 1 || convrType == 3);
         String to = message.getString("toAccount");
+        Map<String, Object> room = convrType != null && convrType == 6 ? server.store.byId("rooms", to) : null;
+        if (convrType != null && convrType == 6) {
+            if (room != null) {
+                to = String.valueOf(room.get("userId"));
+            } else if (type < 10 && server.store.first("rooms", rr -> from.equals(rr.get("userId"))) == null) {
+                Map<String, Object> customer = server.store.byId("users", from);
+                server.store.insert("rooms", StandInServer.obj("userId", from, "createTime", StandInServer.now(),
+                        "userInfo", StandInServer.obj("id", from, "name", customer == null ? from : customer.get("name"))));
+            }
+        }
         int delivered = 0;
+        String receiver = to;
         for (WebSocket other : getConnections()) {
             String user = other.getAttachment();
             if (other == conn || user == null || !other.isOpen()) continue;
-            if (group ? !user.equals(from) : user.equals(to)) {
+            if (group ? !user.equals(from) : user.equals(receiver)) {
                 other.send(message.toJSONString());
                 delivered++;
             }
         }
-        if (delivered == 0 && convrType != null && convrType == 6) {
+        if (delivered == 0 && room == null && convrType != null && convrType == 6) {
             JSONObject empty = (JSONObject) message.clone();
             empty.put("msgType", CS_EMPTY);
             empty.put("id", Long.toString(System.currentTimeMillis()));

@@ -25,7 +25,8 @@ import static backend.StandInServer.obj;
  * app's ApiObserver and screens handle: 2001 no such account, 2002 wrong password, 2003 account
  * frozen, 2005 wrong code, 2009 wrong old password, 2014 account taken, 2021 no such user,
  * 2024 third-party account not bound,
- * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 1003 device
+ * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 1177 withdrawal
+ * above the commission earned (a paid order placed with recomCustomerId earns it), 1003 device
  * already registered, 404 missing item, 401 no session (message "SSO" when a later login replaced it).
  */
 final class Handlers {
@@ -78,6 +79,11 @@ final class Handlers {
             user.put("integralNum", 0);
             user.put("createdOn", StandInServer.now());
             store.insert("users", user);
+            // a sign-up that comes from a third-party sign-in binds that account to the new one
+            if (req.p("kind") != null && req.p("extUserId") != null) {
+                store.insert("bindings", obj("userId", user.get("id"), "kind", req.p("kind"), "extKind", req.p("kind"),
+                        "extUserId", req.p("extUserId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
+            }
             return session(user);
         });
         h.put("login", (req, r) -> {
@@ -109,6 +115,8 @@ final class Handlers {
         h.put("me", (req, r) -> {
             Map<String, Object> me = publicUser(req.user);
             me.put("bounds", copy(store.find("bindings", b -> req.userId().equals(b.get("userId")))));
+            // "1": no withdrawal password yet (the app then asks for one to be set); "0": set.
+            me.put("cashAdvancePwdStatus", req.user.get("cashAdvancePwd") == null ? "1" : "0");
             return me;
         });
         h.put("modifyMe", (req, r) -> {
@@ -158,7 +166,12 @@ final class Handlers {
             if (user == null) throw new ApiError(404, "NOT_FOUND");
             return r.shape.equals("str") ? JSON.toJSONString(publicUser(user)) : publicUser(user);
         });
-        h.put("supportUsers", (req, r) -> copy(store.find("users", u -> "SUPPORT".equals(u.get("role")) || "support".equals(u.get("role")))));
+        // Support staff have the role the app checks for (UserSessionHelper.isCustomerSupportRole).
+        h.put("supportUsers", (req, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> u : store.find("users", u -> "CUSTOMER_SUPPORT".equals(u.get("role")))) out.add(publicUser(u));
+            return out;
+        });
         h.put("customer", (req, r) -> {
             Map<String, Object> user = store.byId("users", req.p("uid"));
             if (user == null) throw new ApiError(404, "NOT_FOUND");
@@ -174,7 +187,6 @@ final class Handlers {
         h.put("setPayPassword", (req, r) -> {
             checkCode(String.valueOf(req.user.get("account")), req.p("code"));
             req.user.put("cashAdvancePwd", req.p("cashAdvancePwd"));
-            req.user.put("cashAdvancePwdStatus", "1");
             return "success";
         });
         h.put("signIn", (req, r) -> {
@@ -182,15 +194,82 @@ final class Handlers {
             if (store.first("signIns", s -> req.userId().equals(s.get("ownerId")) && today.equals(s.get("day"))) == null) {
                 store.insert("signIns", obj("ownerId", req.userId(), "day", today));
                 addPoints(req, 5, 4);
+                return 5;
             }
-            return req.user.get("integralNum");
+            // the points this check-in earned: none the second time in a day
+            return 0;
         });
         h.put("points", (req, r) -> req.user.getOrDefault("integralNum", 0));
+        // Redeeming points for a gift: the form is filled from the caller's last redemption (the account, the first time) and the gift's own cost.
+        h.put("exchangeInfo", (req, r) -> {
+            Map<String, Object> gift = redeemGift(req.p("giftId"), r);
+            List<Map<String, Object>> mine = store.find("exchanges", e -> req.userId().equals(e.get("ownerId")));
+            Map<String, Object> out = mine.isEmpty() ? obj("userName", req.user.get("name"), "email", req.user.get("email"), "phone", req.user.get("phone"))
+                    : copy(mine.get(mine.size() - 1));
+            out.put("giftType", gift.get("giftType"));
+            out.put("pointValue", gift.get("pointValue"));
+            return out;
+        });
+        // The gift's cost is checked against the caller's points and taken off.
+        h.put("redeem", (req, r) -> {
+            int cost = num(redeemGift(req.p("giftId"), r).get("pointValue"));
+            int have = num(req.user.get("integralNum"));
+            if (have < cost) throw new ApiError(4051, "POINTS_NOT_ENOUGH");
+            req.user.put("integralNum", have - cost);
+            store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", 0, "remarks", 1));
+            Map<String, Object> e = routes.record(req);
+            e.put("ownerId", req.userId());
+            return store.insert("exchanges", e).get("id");
+        });
+
+        // ---- referral: a paid order placed with recomCustomerId earns its referrer a commission ----
+        h.put("discountText", (req, r) -> JSON.toJSONString(obj("discount", server.seed.get("discount"))));
+        h.put("linkText", (req, r) -> JSON.toJSONString(obj("link", server.seed.get("inviteLink"))));
+        h.put("myReward", (req, r) -> {
+            double total = 0, pending = 0, withdrawn = 0;
+            for (Map<String, Object> d : store.find("inviteDetails", x -> req.userId().equals(x.get("recomCustomerId")))) {
+                if (num(d.get("status")) == 2) total += dbl(d.get("rewardMoney"));
+                else pending += dbl(d.get("rewardMoney"));
+            }
+            for (Map<String, Object> c : store.find("cashadvance", Routes.mine(req))) withdrawn += dbl(c.get("money"));
+            return obj("recomCustomerId", req.userId(), "totalBrokerage", total, "stayEntry", pending,
+                    "withdrawCash", withdrawn, "validBrokerage", total - withdrawn);
+        });
+        h.put("inviteDetails", (req, r) -> copy(Store.page(store.find("inviteDetails", x -> req.userId().equals(x.get("recomCustomerId"))),
+                req.i("page", 1), req.i("limit", 20), "list")));
+        h.put("referTotals", (req, r) -> {
+            List<Map<String, Object>> mine = store.find("inviteDetails", x -> req.userId().equals(x.get("recomCustomerId")));
+            int ordered = 0;
+            for (Map<String, Object> d : mine) if (num(d.get("status")) >= 1) ordered++;
+            return obj("recomCustomerId", req.userId(), "clickCount", mine.size(), "orderCount", ordered);
+        });
+        h.put("withdraw", (req, r) -> {
+            double money;
+            try {
+                money = Double.parseDouble(String.valueOf(req.p("money")));
+            } catch (NumberFormatException e) {
+                throw new ApiError(400, "INVALID_AMOUNT");
+            }
+            double valid = dbl(((Map<?, ?>) handlers.get("myReward").handle(req, r)).get("validBrokerage"));
+            if (money <= 0 || money > valid) throw new ApiError(1177, "INSUFFICIENT_BALANCE");
+            Map<String, Object> c = store.insert("cashadvance", obj("ownerId", req.userId(), "account", req.p("account"), "money", money,
+                    "fee", 0, "status", 0, "cashAdvanceNo", "CA" + System.currentTimeMillis(), "createTime", StandInServer.now()));
+            return String.valueOf(c.get("id"));
+        });
 
         // ---- users an enterprise account creates (they sign in like any other account) ----
         h.put("subUsers", (req, r) -> copy(Store.page(subUsers(req, null), req.i("page", 1), req.i("size", 20), "list")));
-        h.put("userGroup", (req, r) -> obj("counts", new ArrayList<>(),
-                "users", copy(Store.page(subUsers(req, req.p("regionId")), req.i("page", 1), req.i("size", 20), "list"))));
+        h.put("userGroup", (req, r) -> {
+            // the caller's regions directly under this one ("0": the top), each with how many of its users it holds
+            String parent = req.p("regionId");
+            List<Object> counts = new ArrayList<>();
+            for (Map<String, Object> g : store.find("regions", x -> req.userId().equals(String.valueOf(x.get("ownerId")))
+                    && parent.equals(x.get("parentId") == null ? "0" : String.valueOf(x.get("parentId"))))) {
+                counts.add(obj("id", g.get("id"), "name", g.get("name"), "count", subUsers(req, String.valueOf(g.get("id"))).size()));
+            }
+            return obj("counts", counts,
+                    "users", copy(Store.page(subUsers(req, parent), req.i("page", 1), req.i("size", 20), "list")));
+        });
         h.put("addSubUser", (req, r) -> {
             String account = first(req.p("email"), req.p("phone"));
             if (userByAccount(account) != null) throw new ApiError(2014, "ACCOUNT_EXISTS");
@@ -262,11 +341,16 @@ final class Handlers {
             d.put("alarmEmails", list(req.p("alarmEmails")));
             d.putIfAbsent("model", m.get("model"));
             d.put("product", m.get("product"));
+            d.put("userManualsType", m.get("userManualsType"));
             d.put("state", "ONLINE");
             d.put("ownerId", req.userId());
             d.put("firmwareVersion", "1.0.0");
             d.put("params", obj());
             store.insert("devices", d);
+            // A registration opens the customer's device order, which support staff follow up (re-visit).
+            Map<String, Object> order = store.insert("deviceOrders", obj("deviceId", d.get("id"), "device", publicDevice(d), "registerId", req.userId(),
+                    "status", 0, "createTime", StandInServer.now(), "lastUpdateTime", StandInServer.now(), "userInfo", publicUser(req.user)));
+            order.put("deviceOrderId", order.get("id"));
             addPoints(req, 20, 2);
             return publicDevice(d);
         });
@@ -285,7 +369,18 @@ final class Handlers {
         h.put("deviceOne", (req, r) -> {
             Map<String, Object> d = req.p("serialNumber") != null ? deviceBySerial(req.p("serialNumber")) : store.byId("devices", req.p("deviceId"));
             if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
-            return publicDevice(d);
+            Map<String, Object> out = publicDevice(d);
+            // the topology the booster chain reported (stored as JSON text, PUT topology=...) goes out as an object
+            if (d.get("topology") instanceof String) out.put("topology", JSON.parse((String) d.get("topology")));
+            // the detail carries the connection settings as netParam and the model's config when it lists devices
+            out.put("netParam", obj("serialNumber", d.get("serialNumber"), "model", d.get("model"), "mode", d.getOrDefault("mode", 0),
+                    "wifiAp", d.get("wifiAp"), "wifiPass", d.get("wifiPass"), "cellAp", d.get("cellAp"), "cellName", d.get("cellName"),
+                    "cellPass", d.get("cellPass"), "etherAuto", d.get("etherAuto"), "etherIp", d.get("etherIp"),
+                    "etherMask", d.get("etherMask"), "etherGateway", d.get("etherGateway")));
+            for (Map<String, Object> m : routes.seedList("deviceModels", new Req(), null)) {
+                if (String.valueOf(m.get("model")).equals(d.get("model")) && !list(m.get("devices")).isEmpty()) out.put("modelConfig", copy(m));
+            }
+            return out;
         });
         h.put("devicePasswd", (req, r) -> {
             // GET app/me/devices/{deviceName} has the same path as the device detail (deviceDetail,
@@ -419,19 +514,29 @@ final class Handlers {
                 int count = num(first(str(line.get("productCnt")), str(line.get("num")), "1"));
                 if (num(p.getOrDefault("stock", 999)) < count) throw new ApiError(1176, "LOW_STOCK");
                 money += price(p) * count;
-                details.add(obj("productId", p.get("productId"), "productName", p.get("productName"), "productCnt", count, "productPrice", price(p)));
+                details.add(obj("productId", p.get("productId"), "productName", p.get("productName"), "productCnt", count, "productPrice", price(p),
+                        "productEntity", copy(p)));
             }
             if (details.isEmpty()) throw new ApiError(400, "EMPTY_ORDER");
             Map<String, Object> order = routes.record(req, "jsonStr");
             order.put("ownerId", req.userId());
             order.put("orderCustomerId", req.userId());
             order.put("orderSn", "SO" + System.currentTimeMillis());
-            order.put("orderStatus", 0);
+            // The app's order states: 1 pending payment, 2 processing, 3 cancelled, 4 completed, 5 on hold, 6 refunded.
+            order.put("orderStatus", 1);
+            order.put("commentStatus", 0);
+            order.put("createTime", StandInServer.now());
             order.put("orderMoney", money);
             order.put("paymentMoney", money);
             order.put("orderDetailEntityList", details);
             store.insert("orders", order);
             order.put("orderId", order.get("id"));
+            String referrer = req.p("recomCustomerId");
+            if (referrer != null && !referrer.equals(req.userId()) && store.byId("users", referrer) != null) {
+                store.insert("inviteDetails", obj("recomCustomerId", referrer, "orderId", order.get("id"), "userEmail", req.user.get("email"),
+                        "status", 0, "rewardMoney", Math.round(money * rate()) / 100.0, "createTime", StandInServer.now(),
+                        "couponEntity", obj("code", first(req.p("couponUserId"), ""))));
+            }
             if (req.p("cartIds") != null) {
                 List<String> cartIds = list(req.p("cartIds"));
                 store.removeIf("cart", c -> req.userId().equals(c.get("ownerId")) && cartIds.contains(String.valueOf(c.get("cartId"))));
@@ -451,6 +556,8 @@ final class Handlers {
             }
             return "success";
         });
+        // No carrier here: an order has no tracking page until one is recorded on it.
+        h.put("shipInfo", (req, r) -> String.valueOf(ownOrder(req).getOrDefault("logisticsUrl", "")));
         h.put("clientToken", (req, r) -> "standin-" + UUID.randomUUID());
         h.put("createSale", (req, r) -> {
             // No payment provider here: a sale goes through only with a nonce a test marked as paid.
@@ -458,7 +565,9 @@ final class Handlers {
             if (!server.paidNonces.remove(String.valueOf(req.p("nonceFromTheClient")))) {
                 throw new ApiError(1175, "PAYMENT_UNAVAILABLE");
             }
-            order.put("orderStatus", 1);
+            order.put("orderStatus", 2);
+            // No 45-day wait here: a paid referred order completes the referral at once.
+            for (Map<String, Object> d : store.find("inviteDetails", x -> String.valueOf(order.get("orderId")).equals(x.get("orderId")))) d.put("status", 2);
             order.put("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             return obj("orderId", order.get("orderId"), "orderSn", order.get("orderSn"), "payTime", order.get("payTime"),
                     "paymentMoney", order.get("paymentMoney"));
@@ -470,6 +579,7 @@ final class Handlers {
             if ("1".equals(req.p("isDefault"))) clearDefault(req);
             store.insert("addresses", a);
             a.put("customerAddrId", a.get("id"));
+            placeAddress(a);
             return String.valueOf(a.get("id"));
         });
         h.put("updateAddress", (req, r) -> {
@@ -477,6 +587,7 @@ final class Handlers {
             if (a == null) throw new ApiError(1430, "ADDRESS_NOT_FOUND");
             if ("1".equals(req.p("isDefault"))) clearDefault(req);
             a.putAll(routes.record(req));
+            placeAddress(a);
             return "success";
         });
         h.put("deleteAddress", (req, r) -> {
@@ -560,6 +671,8 @@ final class Handlers {
             p.put("userName", req.user.get("name"));
             p.put("userImg", req.user.get("avatar"));
             p.put("avatar", req.user.get("avatar"));
+            // A device review names its product as productId; the post lists read it as deviceProductId.
+            if (p.get("productId") != null) p.put("deviceProductId", p.get("productId"));
             p.put("releaseTime", StandInServer.now());
             List<String> fileIds = new ArrayList<>();
             for (Upload u : req.uploads) fileIds.add(keep(u));
@@ -569,9 +682,18 @@ final class Handlers {
             return obj("id", p.get("id"), "postNewsId", p.get("id"));
         });
         h.put("postPage", (req, r) -> {
+            // status: 1 posts of the users the caller follows, 3 videos, 4 the caller's own, 5 the caller's saved ones,
+            // any other all; isTop 1: the pinned posts only.
+            String me = req.userId();
+            int status = req.i("status", 2);
             List<Map<String, Object>> posts = store.find("posts", p -> (req.p("groupsId") == null || req.p("groupsId").equals(p.get("groupsId")))
                     && (req.p("themeId") == null || req.p("themeId").equals(p.get("themeId")))
-                    && (req.p("deviceModel") == null || req.p("deviceModel").equals(p.get("deviceModel"))));
+                    && (req.p("deviceModel") == null || req.p("deviceModel").equals(p.get("deviceModel")))
+                    && (req.p("isTop") == null || req.p("isTop").equals(str(p.get("isTop"))))
+                    && (status != 1 || store.first("attention", a -> following(a, me, str(p.get("ownerId")))) != null)
+                    && (status != 3 || "VIDEO".equals(p.get("fileType")))
+                    && (status != 4 || me.equals(p.get("ownerId")))
+                    && (status != 5 || store.first("favorites", f -> String.valueOf(p.get("id")).equals(f.get("postNewsId")) && me.equals(f.get("ownerId"))) != null));
             List<Map<String, Object>> newestFirst = new ArrayList<>(posts);
             java.util.Collections.reverse(newestFirst);
             return copy(Store.page(decoratePosts(req, newestFirst), req.i("page", 1), req.i("pageSize", 20), "records"));
@@ -609,6 +731,232 @@ final class Handlers {
         });
         h.put("attentionPage", (req, r) -> follows(req, "userId", "passiveUserId"));
         h.put("fansPage", (req, r) -> follows(req, "passiveUserId", "userId"));
+        h.put("follow", (req, r) -> {
+            String other = req.p("passiveUserId");
+            if (store.byId("users", other) == null) throw new ApiError(2021, "USER_NOT_FOUND");
+            if (store.removeIf("attention", a -> following(a, req.userId(), other)) == 0) {
+                store.insert("attention", obj("ownerId", req.userId(), "userId", req.userId(), "passiveUserId", other));
+            }
+            return attentionState(req, other);
+        });
+        // A like toggles, and the answer is the new like count of what was liked (post, comment or reply).
+        h.put("thumbUp", (req, r) -> {
+            handlers.get("toggle").handle(req, r);
+            return likes(req.p("postNewsId"), req.p("commentId"), req.p("commentReplyId")).size();
+        });
+        // A user's home page: the profile, counts and posts (newest first).
+        h.put("profile", (req, r) -> {
+            Map<String, Object> he = store.byId("users", first(req.p("heUserId"), req.userId()));
+            if (he == null) throw new ApiError(2021, "USER_NOT_FOUND");
+            String id = String.valueOf(he.get("id"));
+            List<Map<String, Object>> posts = new ArrayList<>(store.find("posts", p -> id.equals(p.get("ownerId"))));
+            java.util.Collections.reverse(posts);
+            int likes = 0;
+            for (Map<String, Object> p : posts) likes += likes(String.valueOf(p.get("id")), null, null).size();
+            Object page = Store.page(decoratePosts(req, posts), req.i("page", 1), req.i("pageSize", 20), "records").get("records");
+            return obj("userId", id, "userName", he.get("name"), "avatar", he.get("avatar"), "sex", he.get("sex"),
+                    "isAttention", attentionState(req, id), "thumbUpCount", likes,
+                    "myAttention", store.find("attention", a -> following(a, id, null)).size(),
+                    "myFans", store.find("attention", a -> id.equals(a.get("passiveUserId"))).size(),
+                    "myGroup", store.find("myGroups", g -> id.equals(g.get("ownerId"))).size(), "postNewsAppBOS", copy(page));
+        });
+        // Groups (seed) with the caller's membership; with heUserId, only the groups that user joined.
+        h.put("groups", (req, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) {
+                if (req.p("heUserId") == null || membership(req.p("heUserId"), g.get("id")) != null) out.add(group(req, g));
+            }
+            return out;
+        });
+        h.put("groupHome", (req, r) -> {
+            Map<String, Object> g = group(req, seedGroup(req.p("groupId"), r));
+            List<Map<String, Object>> members = new ArrayList<>();
+            for (Map<String, Object> m : store.find("myGroups", m -> String.valueOf(g.get("id")).equals(m.get("groupId")))) {
+                Map<String, Object> u = store.byId("users", m.get("ownerId"));
+                if (u != null) members.add(obj("userId", u.get("id"), "userAvatar", u.get("avatar")));
+            }
+            g.put("userVoList", members);
+            g.put("chatCount", members.size());
+            g.put("themeVoList", new ArrayList<>());
+            for (Map<String, Object> t : store.find("themes", t -> String.valueOf(g.get("id")).equals(t.get("groupId")))) {
+                ((List<Object>) g.get("themeVoList")).add(obj("themeId", t.get("id"), "themeName", t.get("themeName")));
+            }
+            return g;
+        });
+        h.put("groupMembers", (req, r) -> {
+            seedGroup(req.p("groupId"), r);
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> m : store.find("myGroups", m -> req.p("groupId").equals(m.get("groupId")))) {
+                Map<String, Object> u = store.byId("users", m.get("ownerId"));
+                if (u != null) out.add(obj("userId", u.get("id"), "userName", u.get("name"), "avatar", u.get("avatar"), "sex", u.get("sex"),
+                        "memberType", 3, "isAttention", attentionState(req, u.get("id"))));
+            }
+            return out;
+        });
+        // The groups of a device model (seed "deviceModels"); here isGroupChat is the caller's membership: 0 joined, 1 not.
+        h.put("modelGroups", (req, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) {
+                if (!list(g.get("deviceModels")).contains(req.p("deviceModel"))) continue;
+                Map<String, Object> shown = group(req, g);
+                out.add(obj("groupId", g.get("id"), "groupName", g.get("groupName"), "groupBackground", g.get("groupBackground"),
+                        "groupAvatar", g.get("groupAvatar"), "groupIntroduction", g.get("groupIntroduction"),
+                        "count", shown.get("menberNum"), "isGroupChat", shown.get("myGroup")));
+            }
+            return out;
+        });
+        // A product by model with its videos (seed "videos" naming it in productsId) and the groups of the model.
+        h.put("productByModel", (req, r) -> {
+            Map<String, Object> product = (Map<String, Object>) handlers.get("productOne").handle(req, r);
+            List<Map<String, Object>> videos = new ArrayList<>();
+            for (Map<String, Object> v : routes.seedList("videos", new Req(), r)) {
+                if (list(v.get("productsId")).contains(String.valueOf(product.get("productId")))) videos.add(video(req, v));
+            }
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) {
+                if (list(g.get("deviceModels")).contains(String.valueOf(product.get("model")))) groups.add(group(req, g));
+            }
+            product.put("ossFileDtoList", videos);
+            product.put("groupTableVoList", groups);
+            return product;
+        });
+        // The support video list: seed videos as seedPage pages them, each with its likes.
+        h.put("videoPage", (req, r) -> {
+            List<Map<String, Object>> videos = new ArrayList<>();
+            for (Map<String, Object> v : routes.seedList("videos", req, r)) videos.add(video(req, v));
+            return Store.page(videos, req.i("page", 1), req.i("size", req.i("limit", req.i("pageSize", 20))), "list");
+        });
+        // A video like toggles; the answer is the video's new like count.
+        h.put("videoThumb", (req, r) -> {
+            if (routes.seedList("videos", new Req(), r).stream().noneMatch(v -> String.valueOf(v.get("id")).equals(req.p("id")))) throw new ApiError(4052, "VIDEO_NOT_FOUND");
+            if (store.removeIf("videoThumbs", t -> req.userId().equals(t.get("ownerId")) && req.p("id").equals(t.get("videoId"))) == 0) {
+                store.insert("videoThumbs", obj("ownerId", req.userId(), "videoId", req.p("id")));
+            }
+            return String.valueOf(store.find("videoThumbs", t -> req.p("id").equals(t.get("videoId"))).size());
+        });
+        // Joining and leaving are the same call; pinning flips the caller's isTop of a joined group.
+        h.put("joinGroup", (req, r) -> {
+            seedGroup(req.p("groupId"), r);
+            if (store.removeIf("myGroups", m -> m == membership(req.userId(), req.p("groupId"))) > 0) return "0";
+            store.insert("myGroups", obj("ownerId", req.userId(), "groupId", req.p("groupId"), "isTop", 0));
+            return "1";
+        });
+        h.put("groupTop", (req, r) -> {
+            Map<String, Object> m = membership(req.userId(), req.p("groupId"));
+            if (m == null) throw new ApiError(4040, "NOT_A_MEMBER");
+            m.put("isTop", num(m.get("isTop")) == 1 ? 0 : 1);
+            return "success";
+        });
+        // Interactions with the caller: follows of them (status 3), likes of their posts (2), comments on their posts (4).
+        h.put("interactions", (req, r) -> {
+            String me = req.userId();
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : store.find("attention", a -> me.equals(a.get("passiveUserId")))) {
+                out.add(interaction(3, first(str(a.get("userId")), str(a.get("ownerId"))), null, null, 0));
+            }
+            for (Map<String, Object> p : store.find("posts", p -> me.equals(p.get("ownerId")))) {
+                String post = String.valueOf(p.get("id"));
+                for (Map<String, Object> t : likes(post, null, null)) {
+                    if (!me.equals(t.get("ownerId"))) out.add(interaction(2, str(t.get("ownerId")), post, null, 0));
+                }
+                for (Map<String, Object> c : store.find("comments", c -> post.equals(c.get("postNewsId")) && !me.equals(c.get("userId")))) {
+                    out.add(interaction(4, str(c.get("userId")), post, c.get("commentsId"), stamp(str(c.get("commentDate")))));
+                }
+            }
+            return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
+        });
+        // Leaderboard: the authors (of the group's posts, when a group is given) by the likes their posts got.
+        h.put("leaderboard", (req, r) -> {
+            Map<String, Integer> byUser = new java.util.LinkedHashMap<>();
+            for (Map<String, Object> p : store.find("posts", p -> req.p("groupId") == null || req.p("groupId").equals(p.get("groupsId")))) {
+                byUser.merge(String.valueOf(p.get("ownerId")), likes(String.valueOf(p.get("id")), null, null).size(), Integer::sum);
+            }
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : byUser.entrySet()) {
+                Map<String, Object> u = store.byId("users", e.getKey());
+                if (u == null) continue;
+                out.add(obj("userId", u.get("id"), "userName", u.get("name"), "avatar", u.get("avatar"), "sex", u.get("sex"),
+                        "countInfo", e.getValue(), "isAttention", attentionState(req, e.getKey())));
+            }
+            out.sort((a, b) -> Integer.compare(num(b.get("countInfo")), num(a.get("countInfo"))));
+            return copy(out);
+        });
+
+        // ---- the CRM's tagged customers: each with the customer's device order (customers without one are not followed up) ----
+        h.put("crmTags", (req, r) -> {
+            List<String> tagIds = req.p("tagIds") == null || req.p("tagIds").isEmpty() ? null : Arrays.asList(req.p("tagIds").split(","));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : store.find("userTags", t -> tagIds == null || tagIds.contains(String.valueOf(t.get("tagId"))))) {
+                Map<String, Object> order = store.first("deviceOrders", o -> String.valueOf(t.get("userId")).equals(String.valueOf(o.get("registerId"))));
+                if (order == null) continue;
+                Map<String, Object> item = copy(t);
+                item.put("deviceOrder", copy(order));
+                out.add(item);
+            }
+            return routes.shape(req, "page:list", out);
+        });
+        // ---- a customer's device order, as the JSON text the customer card reads; none gives null ----
+        h.put("orderByRegister", (req, r) -> {
+            Map<String, Object> order = store.first("deviceOrders", d -> String.valueOf(req.p("registerId")).equals(String.valueOf(d.get("registerId"))));
+            return order == null ? null : JSON.toJSONString(order);
+        });
+        // ---- an agent's conversations: each names its owner (userId) and the other party (oid, oname, orole) ----
+        h.put("addChatUser", (req, r) -> {
+            Map<String, Object> other = store.byId("users", req.p("oid"));
+            if (other == null) throw new ApiError(404, "NOT_FOUND");
+            if (store.first("chatUsers", g -> req.userId().equals(g.get("ownerId")) && req.p("oid").equals(g.get("oid"))) == null) {
+                store.insert("chatUsers", obj("ownerId", req.userId(), "userId", req.userId(), "oid", req.p("oid"),
+                        "oname", other.get("name"), "orole", other.get("role")));
+            }
+            return "success";
+        });
+        // ---- service-home rooms: each room comes with the signed-in agent's place in it (imRoomUserShip),
+        // offered (acceptStatus 0) on first sight; accepting or joining makes it 1, leaving removes it ----
+        h.put("roomPage", (req, r) -> {
+            boolean mine = r.template.endsWith("queryMainCsPage");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> room : store.find("rooms", rr -> true)) {
+                Map<String, Object> item = copy(room);
+                item.put("imRoomUserShip", copy(ship(store, room.get("id"), req.userId(), true)));
+                int accept = num(((Map<?, ?>) item.get("imRoomUserShip")).get("acceptStatus"));
+                if (mine ? accept == 1 : req.p("acceptStatus") == null || req.i("acceptStatus", 0) == accept) out.add(item);
+            }
+            return routes.shape(req, "page:list", out);
+        });
+        h.put("roomCheck", (req, r) -> {
+            Map<String, Object> room = store.byId("rooms", req.p("roomId"));
+            if (room == null) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> ship = ship(store, room.get("id"), req.p("userId"), false);
+            return obj("imRoomUserShipId", ship == null ? null : ship.get("id"), "acceptStatus", ship == null ? null : ship.get("acceptStatus"),
+                    "chatStatus", room.get("chatStatus"), "existStatus", ship != null && num(ship.get("acceptStatus")) == 1 ? 0 : 1);
+        });
+        h.put("roomAccept", (req, r) -> {
+            Map<String, Object> ship = req.p("imRoomUserShipId") != null ? store.byId("roomMembers", req.p("imRoomUserShipId"))
+                    : ship(store, req.p("roomId"), req.userId(), store.byId("rooms", req.p("roomId")) != null);
+            if (ship == null) throw new ApiError(404, "NOT_FOUND");
+            ship.put("acceptStatus", 1);
+            return "success";
+        });
+        h.put("roomLeave", (req, r) -> {
+            if (store.remove("roomMembers", Arrays.asList(String.valueOf(req.p("imRoomUserShipId")))) == 0) throw new ApiError(404, "NOT_FOUND");
+            return "success";
+        });
+
+        // ---- customer tags: the tags an agent chose for a room's customer replace the customer's tags ----
+        h.put("setUserTags", (req, r) -> {
+            Map<String, Object> room = store.byId("rooms", req.p("roomId"));
+            if (room == null) throw new ApiError(404, "NOT_FOUND");
+            Object userId = room.get("userId");
+            store.removeIf("userTags", t -> String.valueOf(userId).equals(String.valueOf(t.get("userId"))));
+            for (Object chosen : JSON.parseArray(String.valueOf(req.p("jsonStr")))) {
+                String tagId = ((Map<?, ?>) chosen).get("tagId") + "";
+                Map<String, Object> tag = null;
+                for (Map<String, Object> t : routes.seedList("tags", req, r)) if (tagId.equals(String.valueOf(t.get("id")))) tag = t;
+                store.insert("userTags", obj("userId", userId, "tagId", tagId, "tag", copy(tag), "roomId", room.get("id"),
+                        "imRoomInfo", copy(room), "userInfo", copy(room.get("userInfo")), "createBy", req.p("csName"), "ownerId", req.userId()));
+            }
+            return "success";
+        });
 
         // ---- chat history (messages come from ChatRelay) ----
         h.put("chatHistory", (req, r) -> {
@@ -640,6 +988,54 @@ final class Handlers {
             for (Upload u : req.uploads) out.add(keep(u));
             return out;
         });
+        h.put("validAndAddr", (req, r) -> {
+            product(req.p("productId"));
+            return store.find("addresses", Routes.mine(req)).isEmpty() ? "notExist" : "exist";
+        });
+        h.put("hotProducts", (req, r) -> {
+            // A search matches any part of the product name, in any case.
+            String words = first(req.p("productName"));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
+                if (words == null || String.valueOf(p.get("productName")).toLowerCase(Locale.ROOT).contains(words.toLowerCase(Locale.ROOT))) found.add(p);
+            }
+            return copy(Store.page(found, req.i("page", 1), req.i("limit", 20), "list"));
+        });
+        h.put("categoryProducts", (req, r) -> {
+            List<Map<String, Object>> found = routes.seedList("products", req, r);
+            String name = null;
+            for (Map<String, Object> c : routes.seedList("categories", new Req(), null)) {
+                if (String.valueOf(c.get("categoryId")).equals(req.p("categoryId"))) name = String.valueOf(c.get("categoryName"));
+            }
+            return obj("categoryId", req.p("categoryId"), "categoryName", name, "productEntityList", copy(found));
+        });
+        h.put("reviews", (req, r) -> {
+            List<Map<String, Object>> found = store.find("productComments", c -> list(c.get("productIds")).contains(req.p("productId")));
+            List<Map<String, Object>> out = new ArrayList<>();
+            double stars = 0;
+            for (Map<String, Object> c : found) {
+                Map<String, Object> item = copy(c);
+                item.put("commentId", c.get("id"));
+                item.put("productId", req.p("productId"));
+                item.put("star", num(c.get("star")));
+                item.put("nickStatus", num(c.get("nickStatus")));
+                Map<String, Object> author = store.byId("users", c.get("ownerId"));
+                item.put("nickName", author == null ? "" : author.get("name"));
+                item.put("click", thumbs(c.get("id")).size());
+                item.put("status", thumbs(c.get("id")).stream().anyMatch(t -> req.userId().equals(t.get("ownerId"))) ? 1 : 0);
+                stars += num(c.get("star"));
+                out.add(item);
+            }
+            String avg = found.isEmpty() ? "" : String.format(Locale.US, "%.1f", stars / found.size());
+            return obj("commentEntity", obj("productId", req.p("productId"), "count", String.valueOf(found.size()), "avgStar", avg, "avgGrade", avg),
+                    "page", Store.page(out, req.i("page", 1), req.i("limit", 20), "list"));
+        });
+        h.put("thumbs", (req, r) -> {
+            if (store.byId("productComments", req.p("commentId")) == null) throw new ApiError(404, "NOT_FOUND");
+            store.removeIf("productThumbs", t -> req.userId().equals(t.get("ownerId")) && req.p("commentId").equals(t.get("commentId")));
+            if ("1".equals(req.p("status"))) store.insert("productThumbs", obj("ownerId", req.userId(), "commentId", req.p("commentId")));
+            return JSON.toJSONString(obj("click", thumbs(req.p("commentId")).size()));
+        });
         h.put("productOne", (req, r) -> {
             String key = first(req.p("productId"), req.p("id"), req.p("model"));
             for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
@@ -650,6 +1046,16 @@ final class Handlers {
     }
 
     // ---- helpers ----
+
+    /** The agent's membership of a room, made (offered) when asked for and missing. */
+    private static Map<String, Object> ship(Store store, Object roomId, String memId, boolean make) {
+        Map<String, Object> ship = store.first("roomMembers", m -> String.valueOf(roomId).equals(String.valueOf(m.get("roomId")))
+                && String.valueOf(memId).equals(String.valueOf(m.get("memId"))));
+        Map<String, Object> member = store.byId("users", memId);
+        if (ship == null && make) ship = store.insert("roomMembers", obj("roomId", roomId, "memId", memId, "acceptStatus", 0, "unread", 0,
+                "userInfo", member == null ? null : publicUser(member)));
+        return ship;
+    }
 
     private static String first(String... values) {
         for (String v : values) if (v != null && !v.isEmpty() && !"null".equals(v)) return v;
@@ -726,6 +1132,8 @@ final class Handlers {
         for (Map<String, Object> old : store.find("sessions", x -> user.get("id").equals(x.get("userId")))) old.put("replaced", true);
         store.insert("sessions", obj("token", token, "userId", user.get("id")));
         user.put("lastLoginOn", StandInServer.now());
+        store.insert("userLogs", obj("ownerId", user.get("id"), "kind", "LOGIN", "result", "SUCCESS", "client", "ANDROID",
+                "ip", "127.0.0.1", "email", user.get("email"), "logOn", StandInServer.now()));
         Map<String, Object> out = publicUser(user);
         out.put("token", token);
         return out;
@@ -795,6 +1203,35 @@ final class Handlers {
         throw new ApiError(1157, "PRODUCT_NOT_FOUND");
     }
 
+    private List<Map<String, Object>> thumbs(Object commentId) {
+        return store.find("productThumbs", t -> String.valueOf(commentId).equals(t.get("commentId")));
+    }
+
+    private static double dbl(Object o) {
+        try {
+            return o == null ? 0 : Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** The referral commission rate in percent, from the seeded discount ("10%"). */
+    private double rate() {
+        return dbl(String.valueOf(server.seed.get("discount")).replace("%", ""));
+    }
+
+    /** Gives an address the country, state and city records of the ids it was saved with. */
+    private void placeAddress(Map<String, Object> a) {
+        a.put("countriesEntity", seedRecord("countries", a.get("country")));
+        a.put("statesEntity", seedRecord("states", a.get("states")));
+        a.put("citiesEntity", seedRecord("cities", a.get("city")));
+    }
+
+    private Map<String, Object> seedRecord(String key, Object id) {
+        for (Map<String, Object> x : routes.seedList(key, new Req(), null)) if (String.valueOf(x.get("id")).equals(String.valueOf(id))) return copy(x);
+        return obj("id", id, "name", "", "cname", "");
+    }
+
     private int cartCount(Req req) {
         int count = 0;
         for (Map<String, Object> c : store.find("cart", Routes.mine(req))) count += num(c.get("productAmount"));
@@ -825,7 +1262,8 @@ final class Handlers {
             c.put("isMyDynamic", req.userId().equals(p.get("ownerId")) ? 1 : 0);
             c.put("isThumbUp", store.first("thumbs", t -> id.equals(t.get("postNewsId")) && req.userId().equals(t.get("ownerId"))) != null ? 1 : 0);
             c.put("isFavorites", store.first("favorites", f -> id.equals(f.get("postNewsId")) && req.userId().equals(f.get("ownerId"))) != null ? 1 : 0);
-            c.put("isAttention", store.first("attention", a -> String.valueOf(p.get("ownerId")).equals(a.get("passiveUserId")) && req.userId().equals(a.get("ownerId"))) != null ? 1 : 0);
+            c.put("isAttention", attentionState(req, p.get("ownerId")));
+            c.put("thumbUpId", likes(id, null, null).size());
             c.put("commentId", store.find("comments", x -> id.equals(x.get("postNewsId"))).size());
             out.add(c);
         }
@@ -847,9 +1285,66 @@ final class Handlers {
         for (Map<String, Object> a : store.find("attention", x -> who.equals(whoKey.equals("userId") ? first(str(x.get("userId")), str(x.get("ownerId"))) : x.get(whoKey)))) {
             Map<String, Object> other = store.byId("users", whoKey.equals("userId") ? a.get(otherKey) : first(str(a.get("userId")), str(a.get("ownerId"))));
             if (other == null) continue;
-            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", 1));
+            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", attentionState(req, other.get("id"))));
         }
         return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
+    }
+
+    private Map<String, Object> interaction(int status, String userId, String postId, Object commentId, long date) {
+        Map<String, Object> u = store.byId("users", userId);
+        return obj("status", status, "userId", userId, "userName", u == null ? null : u.get("name"), "avatar", u == null ? null : u.get("avatar"),
+                "postNewSId", postId, "commentId", commentId, "operatingDate", date);
+    }
+
+    private Map<String, Object> video(Req req, Map<String, Object> v) {
+        Map<String, Object> out = copy(v);
+        String id = String.valueOf(v.get("id"));
+        out.put("thumbsUp", store.find("videoThumbs", t -> id.equals(t.get("videoId"))).size());
+        out.put("thumbsUpMe", store.first("videoThumbs", t -> id.equals(t.get("videoId")) && req.userId().equals(t.get("ownerId"))) != null ? 1 : 0);
+        return out;
+    }
+
+    private Map<String, Object> redeemGift(String id, Routes.Route r) {
+        for (Map<String, Object> g : routes.seedList("redeemGifts", new Req(), r)) if (String.valueOf(g.get("id")).equals(id)) return g;
+        throw new ApiError(4050, "GIFT_NOT_FOUND");
+    }
+
+    private Map<String, Object> seedGroup(String id, Routes.Route r) {
+        for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) if (String.valueOf(g.get("id")).equals(id)) return g;
+        throw new ApiError(4041, "GROUP_NOT_FOUND");
+    }
+
+    private Map<String, Object> membership(String userId, Object groupId) {
+        return store.first("myGroups", m -> String.valueOf(userId).equals(m.get("ownerId")) && String.valueOf(groupId).equals(m.get("groupId")));
+    }
+
+    /** A group as the app reads it: myGroup 0 joined, 1 not; isTop pinned by the caller; menberNum from the joins. */
+    private Map<String, Object> group(Req req, Map<String, Object> g) {
+        Map<String, Object> out = copy(g);
+        Map<String, Object> mine = membership(req.userId(), g.get("id"));
+        out.put("myGroup", mine != null ? 0 : 1);
+        out.put("isTop", mine != null ? num(mine.get("isTop")) : 0);
+        out.put("menberNum", store.find("myGroups", m -> String.valueOf(g.get("id")).equals(m.get("groupId"))).size());
+        return out;
+    }
+
+    /** An attention record of who following whom (anyone, when whom is null). */
+    private static boolean following(Map<String, Object> a, String who, String whom) {
+        return who.equals(first(str(a.get("userId")), str(a.get("ownerId")))) && (whom == null || whom.equals(str(a.get("passiveUserId"))));
+    }
+
+    /** The follow state the app shows for another user: -1 oneself, 0 following, 1 not following, 3 following each other. */
+    private int attentionState(Req req, Object other) {
+        String me = req.userId(), him = String.valueOf(other);
+        if (me.equals(him)) return -1;
+        if (store.first("attention", a -> following(a, me, him)) == null) return 1;
+        return store.first("attention", a -> following(a, him, me)) != null ? 3 : 0;
+    }
+
+    /** The likes of a post (commentId and reply id null), of a comment (reply id null) or of a reply. */
+    private List<Map<String, Object>> likes(String postId, String commentId, String replyId) {
+        return store.find("thumbs", t -> (commentId != null || java.util.Objects.equals(postId, t.get("postNewsId")))
+                && java.util.Objects.equals(commentId, t.get("commentId")) && java.util.Objects.equals(replyId, t.get("commentReplyId")));
     }
 
     private Object history(Req req, java.util.function.Predicate<Map<String, Object>> which) {

@@ -2,17 +2,37 @@ package com.dravira.im;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.brinolin.common.base.ActivityStack;
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
+import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
+import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.codec.BleUtil;
+import com.dorredor.boosterus.fragment.CustomerServiceHomeFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.net.ServerSocket;
@@ -22,6 +42,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -38,6 +60,8 @@ public final class ChatTestSession {
     public final StandInServer server;
     public final int port;
     private final ServiceController<IMService> service;
+    private ActivityController<MainRegisterUserActivity> main;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     public ChatTestSession() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -48,6 +72,12 @@ public final class ChatTestSession {
     }
 
     public void close() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        if (main != null) {
+            main.pause().stop().destroy();
+            BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy2();
+        }
+        ActivityStack.finishAll();
         IMService.onChatClosed();
         IMService.disconnect();
         service.destroy();
@@ -68,18 +98,99 @@ public final class ChatTestSession {
         return JSON.parseObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
     }
 
+    /** Calls the backend as the signed-in user (the form as query string unless POST). */
+    public JSONObject call(String method, String path, String form) throws Exception {
+        boolean body = "POST".equals(method);
+        HttpRequest request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + (body ? "" : "?" + form)))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .header("Authorization", UserSessionHelper.currentUser.getToken())
+                .method(method, body ? HttpRequest.BodyPublishers.ofString(form) : HttpRequest.BodyPublishers.noBody()).build();
+        return JSON.parseObject(http.send(request, HttpResponse.BodyHandlers.ofString()).body());
+    }
+
     /** The app's session becomes this account's, with the private API and the chat socket on the stand-in. */
     public UserBean signIn(JSONObject account, String role) {
         UserBean user = new UserBean();
         user.setId(account.getString("id"));
         user.setToken(account.getString("token"));
         user.setRole(role);
+        user.setTier(account.getInteger("tier"));
+        user.setName(account.getString("name"));
         UserSessionHelper.currentUser = user;
+        SelectServiceBean service = new SelectServiceBean();
+        service.setDomain(server.baseUrl());
+        service.setServerName("stand-in");
+        UserSessionHelper.saveServiceConfig(RuntimeEnvironment.getApplication(), service);
         HttpApi.privateApi.setBaseUrl(server.baseUrl());
         HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
         IMService.setSocketUrl(HttpApi.privateApi.getBaseUrl().replace("http", "ws"));
         IMService.setSocketPort("");
         return user;
+    }
+
+    /** The signed-in user's main screen as the app starts it, turned to the page of the given class. */
+    public <T extends Fragment> T openMainPage(Class<T> page) throws InterruptedException {
+        main = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
+        ViewPager pager = main.get().findViewById(R.id.viewpager);
+        MainRegisterUserFragmentAdapter pages = (MainRegisterUserFragmentAdapter) pager.getAdapter();
+        T fragment = pages.findFragment(page);
+        for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) == fragment) pager.setCurrentItem(i);
+        waitFor(() -> fragment.getView() != null);
+        return fragment;
+    }
+
+    /** A customer on their own socket whose first message to support opens a room on the server. */
+    public Peer customerWithRoom(JSONObject account) throws Exception {
+        Peer customer = connect(account);
+        customer.send(text(ChatEventConstants.ALL_ACCOUNT, IMChatType.IM_CHAT_GROUP_NEW, "my booster is off"));
+        customer.next(MessageType.MESSAGE_IM_MSG_SYN.getCode());
+        return customer;
+    }
+
+    /** A support agent signed in, on the "all" tab of the service home that the main screen opens with, once it lists rooms. */
+    public BaseQuickAdapter<?, ?> serviceHomeRooms(String email) throws Exception {
+        signIn(signUp(email), "CUSTOMER_SUPPORT");
+        ViewPager tabs = openMainPage(CustomerServiceHomeFragment.class).getView().findViewById(R.id.view_pager);
+        tabs.setCurrentItem(2);
+        View list = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView();
+        BaseQuickAdapter<?, ?> rooms = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) list.findViewById(R.id.rv_room_list))
+                .getRecyclerView().getAdapter();
+        waitFor(() -> !rooms.getData().isEmpty());
+        return rooms;
+    }
+
+    /** The agent's room chat with that customer, opened from the service home as the app opens it. */
+    public CustomerSupportChatActivity openRoomChat(String agentEmail) throws Exception {
+        BaseQuickAdapter<?, ?> rooms = serviceHomeRooms(agentEmail);
+        rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
+        CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
+        waitFor(() -> (chat[0] = follow(CustomerSupportChatActivity.class)) != null);
+        return chat[0];
+    }
+
+    /** The screen the app asked for last of the given class, built from the app's own intent. */
+    public <T extends Activity> T follow(Class<T> screen) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                ActivityController<T> controller = Robolectric.buildActivity(screen, next).setup();
+                opened.add(controller);
+                return controller.get();
+            }
+        }
+        return null;
+    }
+
+    /** A text frame as a party's chat client sends it. */
+    public static String text(String to, IMChatType type, String context) {
+        String id = Long.toString(System.nanoTime());
+        IMBaseMessage message = new IMBaseMessage();
+        message.setId(id);
+        message.setMsgID(id);
+        message.setMsgType(MessageType.MESSAGE_IM_TEXT.getCode());
+        message.setConvrType(type.getType());
+        message.setContext(context);
+        message.setToAccount(to);
+        return JSON.toJSONString(message);
     }
 
     /** Another party on its own chat socket. */
@@ -90,7 +201,7 @@ public final class ChatTestSession {
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -23,7 +23,7 @@ public class HotGroupAdapter extends BaseQuickAdapter<HotGroupBean, BaseViewHold
         super(R.layout.item_hot_group, new ArrayList<>());
     }
 
-    /** Records the new joined flag (1 joined, 0 not) of the group whose button was tapped. */
+    /** Records the new joined flag (0 joined, 1 not, as the group screens read it) of the group whose button was tapped. */
     public void updateJoinButton(Integer myGroupFlag) {
         this.lastJoinFlag = myGroupFlag;
     }
@@ -36,7 +36,7 @@ public class HotGroupAdapter extends BaseQuickAdapter<HotGroupBean, BaseViewHold
     protected void convert(BaseViewHolder helper, HotGroupBean item) {
         helper.setText(R.id.tv_group_name, item.getGroupName());
         helper.setText(R.id.tv_member_num, String.valueOf(item.getMenberNum()));
-        boolean joined = item.getMyGroup() != null && item.getMyGroup() == 1;
+        boolean joined = item.getMyGroup() != null && item.getMyGroup() == 0;
         helper.setText(R.id.tv_join, joined ? R.string.joined : R.string.join_group);
         helper.addOnClickListener(R.id.tv_join);
         ImageView avatar = helper.getView(R.id.iv_group_avatar);

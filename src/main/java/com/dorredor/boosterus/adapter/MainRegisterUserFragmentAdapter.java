@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
 import com.dorredor.boosterus.fragment.CustomerFeedBackFragment;
+import com.dorredor.boosterus.fragment.CustomerServiceHomeFragment;
 import com.dorredor.boosterus.fragment.CustomerSupportFragment;
 import com.dorredor.boosterus.fragment.MeFragment;
 import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
@@ -22,8 +23,9 @@ import java.util.List;
 
 /**
  * Pages of the register-user main screen, in the order the tab bar selects them:
- * 0 home (devices), 1 me, 4 tools for every user; 2 and 3 are chat support and feedback for
- * support users, and support (chat, tickets) and discovery for the others.
+ * 0 home (the customer-service home for support users, devices for the others), 1 me, 4 tools;
+ * 2 and 3 are chat support and feedback for support users, and support (chat, tickets) and
+ * discovery for the others.
  * All pages are created up front so findFragment always finds them.
  */
 public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
@@ -32,7 +34,7 @@ public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
 
     public MainRegisterUserFragmentAdapter(Context context, FragmentManager fm) {
         super(fm);
-        fragments.add(new RegisterUserHomeFragment());
+        fragments.add(UserSessionHelper.isSupportUser(context) ? new CustomerServiceHomeFragment() : new RegisterUserHomeFragment());
         fragments.add(new MeFragment());
         if (UserSessionHelper.isSupportUser(context)) {
             fragments.add(new CustomerSupportFragment());

@@ -3,16 +3,14 @@ package com.dorredor.boosterus.bean;
 import java.io.Serializable;
 
 /**
- * A product of the support documents, with the links to its manuals and videos.
+ * A product of the support documents, with the links to its manuals and videos. The product
+ * screen takes it as the ProductNew it reads (id, model and the two manuals).
  */
-public class Product implements Serializable {
+public class Product extends ProductNew implements Serializable {
     private String product;
-    private String model;
     private String modelPic;
     private String detailTile;
     private String detailDescribe;
-    private String techSpecSheets;
-    private String userManuals;
     private String supportVideos;
 
     public String getProduct() {
@@ -21,14 +19,6 @@ public class Product implements Serializable {
 
     public void setProduct(String product) {
         this.product = product;
-    }
-
-    public String getModel() {
-        return model;
-    }
-
-    public void setModel(String model) {
-        this.model = model;
     }
 
     public String getModelPic() {
@@ -53,22 +43,6 @@ public class Product implements Serializable {
 
     public void setDetailDescribe(String detailDescribe) {
         this.detailDescribe = detailDescribe;
-    }
-
-    public String getTechSpecSheets() {
-        return techSpecSheets;
-    }
-
-    public void setTechSpecSheets(String techSpecSheets) {
-        this.techSpecSheets = techSpecSheets;
-    }
-
-    public String getUserManuals() {
-        return userManuals;
-    }
-
-    public void setUserManuals(String userManuals) {
-        this.userManuals = userManuals;
     }
 
     public String getSupportVideos() {

@@ -205,8 +205,8 @@ public class ActivitySetLanguageBindingImpl extends ActivitySetLanguageBinding i
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.chineseRow.setOnClickListener(mCallback1);
-            this.englishRow.setOnClickListener(mCallback2);
+            this.chineseRow.setOnClickListener(mCallback2);
+            this.englishRow.setOnClickListener(mCallback1);
         }
     }
     // callback impls

@@ -6,19 +6,34 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CheckBox;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the three systems exclude each other. */
+/** J20: the system switch, opened from the Bluetooth RF parameter screen; the three systems exclude each other. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchSystemComboBLEActivityTest {
+    private DeviceSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DeviceSession("ent@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
 
     @Test
-    public void checkingOneSystemClearsTheOthers() {
-        SwitchSystemComboBLEActivity activity = Robolectric.buildActivity(SwitchSystemComboBLEActivity.class).setup().get();
+    public void checkingOneSystemClearsTheOthers() throws Exception {
+        session.booster("BX7000002");
+        session.openRfParametersOverBluetooth("BX7000002").findViewById(R.id.ll_frequency_debug_device).performClick();
+        SwitchSystemComboBLEActivity activity = session.follow(SwitchSystemComboBLEActivity.class);
         CheckBox def = activity.findViewById(R.id.checkbox_default);
         CheckBox one = activity.findViewById(R.id.checkbox_one);
         CheckBox two = activity.findViewById(R.id.checkbox_two);

@@ -1,62 +1,111 @@
 package com.dorredor.boosterus.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
-import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
-import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragmentTest;
-import com.dorredor.boosterus.http1.HttpApi;
-import com.dorredor.boosterus.manager.UserManagerProvider;
+import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
+import com.dorredor.boosterus.activity.customersevice.sharedevice.ShareDeviceManager;
+import com.dorredor.boosterus.session.UserSessionHelper;
+import com.dravira.im.BusinessType;
+import com.dravira.im.ChatTestSession;
+import com.dravira.im.IMBaseMessage;
+import com.dravira.im.IMChatType;
 import com.dravira.im.IMChatGroup;
+import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
+import com.dravira.im.MessageType;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
- * C1: the support staff's conversation list shows the customers the server keeps for the agent.
+ * C1: the support staff's conversation tab lists the customers the server keeps for the agent;
+ * C2: a tap opens the staff chat with that customer, and the typed text reaches the customer;
+ * C8: a device the customer shares over chat shows in that staff chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class CustomerSupportFragmentTest {
-    private CommunitySession session;
+    private ChatTestSession session;
+    private JSONObject customer;
+    private BaseQuickAdapter<?, ?> groups;
 
     @Before
     public void setUp() throws Exception {
-        session = new CommunitySession("sue@example.com");
-        session.user.setTier(1);
-        UserManagerProvider.getInstance().persistCurrentUser(RuntimeEnvironment.getApplication());
-        IMService.setSocketUrl(HttpApi.privateApi.getBaseUrl().replace("http", "ws"));
-        IMService.setSocketPort("");
+        session = new ChatTestSession();
+        customer = session.signUp("cal@example.com");
+        session.signIn(session.signUp("sue@example.com"), "CUSTOMER_SUPPORT");
+        session.call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
+        RecyclerView list = session.openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
+        groups = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        ChatTestSession.waitFor(() -> groups.getData().size() == 1);
     }
 
     @After
     public void tearDown() {
-        IMService.disconnect();
         session.close();
     }
 
     @Test
-    public void conversationsAreListed() throws Exception {
-        session.call("PUT", "app/im/me/addUser", "oid=customer1&userId=" + session.user.getId());
-        DiscoveryFragmentTest.Host host = Robolectric.buildActivity(DiscoveryFragmentTest.Host.class).setup().get();
-        CustomerSupportFragment fragment = new CustomerSupportFragment();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.container, fragment).commitNow();
+    public void conversationsAreListed() {
+        assertEquals(1, groups.getData().size());
+        assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
+    }
 
-        RecyclerView list = fragment.getView().findViewById(R.id.chat_list);
-        BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        assertTrue(CommunitySession.waitFor(() -> groups.getData().size() == 1));
-        assertEquals("customer1", ((IMChatGroup) groups.getData().get(0)).getOid());
+    @Test
+    public void staffTextReachesTheCustomer() throws Exception {
+        ChatTestSession.Peer customerSocket = session.connect(customer);
+        groups.getOnItemClickListener().onItemClick(groups, null, 0);
+        SupportChatActivity chat = session.follow(SupportChatActivity.class);
+        assertNotNull(chat);
+        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+
+        chat.statusModel.setData2("your booster is fine");
+        chat.onSendTextMessageClick(null);
+
+        JSONObject delivered = customerSocket.next(MessageType.MESSAGE_IM_TEXT.getCode());
+        assertNotNull(delivered);
+        assertEquals("your booster is fine", delivered.getString("context"));
+        customerSocket.closeBlocking();
+    }
+
+    @Test
+    public void customersSharedDeviceIsShownInTheStaffChat() throws Exception {
+        ChatTestSession.Peer customerSocket = session.connect(customer);
+        groups.getOnItemClickListener().onItemClick(groups, null, 0);
+        SupportChatActivity chat = session.follow(SupportChatActivity.class);
+        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+
+        IMBaseMessage share = new IMBaseMessage();
+        share.setId("1700000000201");
+        share.setBusinessType(BusinessType.BUSINESS_TYPE_REMOTE.getCode());
+        share.setMsgType(MessageType.MESSAGE_REMOTE_REQUEST_SHARE.getCode());
+        share.setConvrType(IMChatType.IM_CHAT_1_TO_MORE.getType());
+        share.setToAccount(UserSessionHelper.currentUser.getId());
+        share.setExtend("{\"model\":\"BX-300\",\"userId\":\"" + customer.getString("id") + "\"}");
+        customerSocket.send(JSON.toJSONString(share));
+
+        assertTrue(ChatTestSession.waitFor(() -> ShareDeviceManager.getInstance(chat).containsDevice(customer.getString("id"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(chat.statusModel.isFlag2());
+        assertEquals("BX-300", chat.binding.getDeviceInfo().getModel());
+        customerSocket.closeBlocking();
     }
 }

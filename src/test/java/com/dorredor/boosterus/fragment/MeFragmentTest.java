@@ -1,59 +1,63 @@
 package com.dorredor.boosterus.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
-
+import com.dorredor.boosterus.activity.user.AccountSession;
 import com.dorredor.boosterus.activity.user.UserManageActivity;
-import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The Me screen of an enterprise user who has users under them. */
+/** The Me page of a signed-in enterprise dealer: refresh from the server, daily check-in, user management. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
-    private FragmentActivity host;
+    private AccountSession session;
 
-    private FragmentMeNewBinding showMeScreen(int tier) {
-        UserBean user = new UserBean();
-        user.setId("u1");
-        user.setRole("ENTERPRISE");
-        user.setTier(tier);
-        UserSessionHelper.currentUser = user;
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MeFragment fragment = new MeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        FragmentMeNewBinding binding = DataBindingUtil.getBinding(fragment.getView());
-        binding.executePendingBindings();
-        return binding;
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("dealer@example.com", "Secret123", "Dee", "&role=ENTERPRISE&tier=1");
+        session.signIn("dealer@example.com", "Secret123");
     }
 
     @After
     public void tearDown() {
-        UserSessionHelper.currentUser = null;
+        session.close();
     }
 
     @Test
-    public void dealerOpensUserManagement() {
-        FragmentMeNewBinding binding = showMeScreen(1);
-        assertEquals(View.VISIBLE, binding.textVersion.getVisibility());
+    public void showingThePageRefreshesTheUserFromTheServer() throws Exception {
+        session.call("POST", "app/userinfo", "name=Dee Dealer");
+        session.openMe();
+        assertTrue(AccountSession.waitFor(() -> "Dee Dealer".equals(UserSessionHelper.currentUser.getName())));
+    }
 
-        binding.textVersion.performClick();
+    @Test
+    public void dailyCheckInAddsItsPointsOnce() throws Exception {
+        FragmentMeNewBinding me = session.openMe();
+        me.textSubtitle.performClick();
+        assertTrue(AccountSession.waitFor(() -> "5".equals(me.textBalance.getText().toString())));
 
-        assertEquals(UserManageActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        me.textSubtitle.performClick();
+        AccountSession.waitFor(() -> false);
+        assertEquals("5", me.textBalance.getText().toString());
+        assertEquals(5, session.call("GET", "app/userinfo", "").getJSONObject("data").getIntValue("integralNum"));
+    }
+
+    @Test
+    public void dealerOpensUserManagement() throws Exception {
+        FragmentMeNewBinding me = session.openMe();
+        assertEquals(View.VISIBLE, me.textVersion.getVisibility());
+        me.textVersion.performClick();
+        session.follow(UserManageActivity.class);
     }
 }

@@ -126,7 +126,7 @@ public class PDFView extends RelativeLayout {
                 throw new IOException("cannot open " + config.uri);
             }
             renderer = new PdfRenderer(descriptor);
-        } catch (IOException | RuntimeException e) {
+        } catch (Throwable e) { // as the library's decoding task: any failure to open is a load error
             recycle();
             if (config.onErrorListener != null) {
                 config.onErrorListener.onError(e);

@@ -1,125 +1,58 @@
 package com.dorredor.boosterus.activity.common;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Looper;
-
-import com.brinolin.common.base.ActivityStack;
-import com.clj.fastble.BleManager;
-import com.clj.fastble.data.BleDevice;
-import com.clj.fastble.device.VirtualBleDevice;
-import com.clj.fastble.device.VirtualBleDevices;
-import com.dorredor.boosterus.bean.ConfigDeviceBean;
-import com.dorredor.boosterus.bean.DeviceModelConfigBean;
-import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean;
-import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean;
-import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
-import com.dorredor.boosterus.bean.UserBean;
-import com.dorredor.boosterus.bean.DeviceDetailBean;
-import com.dorredor.boosterus.bean.DeviceNetBean;
-import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import static org.junit.Assert.assertArrayEquals;
-import com.dorredor.boosterus.codec.BleUtil;
-import com.dorredor.boosterus.session.UserSessionHelper;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.clj.fastble.device.VirtualBleDevice;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.codec.ByteUtil;
+import com.dorredor.boosterus.databinding.ActivityDeviceWlanSiteBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.nio.charset.StandardCharsets;
 
-/** J10: a new WLAN name and password are written to the booster over Bluetooth. */
+/** J10: the hotspot's name (trimmed), password and hidden flag, set from the booster's Wi-Fi screen, are written to it over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceWlanSiteActivityTest {
-
-    private Application application;
-    private VirtualBleDevice booster;
+    private DeviceSession session;
 
     @Before
-    public void setUp() {
-        application = RuntimeEnvironment.getApplication();
-        UserBean user = new UserBean();
-        user.setId("u1");
-        user.setRole("ENTERPRISE");
-        UserSessionHelper.currentUser = user;
-        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        if (BleManager.getInstance().getBluetoothAdapter() != null) {
-            shadowOf(BleManager.getInstance().getBluetoothAdapter()).setEnabled(true);
-        }
-        VirtualBleDevices.clear();
-        booster = new VirtualBleDevice("sn0001", "C0:FF:EE:00:00:01", -60);
-        booster.setValue(0x0196, new byte[]{0x00, 0x00});
-        VirtualBleDevices.add(booster);
-        BleUtil.getInstance(application).destroy2();
-        BleUtil.getInstance(application).init(application);
+    public void setUp() throws Exception {
+        session = new DeviceSession("ent@example.com");
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(application).destroy2();
-        ActivityStack.finishAll();
-        UserSessionHelper.currentUser = null;
-    }
-
-    private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private void connect() {
-        List<BleDevice> found = new ArrayList<>();
-        BleUtil.getInstance(application).startScan(new BleUtil.ScanCallback(application) {
-            @Override
-            public void onDeviceFound(BleDevice bleDevice) {
-                found.add(bleDevice);
-            }
-        }, 1000);
-        idle(1500);
-        BleUtil.getInstance(application).connect(found.get(0), new BleUtil.ConnectCallback(application) {
-            @Override
-            public void onResult(boolean success) {
-            }
-        });
-        idle(500);
-        assertTrue(BleUtil.getInstance(application).isDeviceConnected("SN0001"));
+        session.close();
     }
 
     @Test
-    public void ssidAndPasswordAreWrittenToTheBooster() {
-        connect();
-        DeviceModelConfigBean config = new DeviceModelConfigBean();
-        DeviceModelConfigBean.ProtocolBean protocol = new DeviceModelConfigBean.ProtocolBean();
-        protocol.setVersion("MCP:A");
-        config.setProtocol(protocol);
-        DeviceNetBean net = new DeviceNetBean();
-        net.setMode(-1);
-        DeviceDetailBean device = new DeviceDetailBean();
-        device.setSerialNumber("SN0001");
-        device.setState("OFFLINE");
-        device.setNetParam(net);
-        device.setModelConfig(config);
-        DeviceDetailActivity.currentDevice = device;
-
-        Intent intent = new Intent(application, DeviceWlanSiteActivity.class)
-                .putExtra("wifiName", "  Cabin-WLAN ").putExtra("psw", "pass1234").putExtra("isHideSSID", true);
-        DeviceWlanSiteActivity activity = Robolectric.buildActivity(DeviceWlanSiteActivity.class, intent).setup().get();
-        activity.onSaveClick(null);
-        idle(2000);
-        assertEquals("Cabin-WLAN", new String(booster.getValue(0x0197), java.nio.charset.StandardCharsets.US_ASCII).trim());
-        assertEquals("pass1234", new String(booster.getValue(0x0198), java.nio.charset.StandardCharsets.US_ASCII).trim());
+    public void ssidAndPasswordAreWrittenToTheBooster() throws Exception {
+        VirtualBleDevice booster = session.booster("BX7000002");
+        booster.setValue(0x0197, ByteUtil.asciiToBytesPadded("Cabin", 40));
+        booster.setValue(0x0198, ByteUtil.asciiToBytesPadded("pass1234", 40));
+        booster.setValue(0x0199, new byte[]{0x01});
+        session.openDetailOverBluetooth("BX7000002").binding.wifiBasicNewsLayout.tvEdit.performClick();
+        DeviceBasicWifiInfoActivity wifi = session.follow(DeviceBasicWifiInfoActivity.class);
+        DeviceSession.idle(3000);
+        wifi.findViewById(R.id.rl_wlan_setting).performClick();
+        DeviceWlanSiteActivity activity = session.follow(DeviceWlanSiteActivity.class);
+        ActivityDeviceWlanSiteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.etWlanName.setText("  Cabin-WLAN ");
+        binding.btnSave.performClick();
+        DeviceSession.idle(2000);
+        assertEquals("Cabin-WLAN", new String(booster.getValue(0x0197), StandardCharsets.US_ASCII).trim());
+        assertEquals("pass1234", new String(booster.getValue(0x0198), StandardCharsets.US_ASCII).trim());
         assertArrayEquals(new byte[]{0x01}, booster.getValue(0x0199));
     }
 }

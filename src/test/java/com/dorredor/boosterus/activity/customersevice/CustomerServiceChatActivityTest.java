@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-
+import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
+import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
 import com.dravira.im.IMBaseMessage;
-import com.dravira.im.IMChatType;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.ChatTestSession;
 import com.dravira.im.IMService;
@@ -19,18 +17,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A customer chats with support: the screen connects IM on resume, the typed text is sent and
+ * B1: a customer opens the support chat from the main screen's support page; the screen connects IM on resume, the typed text is sent and
  * listed, and with no agent online the server's answer opens the "no support online" dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SysApplication.class)
 public class CustomerServiceChatActivityTest {
     private ChatTestSession session;
 
@@ -46,11 +42,10 @@ public class CustomerServiceChatActivityTest {
 
     @Test
     public void textIsSentListedAndAnsweredWhenNoAgentIsOnline() throws Exception {
-        session.signIn(session.signUp("dan@example.com"), null);
+        session.signIn(session.signUp("dan@example.com"), "INDIVIDUAL");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceChatActivity.class);
-        intent.putExtra("IM_CHAT_TYPE", IMChatType.IM_CHAT_GROUP_NEW);
-        CustomerServiceChatActivity activity = Robolectric.buildActivity(CustomerServiceChatActivity.class, intent).setup().get();
+        session.openMainPage(RegisterUserToolsOrSupportFragment.class).onGroupChatClick(null);
+        CustomerServiceChatActivity activity = session.follow(CustomerServiceChatActivity.class);
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
         activity.statusModel.setData2("my booster blinks");

@@ -3,13 +3,20 @@ package com.dorredor.boosterus.activity.customersevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import com.dorredor.boosterus.SysApplication;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.TicketDetailBean;
+import com.dorredor.boosterus.databinding.ImMessageTicketRateItemBinding;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
 import com.dravira.im.IMConnectState;
@@ -25,11 +32,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
- * A ticket chat: the customer's text carries the ticket and goes to the ticket's agent.
+ * A ticket chat: the customer's text carries the ticket and goes to the ticket's agent; a handled
+ * ticket ends with a rating card whose stars are sent as the ticket's score.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SysApplication.class)
 public class TicketChatTest {
     private ChatTestSession session;
 
@@ -71,5 +81,30 @@ public class TicketChatTest {
         assertEquals("ticket7", delivered.getString("carrierId"));
         assertEquals(IMChatType.IM_CHAT_TICKET.getType(), delivered.getIntValue("convrType"));
         agentSocket.closeBlocking();
+    }
+
+    @Test
+    public void handledTicketIsRatedFromItsEndCard() throws Exception {
+        session.signIn(session.signUp("uma@example.com"), "INDIVIDUAL");
+        String id = session.call("POST", "app/question/addMsg", "title=no signal&content=bars drop").getJSONObject("data").getString("id");
+        session.call("POST", "app/question/handle", "id=" + id + "&reply=done");
+        IMBaseMessage start = new IMBaseMessage();
+        start.setExtend(session.call("GET", "app/question/" + id, "").getString("data"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceChatActivity.class);
+        intent.putExtra("IM_CHAT_TYPE", IMChatType.IM_CHAT_TICKET);
+        intent.putExtra("START_MESSAGE", start);
+        CustomerServiceChatActivity activity = Robolectric.buildActivity(CustomerServiceChatActivity.class, intent).setup().get();
+
+        View[] rating = new View[1];
+        assertTrue(ChatTestSession.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return (rating[0] = activity.binding.messageList.findViewById(R.id.ratingBar)) != null;
+        }));
+        ImMessageTicketRateItemBinding card = DataBindingUtil.findBinding(rating[0]);
+        card.ratingBar.setProgress(4);
+        card.ratingLabel.performClick();
+
+        assertTrue(ChatTestSession.waitFor(() -> Integer.valueOf(4).equals(activity.binding.getTicketDetail().getScore())));
+        assertEquals(4, session.call("GET", "app/question/" + id, "").getJSONObject("data").getIntValue("score"));
     }
 }

@@ -40,7 +40,7 @@ import java.net.http.HttpResponse;
 
 import backend.StandInServer;
 
-/** The configure form registers the device on the backend, after its own checks. */
+/** The configure form registers the device on the backend, with the install place picked on its map screen, after its own checks. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigureDeviceActivityTest {
 
@@ -129,5 +129,47 @@ public class ConfigureDeviceActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.enter_correct_email), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
+    }
+
+    @Test
+    public void thePickedInstallPlaceIsRegisteredWithTheDevice() throws Exception {
+        UserSessionHelper.currentUser.setRole("ENTERPRISE");
+        ConfigureDeviceActivity activity = open();
+        binding(activity).getPresenter().onInstallPlaceClick(null);
+        Intent edit = shadowOf(activity).getNextStartedActivity();
+        UpdateInstallPlaceActivity place = Robolectric.buildActivity(UpdateInstallPlaceActivity.class, edit).setup().get();
+        com.dorredor.boosterus.databinding.ActivityUpdateInstallPlaceBinding form =
+                DataBindingUtil.getBinding(((ViewGroup) place.findViewById(android.R.id.content)).getChildAt(0));
+        form.editButton.performClick();
+        form.nameEdit.setText("Roof east");
+        place.findViewById(R.id.tv_top_right_title).performClick();
+        assertTrue(place.isFinishing());
+        shadowOf(activity).receiveResult(edit, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
+
+        binding(activity).getDataModel().setData1("Office booster");
+        activity.submitRegistration();
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
+                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(mine, mine.contains("\"location\":\"Roof east\""));
+    }
+
+    @Test
+    public void aConsumerRegistersWithTheModelsConfiguration() throws Exception {
+        ConfigureDeviceActivity activity = open(); // an individual user: the model's configuration is loaded first
+        binding(activity).getDataModel().setData1("Home booster");
+        activity.submitRegistration();
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("indoor", activity.deviceModelConfig.getInstalltype());
+        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
+                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(mine, mine.contains("Home booster"));
     }
 }

@@ -2,63 +2,71 @@ package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.brinolin.common.base.ActivityStack;
+import android.view.View;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.common.model.FeedbackUploadModel;
-import com.dorredor.boosterus.bean.FeedBackBean;
-import com.dorredor.boosterus.http1.ApiObserver;
-import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.databinding.ActivityFeedbackDetailBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/** Feedback: product, kind and a description are required; then the form goes to the server. */
+/** Feedback, from the Me page: submit, then find it in the history and open its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSubmitActivityTest {
 
-    private final List<String> calls = new ArrayList<>();
-    private FeedbackSubmitActivity activity;
+    private AccountSession session;
+    private FeedbackSubmitActivity submit;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(FeedbackSubmitActivity.class).setup().get();
-        activity.presenter.model = new FeedbackUploadModel() {
-            @Override
-            public void submitFeedback(String appVersion, String content, String device, String system,
-                                       String systemVerison, ApiObserver<HttpResponse<FeedBackBean>> observer) {
-                calls.add(appVersion + "|" + content + "|" + device + "|" + system + "|" + systemVerison);
-            }
-        };
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        session.openMe().textAddress.performClick();
+        submit = session.follow(FeedbackSubmitActivity.class);
     }
 
     @After
     public void tearDown() {
-        ActivityStack.finishAll();
+        session.close();
+    }
+
+    @Test
+    public void submittedFeedbackIsInTheHistoryWithItsDetail() throws Exception {
+        submit.images.setData1("Booster X");
+        submit.images.setData2("Bug");
+        submit.images.setData3("It stops at night");
+        submit.presenter.onSubmitClick(null);
+        assertTrue(AccountSession.waitFor(() -> submit.getString(R.string.submit_success).equals(ShadowToast.getTextOfLatestToast())));
+
+        submit.presenter.onHistoryClick(null);
+        FeedbackHistoryActivity history = session.follow(FeedbackHistoryActivity.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) history.findViewById(R.id.rl_couple_black_history))
+                .getRecyclerView().getAdapter();
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1));
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        ActivityFeedbackDetailBinding detail = AccountSession.binding(session.follow(FeedbackDetailActivity.class));
+        assertTrue(AccountSession.waitFor(() -> detail.pendingText.getVisibility() == View.VISIBLE));
+        assertTrue(shadowOf(detail.webView).getLastLoadDataWithBaseURL().data.contains("It stops at night"));
     }
 
     @Test
     public void eachFieldIsRequiredInTurn() {
-        activity.presenter.submit("ann@example.com", "Ann", "", "Bug", "It stops", new ArrayList<>());
-        assertEquals(activity.getString(R.string.please_select_product_kind), ShadowToast.getTextOfLatestToast());
-        activity.presenter.submit("ann@example.com", "Ann", "Booster X", "", "It stops", new ArrayList<>());
-        assertEquals(activity.getString(R.string.please_select_feed_black_kind), ShadowToast.getTextOfLatestToast());
-        activity.presenter.submit("ann@example.com", "Ann", "Booster X", "Bug", "", new ArrayList<>());
-        assertEquals(activity.getString(R.string.please_depict_problem), ShadowToast.getTextOfLatestToast());
-        assertTrue(calls.isEmpty());
-    }
-
-    @Test
-    public void completeFormWithoutImagesIsSubmitted() {
-        activity.presenter.submit("ann@example.com", "Ann", "Booster X", "Bug", "It stops", new ArrayList<>());
-        assertEquals("ann@example.com|It stops|Bug|Booster X|Ann", calls.get(0));
+        submit.presenter.submit("ann@example.com", "Ann", "", "Bug", "It stops", new ArrayList<>());
+        assertEquals(submit.getString(R.string.please_select_product_kind), ShadowToast.getTextOfLatestToast());
+        submit.presenter.submit("ann@example.com", "Ann", "Booster X", "", "It stops", new ArrayList<>());
+        assertEquals(submit.getString(R.string.please_select_feed_black_kind), ShadowToast.getTextOfLatestToast());
+        submit.presenter.submit("ann@example.com", "Ann", "Booster X", "Bug", "", new ArrayList<>());
+        assertEquals(submit.getString(R.string.please_depict_problem), ShadowToast.getTextOfLatestToast());
     }
 }

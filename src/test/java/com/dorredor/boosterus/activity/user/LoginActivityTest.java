@@ -1,164 +1,101 @@
 package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
-import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.common.BindPhoneActivity;
-import com.dorredor.boosterus.activity.common.model.LoginModel;
-import com.dorredor.boosterus.bean.UserBean;
-import com.dorredor.boosterus.bean.UserPswBean;
-import com.dorredor.boosterus.http1.ApiObserver;
-import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.session.UserSessionHelper;
-
-import app.database.DatabaseManager;
+import com.dorredor.boosterus.widget.PasswdInputView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import com.twitter.sdk.android.core.identity.TwitterAuthClient;
-import com.twitter.sdk.android.core.models.User;
-
-import java.util.ArrayList;
-import java.util.List;
-
-/** Sign-in: password (remembered), SMS code, third party, and the checks made before a request. */
+/** Sign-in by password (remembered) and by SMS code on the login screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private final List<String> calls = new ArrayList<>();
-    private LoginActivity activity;
-    private int thirdPartyFailure;
-
-    /** Records each request and answers it like the server would. */
-    private class RecordingLoginModel extends LoginModel {
-        @Override
-        public void login2(String userName, String password, String mac, String qq, String facebook, String google,
-                           String twitter, String format, String key, String extra,
-                           ApiObserver<HttpResponse<UserBean>> observer) {
-            calls.add("login " + userName + " " + password);
-            observer.onSuccess(userReply());
-        }
-
-        @Override
-        public void loginBySmsCode(String userName, String smsCode, String smsToken,
-                                   ApiObserver<HttpResponse<UserBean>> observer) {
-            calls.add("sms-login code=" + userName + " phone=" + smsCode);
-            observer.onSuccess(userReply());
-        }
-
-        @Override
-        public void loginWithThirdParty(String openId, String openType, String unionid, String qq, String facebook,
-                                        String google, String twitter, ApiObserver<HttpResponse<UserBean>> observer) {
-            calls.add("with " + openType + " " + twitter + " " + unionid);
-            if (thirdPartyFailure != 0) {
-                observer.onFailure(thirdPartyFailure, "bind a phone first");
-            } else {
-                observer.onSuccess(userReply());
-            }
-        }
-
-        @Override
-        public void sendSmsCode(String telephone, String email, String type, ApiObserver<HttpResponse<String>> observer) {
-            calls.add("send-code " + telephone + " " + email);
-        }
-    }
-
-    private static HttpResponse<UserBean> userReply() {
-        UserBean user = new UserBean();
-        user.setId("u1");
-        user.setRole("INDIVIDUAL");
-        HttpResponse<UserBean> response = new HttpResponse<>();
-        response.setCode(200);
-        response.setData(user);
-        return response;
-    }
+    private AccountSession session;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.presenter.model = new RecordingLoginModel();
-        activity.binding.executePendingBindings();
-        activity.binding.serverNameEditText.setText("Default Server");
+    public void setUp() throws Exception {
+        session = new AccountSession();
     }
 
     @After
     public void tearDown() {
-        UserSessionHelper.currentUser = null;
-        TwitterAuthClient.setSignInAccount(null);
-        DatabaseManager.getDatabase(RuntimeEnvironment.getApplication()).deleteAll(UserPswBean.class);
-        ActivityStack.finishAll();
+        session.close();
     }
 
     @Test
-    public void passwordLoginRemembersThePasswordAndTheNextScreenReadsItBack() {
-        activity.binding.agreementCheckBox.setChecked(true);
-        activity.presenter.onLoginSubmit("ann@example.com", "Secret123");
+    public void passwordSignInOpensTheMainScreenAndTheNextLoginScreenReadsThePasswordBack() throws Exception {
+        session.register("ann@example.com", "Secret123", "Ann");
+        LoginActivity login = session.openLogin();
+        login.binding.accountEditText.setText("ann@example.com");
+        PasswdInputView.setPasswd(login.binding.passwordInputView, "Secret123");
+        login.binding.agreementCheckBox.setChecked(true);
+        login.binding.executePendingBindings();
+        login.binding.loginButton.performClick();
 
-        assertEquals("login ann@example.com Secret123", calls.get(0));
-        assertEquals("u1", UserSessionHelper.currentUser.getId());
-        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
+        assertEquals("Ann", UserSessionHelper.currentUser.getName());
+        session.expectScreen(MainRegisterUserActivity.class);
+        LoginActivity again = session.openLogin();
         assertEquals("ann@example.com", again.loginViewModel.getAccount());
         assertEquals("Secret123", again.loginViewModel.getPassword());
     }
 
     @Test
-    public void noServerMeansNoRequest() {
-        activity.binding.serverNameEditText.setText("  ");
-        activity.presenter.onLoginSubmit("ann@example.com", "Secret123");
+    public void wrongPasswordLeavesTheUserSignedOut() throws Exception {
+        session.register("ann@example.com", "Secret123", "Ann");
+        LoginActivity login = session.openLogin();
+        login.binding.accountEditText.setText("ann@example.com");
+        PasswdInputView.setPasswd(login.binding.passwordInputView, "Secret124");
+        login.binding.executePendingBindings();
+        login.binding.loginButton.performClick();
 
-        assertTrue(calls.isEmpty());
-        assertEquals(activity.getString(R.string.please_select_server), ShadowToast.getTextOfLatestToast());
+        assertTrue(AccountSession.waitFor(() -> login.getString(R.string.response_2002).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserSessionHelper.isLoggedIn(session.app));
     }
 
     @Test
-    public void smsModeLogsInWithTheCode() {
-        activity.binding.tvLoginWay.setText(R.string.sms_code_login);
-        activity.presenter.onSwitchLoginMode(activity.binding.tvLoginWay);
-        activity.loginViewModel.setCode("123456");
-        activity.presenter.onLoginSubmit("2025550123", "");
+    public void noServerMeansNoRequest() throws Exception {
+        LoginActivity login = session.openLogin();
+        login.binding.serverNameEditText.setText("  ");
+        login.presenter.onLoginSubmit("ann@example.com", "Secret123");
 
-        assertEquals("sms-login code=123456 phone=2025550123", calls.get(0));
+        assertEquals(login.getString(R.string.please_select_server), ShadowToast.getTextOfLatestToast());
+        assertFalse(UserSessionHelper.isLoggedIn(session.app));
     }
 
     @Test
-    public void invalidPhoneGetsNoCode() {
-        activity.loginViewModel.setAccount("12");
-        activity.presenter.sendSMS(null);
+    public void smsCodeSignInWithTheCodeTheServerSent() throws Exception {
+        session.register("2025550123", "Secret123", "Bob");
+        LoginActivity login = session.openLogin();
+        login.binding.tvLoginWay.performClick();
+        login.loginViewModel.setAccount("2025550123");
+        String signUpCode = session.server.lastCode("2025550123");
+        login.binding.tvSendPhone.performClick();
+        assertTrue(AccountSession.waitFor(() -> !signUpCode.equals(session.server.lastCode("2025550123"))));
+        login.loginViewModel.setCode(session.server.lastCode("2025550123"));
+        login.binding.loginButton.performClick();
 
-        assertTrue(calls.isEmpty());
-        assertEquals(activity.getString(R.string.enter_correct_phone), ShadowToast.getTextOfLatestToast());
+        assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
+        assertEquals("Bob", UserSessionHelper.currentUser.getName());
     }
 
     @Test
-    public void thirdPartyAccountWithoutPhoneIsSentToBindOne() {
-        thirdPartyFailure = 2024;
-        activity.presenter.onSuccess("fb-42", "Ann", "https://img.example/ann.png", "FACEBOOK");
+    public void invalidPhoneGetsNoCode() throws Exception {
+        LoginActivity login = session.openLogin();
+        login.binding.tvLoginWay.performClick();
+        login.loginViewModel.setAccount("12");
+        login.binding.tvSendPhone.performClick();
 
-        assertEquals("with FACEBOOK fb-42 Ann", calls.get(0));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    @Test
-    public void twitterSignInLogsInWithTheTwitterAccount() {
-        TwitterAuthClient.setSignInAccount(new User(42L, "Jane", "Jane", null, "https://img.example/jane_normal.jpg"));
-        activity.presenter.qqLogin(null);
-        ShadowLooper.idleMainLooper();
-
-        assertEquals("with TWITTER 42 Jane", calls.get(0));
-        assertEquals("u1", UserSessionHelper.currentUser.getId());
+        assertEquals(login.getString(R.string.enter_correct_phone), ShadowToast.getTextOfLatestToast());
     }
 }

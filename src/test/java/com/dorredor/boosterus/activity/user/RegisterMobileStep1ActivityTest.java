@@ -1,12 +1,8 @@
 package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.SelectServiceBean;
@@ -16,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,22 +19,23 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterMobileStep1ActivityTest {
 
+    private AccountSession session;
     private RegisterMobileStep1Activity activity;
     private CommonDataModel<SelectServiceBean> form;
 
     @Before
-    public void setUp() {
-        activity = Robolectric.buildActivity(RegisterMobileStep1Activity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ActivityRegisterStep1Binding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        form = binding.getDataModel();
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.openLogin().binding.tvQuicklyRegister.performClick();
+        activity = session.follow(RegisterMobileStep1Activity.class);
+        form = AccountSession.<ActivityRegisterStep1Binding>binding(activity).getDataModel();
         form.setData1("Ann");
         form.setData5("1");
     }
 
     @After
     public void tearDown() {
-        ActivityStack.finishAll();
+        session.close();
     }
 
     private String check(String phone) {
@@ -63,5 +59,12 @@ public class RegisterMobileStep1ActivityTest {
     public void agreementMustBeAccepted() {
         form.setFlag1(false);
         assertEquals(activity.getString(R.string.check_the_user_agreement), check("2025550123"));
+    }
+
+    @Test
+    public void numberAlreadySignedUpIsRefused() throws Exception {
+        session.register("2025550123", "Secret123", "Bob");
+        activity.validateAndCheckMobile("1", "2025550123");
+        assertTrue(AccountSession.waitFor(() -> activity.getString(R.string.mobile_number_exist).equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,34 +1,56 @@
 package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Change password: the new password must be strong and typed twice alike before any request. */
+/** Change password, from account security. */
 @RunWith(RobolectricTestRunner.class)
 public class RevisePasswordActivityTest {
 
+    private AccountSession session;
+    private RevisePasswordActivity revise;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        session.openAccountSecurity().presenter.openRevisePassword(null);
+        revise = session.follow(RevisePasswordActivity.class);
+    }
+
     @After
     public void tearDown() {
-        ActivityStack.finishAll();
+        session.close();
+    }
+
+    @Test
+    public void newPasswordIsTheOneThatSignsInNext() throws Exception {
+        revise.submitNewPassword("Secret123", "Newpass456", "Newpass456");
+        assertTrue(AccountSession.waitFor(revise::isFinishing));
+        assertEquals(revise.getString(R.string.set_success), ShadowToast.getTextOfLatestToast());
+
+        session.signOut();
+        session.signIn("ann@example.com", "Newpass456");
+        assertEquals("Ann", UserSessionHelper.currentUser.getName());
     }
 
     @Test
     public void weakOrMismatchedNewPasswordIsRefused() {
-        RevisePasswordActivity activity = Robolectric.buildActivity(RevisePasswordActivity.class).setup().get();
+        revise.submitNewPassword("Secret123", "short1", "short1");
+        assertEquals(revise.getString(R.string.pwd_length_err), ShadowToast.getTextOfLatestToast());
 
-        activity.submitNewPassword("Old12345", "short1", "short1");
-        assertEquals(activity.getString(R.string.pwd_length_err), ShadowToast.getTextOfLatestToast());
-
-        activity.submitNewPassword("Old12345", "Newpass123", "Newpass124");
-        assertEquals(activity.getString(R.string.confirm_password_fail), ShadowToast.getTextOfLatestToast());
+        revise.submitNewPassword("Secret123", "Newpass123", "Newpass124");
+        assertEquals(revise.getString(R.string.confirm_password_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,52 +4,87 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.brinolin.common.base.ActivityStack;
-import com.dorredor.boosterus.activity.common.model.UserSessionModel;
-import com.dorredor.boosterus.bean.UserBean;
-import com.dorredor.boosterus.http1.ApiObserver;
-import com.dorredor.boosterus.http1.bean.HttpResponse;
-import com.dorredor.boosterus.manager.UserManagerProvider;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.databinding.ActivityClearBinding;
+import com.dorredor.boosterus.databinding.ActivitySetLanguageBinding;
+import com.dorredor.boosterus.databinding.ActivitySetUpBinding;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
 
-/** Settings: log-out tells the server and ends the session on the device at once. */
+import app.util.LanguageHelper;
+
+/** Settings, from the Me page: log out, language, clear cache, notification settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SetUpActivityTest {
 
+    private AccountSession session;
+    private SetUpActivity settings;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        settings = session.openSettings();
+    }
+
     @After
     public void tearDown() {
-        UserSessionHelper.currentUser = null;
-        ActivityStack.finishAll();
+        session.close();
     }
 
     @Test
-    public void logoutEndsTheSession() {
-        SetUpActivity activity = Robolectric.buildActivity(SetUpActivity.class).setup().get();
-        UserBean user = new UserBean();
-        user.setId("u1");
-        user.setRole("INDIVIDUAL");
-        UserManagerProvider.getInstance().saveUser(activity, user);
-        assertTrue(UserSessionHelper.isLoggedIn(activity));
-        List<String> calls = new ArrayList<>();
-        activity.presenter.model = new UserSessionModel() {
-            @Override
-            public void logout2(ApiObserver<HttpResponse<String>> observer) {
-                calls.add("logout");
-            }
-        };
+    public void confirmedLogoutEndsTheSession() {
+        settings.presenter.showLogoutDialog(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
 
-        activity.presenter.logout();
+        assertFalse(UserSessionHelper.isLoggedIn(settings));
+    }
 
-        assertEquals(1, calls.size());
-        assertFalse(UserSessionHelper.isLoggedIn(activity));
+    @Test
+    public void chosenLanguageIsAppliedAndShownInSettings() throws Exception {
+        settings.presenter.openLanguageSettings(null);
+        ActivitySetLanguageBinding language = AccountSession.binding(session.follow(SetLanguageActivity.class));
+        language.chineseRow.performClick();
+        language.titleView.findViewById(R.id.tv_top_right_title).performClick();
+
+        assertEquals("zh", LanguageHelper.getLanguage(settings));
+        session.expectScreen(com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity.class);
+        assertEquals(settings.getString(R.string.language_chinese), AccountSession.<ActivitySetUpBinding>binding(session.openSettings()).getCommonDataModel().getData1());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheFolder() throws Exception {
+        File cached = new File(settings.getCacheDir(), "old.png");
+        assertTrue(cached.createNewFile());
+        settings.presenter.openClearCache(null);
+        ClearActivity clear = session.follow(ClearActivity.class);
+        AccountSession.<ActivityClearBinding>binding(clear).rlClear.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+
+        assertTrue(AccountSession.waitFor(() -> clear.getString(R.string.clean_completed).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void notificationSettingIsKeptByTheServer() throws Exception {
+        settings.presenter.openNotifySettings(null);
+        NotifyWarnActivity notify = session.follow(NotifyWarnActivity.class);
+        notify.presenter.updateNoticeSetting("11", "01");
+        assertTrue(AccountSession.waitFor(() -> notify.getString(R.string.set_success).equals(ShadowToast.getTextOfLatestToast())));
+
+        assertEquals("01", session.call("GET", "app/userinfo/notifications/setting", "").getString("data"));
+        settings.presenter.openNotifySettings(null);
+        NotifyWarnActivity again = session.follow(NotifyWarnActivity.class);
+        assertTrue(AccountSession.waitFor(() -> !again.dataModel.isFlag1() && again.dataModel.isFlag2()));
     }
 }

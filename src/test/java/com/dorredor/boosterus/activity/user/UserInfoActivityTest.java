@@ -3,62 +3,61 @@ package com.dorredor.boosterus.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.brinolin.common.base.ActivityStack;
-import com.dorredor.boosterus.activity.common.model.UserProfileModel;
-import com.dorredor.boosterus.bean.UserBean;
-import com.dorredor.boosterus.bean.UserInfoBean;
-import com.dorredor.boosterus.http1.ApiObserver;
-import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.io.File;
+import java.nio.file.Files;
 
-/** Own profile: the new name and sex are sent, kept on the device, and the user stays signed in. */
+/** Editing one's own profile: name and sex, and a new avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
+    private AccountSession session;
+    private UserInfoActivity info;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        UserInfoActivity.start(session.signIn("ann@example.com", "Secret123"));
+        info = session.follow(UserInfoActivity.class);
+        assertTrue(AccountSession.waitFor(() -> "SysAvatar001".equals(info.user.getAvatar())));
+    }
+
     @After
     public void tearDown() {
-        UserSessionHelper.currentUser = null;
-        ActivityStack.finishAll();
+        session.close();
+    }
+
+    private JSONObject me() {
+        return session.call("GET", "app/userinfo", "").getJSONObject("data");
     }
 
     @Test
-    public void savedNameAndSexAreKeptAndTheSessionStays() {
-        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).create().get();
-        UserBean user = new UserBean();
-        user.setId("u1");
-        user.setName("Ann");
-        user.setRole("INDIVIDUAL");
-        UserManagerProvider.getInstance().saveUser(activity, user);
-        activity.user = UserManagerProvider.getInstance().getCurrentUser(activity);
-        List<String> sent = new ArrayList<>();
-        activity.presenter.model = new UserProfileModel() {
-            @Override
-            public void updateUserInfo(String email, String nickName, Integer sex, String avatar, String password,
-                                       ApiObserver<HttpResponse<String>> observer) {
-                sent.add(nickName + "/" + sex);
-                observer.onSuccess(new HttpResponse<>());
-            }
+    public void savedNameAndSexAreKeptAndTheSessionStays() throws Exception {
+        info.presenter.saveUserInfo("Ann B", 1);
+        assertTrue(AccountSession.waitFor(info::isFinishing));
 
-            @Override
-            public void getUserInfo(ApiObserver<HttpResponse<UserInfoBean>> observer) {
-            }
-        };
+        assertEquals("Ann B", me().getString("name"));
+        assertEquals(1, me().getIntValue("sex"));
+        assertTrue(UserSessionHelper.isLoggedIn(info));
+        assertEquals("Ann B", UserManagerProvider.getInstance().getCurrentUser(info).getName());
+    }
 
-        activity.presenter.saveUserInfo("Ann B", 1);
-
-        assertEquals("[Ann B/1]", sent.toString());
-        assertTrue(UserSessionHelper.isLoggedIn(activity));
-        assertEquals("Ann B", UserManagerProvider.getInstance().getCurrentUser(activity).getName());
-        assertTrue(activity.isFinishing());
+    @Test
+    public void newAvatarIsUploadedAndBecomesTheUsersAvatar() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        info.presenter.uploadAvatar(picture);
+        assertTrue(AccountSession.waitFor(() -> me().getString("avatar") != null
+                && me().getString("avatar").equals(UserManagerProvider.getInstance().getCurrentUser(info).getAvatar())));
     }
 }

@@ -1,95 +1,111 @@
 package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
-import com.brinolin.common.base.ActivityStack;
-import com.dorredor.boosterus.activity.common.model.UserManageModel;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.adapter.UserAndRegionAdapter;
-import com.dorredor.boosterus.bean.UserGroupBean;
-import com.dorredor.boosterus.databinding.ActivityUserManageBinding;
 import com.dorredor.boosterus.bean.UserManageBean;
-import com.dorredor.boosterus.http1.ApiObserver;
-import com.dorredor.boosterus.http1.bean.HttpResponse;
+import com.dorredor.boosterus.databinding.ActivityUserManageBinding;
+import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** User management: regions then users are listed; a user is deleted; a region opens its own list. */
+/** An enterprise dealer's user management, from the Me page: add, list, freeze, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManageActivityTest {
 
-    private final List<UserManageBean.ChildUserBean> users = new ArrayList<>();
-    private final List<String> calls = new ArrayList<>();
+    private AccountSession session;
+    private UserManageActivity manage;
+    private UserAndRegionAdapter list;
+    private String region;
 
-    private static UserManageBean.ChildUserBean row(String id, String email) {
-        UserManageBean.ChildUserBean bean = new UserManageBean.ChildUserBean();
-        bean.setId(id);
-        bean.setName("n" + id);
-        bean.setEmail(email);
-        return bean;
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("dealer@example.com", "Secret123", "Dee", "&role=ENTERPRISE&tier=1");
+        session.signIn("dealer@example.com", "Secret123");
+        region = session.call("POST", "app/regions", "name=Depot").getJSONArray("data").getJSONObject(0).getString("id");
+        session.openMe().textVersion.performClick();
+        manage = session.follow(UserManageActivity.class);
+        list = (UserAndRegionAdapter) AccountSession.<ActivityUserManageBinding>binding(manage).userList.getRecyclerView().getAdapter();
     }
 
     @After
     public void tearDown() {
-        ActivityStack.finishAll();
+        session.close();
+    }
+
+    private AddUserActivity openAdd() throws Exception {
+        AccountSession.<ActivityUserManageBinding>binding(manage).titleView.findViewById(R.id.iv_top_right).performClick();
+        return session.follow(AddUserActivity.class);
+    }
+
+    /** Taps the first region row: the same screen opens for that region. */
+    private void openRegion() throws Exception {
+        list.getOnItemClickListener().onItemClick(list, null, 0);
+        manage = session.follow(UserManageActivity.class);
+        list = (UserAndRegionAdapter) AccountSession.<ActivityUserManageBinding>binding(manage).userList.getRecyclerView().getAdapter();
+    }
+
+    private int rowOf(String email) {
+        for (int i = 0; i < list.getData().size(); i++) {
+            if (email.equals(((UserManageBean.ChildUserBean) list.getData().get(i)).getEmail())) return i;
+        }
+        return -1;
     }
 
     @Test
-    public void listDeleteAndOpenRegion() {
-        users.add(row("7", "bob@example.com"));
-        users.add(row("8", "eve@example.com"));
-        UserManageActivity activity = Robolectric.buildActivity(UserManageActivity.class).setup().get();
-        activity.presenter.model = new UserManageModel() {
-            @Override
-            public void getUserGroup(int pageSize, String keyword, String fieldName, int sortType, boolean isDrawForward,
-                                     ApiObserver<HttpResponse<UserGroupBean>> observer) {
-                calls.add("group page=" + pageSize + " region=" + keyword);
-                UserGroupBean group = new UserGroupBean();
-                List<UserManageBean.ChildUserBean> regions = new ArrayList<>();
-                regions.add(row("r1", null));
-                group.setCounts(regions);
-                UserManageBean page = new UserManageBean();
-                page.setList(new ArrayList<>(users));
-                group.setUsers(page);
-                HttpResponse<UserGroupBean> response = new HttpResponse<>();
-                response.setData(group);
-                observer.onSuccess(response);
-            }
+    public void addedUserIsListedAndCanBeDeleted() throws Exception {
+        AddUserActivity add = openAdd();
+        add.presenter.submitAddUser("bob@example.com", "Bob", "Secret123", region, null, "1", "");
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1 && list.getData().get(0).getCount() == 1));
+        openRegion();
+        assertTrue(AccountSession.waitFor(() -> rowOf("bob@example.com") >= 0));
 
-            @Override
-            public void deleteUser(String accountId, ApiObserver<HttpResponse<String>> observer) {
-                calls.add("delete " + accountId);
-                users.removeIf(u -> u.getId().equals(accountId));
-                observer.onSuccess(new HttpResponse<>());
-            }
-        };
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ActivityUserManageBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        UserAndRegionAdapter adapter = (UserAndRegionAdapter) binding.userList.getRecyclerView().getAdapter();
-        binding.userList.autoRefresh();
-        assertEquals("group page=1 region=0", calls.get(calls.size() - 1));
-        assertEquals(3, adapter.getData().size());
+        list.getOnItemChildClickListener().onItemChildClick(list, null, rowOf("bob@example.com"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
+        assertTrue(AccountSession.waitFor(() -> rowOf("bob@example.com") < 0));
+        assertEquals(0, session.call("GET", "app/users", "page=1&size=20").getJSONObject("data").getJSONArray("list").size());
+    }
 
-        activity.presenter.deleteUser("7", 1);
-        assertEquals("delete 7", calls.get(1));
-        assertEquals(2, adapter.getData().size());
-        assertEquals("8", adapter.getData().get(1).getId());
+    @Test
+    public void newUserNeedsAValidMailAndARegion() throws Exception {
+        AddUserActivity add = openAdd();
+        add.presenter.submitAddUser("bob.example.com", "Bob", "Secret123", region, null, "1", "");
+        assertEquals(add.getString(R.string.please_enter_the_correct_email_address), ShadowToast.getTextOfLatestToast());
+        add.presenter.submitAddUser("bob@example.com", "Bob", "Secret123", null, null, "1", "");
+        assertEquals(add.getString(R.string.please_input_address), ShadowToast.getTextOfLatestToast());
+    }
 
-        adapter.getOnItemClickListener().onItemClick(adapter, null, 0);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("r1", next.getStringExtra("mRgionID"));
+    @Test
+    public void frozenUserCanNoLongerSignIn() throws Exception {
+        session.call("POST", "app/users/user", "email=bob@example.com&name=Bob&password="
+                + com.dorredor.boosterus.util.StringUtil.sha256("Secret123") + "&regionId=" + region);
+        AccountSession.<ActivityUserManageBinding>binding(manage).userList.autoRefresh();
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1));
+        openRegion();
+        assertTrue(AccountSession.waitFor(() -> rowOf("bob@example.com") >= 0));
+        list.getOnItemClickListener().onItemClick(list, null, rowOf("bob@example.com"));
+        EditUserActivity edit = session.follow(EditUserActivity.class);
+        edit.presenter.confirmFreezeToggle("NORMAL");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        assertTrue(AccountSession.waitFor(() -> "FROZEN".equals(session.call("GET", "app/users", "page=1&size=20")
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("status"))));
+
+        session.signOut();
+        LoginActivity login = session.openLogin();
+        login.loginViewModel.setAccount("bob@example.com");
+        login.loginViewModel.setPassword("Secret123");
+        login.binding.loginButton.performClick();
+        assertTrue(AccountSession.waitFor(() -> login.getString(R.string.response_2003).equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(UserSessionHelper.isLoggedIn(session.app));
     }
 }

@@ -88,7 +88,7 @@ public class CustomerTicketActivity extends BaseActivity {
     private void loadTickets() {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).getMyTickets2(
-                        pageIndex), new ApiObserver<HttpResponse<List<TicketDetailBean>>>(this) {
+                        null), new ApiObserver<HttpResponse<List<TicketDetailBean>>>(this) {
                     @Override
                     public void onStart() {
 

@@ -2,7 +2,6 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.chad.library.PullToRefreshRecyclerView;
@@ -14,13 +13,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A3: a post opened in its detail screen takes a comment; the server keeps it and the comment list shows it.
+ * A3: a post opened from Discovery's post list takes a comment in its detail screen; the server keeps it and the comment list shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -39,11 +36,13 @@ public class DynamicDetailCommentTest {
 
     @Test
     public void commentIsSentAndListed() throws Exception {
-        String postId = session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=0&fileType=IMAGE")
-                .getJSONObject("data").getString("id");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class);
-        intent.putExtra("id", postId);
-        DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=0&fileType=IMAGE");
+        DiscoveryFragment discovery = session.openDiscovery();
+        DynamicFragment posts = CommunitySession.shownPosts(discovery);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) posts.binding.recyclerView.getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
+        CommunitySession.tapRow(rows, 0);
+        DynamicDetailActivity activity = CommunitySession.follow(DynamicDetailActivity.class);
 
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("nice post");
         activity.onSendTextMessageClick(activity.findViewById(R.id.btn_send_msg));

@@ -6,24 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
+import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityGiftCenterBinding;
+import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Gift centre: the backend's gifts are listed. */
+/** A13: the gift centre, opened from the Me page, lists the backend's gifts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SysApplication.class)
 public class GiftCenterActivityTest {
-    private StoreBackendSession session;
+    private CommunitySession session;
 
     @Before
     public void setUp() throws Exception {
-        session = new StoreBackendSession("gifts@example.com");
+        session = new CommunitySession("gifts@example.com");
     }
 
     @After
@@ -33,9 +36,11 @@ public class GiftCenterActivityTest {
 
     @Test
     public void listsTheGifts() throws Exception {
-        GiftCenterActivity activity = Robolectric.buildActivity(GiftCenterActivity.class).setup().get();
+        MeFragment me = session.openPage(MeFragment.class);
+        ((FragmentMeNewBinding) DataBindingUtil.getBinding(me.getView())).layoutFeedback.performClick();
+        GiftCenterActivity activity = CommunitySession.follow(GiftCenterActivity.class);
         ActivityGiftCenterBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(StoreBackendSession.waitFor(() -> binding.giftRecyclerView.getAdapter().getItemCount() >= 1));
+        assertTrue(CommunitySession.waitFor(() -> binding.giftRecyclerView.getAdapter().getItemCount() >= 1));
     }
 }

@@ -6,24 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
+import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
+import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** My points: the points earned on the backend (a daily sign-in gives 5) are shown as available. */
+/** A13: My points, opened from the Me page, shows the points earned on the backend (a daily sign-in gives 5). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = SysApplication.class)
 public class MyPointsActivityTest {
-    private StoreBackendSession session;
+    private CommunitySession session;
 
     @Before
     public void setUp() throws Exception {
-        session = new StoreBackendSession("points@example.com");
+        session = new CommunitySession("points@example.com");
         session.call("POST", "app/communityUser/mySignIn", "");
     }
 
@@ -34,9 +37,11 @@ public class MyPointsActivityTest {
 
     @Test
     public void showsTheEarnedPoints() throws Exception {
-        MyPointsActivity activity = Robolectric.buildActivity(MyPointsActivity.class).setup().get();
+        MeFragment me = session.openPage(MeFragment.class);
+        ((FragmentMeNewBinding) DataBindingUtil.getBinding(me.getView())).layoutAccount.performClick();
+        MyPointsActivity activity = CommunitySession.follow(MyPointsActivity.class);
         ActivityMyIntegralBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(StoreBackendSession.waitFor(() -> "5".contentEquals(binding.tvAvailablePoints.getText())));
+        assertTrue(CommunitySession.waitFor(() -> "5".contentEquals(binding.tvAvailablePoints.getText())));
     }
 }

@@ -13,13 +13,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A5: a text post written in the editor is published to the server and the finish screen follows.
+ * A5: a text post written in the editor (opened by Discovery's publish button) is published to the server and the finish screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -38,7 +37,8 @@ public class ReleasePublishTest {
 
     @Test
     public void textPostIsPublished() throws Exception {
-        ReleaseActivity activity = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
+        session.openDiscovery().binding.leftImage.performClick();
+        ReleaseActivity activity = CommunitySession.follow(ReleaseActivity.class);
         activity.binding.getDataModel().setData1("My booster works well");
         View send = new View(activity);
         send.setId(R.id.tv_top_right_title);

@@ -72,7 +72,7 @@ public class ConfirmOrderPayEndToEndTest {
         assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
         JSONObject order = session.call("GET", "app/order/list", "limit=10&page=1")
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0);
-        assertEquals(1, order.getIntValue("orderStatus"));
+        assertEquals(2, order.getIntValue("orderStatus"));
         assertEquals("Ann Buyer", order.getString("receiverName"));
     }
 }

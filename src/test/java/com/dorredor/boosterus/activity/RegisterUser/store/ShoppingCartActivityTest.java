@@ -3,9 +3,6 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
@@ -16,10 +13,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The cart lists the backend cart with its total, and "+" raises the quantity there and the total here. */
+/** The cart, opened from the store home, lists the backend cart with its total, and "+" raises the quantity there and the total here. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingCartActivityTest {
     private StoreBackendSession session;
@@ -38,9 +34,10 @@ public class ShoppingCartActivityTest {
 
     @Test
     public void plusRaisesQuantityAndTotal() throws Exception {
-        ShoppingCartActivity activity = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
-        ActivityShoppingCartBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
+        store.findViewById(R.id.iv_shopping_cart).performClick();
+        ShoppingCartActivity activity = StoreBackendSession.next(store);
+        ActivityShoppingCartBinding binding = StoreBackendSession.bindingOf(activity);
         assertTrue(StoreBackendSession.waitFor(() -> binding.totalPriceText.getText().toString().contains("229")));
 
         BaseQuickAdapter adapter = (BaseQuickAdapter) binding.recyclerView.getRecyclerView().getAdapter();

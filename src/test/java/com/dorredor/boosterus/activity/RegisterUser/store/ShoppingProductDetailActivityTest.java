@@ -2,18 +2,21 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.databinding.FragmentListBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Product detail: loads from the backend and adds the product to the customer's cart there. */
+/** Product detail, opened from the store home: loads from the backend and adds the product to the customer's cart there. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingProductDetailActivityTest {
     private StoreBackendSession session;
@@ -29,9 +32,12 @@ public class ShoppingProductDetailActivityTest {
     }
 
     private ShoppingProductDetailActivity open() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoppingProductDetailActivity.class)
-                .putExtra("productId", "P100").putExtra("categoryId", "C1");
-        ShoppingProductDetailActivity activity = Robolectric.buildActivity(ShoppingProductDetailActivity.class, intent).setup().get();
+        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
+        RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(store.getSupportFragmentManager()
+                .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
+        assertTrue(StoreBackendSession.waitFor(() -> products.getAdapter().getItemCount() == 3));
+        StoreBackendSession.row(products, 0).performClick();
+        ShoppingProductDetailActivity activity = StoreBackendSession.next(store);
         assertTrue(StoreBackendSession.waitFor(() -> activity.productDetail != null));
         return activity;
     }
@@ -42,5 +48,18 @@ public class ShoppingProductDetailActivityTest {
         activity.onClickAddToCart(activity.binding.getRoot());
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
+    }
+
+    @Test
+    public void buyAsksForAnAddressOnlyWhenNoneIsSaved() throws Exception {
+        ShoppingProductDetailActivity activity = open();
+        activity.onclickBuy(null);
+        assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(EditShippingAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        session.call("POST", "app/customeraddr/save", "receiverName=Ann&phone=5550100&street=1+Main+St&zipCode=90001&country=1&states=10&city=100&isDefault=1");
+        activity.onclickBuy(null);
+        assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

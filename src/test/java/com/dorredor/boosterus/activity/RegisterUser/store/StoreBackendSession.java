@@ -2,16 +2,28 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
@@ -24,6 +36,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.StandInServer;
 
@@ -47,8 +60,15 @@ public final class StoreBackendSession {
         user.setRole(data.getString("role"));
         user.setTier(data.getInteger("tier"));
         user.setName(data.getString("name"));
+        user.setEmail(email);
         UserSessionHelper.currentUser = user;
         UserManagerProvider.getInstance().persistCurrentUser(RuntimeEnvironment.getApplication());
+        // The app's service setting points at this server (else the first screen to read it saves the default).
+        SelectServiceBean service = new SelectServiceBean();
+        service.setServerName("Local stand-in");
+        service.setDomain(server.baseUrl());
+        service.setDomainPort(port);
+        UserSessionHelper.saveServiceConfig(RuntimeEnvironment.getApplication(), service);
         HttpApi.privateApi.setBaseUrl(server.baseUrl());
         HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
     }
@@ -90,12 +110,83 @@ public final class StoreBackendSession {
 
     /** Calls the backend as this customer (form-encoded; the query string for GET/PUT/DELETE). */
     public JSONObject call(String method, String path, String form) throws Exception {
+        return callAs(user.getToken(), method, path, form);
+    }
+
+    /**
+     * A friend signs up and pays an order of productId placed through this customer's referral
+     * (recomCustomerId), which earns this customer the commission.
+     */
+    public void referredSale(String friendEmail, String productId) throws Exception {
+        String token = signUp(friendEmail, "INDIVIDUAL").getString("token");
+        String orderId = callAs(token, "POST", "app/order/save", "receiverName=Friend&recomCustomerId=" + user.getId() + "&jsonStr="
+                + java.net.URLEncoder.encode("[{\"productId\":\"" + productId + "\",\"productCnt\":\"1\"}]", "UTF-8"))
+                .getJSONObject("data").getJSONObject("orderInfo").getString("orderId");
+        server.acceptPayment("nonce-" + orderId);
+        callAs(token, "PUT", "app/order/createSale", "deviceData=&nonceFromTheClient=nonce-" + orderId + "&orderId=" + orderId);
+    }
+
+    /** Signs up another account with the given role; answers its id and token. */
+    public JSONObject signUp(String email, String role) throws Exception {
+        callAs(null, "POST", "app/authentication/email-verify", "email=" + email + "&kind=1");
+        return callAs(null, "POST", "app/authentication/sign-up/app", "email=" + email + "&password=pw&role=" + role + "&userName="
+                + email.split("@")[0] + "&code=" + server.lastCode(email)).getJSONObject("data");
+    }
+
+    private JSONObject callAs(String token, String method, String path, String form) throws Exception {
         boolean body = "POST".equals(method);
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + (body ? "" : "?" + form)))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .method(method, body ? HttpRequest.BodyPublishers.ofString(form) : HttpRequest.BodyPublishers.noBody());
-        if (user.getToken() != null) request.header("Authorization", user.getToken());
+        if (token != null) request.header("Authorization", token);
         return JSON.parseObject(http.send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
+    }
+
+    /** Shows this customer's Me page and taps the entry chosen; answers the screen it opens. */
+    public <A extends Activity> A openFromMe(Function<FragmentMeNewBinding, View> entry) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment me = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        FragmentMeNewBinding binding = DataBindingUtil.getBinding(me.getView());
+        binding.executePendingBindings();
+        entry.apply(binding).performClick();
+        return next(host);
+    }
+
+    /** Starts the screen the given one last asked for, with the app's own intent. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return (A) Robolectric.buildActivity((Class<A>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <B extends ViewDataBinding> B bindingOf(Activity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** The view of the given id in the popup window last shown (a popup is a window of its own). */
+    @SuppressWarnings("unchecked")
+    public static View popupView(int id) throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field field = windows.getClass().getDeclaredField("mViews");
+        field.setAccessible(true);
+        java.util.List<View> roots = (java.util.List<View>) field.get(windows);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = roots.get(i).findViewById(id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The row at position of a list, laid out as on screen. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -3,20 +3,15 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.dorredor.boosterus.databinding.ActivityStoreMainPageBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Store home: the backend's categories fill the strip and the cart badge shows the customer's cart count. */
+/** Store home, opened from the Me page: the backend's categories fill the strip and the cart badge shows the customer's cart count. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreMainPageActivityTest {
     private StoreBackendSession session;
@@ -34,9 +29,8 @@ public class StoreMainPageActivityTest {
 
     @Test
     public void showsCategoriesAndCartCount() throws Exception {
-        StoreMainPageActivity activity = Robolectric.buildActivity(StoreMainPageActivity.class).setup().get();
-        ActivityStoreMainPageBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        StoreMainPageActivity activity = session.openFromMe(me -> me.textCoins);
+        ActivityStoreMainPageBinding binding = StoreBackendSession.bindingOf(activity);
         assertTrue(StoreBackendSession.waitFor(() -> binding.categoryList.getAdapter().getItemCount() == 2
                 && "1".contentEquals(binding.cartCountText.getText())));
         assertEquals(2, binding.categoryList.getAdapter().getItemCount());

@@ -1,0 +1,37 @@
+package com.dorredor.boosterus.activity.EnterpriseUser;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dorredor.boosterus.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J17: resetting a network-connected booster from its detail screen writes the reset parameter (184) on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceResetTest {
+    private DeviceSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DeviceSession("ent@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void confirmedResetWritesParameter184() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        session.openDetail(id).binding.bandsDashboardLayout.rightText.performClick();
+        // the dialog's action button (the "negative" one in this app's dialogs)
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));
+    }
+}

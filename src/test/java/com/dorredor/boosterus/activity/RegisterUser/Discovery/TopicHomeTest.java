@@ -1,0 +1,54 @@
+package com.dorredor.boosterus.activity.RegisterUser.Discovery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A9: Discovery's hot topics lead to all topics, and a topic there opens its home page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SysApplication.class)
+public class TopicHomeTest {
+    private CommunitySession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new CommunitySession("tom@example.com");
+        session.call("POST", "app/groupTable/add", "themeName=Range tips");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void allTopicsOpenATopicHome() throws Exception {
+        DiscoveryFragment discovery = session.openDiscovery();
+        BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) discovery.binding.secondRecyclerView.getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> hot.getFooterLayoutCount() == 1));
+        hot.getFooterLayout().getChildAt(0).performClick();
+
+        AllHotTopicActivity all = CommunitySession.follow(AllHotTopicActivity.class);
+        PullToRefreshRecyclerView list = all.findViewById(R.id.recyclerview_topic);
+        BaseQuickAdapter<?, ?> topics = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> topics.getData().size() == 1));
+        CommunitySession.tapRow(topics, 0);
+
+        TopicHomePageActivity home = CommunitySession.follow(TopicHomePageActivity.class);
+        TextView name = home.findViewById(R.id.tv_topic_name);
+        assertTrue(CommunitySession.waitFor(() -> "Range tips".contentEquals(name.getText())));
+    }
+}

@@ -1,0 +1,65 @@
+package com.dorredor.boosterus.activity.RegisterUser.store;
+
+import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.bindingOf;
+import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.next;
+import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.databinding.ActivityProductsReviewsBinding;
+import com.dorredor.boosterus.databinding.FragmentListBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Product reviews, from a product of the store: the review left for it is listed, and a like is counted on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsReviewsActivityTest {
+    private StoreBackendSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new StoreBackendSession("reviews@example.com");
+        session.call("POST", "app/comment/save", "content=Works+well&nickStatus=0&productIds=P100&star=4&orderId=O1");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private int likes() throws Exception {
+        return session.call("GET", "app/comment/queryCommentByProductId", "limit=10&page=1&productId=P100")
+                .getJSONObject("data").getJSONObject("page").getJSONArray("list").getJSONObject(0).getIntValue("click");
+    }
+
+    @Test
+    public void reviewIsListedAndLiked() throws Exception {
+        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
+        RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(store.getSupportFragmentManager()
+                .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
+        assertTrue(StoreBackendSession.waitFor(() -> products.getAdapter().getItemCount() == 3));
+        row(products, 0).performClick();
+        ShoppingProductDetailActivity detail = next(store);
+        assertTrue(StoreBackendSession.waitFor(() -> detail.productDetail != null));
+
+        detail.findViewById(R.id.ll_rating).performClick();
+        ProductsReviewsActivity reviews = next(detail);
+        ActivityProductsReviewsBinding binding = bindingOf(reviews);
+        RecyclerView list = binding.rvComment.getRecyclerView();
+        assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(reviews.getString(R.string.product_review) + "(1)", binding.productReviewsAmount.getText().toString());
+        assertEquals("4.0", binding.tvRate.getText().toString());
+
+        row(list, 0).findViewById(R.id.tv_dianzan).performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> "1".contentEquals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText())));
+        assertEquals(1, likes());
+    }
+}

@@ -1,0 +1,42 @@
+package com.dorredor.boosterus.activity.common;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
+import com.dorredor.boosterus.adapter.FrequencyParametersAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J6: the RF parameters of a network-connected booster, opened from its detail screen, read and written on the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class FrequencyParameterDetailActivityTest {
+    private DeviceSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DeviceSession("ent@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void bandValuesComeFromTheBackendAndAnEditIsSaved() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        session.report(id, "{\"0210\":\"1e\",\"0211\":\"14\"}");
+        FrequencyParameterDetailActivity screen = session.openRfParameters(id);
+        CellsBean gain = ((FrequencyParametersAdapter) screen.binding.configRecyclerView.getAdapter()).getData().get(0).getCells().get(0);
+        assertTrue(DeviceSession.waitFor(() -> "1e".equals(gain.getValue())));
+
+        session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
+        assertTrue(DeviceSession.waitFor(() -> "20".equals(session.param(id, "0210"))));
+    }
+}

@@ -1,0 +1,72 @@
+package com.dorredor.boosterus.activity.toolbox.document;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.common.PDFReaderActivity;
+import com.dorredor.boosterus.adapter.ToolBoxAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Files;
+
+/** Support documents: a product's tech spec sheet is downloaded from the backend into the PDF reader (its pages need pdfium, which the host lacks). */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDocumentPdfTest {
+
+    private CommunitySession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new CommunitySession("reader@example.com");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void theTechSpecSheetIsDownloadedAndShown() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ToolBoxAdapter tools = new ToolBoxAdapter(host);
+        for (ToolBoxAdapter.ToolBoxItem item : tools.getData()) {
+            if (item.getTitleRes() == R.string.support_document) item.getClickListener().onClick(new android.view.View(host));
+        }
+        SupportDocumentActivity documents = CommunitySession.follow(SupportDocumentActivity.class);
+        BaseQuickAdapter<?, ?> series = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) documents.findViewById(R.id.ry_products)).getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> series.getData().size() == 2));
+        CommunitySession.tapRow(series, 0);
+        ProductsListActivity products = CommunitySession.follow(ProductsListActivity.class);
+        CommunitySession.tapRow((BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) products.findViewById(R.id.ry_products)).getAdapter(), 0);
+        ProductDetailActivity detail = CommunitySession.follow(ProductDetailActivity.class);
+        detail.findViewById(R.id.tv_tech_spec_sheets).performClick();
+
+        PDFReaderActivity reader = CommunitySession.follow(PDFReaderActivity.class);
+        File file = new File(reader.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "BX-300-spec.pdf");
+        assertTrue(CommunitySession.waitFor(() -> file.length() > 0 && !reader.isLoadingShowing()));
+        byte[] served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(session.server.baseUrl() + "files/download/BX-300-spec.pdf")).build(),
+                HttpResponse.BodyHandlers.ofByteArray()).body();
+        assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+    }
+}

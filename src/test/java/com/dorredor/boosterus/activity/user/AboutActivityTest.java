@@ -1,0 +1,64 @@
+package com.dorredor.boosterus.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.databinding.ActivityCopyrightDetialBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** About, from the Me page: the user agreement the server serves, and the open source licences. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutActivityTest {
+
+    private AccountSession session;
+    private AboutActivity about;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        session.openMe().getViewModel().openAbout(null);
+        about = session.follow(AboutActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    @Test
+    public void userAgreementIsTheOneTheServerServes() throws Exception {
+        about.onUserProtocolClick(null);
+        WebView page = session.follow(UserProtocolActivity.class).findViewById(R.id.web_view);
+        assertTrue(AccountSession.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("User terms"));
+    }
+
+    @Test
+    public void aLibraryNameOpensItsPage() throws Exception {
+        about.onVisionNewsClick(null);
+        VisionNewsActivity licences = session.follow(VisionNewsActivity.class);
+        RecyclerView list = licences.findViewById(R.id.rl_vision_news);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_vision_news_name).performClick();
+
+        WebViewActivity web = session.follow(WebViewActivity.class);
+        String url = web.getIntent().getStringExtra("url");
+        assertTrue(url.startsWith("http"));
+        assertEquals(url, shadowOf(AccountSession.<ActivityCopyrightDetialBinding>binding(web).webview).getLastLoadedUrl());
+    }
+}

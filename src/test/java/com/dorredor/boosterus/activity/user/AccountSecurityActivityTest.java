@@ -1,0 +1,86 @@
+package com.dorredor.boosterus.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.bean.UserLogBean;
+import com.dorredor.boosterus.databinding.ActivityCheckMailBinding;
+import com.dorredor.boosterus.session.UserSessionHelper;
+import com.dorredor.boosterus.widget.PasswdInputView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Account security: change the e-mail (password check, code, new address) and the login history. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityActivityTest {
+
+    private AccountSession session;
+    private AccountSecurityActivity security;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        security = session.openAccountSecurity();
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private ActivityCheckMailBinding openPasswordCheck() throws Exception {
+        security.presenter.onEmailClick(null);
+        return AccountSession.binding(session.follow(CheckPasswdActivity.class));
+    }
+
+    @Test
+    public void newMailAddressSignsInAfterItsCodeIsConfirmed() throws Exception {
+        ActivityCheckMailBinding check = openPasswordCheck();
+        PasswdInputView.setPasswd(check.passwdInput, "Secret123");
+        check.executePendingBindings();
+        check.btnCheck.performClick();
+        RevisePhoneOrMailActivity revise = session.follow(RevisePhoneOrMailActivity.class);
+        revise.dataModel.setData1("ann.b@example.com");
+        revise.presenter.onSendCodeClick(null);
+        assertTrue(AccountSession.waitFor(() -> session.server.lastCode("ann.b@example.com") != null));
+        revise.dataModel.setData3(session.server.lastCode("ann.b@example.com"));
+        revise.presenter.onNextClick(null);
+        assertTrue(AccountSession.waitFor(revise::isFinishing));
+        assertEquals("ann.b@example.com", UserSessionHelper.currentUser.getEmail());
+
+        session.signOut();
+        session.signIn("ann.b@example.com", "Secret123");
+        assertEquals("Ann", UserSessionHelper.currentUser.getName());
+    }
+
+    @Test
+    public void wrongPasswordDoesNotLeadToTheChange() throws Exception {
+        ActivityCheckMailBinding check = openPasswordCheck();
+        PasswdInputView.setPasswd(check.passwdInput, "Secret124");
+        check.executePendingBindings();
+        check.btnCheck.performClick();
+
+        assertTrue(AccountSession.waitFor(() -> security.getString(R.string.response_2002).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(session.app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void loginHistoryListsTheSignIns() throws Exception {
+        security.presenter.openUserLog(null);
+        UserLogActivity log = session.follow(UserLogActivity.class);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) log.findViewById(R.id.rl_userlog))
+                .getRecyclerView().getAdapter();
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 2));
+        assertEquals("LOGIN", ((UserLogBean.ListBean) list.getData().get(0)).getKind());
+    }
+}

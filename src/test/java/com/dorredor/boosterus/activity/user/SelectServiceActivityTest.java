@@ -1,0 +1,86 @@
+package com.dorredor.boosterus.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.bean.CommonDataModel;
+import com.dorredor.boosterus.bean.SelectServiceBean;
+import com.dorredor.boosterus.databinding.ActivityConfigureServiceBinding;
+import com.dorredor.boosterus.databinding.ActivitySelectServiceBinding;
+import com.dorredor.boosterus.session.UserSessionHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Choosing the service from the login screen: from the server's list, or a custom one that the server confirms. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectServiceActivityTest {
+
+    private AccountSession session;
+    private SelectServiceActivity select;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new AccountSession();
+        session.openLogin().binding.serverNameEditText.performClick();
+        select = session.follow(SelectServiceActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private ActivityConfigureServiceBinding openConfigure() throws Exception {
+        AccountSession.<ActivitySelectServiceBinding>binding(select).topTitleview.findViewById(R.id.tv_top_right_title).performClick();
+        return AccountSession.binding(session.follow(ConfigureServiceActivity.class));
+    }
+
+    @Test
+    public void tappedServerIsSavedAndTheLoginScreenShowsIt() throws Exception {
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) AccountSession.<ActivitySelectServiceBinding>binding(select)
+                .rvService.getRecyclerView().getAdapter();
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 2));
+        List<?> servers = list.getData();
+        int row = "Local stand-in (enterprise)".equals(((SelectServiceBean) servers.get(0)).getServerName()) ? 0 : 1;
+        list.getOnItemClickListener().onItemClick(list, null, row);
+
+        assertEquals("Local stand-in (enterprise)", UserSessionHelper.getServiceConfig(session.app).getServerName());
+        assertEquals("Local stand-in (enterprise)", session.openLogin().binding.serverNameEditText.getText().toString());
+    }
+
+    @Test
+    public void customServerConfirmedByTheServerIsSaved() throws Exception {
+        ActivityConfigureServiceBinding configure = openConfigure();
+        CommonDataModel<?> form = configure.getDataModel();
+        form.setData1(session.server.baseUrl());
+        form.setData2(String.valueOf(java.net.URI.create(session.server.baseUrl()).getPort()));
+        form.setData3("My server");
+        configure.saveButton.performClick();
+
+        assertTrue(AccountSession.waitFor(select::isFinishing));
+        SelectServiceBean saved = UserSessionHelper.getServiceConfig(session.app);
+        assertEquals("My server", saved.getServerName());
+        assertEquals(session.server.baseUrl(), saved.getDomain());
+    }
+
+    @Test
+    public void customServerTheServerDoesNotKnowIsNotSaved() throws Exception {
+        ActivityConfigureServiceBinding configure = openConfigure();
+        CommonDataModel<?> form = configure.getDataModel();
+        form.setData1(session.server.baseUrl());
+        form.setData2("1");
+        form.setData3("Wrong port");
+        configure.saveButton.performClick();
+
+        AccountSession.waitFor(() -> false);
+        assertEquals("stand-in", UserSessionHelper.getServiceConfig(session.app).getServerName());
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Android SDK 12.x (com.facebook), a sign-in and sharing service that cannot sign in
+// under Robolectric: only what the app uses. See login/LoginManager for where the signed-in account comes from.
+package com.facebook;
+
+/** The answer of a Graph request; the app reads the parsed object passed beside it. */
+public class GraphResponse {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Facebook Android SDK 12.x (com.facebook), a sign-in and sharing service that cannot sign in
+// under Robolectric: only what the app uses. See login/LoginManager for where the signed-in account comes from.
+package com.facebook.appevents;
+
+import android.app.Application;
+
+/** App events go nowhere here. */
+public class AppEventsLogger {
+
+    public static void activateApp(Application application) {
+    }
+}
