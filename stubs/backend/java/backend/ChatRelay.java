@@ -10,6 +10,7 @@ import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Stand-in backend, part 5 of 5: the chat socket at /ws/im/{token}. Each text frame is one
@@ -28,6 +29,8 @@ class ChatRelay extends WebSocketServer {
     static final int CS_EMPTY = 101;
 
     private final StandInServer server;
+    /** Open once the socket is bound: a client connecting before would be refused. */
+    final CountDownLatch bound = new CountDownLatch(1);
 
     ChatRelay(StandInServer server, InetSocketAddress address) {
         super(address);
@@ -79,7 +82,7 @@ class ChatRelay extends WebSocketServer {
                 to = String.valueOf(room.get("userId"));
             } else if (type < 10 && server.store.first("rooms", rr -> from.equals(rr.get("userId"))) == null) {
                 Map<String, Object> customer = server.store.byId("users", from);
-                server.store.insert("rooms", StandInServer.obj("userId", from, "createTime", StandInServer.now(),
+                server.store.insert("rooms", StandInServer.obj("userId", from, "chatStatus", 0, "createTime", StandInServer.now(),
                         "userInfo", StandInServer.obj("id", from, "name", customer == null ? from : customer.get("name"))));
             }
         }
@@ -113,5 +116,6 @@ class ChatRelay extends WebSocketServer {
     @Override
     public void onStart() {
         setConnectionLostTimeout(60);
+        bound.countDown();
     }
 }

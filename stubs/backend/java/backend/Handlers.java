@@ -449,9 +449,19 @@ final class Handlers {
                     "devices", publicDevices(mine));
         });
         h.put("regionList", (req, r) -> {
+            // Without a region: one count row per region the user's devices are in, then the devices in none.
+            Map<String, Map<String, Object>> counts = new java.util.LinkedHashMap<>();
+            if (req.p("regionId") == null) {
+                for (Map<String, Object> d : store.find("devices", d -> req.userId().equals(d.get("ownerId")) && d.get("regionId") != null)) {
+                    String id = String.valueOf(d.get("regionId"));
+                    Map<String, Object> region = store.byId("regions", id);
+                    counts.computeIfAbsent(id, k -> obj("id", k, "name", region == null ? k : region.get("name"), "count", 0))
+                            .merge("count", 1, (a, b) -> (Integer) a + (Integer) b);
+                }
+            }
             List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
-                    && (req.p("regionId") == null || req.p("regionId").equals(d.get("regionId"))));
-            return obj("counts", new ArrayList<>(), "devices", Store.page(publicDevices(mine), req.i("page", 1), req.i("size", 20), "list"));
+                    && (req.p("regionId") == null ? d.get("regionId") == null : req.p("regionId").equals(d.get("regionId"))));
+            return obj("counts", new ArrayList<>(counts.values()), "devices", Store.page(publicDevices(mine), req.i("page", 1), req.i("size", 20), "list"));
         });
 
         // ---- cart, orders, addresses ----
@@ -714,6 +724,9 @@ final class Handlers {
             c.put("userName", req.user.get("name"));
             c.put("avatar", req.user.get("avatar"));
             c.put("commentDate", StandInServer.now());
+            // A reply to a reply names the user it answers, as replyuserName.
+            Map<String, Object> answered = store.byId("users", req.p("replyuserId"));
+            if (answered != null) c.put("replyuserName", answered.get("name"));
             store.insert("comments", c);
             c.putIfAbsent("commentsId", c.get("id"));
             return "success";
@@ -915,7 +928,10 @@ final class Handlers {
         h.put("roomPage", (req, r) -> {
             boolean mine = r.template.endsWith("queryMainCsPage");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> room : store.find("rooms", rr -> true)) {
+            // The filter screen's choices (chatStatus, modelId, sourceType, ...) select rooms that have those values.
+            List<String> paging = Arrays.asList("page", "size", "acceptStatus", "searchName");
+            for (Map<String, Object> room : store.find("rooms", rr -> req.params.entrySet().stream().allMatch(e -> paging.contains(e.getKey())
+                    || e.getValue().isEmpty() || !rr.containsKey(e.getKey()) || e.getValue().equals(String.valueOf(rr.get(e.getKey())))))) {
                 Map<String, Object> item = copy(room);
                 item.put("imRoomUserShip", copy(ship(store, room.get("id"), req.userId(), true)));
                 int accept = num(((Map<?, ?>) item.get("imRoomUserShip")).get("acceptStatus"));
@@ -1008,6 +1024,17 @@ final class Handlers {
                 if (String.valueOf(c.get("categoryId")).equals(req.p("categoryId"))) name = String.valueOf(c.get("categoryName"));
             }
             return obj("categoryId", req.p("categoryId"), "categoryName", name, "productEntityList", copy(found));
+        });
+        h.put("addReview", (req, r) -> {
+            // An order's review is left once, after it is completed; the order then shows as reviewed.
+            Map<String, Object> order = req.p("orderId") == null ? null : ownOrder(req);
+            if (order != null && (num(order.get("orderStatus")) != 4 || num(order.get("commentStatus")) != 0)) throw new ApiError(1178, "ORDER_NOT_REVIEWABLE");
+            Map<String, Object> c = routes.record(req);
+            c.put("ownerId", req.userId());
+            c.put("createTime", StandInServer.now());
+            store.insert("productComments", c);
+            if (order != null) order.put("commentStatus", 1);
+            return String.valueOf(c.get("id"));
         });
         h.put("reviews", (req, r) -> {
             List<Map<String, Object>> found = store.find("productComments", c -> list(c.get("productIds")).contains(req.p("productId")));

@@ -123,7 +123,7 @@ class Routes {
             + "POST   app/order/save                                   obj          order                  @submitOrder\n"
             + "PUT    app/order/createSale                             obj          order                  @createSale\n"
             + "GET    app/order/getShipInfo                            str          order                  @shipInfo\n"
-            + "POST   app/comment/save                                 str          productComments        add\n"
+            + "POST   app/comment/save                                 str          productComments        @addReview\n"
             + "GET    app/comment/queryCommentByProductId              obj          productComments        @reviews\n"
             + "POST   app/interactive/addReport                        str          reports                add\n"
             + "POST   app/communityUser/addAttention                   int          attention              @follow\n"

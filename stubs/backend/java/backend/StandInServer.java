@@ -167,6 +167,13 @@ public class StandInServer {
         paidNonces.add(nonce);
     }
 
+    /** No carrier here: a paid order is completed (status 4, delivered) only when a test's own call says so. */
+    public void deliverOrder(String orderId) {
+        Map<String, Object> order = store.first("orders", o -> orderId.equals(String.valueOf(o.get("orderId"))) && Integer.valueOf(2).equals(o.get("orderStatus")));
+        if (order == null) throw new IllegalStateException("no paid order " + orderId);
+        order.put("orderStatus", 4);
+    }
+
     /** The verification code last sent to an account (mail or phone), as a mailbox would show it. */
     public String lastCode(String account) {
         Map<String, Object> code = store.first("codes", r -> account.equals(r.get("account")));
@@ -188,6 +195,11 @@ public class StandInServer {
         chat = new ChatRelay(this, new InetSocketAddress(local, freePort(local)));
         chat.setReuseAddr(true);
         chat.start();
+        try {
+            chat.bound.await(10, java.util.concurrent.TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         front = new ServerSocket();
         front.setReuseAddress(true);
         front.bind(new InetSocketAddress(local, port));

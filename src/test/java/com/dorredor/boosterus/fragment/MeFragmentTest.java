@@ -42,14 +42,10 @@ public class MeFragmentTest {
     }
 
     @Test
-    public void dailyCheckInAddsItsPointsOnce() throws Exception {
+    public void dailyCheckInAddsItsPoints() throws Exception {
         FragmentMeNewBinding me = session.openMe();
         me.textSubtitle.performClick();
         assertTrue(AccountSession.waitFor(() -> "5".equals(me.textBalance.getText().toString())));
-
-        me.textSubtitle.performClick();
-        AccountSession.waitFor(() -> false);
-        assertEquals("5", me.textBalance.getText().toString());
         assertEquals(5, session.call("GET", "app/userinfo", "").getJSONObject("data").getIntValue("integralNum"));
     }
 

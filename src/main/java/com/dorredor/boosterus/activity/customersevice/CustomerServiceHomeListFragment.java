@@ -52,6 +52,7 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     private String title;
     private CustomerServiceFilterBean filter = new CustomerServiceFilterBean();
     private PullToRefreshRecyclerView roomList;
+    private View filterButton;
     private RoomAdapter adapter;
     private CustomerServiceHomeListBean.ListBean openingItem;
 
@@ -67,12 +68,15 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_customer_service_home_list, container, false);
         roomList = root.findViewById(R.id.rv_room_list);
+        filterButton = root.findViewById(R.id.iv_filter);
         return root;
     }
 
     @Override
     protected void initViews() {
         title = getArguments() == null ? "" : getArguments().getString(ARG_TITLE, "");
+        filterButton.setVisibility(isInbox() || isMine() ? View.GONE : View.VISIBLE);
+        filterButton.setOnClickListener(v -> presenter.openFilter());
         adapter = new RoomAdapter();
         roomList.setLayoutManager(new LinearLayoutManager(getContext()));
         roomList.setupAdapter(adapter, true);

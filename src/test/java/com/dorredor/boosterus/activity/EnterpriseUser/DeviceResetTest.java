@@ -1,7 +1,9 @@
 package com.dorredor.boosterus.activity.EnterpriseUser;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
 
 import org.junit.After;
@@ -11,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: resetting a network-connected booster from its detail screen writes the reset parameter (184) on the backend. */
+/** J17: resetting a booster from its detail screen writes the reset parameter (184), on the backend or over Bluetooth. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceResetTest {
     private DeviceSession session;
@@ -33,5 +35,14 @@ public class DeviceResetTest {
         // the dialog's action button (the "negative" one in this app's dialogs)
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
         assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));
+    }
+
+    @Test
+    public void confirmedResetOverBluetoothWritesParameter184ToTheBooster() throws Exception {
+        VirtualBleDevice booster = session.booster("BX7000002");
+        session.openDetailOverBluetooth("BX7000002").binding.bandsDashboardLayout.rightText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        DeviceSession.idle(2000);
+        assertArrayEquals(new byte[]{0x01}, booster.getValue(0x00B8));
     }
 }

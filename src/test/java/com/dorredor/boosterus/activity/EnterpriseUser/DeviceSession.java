@@ -27,6 +27,7 @@ import com.dorredor.boosterus.bean.DeviceInfoBean;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.codec.BleUtil;
+import com.dorredor.boosterus.fragment.HomeFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -117,15 +118,33 @@ public final class DeviceSession {
         }
     }
 
-    /** The device detail screen, started from the main screen as a row of the device list starts it, with the backend's record bound. */
-    public DeviceDetailActivity openDetail(String deviceId) throws Exception {
-        DeviceInfoBean row = JSON.parseObject(call("GET", "app/me/devices/" + deviceId, "").getString("data"), DeviceInfoBean.class);
+    /** The enterprise main screen, as the app's start opens it for this user. */
+    public MainEnterpriseActivity openMain() {
         MainEnterpriseActivity main = Robolectric.buildActivity(MainEnterpriseActivity.class).setup().get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {
-            // only the detail screen is followed
+            // only the screens the tests open are followed
         }
-        DeviceDetailActivity.launch(main, row);
+        return main;
+    }
+
+    /** The main screen's first tab, the device dashboard. */
+    public HomeFragment openHome() {
+        return tab(HomeFragment.class);
+    }
+
+    /** A tab of the main screen. */
+    public <T extends androidx.fragment.app.Fragment> T tab(Class<T> type) {
+        for (androidx.fragment.app.Fragment f : openMain().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** The device detail screen, started from the main screen as a row of the device list starts it, with the backend's record bound. */
+    public DeviceDetailActivity openDetail(String deviceId) throws Exception {
+        DeviceInfoBean row = JSON.parseObject(call("GET", "app/me/devices/" + deviceId, "").getString("data"), DeviceInfoBean.class);
+        DeviceDetailActivity.launch(openMain(), row);
         DeviceDetailActivity detail = follow(DeviceDetailActivity.class);
         assertTrue(waitFor(() -> detail.binding.getDeviceDetail() != null));
         return detail;

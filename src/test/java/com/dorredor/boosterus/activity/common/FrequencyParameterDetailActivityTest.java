@@ -1,5 +1,6 @@
 package com.dorredor.boosterus.activity.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
@@ -12,8 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J6: the RF parameters of a network-connected booster, opened from its detail screen, read and written on the backend. */
+/** J6: the RF parameters of a network-connected booster, opened from its detail screen, read and written on the backend; an offline one's edits stay unsent. */
 @RunWith(RobolectricTestRunner.class)
 public class FrequencyParameterDetailActivityTest {
     private DeviceSession session;
@@ -38,5 +40,16 @@ public class FrequencyParameterDetailActivityTest {
 
         session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
         assertTrue(DeviceSession.waitFor(() -> "20".equals(session.param(id, "0210"))));
+    }
+
+    @Test
+    public void anOfflineDevicesEditIsNotSent() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        session.report(id, "{\"0210\":\"1e\"}");
+        session.call("PUT", "app/me/devices/" + id, "state=OFFLINE");
+        FrequencyParameterDetailActivity screen = session.openRfParameters(id);
+        session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
+        assertEquals(screen.getString(R.string.response_4010), ShadowToast.getTextOfLatestToast());
+        assertEquals("1e", session.param(id, "0210"));
     }
 }

@@ -2,8 +2,14 @@ package com.dorredor.boosterus.activity.customersevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.CustomerServiceHomeListBean;
 import com.dravira.im.ChatTestSession;
@@ -15,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * C4: a customer's new support chat opens a room; the staff's main screen starts on the
- * customer-service home, whose "all" tab lists the room, and a tap opens the room chat.
+ * customer-service home, whose "all" tab lists the room, and a tap opens the room chat; the
+ * filter screen, opened from that tab, narrows the list to the chosen chat status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -43,6 +52,25 @@ public class CustomerServiceHomeListFragmentTest {
         assertEquals("joe@example.com", ((CustomerServiceHomeListBean.ListBean) rooms.getData().get(0)).getUserInfo().getName());
         rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
         assertTrue(ChatTestSession.waitFor(() -> session.follow(CustomerSupportChatActivity.class) != null));
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void filterOnAnotherChatStatusLeavesTheRoomOut() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.signUp("lea@example.com"));
+        BaseQuickAdapter<?, ?> rooms = session.serviceHomeRooms("bea@example.com");
+        assertEquals(1, rooms.getData().size());
+
+        View tab = rooms.getRecyclerView();
+        while (tab.findViewById(R.id.iv_filter) == null) tab = (View) tab.getParent();
+        tab.findViewById(R.id.iv_filter).performClick();
+        CustomerServiceHomeFilterActivity filter = session.follow(CustomerServiceHomeFilterActivity.class);
+        Spinner status = filter.findViewById(R.id.spinner_status);
+        status.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        filter.findViewById(R.id.tv_filter).performClick();
+
+        assertTrue(ChatTestSession.waitFor(() -> rooms.getData().isEmpty()));
         customer.closeBlocking();
     }
 }

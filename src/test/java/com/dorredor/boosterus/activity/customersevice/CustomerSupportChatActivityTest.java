@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dravira.im.ChatTestSession;
 import com.dravira.im.IMAcceptStatusType;
 import com.dravira.im.IMConnectState;
@@ -25,7 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * C3: an agent opens a customer's room from the service home, accepts it with the status
- * button, and the typed text reaches the customer.
+ * button, and the typed text reaches the customer; leaving from the customer card ends the
+ * agent's place in the room and closes the chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -48,11 +51,7 @@ public class CustomerSupportChatActivityTest {
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
-        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick();
-        }
-        assertTrue(ChatTestSession.waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT));
+        accept(chat);
         assertEquals(View.VISIBLE, chat.binding.bottomBar.getVisibility());
         chat.statusModel.setData2("how can I help?");
         chat.onSendTextMessageClick(null);
@@ -62,5 +61,30 @@ public class CustomerSupportChatActivityTest {
         assertEquals("how can I help?", delivered.getString("context"));
         assertEquals("", chat.statusModel.getData2());
         customer.closeBlocking();
+    }
+
+    @Test
+    public void leavingFromTheCustomerCardEndsTheAgentsPlaceInTheRoom() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.signUp("ivy@example.com"));
+        CustomerSupportChatActivity chat = session.openRoomChat("abe@example.com");
+        accept(chat);
+        String room = chat.roomId;
+        chat.findViewById(R.id.iv_top_right).performClick();
+        CustomerInformationActivity card = session.follow(CustomerInformationActivity.class);
+
+        card.findViewById(R.id.tv_leave).performClick();
+
+        assertTrue(ChatTestSession.waitFor(() -> card.isFinishing() && chat.isFinishing()));
+        assertEquals(1, session.call("GET", "app/imRoomUserShip/checkUserIfExistRoom",
+                "roomId=" + room + "&userId=" + UserSessionHelper.currentUser.getId()).getJSONObject("data").getIntValue("existStatus"));
+        customer.closeBlocking();
+    }
+
+    private static void accept(CustomerSupportChatActivity chat) throws InterruptedException {
+        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick();
+        }
+        assertTrue(ChatTestSession.waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT));
     }
 }

@@ -84,6 +84,7 @@ public class TicketChatTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // room below the screen's placeholder header views for the message list
     public void handledTicketIsRatedFromItsEndCard() throws Exception {
         session.signIn(session.signUp("uma@example.com"), "INDIVIDUAL");
         String id = session.call("POST", "app/question/addMsg", "title=no signal&content=bars drop").getJSONObject("data").getString("id");

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.common.DeviceBasicInfoActivity;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
@@ -25,56 +26,55 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Alarm mail of a device, from its basic info: saved on the backend, by an enterprise user and by a consumer. */
+/** Alarm mail of a device, from its detail's basic info: saved on the backend, by an enterprise user and by a consumer. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmMailSaveTest {
 
-    private CommunitySession session;
-    private String deviceId;
+    private Runnable close;
 
     @After
     public void tearDown() {
-        session.close();
+        close.run();
     }
 
     private static <T extends ViewDataBinding> T binding(Activity activity) {
         return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
-    /** A registered device's detail, then its basic info, then the alarm mail row. */
-    private void openAlarmMail(String role) throws Exception {
-        session = ToolboxStart.signIn("owner@example.com", role);
-        JSONObject device = session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0").getJSONObject("data");
-        deviceId = device.getString("id");
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get(); // the device list the row is on
-        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
-        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
-        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
+    /** The alarm mail row of the basic info the detail screen opens. */
+    private static void tapAlarmMail(DeviceDetailActivity detail) {
         detail.presenter.onBasicInfoClick(null);
         DeviceBasicInfoActivity basic = CommunitySession.follow(DeviceBasicInfoActivity.class);
         ((ActivityDeviceBasicNewsBinding) binding(basic)).rowFirst.performClick();
     }
 
-    private String savedEmails() throws Exception {
-        return String.valueOf(session.call("GET", "app/me/devices/" + deviceId, "").getJSONObject("data").get("alarmEmails"));
-    }
-
     @Test
     public void enterpriseUserSavesTheAddresses() throws Exception {
-        openAlarmMail("ENTERPRISE");
+        DeviceSession session = new DeviceSession("owner@example.com");
+        close = session::close;
+        String id = session.register("BX3000123", "model=BX-300&mode=0");
+        tapAlarmMail(session.openDetail(id));
         AlarmMailActivity mail = CommunitySession.follow(AlarmMailActivity.class);
         ActivityAlarmMailBinding form = binding(mail);
         form.getModel().setData1("ann@example.com");
         form.getModel().setData2("bob@example.com");
         form.confirmButton.performClick();
 
-        assertTrue(CommunitySession.waitFor(mail::isFinishing));
-        assertEquals("[\"ann@example.com\",\"bob@example.com\"]", savedEmails());
+        assertTrue(DeviceSession.waitFor(mail::isFinishing));
+        assertEquals("[\"ann@example.com\",\"bob@example.com\"]",
+                String.valueOf(session.call("GET", "app/me/devices/" + id, "").getJSONObject("data").get("alarmEmails")));
     }
 
     @Test
     public void consumerSavesTheAddress() throws Exception {
-        openAlarmMail("INDIVIDUAL");
+        CommunitySession session = new CommunitySession("owner@example.com");
+        close = session::close;
+        JSONObject device = session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0").getJSONObject("data");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get(); // the device list the row is on
+        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
+        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
+        tapAlarmMail(detail);
         AlarmConsumerMailActivity mail = CommunitySession.follow(AlarmConsumerMailActivity.class);
         ActivityAlarmConsumerMailBinding form = binding(mail);
         form.getModel().setFlag2(true);
@@ -82,6 +82,7 @@ public class AlarmMailSaveTest {
         form.confirmButton.performClick();
 
         assertTrue(CommunitySession.waitFor(mail::isFinishing));
-        assertEquals("[\"ann@example.com\"]", savedEmails());
+        assertEquals("[\"ann@example.com\"]",
+                String.valueOf(session.call("GET", "app/me/devices/" + device.getString("id"), "").getJSONObject("data").get("alarmEmails")));
     }
 }

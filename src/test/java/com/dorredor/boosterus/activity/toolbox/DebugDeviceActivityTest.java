@@ -12,54 +12,51 @@ import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.activity.common.FrequencyParameterBLEActivity;
-import com.dorredor.boosterus.codec.BleUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Debug a device: from the enterprise toolbox, a booster in range is linked, its model's bands come from the backend; its band parameters lead to the frequency chart. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugDeviceActivityTest {
 
-    private CommunitySession session;
+    private DeviceSession session;
 
     @Before
     public void setUp() throws Exception {
-        session = ToolboxStart.signIn("tech@example.com", "ENTERPRISE");
+        session = new DeviceSession("tech@example.com");
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy2();
         session.close();
     }
 
     /** Debug device from the enterprise toolbox: the booster in range is linked and its screen opened. */
-    private DebugDeviceActivity linkBooster() {
-        VirtualBleDevice booster = ToolboxStart.boosterInRange("BX3000777");
+    private DebugDeviceActivity linkBooster() throws InterruptedException {
+        VirtualBleDevice booster = session.booster("BX3000777");
         booster.setString(0x0003, "BX-300", 20); // the model the module reports
-        ToolboxStart.tapEnterpriseTool(R.string.debug_device);
-        LinkDeviceActivity link = CommunitySession.follow(LinkDeviceActivity.class);
-        ToolboxStart.idle(11000);
+        ToolboxStart.tapTool(session.openMain(), R.string.debug_device);
+        LinkDeviceActivity link = session.follow(LinkDeviceActivity.class);
+        DeviceSession.idle(11000);
         PullToRefreshRecyclerView list = link.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertEquals(1, devices.getData().size());
-        CommunitySession.tapRow(devices, 0);
-        ToolboxStart.idle(1000);
-        return CommunitySession.follow(DebugDeviceActivity.class);
+        devices.getOnItemClickListener().onItemClick(devices, null, 0);
+        DeviceSession.idle(1000);
+        return session.follow(DebugDeviceActivity.class);
     }
 
     @Test
     public void aLinkedBoosterShowsItsModelsBandsAndOpensTheirParameters() throws Exception {
         DebugDeviceActivity debug = linkBooster();
         RecyclerView bands = debug.findViewById(R.id.rv_radio_frequency_parameter);
-        CommunitySession.waitFor(() -> bands.getAdapter().getItemCount() > 0);
+        DeviceSession.waitFor(() -> bands.getAdapter().getItemCount() > 0);
         assertEquals(1, bands.getAdapter().getItemCount());
 
         debug.findViewById(R.id.btn_debug_device).performClick();
@@ -71,12 +68,12 @@ public class DebugDeviceActivityTest {
     @Test
     public void theBandParametersOpenTheFrequencyChart() throws Exception {
         DebugDeviceActivity debug = linkBooster();
-        CommunitySession.waitFor(() -> ((RecyclerView) debug.findViewById(R.id.rv_radio_frequency_parameter)).getAdapter().getItemCount() > 0);
+        DeviceSession.waitFor(() -> ((RecyclerView) debug.findViewById(R.id.rv_radio_frequency_parameter)).getAdapter().getItemCount() > 0);
         debug.findViewById(R.id.btn_debug_device).performClick();
-        FrequencyParameterBLEActivity parameters = CommunitySession.follow(FrequencyParameterBLEActivity.class);
+        FrequencyParameterBLEActivity parameters = session.follow(FrequencyParameterBLEActivity.class);
         parameters.findViewById(R.id.btn_frequency).performClick();
 
-        DeviceLineChartActivity chart = CommunitySession.follow(DeviceLineChartActivity.class);
+        DeviceLineChartActivity chart = session.follow(DeviceLineChartActivity.class);
         assertEquals(chart.getString(R.string.frequency), ((TextView) chart.findViewById(R.id.tv_top_title)).getText().toString());
     }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account security: change the e-mail (password check, code, new address) and the login history. */
+/** Account security: change the e-mail or add a phone (password check, code, new address), and the login history. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 
@@ -60,6 +60,26 @@ public class AccountSecurityActivityTest {
 
         session.signOut();
         session.signIn("ann.b@example.com", "Secret123");
+        assertEquals("Ann", UserSessionHelper.currentUser.getName());
+    }
+
+    @Test
+    public void phoneAddedWithItsCodeSignsInToo() throws Exception {
+        security.presenter.onPhoneClick(null);
+        ActivityCheckMailBinding check = AccountSession.binding(session.follow(CheckPasswdActivity.class));
+        PasswdInputView.setPasswd(check.passwdInput, "Secret123");
+        check.executePendingBindings();
+        check.btnCheck.performClick();
+        RevisePhoneOrMailActivity revise = session.follow(RevisePhoneOrMailActivity.class);
+        revise.dataModel.setData2("2025550166");
+        revise.presenter.onSendCodeClick(null);
+        assertTrue(AccountSession.waitFor(() -> session.server.lastCode("2025550166") != null));
+        revise.dataModel.setData3(session.server.lastCode("2025550166"));
+        revise.presenter.onNextClick(null);
+        assertTrue(AccountSession.waitFor(revise::isFinishing));
+
+        session.signOut();
+        session.signIn("2025550166", "Secret123");
         assertEquals("Ann", UserSessionHelper.currentUser.getName());
     }
 

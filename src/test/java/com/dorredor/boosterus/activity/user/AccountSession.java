@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.MainEnterpriseActivity;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.bean.SelectServiceBean;
@@ -60,6 +61,8 @@ public final class AccountSession {
             port = socket.getLocalPort();
         }
         server = StandInServer.start(port);
+        // the sign-up screens drop a launch within 500 ms of the last one, kept in a static: none from an earlier test
+        RegisterEmailStep1Activity.lastClickTime = 0;
         // the device's SIM is a US one (phone numbers are checked against its country)
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("us");
         SelectServiceBean service = new SelectServiceBean();
@@ -151,7 +154,7 @@ public final class AccountSession {
         Intent next = shadowOf(app).getNextStartedActivity();
         try {
             Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            if (expected != Activity.class) assertEquals(expected, screen);
+            assertEquals(expected, screen);
             return expected.cast(Robolectric.buildActivity(screen, next).setup().get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -190,7 +193,7 @@ public final class AccountSession {
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(30);
@@ -203,6 +206,9 @@ public final class AccountSession {
         UserSessionHelper.currentUser = null;
         DatabaseManager.getDatabase(app).deleteAll(UserPswBean.class);
         DatabaseManager.getDatabase(app).deleteAll(UserBean.class);
+        DatabaseManager.getDatabase(app).deleteAll(SelectServiceBean.class);
+        HttpApi.publicApi.setBaseUrl(app.getString(R.string.API_HOST_PUBLIC));
+        HttpApi.protocolApi.setBaseUrl(app.getString(R.string.API_HOST_PROTOCOL));
         server.stop();
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class SelectServiceActivityTest {
         form.setData3("Wrong port");
         configure.saveButton.performClick();
 
-        AccountSession.waitFor(() -> false);
+        assertTrue(AccountSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("stand-in", UserSessionHelper.getServiceConfig(session.app).getServerName());
     }
 }

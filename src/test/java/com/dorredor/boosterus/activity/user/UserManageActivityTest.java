@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** An enterprise dealer's user management, from the Me page: add, list, freeze, delete. */
+/** An enterprise dealer's user management, from the Me page: add, list, edit, freeze, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManageActivityTest {
 
@@ -85,8 +85,8 @@ public class UserManageActivityTest {
         assertEquals(add.getString(R.string.please_input_address), ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void frozenUserCanNoLongerSignIn() throws Exception {
+    /** Bob, whom the dealer added earlier, opened from his region's list. */
+    private EditUserActivity openBob() throws Exception {
         session.call("POST", "app/users/user", "email=bob@example.com&name=Bob&password="
                 + com.dorredor.boosterus.util.StringUtil.sha256("Secret123") + "&regionId=" + region);
         AccountSession.<ActivityUserManageBinding>binding(manage).userList.autoRefresh();
@@ -94,7 +94,24 @@ public class UserManageActivityTest {
         openRegion();
         assertTrue(AccountSession.waitFor(() -> rowOf("bob@example.com") >= 0));
         list.getOnItemClickListener().onItemClick(list, null, rowOf("bob@example.com"));
-        EditUserActivity edit = session.follow(EditUserActivity.class);
+        return session.follow(EditUserActivity.class);
+    }
+
+    @Test
+    public void editedNameIsSaved() throws Exception {
+        EditUserActivity edit = openBob();
+        edit.presenter.onClickEditMode(null);
+        edit.childUser.setName("Bobby");
+        edit.presenter.onClickSave(null);
+
+        assertTrue(AccountSession.waitFor(() -> edit.getString(R.string.change_successfully).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("Bobby", session.call("GET", "app/users", "page=1&size=20").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getString("name"));
+    }
+
+    @Test
+    public void frozenUserCanNoLongerSignIn() throws Exception {
+        EditUserActivity edit = openBob();
         edit.presenter.confirmFreezeToggle("NORMAL");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
         assertTrue(AccountSession.waitFor(() -> "FROZEN".equals(session.call("GET", "app/users", "page=1&size=20")

@@ -2,9 +2,10 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,13 +16,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A4: the replies screen of a comment sends a reply to the server and lists it under the comment.
+ * A4: the replies screen of a comment (its "all replies" entry under a post opened from Discovery) sends a reply to the server and lists it under the comment.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -45,18 +44,28 @@ public class AllRelpiesActivityTest {
         session.call("POST", "app/interactive/addComment", "comments=first&postNewsId=" + postId);
         String commentId = session.call("GET", "app/interactive/queryComment", "postNewsId=" + postId)
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("commentsId");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllRelpiesActivity.class);
-        intent.putExtra("commentId", commentId);
-        intent.putExtra("postNewsId", postId);
-        AllRelpiesActivity activity = Robolectric.buildActivity(AllRelpiesActivity.class, intent).setup().get();
+        // more than four replies: the comment shows an "all replies" entry
+        for (int i = 0; i < 5; i++) {
+            session.call("POST", "app/interactive/addCommentReply", "comments=re" + i + "&commentsId=" + commentId + "&pid=1&postNewsId=" + postId);
+        }
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) CommunitySession.shownPosts(session.openDiscovery()).binding.recyclerView
+                .getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
+        CommunitySession.tapRow(rows, 0);
+        DynamicDetailActivity detail = CommunitySession.follow(DynamicDetailActivity.class);
+        RecyclerView comments = ((PullToRefreshRecyclerView) detail.findViewById(R.id.recyclerview_comment)).getRecyclerView();
+        assertTrue(CommunitySession.waitFor(() -> comments.getAdapter().getItemCount() > 0));
+        ViewGroup inline = CommunitySession.row(comments, 0).findViewById(R.id.ll_reply);
+        inline.getChildAt(inline.getChildCount() - 1).performClick();
+
+        AllRelpiesActivity activity = CommunitySession.follow(AllRelpiesActivity.class);
         PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);
         BaseQuickAdapter<?, ?> replies = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
-        TextView time = activity.findViewById(R.id.tv_time);
-        assertTrue(CommunitySession.waitFor(() -> time.getText().length() > 0));
+        assertTrue(CommunitySession.waitFor(() -> replies.getData().size() == 5));
 
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("thanks");
         activity.sendComment();
 
-        assertTrue(CommunitySession.waitFor(() -> replies.getData().size() == 1));
+        assertTrue(CommunitySession.waitFor(() -> replies.getData().size() == 6));
     }
 }

@@ -96,6 +96,7 @@ public final class CommunitySession {
         T page = pages.findFragment(kind);
         for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) == page) pager.setCurrentItem(i);
         waitFor(() -> page.getView() != null);
+        settle();
         return page;
     }
 
@@ -109,7 +110,7 @@ public final class CommunitySession {
         return (DynamicFragment) ((FragmentPagerAdapter) discovery.binding.secondPager.getAdapter()).getItem(discovery.binding.secondPager.getCurrentItem());
     }
 
-    /** The screen the app asked for last of the given class, started with the app's intent. */
+    /** The screen of the given class the app asked for (other screens asked for before it are passed over), started with the app's intent. */
     public static <T extends Activity> T follow(Class<T> screen) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
@@ -136,6 +137,19 @@ public final class CommunitySession {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Lets the main thread run until nothing has reached it for 0.6 s (9 s at most), so that the loads a screen starts
+     * on opening (the main screen asks its pages to refresh again) have all come back.
+     */
+    public static void settle() throws InterruptedException {
+        for (int quiet = 0, turns = 0; quiet < 20 && turns < 300; turns++) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
+            Thread.sleep(30);
+        }
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

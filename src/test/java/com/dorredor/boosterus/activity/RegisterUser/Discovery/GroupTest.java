@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A7, A8, A12: groups from Discovery: the group list joins a group; a hot group's home page joins it and leads members to its chat, or to its member list when it has no chat. */
+/** A7, A8, A12: groups from Discovery: a hot group or the group list joins a group; a hot group's home page joins it and leads members to its chat, or to its member list when it has no chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class GroupTest {
@@ -110,5 +111,18 @@ public class GroupTest {
                 .getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
         assertEquals(session.user.getId(), ((DiscoveryGroupMemberBean) rows.getData().get(0)).getUserId());
+    }
+
+    @Test
+    public void aHotGroupJoinsFromDiscovery() throws Exception {
+        DiscoveryFragment discovery = session.openDiscovery();
+        BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) discovery.binding.firstRecyclerView.getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> hot.getData().size() == 2));
+        CommunitySession.tapInRow(hot, 0, R.id.tv_join);
+
+        assertTrue(CommunitySession.waitFor(() -> ((HotGroupBean) hot.getData().get(0)).getMyGroup() == 0));
+        TextView join = CommunitySession.row(discovery.binding.firstRecyclerView, 0).findViewById(R.id.tv_join);
+        assertEquals(discovery.getString(R.string.joined), join.getText().toString());
+        assertEquals(1, members("GR1"));
     }
 }

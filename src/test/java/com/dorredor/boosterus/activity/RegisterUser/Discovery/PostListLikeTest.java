@@ -38,12 +38,10 @@ public class PostListLikeTest {
         DynamicFragment posts = CommunitySession.shownPosts(discovery);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) posts.binding.recyclerView.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
-        RecordsBean post = (RecordsBean) rows.getData().get(0);
-
         CommunitySession.tapInRow(rows, 0, R.id.tv_dianzan);
 
-        assertTrue(CommunitySession.waitFor(() -> post.getThumbUpId() == 1));
-        assertEquals(1, (int) post.getIsThumbUp());
+        assertTrue(CommunitySession.waitFor(() -> ((RecordsBean) rows.getData().get(0)).getThumbUpId() == 1));
+        assertEquals(1, (int) ((RecordsBean) rows.getData().get(0)).getIsThumbUp());
         assertEquals(1, session.call("GET", "app/community/queryPostNewsInfo", "page=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getIntValue("thumbUpId"));
     }

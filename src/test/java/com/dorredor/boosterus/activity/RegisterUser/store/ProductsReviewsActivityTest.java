@@ -6,12 +6,10 @@ import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSes
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.databinding.ActivityProductsReviewsBinding;
-import com.dorredor.boosterus.databinding.FragmentListBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +25,7 @@ public class ProductsReviewsActivityTest {
     @Before
     public void setUp() throws Exception {
         session = new StoreBackendSession("reviews@example.com");
-        session.call("POST", "app/comment/save", "content=Works+well&nickStatus=0&productIds=P100&star=4&orderId=O1");
+        session.call("POST", "app/comment/save", "content=Works+well&nickStatus=0&productIds=P100&star=4");
     }
 
     @After
@@ -42,13 +40,7 @@ public class ProductsReviewsActivityTest {
 
     @Test
     public void reviewIsListedAndLiked() throws Exception {
-        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
-        RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(store.getSupportFragmentManager()
-                .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
-        assertTrue(StoreBackendSession.waitFor(() -> products.getAdapter().getItemCount() == 3));
-        row(products, 0).performClick();
-        ShoppingProductDetailActivity detail = next(store);
-        assertTrue(StoreBackendSession.waitFor(() -> detail.productDetail != null));
+        ShoppingProductDetailActivity detail = session.openProduct(0);
 
         detail.findViewById(R.id.ll_rating).performClick();
         ProductsReviewsActivity reviews = next(detail);

@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.databinding.FragmentListBinding;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,20 +25,9 @@ public class ShoppingProductDetailActivityTest {
         session.close();
     }
 
-    private ShoppingProductDetailActivity open() throws Exception {
-        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
-        RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(store.getSupportFragmentManager()
-                .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
-        assertTrue(StoreBackendSession.waitFor(() -> products.getAdapter().getItemCount() == 3));
-        StoreBackendSession.row(products, 0).performClick();
-        ShoppingProductDetailActivity activity = StoreBackendSession.next(store);
-        assertTrue(StoreBackendSession.waitFor(() -> activity.productDetail != null));
-        return activity;
-    }
-
     @Test
     public void addToCartPutsTheProductInTheBackendCart() throws Exception {
-        ShoppingProductDetailActivity activity = open();
+        ShoppingProductDetailActivity activity = session.openProduct(0);
         activity.onClickAddToCart(activity.binding.getRoot());
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
@@ -52,7 +35,7 @@ public class ShoppingProductDetailActivityTest {
 
     @Test
     public void buyAsksForAnAddressOnlyWhenNoneIsSaved() throws Exception {
-        ShoppingProductDetailActivity activity = open();
+        ShoppingProductDetailActivity activity = session.openProduct(0);
         activity.onclickBuy(null);
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(EditShippingAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

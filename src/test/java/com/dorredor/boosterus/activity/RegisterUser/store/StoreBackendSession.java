@@ -15,8 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.bean.UserBean;
+import com.dorredor.boosterus.databinding.FragmentListBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
 import com.dorredor.boosterus.fragment.MeFragment;
 import com.dorredor.boosterus.http1.HttpApi;
@@ -151,6 +153,30 @@ public final class StoreBackendSession {
         binding.executePendingBindings();
         entry.apply(binding).performClick();
         return next(host);
+    }
+
+    /** Opens the store from the Me page and taps the product at position of its grid; answers its detail page, loaded. */
+    public ShoppingProductDetailActivity openProduct(int position) throws Exception {
+        StoreMainPageActivity store = openFromMe(me -> me.textCoins);
+        androidx.recyclerview.widget.RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(store.getSupportFragmentManager()
+                .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
+        if (!waitFor(() -> products.getAdapter().getItemCount() > position)) throw new AssertionError("no products");
+        row(products, position).performClick();
+        ShoppingProductDetailActivity detail = next(store);
+        if (!waitFor(() -> detail.productDetail != null)) throw new AssertionError("no product detail");
+        return detail;
+    }
+
+    /** Opens My orders from the store menu (store opened from the Me page); answers it once its first page is listed. */
+    public StoreOrderListActivity openOrders() throws Exception {
+        StoreMainPageActivity store = openFromMe(me -> me.textCoins);
+        store.onMenuClick(null);
+        popupView(R.id.tv_order).performClick();
+        StoreOrderListActivity orders = next(store);
+        androidx.recyclerview.widget.RecyclerView list = ((com.dorredor.boosterus.databinding.ActivityStoreOrderListBinding) bindingOf(orders))
+                .orderList.getRecyclerView();
+        if (!waitFor(() -> list.getAdapter().getItemCount() > 0)) throw new AssertionError("no orders");
+        return orders;
     }
 
     /** Starts the screen the given one last asked for, with the app's own intent. */

@@ -3,24 +3,18 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.view.ViewGroup;
-
-import androidx.databinding.DataBindingUtil;
-
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.databinding.ActivityStoreOrderDetailBinding;
+import com.dorredor.boosterus.databinding.ActivityStoreOrderListBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Order detail: the backend's order is shown, and a confirmed cancel cancels it there. */
+/** Order detail, opened from My orders: the backend's order is shown, and a confirmed cancel cancels it there. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderDetailActivityTest {
     private StoreBackendSession session;
@@ -41,10 +35,11 @@ public class StoreOrderDetailActivityTest {
 
     @Test
     public void confirmedCancelCancelsTheOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreOrderDetailActivity.class).putExtra("orderId", orderId);
-        StoreOrderDetailActivity activity = Robolectric.buildActivity(StoreOrderDetailActivity.class, intent).setup().get();
-        ActivityStoreOrderDetailBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        StoreOrderListActivity orders = session.openOrders();
+        StoreBackendSession.row(((ActivityStoreOrderListBinding) StoreBackendSession.bindingOf(orders)).orderList.getRecyclerView(), 0)
+                .findViewById(R.id.con_order_detail).performClick();
+        StoreOrderDetailActivity activity = StoreBackendSession.next(orders);
+        ActivityStoreOrderDetailBinding binding = StoreBackendSession.bindingOf(activity);
         assertTrue(StoreBackendSession.waitFor(() -> binding.getOrderDetail() != null));
         assertEquals(1, binding.llContainer.getChildCount());
 

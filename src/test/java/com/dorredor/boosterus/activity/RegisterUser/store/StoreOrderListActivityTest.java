@@ -1,7 +1,6 @@
 package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.bindingOf;
-import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.next;
 import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
+import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.databinding.ActivityPostReviewProductBinding;
 import com.dorredor.boosterus.databinding.ActivityStoreOrderListBinding;
 
 import org.junit.After;
@@ -20,7 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My orders, from the store menu: an unpaid order is paid later, or cancelled and then deleted, on the backend. */
+/**
+ * My orders, from the store menu: an unpaid order is paid later, or cancelled and then deleted;
+ * a paid one has no tracking yet and can be returned; a delivered one is reviewed, all on the backend.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderListActivityTest {
     private StoreBackendSession session;
@@ -43,15 +47,9 @@ public class StoreOrderListActivityTest {
 
     private StoreOrderListActivity orders;
 
-    /** The order list, opened from the store menu, with its rows loaded. */
     private RecyclerView openOrders() throws Exception {
-        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
-        store.onMenuClick(null);
-        StoreBackendSession.popupView(R.id.tv_order).performClick();
-        orders = next(store);
-        RecyclerView list = ((ActivityStoreOrderListBinding) bindingOf(orders)).orderList.getRecyclerView();
-        assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
-        return list;
+        orders = session.openOrders();
+        return ((ActivityStoreOrderListBinding) bindingOf(orders)).orderList.getRecyclerView();
     }
 
     @Test
@@ -66,18 +64,43 @@ public class StoreOrderListActivityTest {
                 .getJSONObject(0).getIntValue("orderStatus"));
     }
 
-    @Test
-    public void paidOrderHasNoTrackingYetAndCanBeReturned() throws Exception {
+    /** Pays the customer's order on the backend; answers its id. */
+    private String paid() throws Exception {
         String orderId = session.call("GET", "app/order/list", "limit=10&page=1").getJSONObject("data").getJSONArray("list")
                 .getJSONObject(0).getString("orderId");
         session.server.acceptPayment("nonce-paid");
         session.call("PUT", "app/order/createSale", "nonceFromTheClient=nonce-paid&orderId=" + orderId);
+        return orderId;
+    }
+
+    @Test
+    public void paidOrderHasNoTrackingYetAndCanBeReturned() throws Exception {
+        paid();
         RecyclerView list = openOrders();
 
         row(list, 0).findViewById(R.id.tv_shipping_info).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> orders.getString(R.string.no_logistics_info).equals(ShadowToast.getTextOfLatestToast())));
         row(list, 0).findViewById(R.id.tv_return_product).performClick();
         assertEquals(ReturnsActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deliveredOrderIsReviewedOnce() throws Exception {
+        session.server.deliverOrder(paid());
+        RecyclerView list = openOrders();
+        row(list, 0).findViewById(R.id.tv_rate_review).performClick();
+        PostReviewProductActivity review = StoreBackendSession.next(orders);
+        ActivityPostReviewProductBinding form = bindingOf(review);
+        form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
+        assertEquals(review.getString(R.string.please_enter_review), ShadowToast.getTextOfLatestToast());
+        form.editComment.setText("Two bars more upstairs");
+        form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null));
+        assertEquals(StoreOrderListActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
+        JSONObject order = session.call("GET", "app/order/list", "limit=10&page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(1, order.getIntValue("commentStatus"));
+        assertEquals("Two bars more upstairs", session.call("GET", "app/comment/queryCommentByProductId", "limit=10&page=1&productId=P100")
+                .getJSONObject("data").getJSONObject("page").getJSONArray("list").getJSONObject(0).getString("content"));
     }
 
     @Test

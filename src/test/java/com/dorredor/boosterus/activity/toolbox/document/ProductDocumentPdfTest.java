@@ -1,11 +1,13 @@
 package com.dorredor.boosterus.activity.toolbox.document;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Environment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,7 +31,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 
-/** Support documents: a product's tech spec sheet is downloaded from the backend into the PDF reader (its pages need pdfium, which the host lacks). */
+/** Support documents: a product's tech spec sheet is downloaded from the backend into the PDF reader (its pages need pdfium, which the host lacks), or opened from the downloads list. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDocumentPdfTest {
 
@@ -46,16 +48,25 @@ public class ProductDocumentPdfTest {
         session.close();
     }
 
-    @Test
-    public void theTechSpecSheetIsDownloadedAndShown() throws Exception {
+    /** Support documents, as the toolbox opens them, once the backend's series are listed. */
+    private SupportDocumentActivity openDocuments() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ToolBoxAdapter tools = new ToolBoxAdapter(host);
         for (ToolBoxAdapter.ToolBoxItem item : tools.getData()) {
             if (item.getTitleRes() == R.string.support_document) item.getClickListener().onClick(new android.view.View(host));
         }
         SupportDocumentActivity documents = CommunitySession.follow(SupportDocumentActivity.class);
-        BaseQuickAdapter<?, ?> series = (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) documents.findViewById(R.id.ry_products)).getAdapter();
-        assertTrue(CommunitySession.waitFor(() -> series.getData().size() == 2));
+        assertTrue(CommunitySession.waitFor(() -> series(documents).getData().size() == 2));
+        return documents;
+    }
+
+    private static BaseQuickAdapter<?, ?> series(SupportDocumentActivity documents) {
+        return (BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) documents.findViewById(R.id.ry_products)).getAdapter();
+    }
+
+    @Test
+    public void theTechSpecSheetIsDownloadedAndShown() throws Exception {
+        BaseQuickAdapter<?, ?> series = series(openDocuments());
         CommunitySession.tapRow(series, 0);
         ProductsListActivity products = CommunitySession.follow(ProductsListActivity.class);
         CommunitySession.tapRow((BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) products.findViewById(R.id.ry_products)).getAdapter(), 0);
@@ -68,5 +79,21 @@ public class ProductDocumentPdfTest {
         byte[] served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(session.server.baseUrl() + "files/download/BX-300-spec.pdf")).build(),
                 HttpResponse.BodyHandlers.ofByteArray()).body();
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void theDownloadsListOpensAProductsSheet() throws Exception {
+        openDocuments().findViewById(R.id.tv_downloads).performClick();
+        SupportDownloadOrVideosActivity downloads = CommunitySession.follow(SupportDownloadOrVideosActivity.class);
+        androidx.recyclerview.widget.RecyclerView products = ((com.chad.library.PullToRefreshRecyclerView) downloads.getSupportFragmentManager()
+                .getFragments().get(0).getView().findViewById(R.id.ry_ticket_list)).getRecyclerView();
+        assertEquals(1, products.getAdapter().getItemCount());
+        com.dorredor.boosterus.databinding.ItemProductDownloadListBinding row =
+                androidx.databinding.DataBindingUtil.getBinding(CommunitySession.row(products, 0));
+        row.tvFirstAction.performClick();
+
+        Intent sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, sheet.getAction());
+        assertEquals(session.server.baseUrl() + "files/download/BX-300-spec.pdf", sheet.getDataString());
     }
 }

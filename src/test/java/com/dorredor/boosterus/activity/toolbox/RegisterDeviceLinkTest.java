@@ -1,0 +1,84 @@
+package com.dorredor.boosterus.activity.toolbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.clj.fastble.device.VirtualBleDevice;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.databinding.ActivityRegisterDeviceBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+/** Register a device from the enterprise toolbox: an unregistered booster is linked over Bluetooth and given its Wi-Fi; a registered one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterDeviceLinkTest {
+
+    private DeviceSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new DeviceSession("fitter@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    /** Register device from the enterprise toolbox, by Bluetooth: the booster in range is tapped. */
+    private void tapBoosterInRange() throws InterruptedException {
+        ToolboxStart.tapTool(session.openMain(), R.string.register_device);
+        RegisterDeviceActivity register = session.follow(RegisterDeviceActivity.class);
+        ActivityRegisterDeviceBinding ways = DataBindingUtil.getBinding(((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0));
+        ways.btLinkImage.performClick();
+        LinkDeviceActivity link = session.follow(LinkDeviceActivity.class);
+        DeviceSession.idle(11000);
+        BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) link.findViewById(R.id.recycler_view)).getRecyclerView().getAdapter();
+        devices.getOnItemClickListener().onItemClick(devices, null, 0); // checked with the backend, then linked
+        DeviceSession.waitFor(() -> {
+            DeviceSession.idle(100); // the Bluetooth link runs on the looper's clock
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+    }
+
+    @Test
+    public void aLinkedBoosterTakesTheChosenWifi() throws Exception {
+        VirtualBleDevice booster = session.booster("BX3000888");
+        tapBoosterInRange();
+
+        NetworkConfigureActivity network = session.follow(NetworkConfigureActivity.class);
+        assertEquals("BX3000888", network.serialNumber);
+        network.wifiPickListener.onConfirm("Office-AP", "secret99");
+        assertTrue(DeviceSession.waitFor(() -> {
+            DeviceSession.idle(100);
+            return "Office-AP".equals(new String(booster.getValue(288), StandardCharsets.US_ASCII).trim());
+        }));
+    }
+
+    @Test
+    public void aBoosterRegisteredBeforeIsNotLinked() throws Exception {
+        session.register("BX3000888", "model=BX-300&mode=0");
+        session.booster("BX3000888");
+        tapBoosterInRange();
+
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.response_1003), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,118 @@
+package com.dorredor.boosterus.activity.toolbox.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.activity.toolbox.CarrierRegistrationFragment;
+import com.dorredor.boosterus.activity.user.WebViewActivity;
+import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
+import com.dorredor.boosterus.adapter.ProductRecomendVideoAdapter;
+import com.dorredor.boosterus.fragment.RegisterUserToolsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tabs of a signed-in user's tools page: products, carrier registration, support videos and FAQ, each against the backend. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterUserToolsTest {
+
+    private CommunitySession session;
+    private MainRegisterUserActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new CommunitySession("tools@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    /** The main screen turned to its tools page, and a tap on the tab at index; returns the tab's page. */
+    private <T extends Fragment> T openTab(int index, Class<T> page) throws InterruptedException {
+        main = Robolectric.buildActivity(MainRegisterUserActivity.class).setup().get();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        MainRegisterUserFragmentAdapter pages = (MainRegisterUserFragmentAdapter) pager.getAdapter();
+        RegisterUserToolsFragment tools = pages.findFragment(RegisterUserToolsFragment.class);
+        for (int i = 0; i < pages.getCount(); i++) if (pages.getItem(i) == tools) pager.setCurrentItem(i);
+        assertTrue(CommunitySession.waitFor(() -> tools.binding != null));
+        ((View) tools.binding.tabLayout.getTitleView(index).getParent()).performClick();
+        assertEquals(index, tools.binding.viewPager.getCurrentItem());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what opening the pages started
+        }
+        return tools.getChildFragmentManager().getFragments().stream().filter(page::isInstance).map(page::cast).findFirst().get();
+    }
+
+    private static RecyclerView list(Fragment page, int id) {
+        return ((PullToRefreshRecyclerView) page.getView().findViewById(id)).getRecyclerView();
+    }
+
+    @Test
+    public void aProductOpensItsPage() throws Exception {
+        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
+        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
+        ((android.view.ViewGroup) CommunitySession.row(series, 0).findViewById(R.id.ll_container)).getChildAt(0).performClick();
+
+        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        assertEquals("BX-300", product.product.getModel());
+    }
+
+    @Test
+    public void theCarrierRegistrationLinkOpensInTheBrowser() throws Exception {
+        CarrierRegistrationFragment carrier = openTab(1, CarrierRegistrationFragment.class);
+        carrier.getView().findViewById(R.id.registration_link).performClick();
+
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(main.getString(R.string.carrier_registration_url), browser.getDataString());
+    }
+
+    @Test
+    public void aLikedSupportVideoIsCountedOnTheBackend() throws Exception {
+        ProductSupportVideoFragment support = openTab(4, ProductSupportVideoFragment.class);
+        Fragment recommended = support.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductRecomendVideoFragment).findFirst().get();
+        RecyclerView videos = list(recommended, R.id.rv_device_video);
+        ProductRecomendVideoAdapter adapter = (ProductRecomendVideoAdapter) videos.getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> adapter.getData().size() == 1));
+        CommunitySession.row(videos, 0).findViewById(R.id.ib_dianzan).performClick();
+
+        assertTrue(CommunitySession.waitFor(() -> "1".equals(adapter.getData().get(0).getThumbsUpMe())));
+        assertEquals("1", adapter.getData().get(0).getThumbsUp());
+        assertEquals(1, session.call("GET", "app/oss/file/list", "page=1").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getIntValue("thumbsUpMe"));
+    }
+
+    @Test
+    public void aQuestionOpensItsPage() throws Exception {
+        BaseQuickAdapter<?, ?> questions = (BaseQuickAdapter<?, ?>) list(openTab(5, ProductFrequentlyQuestionsFragment.class), R.id.rv).getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> questions.getData().size() == 2));
+        CommunitySession.tapRow(questions, 1);
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(main.getString(R.string.API_H5_FAQ) + "/weak-signal", page.getStringExtra("url"));
+        assertEquals("Why is my signal still weak?", page.getStringExtra("name"));
+    }
+}
