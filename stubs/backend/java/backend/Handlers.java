@@ -957,6 +957,14 @@ final class Handlers {
             if (store.remove("roomMembers", Arrays.asList(String.valueOf(req.p("imRoomUserShipId")))) == 0) throw new ApiError(404, "NOT_FOUND");
             return "success";
         });
+        // Transfer (opType 301) or invite (302): the picked agent gets a place in the sender's room to accept; a transfer ends the sender's place.
+        h.put("roomForward", (req, r) -> {
+            Map<String, Object> from = store.byId("roomMembers", req.p("imRoomUserShipIds"));
+            if (from == null || store.byId("users", req.p("taskUser")) == null) throw new ApiError(404, "NOT_FOUND");
+            ship(store, from.get("roomId"), req.p("taskUser"), true).put("opType", req.i("opType", 0));
+            if (req.i("opType", 0) == 301) store.remove("roomMembers", Arrays.asList(String.valueOf(from.get("id"))));
+            return "success";
+        });
 
         // ---- customer tags: the tags an agent chose for a room's customer replace the customer's tags ----
         h.put("setUserTags", (req, r) -> {

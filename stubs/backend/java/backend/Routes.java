@@ -243,7 +243,7 @@ class Routes {
             + "POST   app/userTask                                     str          userTasks              add\n"
             + "PUT    app/userTask                                     str          userTasks              set\n"
             + "POST   app/groupTable/add                               str          themes                 add\n"
-            + "PUT    app/imRoomInfo                                   str          rooms                  set\n"
+            + "PUT    app/imRoomInfo                                   str          roomMembers            @roomForward\n"
             + "POST   app/authentication/login/with                    obj          users                  @loginWith\n"
             + "POST   app/imRoomInfo                                   str          roomMembers            @roomAccept\n"
             + "PUT    app/usermoney/actRule                            str          seed:inviteRule        seedObj\n"

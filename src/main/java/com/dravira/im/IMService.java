@@ -366,10 +366,12 @@ public class IMService extends Service implements ImCallback {
 
     // ------------------------------------------------------------------ socket callbacks
 
-    /** The socket is connecting. */
+    /** The socket is connecting (told once its connect has started: a fast socket is open by then and stays connected). */
     @Override
     public void onOpen() {
-        mainHandler.post(() -> setState(IMConnectState.IM_CONNECTING));
+        mainHandler.post(() -> {
+            if (connectState != IMConnectState.IM_CONNECTED) setState(IMConnectState.IM_CONNECTING);
+        });
     }
 
     /** The socket is open. */

@@ -86,9 +86,18 @@ public final class ChatTestSession {
     }
 
     public JSONObject signUp(String email) throws Exception {
+        return signUp(email, "");
+    }
+
+    /** A support agent's account (the backend keeps the role given at sign-up; the app cannot create one). */
+    public JSONObject signUpStaff(String email) throws Exception {
+        return signUp(email, "&role=CUSTOMER_SUPPORT");
+    }
+
+    private JSONObject signUp(String email, String extra) throws Exception {
         post("app/authentication/email-verify", "email=" + email + "&kind=1");
         return post("app/authentication/sign-up/app", "email=" + email + "&password=pw&userName=" + email
-                + "&code=" + server.lastCode(email)).getJSONObject("data");
+                + "&code=" + server.lastCode(email) + extra).getJSONObject("data");
     }
 
     public JSONObject post(String path, String form) throws Exception {
@@ -241,6 +250,18 @@ public final class ChatTestSession {
                 if (frame.getIntValue("msgType") == type) return frame;
             }
             return null;
+        }
+
+        /** The next frame of that type, running the app's main thread while waiting (for answers the app sends from it). */
+        public JSONObject await(int type) throws InterruptedException {
+            JSONObject[] found = new JSONObject[1];
+            waitFor(() -> {
+                for (JSONObject frame; found[0] == null && (frame = frames.poll()) != null; ) {
+                    if (frame.getIntValue("msgType") == type) found[0] = frame;
+                }
+                return found[0] != null;
+            });
+            return found[0];
         }
     }
 }

@@ -42,6 +42,8 @@ public class BleUtilTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         VirtualBleDevices.clear();
         VirtualBleDevices.add(new VirtualBleDevice("sn0001", "C0:FF:EE:00:00:01", -60));
+        // the app's Bluetooth layer fresh: an earlier test's screen may have left it bound or scanning
+        BleUtil.getInstance(app).destroy2();
         BleUtil.getInstance(app).init(app);
     }
 

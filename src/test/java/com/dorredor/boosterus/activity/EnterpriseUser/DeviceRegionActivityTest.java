@@ -43,10 +43,11 @@ public class DeviceRegionActivityTest {
         session.call("PUT", "app/me/devices/" + cellarId, "regionId=r1");
 
         DeviceFragment devices = session.tab(DeviceFragment.class);
-        // the list's radio turned from its first choice (flag1) to the region view
+        BaseQuickAdapter<?, ?> tab = (BaseQuickAdapter<?, ?>) devices.binding.deviceList.getRecyclerView().getAdapter();
+        // the list's first load (both devices) is in before its radio is turned from its first choice (flag1) to the region view
+        assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 2 && ((DeviceInfoBean) tab.getData().get(0)).getModel() != null));
         devices.binding.getDataModel().setFlag1(false);
         devices.binding.getListener().onRadioChanged(null, 0);
-        BaseQuickAdapter<?, ?> tab = (BaseQuickAdapter<?, ?>) devices.binding.deviceList.getRecyclerView().getAdapter();
         assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 2 && ((DeviceInfoBean) tab.getData().get(0)).getModel() == null));
         assertEquals(1, ((DeviceInfoBean) tab.getData().get(0)).getCount());
         tab.getOnItemClickListener().onItemClick(tab, null, 0);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -28,7 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * C3: an agent opens a customer's room from the service home, accepts it with the status
  * button, and the typed text reaches the customer; leaving from the customer card ends the
- * agent's place in the room and closes the chat.
+ * agent's place in the room and closes the chat; inviting or transferring to an agent picked from the card's support list
+ * gives that agent a place in the room, and a transfer ends the sender's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -78,6 +81,62 @@ public class CustomerSupportChatActivityTest {
         assertEquals(1, session.call("GET", "app/imRoomUserShip/checkUserIfExistRoom",
                 "roomId=" + room + "&userId=" + UserSessionHelper.currentUser.getId()).getJSONObject("data").getIntValue("existStatus"));
         customer.closeBlocking();
+    }
+
+    @Test
+    public void invitedAgentGetsAPlaceInTheRoom() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.signUp("lia@example.com"));
+        String bob = session.signUpStaff("bob@example.com").getString("id");
+        CustomerInformationActivity card = openCard(session.openRoomChat("ann@example.com"));
+
+        pickAgent(card, R.id.tv_invite);
+
+        assertTrue(ChatTestSession.waitFor(card::isFinishing));
+        assertNotNull(place(bob).getString("imRoomUserShipId"));
+        assertEquals(0, place(UserSessionHelper.currentUser.getId()).getIntValue("existStatus"));
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void transferredChatLeavesTheSendersPlace() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.signUp("mia@example.com"));
+        String bob = session.signUpStaff("bob@example.com").getString("id");
+        CustomerInformationActivity card = openCard(session.openRoomChat("ann@example.com"));
+
+        pickAgent(card, R.id.tv_transfer);
+
+        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()).getString("imRoomUserShipId") == null));
+        assertNotNull(place(bob).getString("imRoomUserShipId"));
+        customer.closeBlocking();
+    }
+
+    private String room;
+
+    private CustomerInformationActivity openCard(CustomerSupportChatActivity chat) throws InterruptedException {
+        accept(chat);
+        room = chat.roomId;
+        chat.findViewById(R.id.iv_top_right).performClick();
+        return session.follow(CustomerInformationActivity.class);
+    }
+
+    /** Opens the support list from the card's button and picks the one agent listed there. */
+    private static void pickAgent(CustomerInformationActivity card, int button) throws InterruptedException {
+        card.findViewById(button).performClick();
+        CustomerBottomSheetDialogFragment[] sheet = new CustomerBottomSheetDialogFragment[1];
+        assertTrue(ChatTestSession.waitFor(() -> card.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof CustomerBottomSheetDialogFragment && (sheet[0] = (CustomerBottomSheetDialogFragment) f).getView() != null)));
+        BaseQuickAdapter<?, ?> agents = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) sheet[0].getView().findViewById(R.id.recyclerview_topic))
+                .getRecyclerView().getAdapter();
+        assertTrue(ChatTestSession.waitFor(() -> !agents.getData().isEmpty()));
+        agents.getOnItemClickListener().onItemClick(agents, null, 0);
+    }
+
+    private JSONObject place(String agentId) {
+        try {
+            return session.call("GET", "app/imRoomUserShip/checkUserIfExistRoom", "roomId=" + room + "&userId=" + agentId).getJSONObject("data");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void accept(CustomerSupportChatActivity chat) throws InterruptedException {

@@ -44,6 +44,7 @@ import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
 import app.database.DatabaseManager;
+import app.network.DisposableManager;
 import backend.StandInServer;
 
 /**
@@ -144,7 +145,10 @@ public final class AccountSession {
 
     /** Logs out from settings, as the confirmed log-out dialog does. */
     public void signOut() throws InterruptedException {
-        openSettings().presenter.logout();
+        SetUpActivity settings = openSettings();
+        // the Me page's refreshes still under way would fill the signed-out user in again when they come back
+        DisposableManager.disposeAll();
+        settings.presenter.logout();
         shadowOf(app).clearNextStartedActivities();
     }
 

@@ -56,7 +56,8 @@ public class FeedbackSubmitActivityTest {
         assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1));
         list.getOnItemClickListener().onItemClick(list, null, 0);
         ActivityFeedbackDetailBinding detail = AccountSession.binding(session.follow(FeedbackDetailActivity.class));
-        assertTrue(AccountSession.waitFor(() -> detail.pendingText.getVisibility() == View.VISIBLE));
+        assertTrue(AccountSession.waitFor(() -> shadowOf(detail.webView).getLastLoadDataWithBaseURL() != null));
+        assertEquals(View.VISIBLE, detail.pendingText.getVisibility());
         assertTrue(shadowOf(detail.webView).getLastLoadDataWithBaseURL().data.contains("It stops at night"));
     }
 
