@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dravira.im.ChatTestSession.Peer;
 
-import org.java_websocket.client.WebSocketClient;
-import org.java_websocket.handshake.ServerHandshake;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +20,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -61,41 +58,8 @@ public class ChatRelayTest {
                 + "&code=" + server.lastCode(email), null).getJSONObject("data");
     }
 
-    private static class Client extends WebSocketClient {
-        final BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
-
-        Client(URI uri) {
-            super(uri);
-        }
-
-        @Override
-        public void onOpen(ServerHandshake handshake) {
-        }
-
-        @Override
-        public void onMessage(String message) {
-            frames.add(JSON.parseObject(message));
-        }
-
-        @Override
-        public void onClose(int code, String reason, boolean remote) {
-        }
-
-        @Override
-        public void onError(Exception ex) {
-        }
-
-        JSONObject next(int type) throws InterruptedException {
-            JSONObject frame;
-            while ((frame = frames.poll(5, TimeUnit.SECONDS)) != null) {
-                if (frame.getIntValue("msgType") == type) return frame;
-            }
-            return null;
-        }
-    }
-
-    private Client connect(String token) throws Exception {
-        Client client = new Client(URI.create("ws://127.0.0.1:" + server.port + "/ws/im/"
+    private Peer connect(String token) throws Exception {
+        Peer client = new Peer(URI.create("ws://127.0.0.1:" + server.port + "/ws/im/"
                 + URLEncoder.encode(token, StandardCharsets.UTF_8).replace("+", "%20") + "?appVersion=1.0"));
         assertTrue(client.connectBlocking(5, TimeUnit.SECONDS));
         return client;
@@ -105,8 +69,8 @@ public class ChatRelayTest {
     public void messageIsAcknowledgedRelayedAndKeptInHistory() throws Exception {
         JSONObject ann = signUp("ann@example.com");
         JSONObject bob = signUp("bob@example.com");
-        Client annSocket = connect(ann.getString("token"));
-        Client bobSocket = connect(bob.getString("token"));
+        Peer annSocket = connect(ann.getString("token"));
+        Peer bobSocket = connect(bob.getString("token"));
         assertNotNull(annSocket.next(ChatRelay.SYN_TIME));
 
         JSONObject message = new JSONObject();
@@ -134,7 +98,7 @@ public class ChatRelayTest {
 
     @Test
     public void unknownTokenIsRefused() throws Exception {
-        Client client = new Client(URI.create("ws://127.0.0.1:" + server.port + "/ws/im/nobody"));
+        Peer client = new Peer(URI.create("ws://127.0.0.1:" + server.port + "/ws/im/nobody"));
         client.connectBlocking(5, TimeUnit.SECONDS);
         for (int i = 0; i < 50 && !client.isClosed(); i++) Thread.sleep(20);
         assertTrue(client.isClosed());

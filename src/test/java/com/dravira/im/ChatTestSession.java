@@ -223,7 +223,7 @@ public final class ChatTestSession {
     public static class Peer extends WebSocketClient {
         final BlockingQueue<JSONObject> frames = new LinkedBlockingQueue<>();
 
-        Peer(URI uri) {
+        public Peer(URI uri) {
             super(uri);
         }
 

@@ -231,6 +231,12 @@ public final class DeviceSession {
 
     /** Scans and connects the app to the booster in range, as the Bluetooth screens do. */
     public void connect(String serialNumber) {
+        scanAndConnect(app);
+        assertTrue(BleUtil.getInstance(app).isDeviceConnected(serialNumber));
+    }
+
+    /** Scans for a second and connects the app to the first booster found. */
+    public static void scanAndConnect(Application app) {
         List<BleDevice> found = new ArrayList<>();
         BleUtil.getInstance(app).startScan(new BleUtil.ScanCallback(app) {
             @Override
@@ -245,7 +251,6 @@ public final class DeviceSession {
             }
         });
         idle(500);
-        assertTrue(BleUtil.getInstance(app).isDeviceConnected(serialNumber));
     }
 
     public void close() {

@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import com.brinolin.common.base.ActivityStack;
 import com.clj.fastble.BleManager;
-import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.device.VirtualBleDevice;
 import com.clj.fastble.device.VirtualBleDevices;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
@@ -113,20 +113,7 @@ public class OperatorBleSettingActivityTest {
     }
 
     private void connect() {
-        List<BleDevice> found = new ArrayList<>();
-        BleUtil.getInstance(application).startScan(new BleUtil.ScanCallback(application) {
-            @Override
-            public void onDeviceFound(BleDevice bleDevice) {
-                found.add(bleDevice);
-            }
-        }, 1000);
-        idle(1500);
-        BleUtil.getInstance(application).connect(found.get(0), new BleUtil.ConnectCallback(application) {
-            @Override
-            public void onResult(boolean success) {
-            }
-        });
-        idle(500);
+        DeviceSession.scanAndConnect(application);
     }
 
     @Test
