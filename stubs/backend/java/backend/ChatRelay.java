@@ -14,19 +14,21 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Stand-in backend, part 5 of 5: the chat socket at /ws/im/{token}. Each text frame is one
- * JSON chat message (the app's IMBaseMessage). The relay stores it (chat history is read back
+ * JSON chat message (the app's IMBaseMessage). The relay stores it, except the in/out-chat notices (chat history is read back
  * through app/im/msg/list and app/imRoomInfo/selectGroupList), answers the sender with a copy of
  * type 99 (MSG_SYN: the send acknowledgement, matched by id) and passes the message on: to the
  * signed-in user named in toAccount, or to every other connection for group chats (convrType 1
- * and 3). A new customer-service chat (convrType 6) with nobody there to take it gets type 101
- * (no service online); a 1-to-more chat (convrType 0) carries its sender's id in carrierId, which the
- * support staff's chat screens match; the customer's first new customer-service chat message (text or media) opens a room for the service home, and a
- * message sent to a room goes to the room's customer. After the handshake the relay sends type 100 with the server time.
+ * and 3); a customer's new customer-service chat (convrType 6) to ALL_ACCOUNT goes to the support staff online, and with nobody there to take it gets type 101
+ * (no service online); a 1-to-more chat (convrType 0) carries its sender's id in carrierId, and a customer's
+ * new customer-service chat the id of the customer's room, which the support staff's chat screens match; the customer's first new customer-service chat message (text or media) opens a room for the service home, and a
+ * message sent to a room goes to the room's customer; a remote-control message to a user who is not online is answered
+ * with type 200 (that user is offline). After the handshake the relay sends type 100 with the server time.
  */
 class ChatRelay extends WebSocketServer {
     static final int MSG_SYN = 99;
     static final int SYN_TIME = 100;
     static final int CS_EMPTY = 101;
+    static final int REMOTE_OFF_LINE = 200;
 
     private final StandInServer server;
     /** Open once the socket is bound: a client connecting before would be refused. */
@@ -66,8 +68,13 @@ class ChatRelay extends WebSocketServer {
         message.put("fromAccount", from);
         // A 1-to-more chat (convrType 0) is a customer's chat with support; it carries the sender's id as the conversation.
         if (message.getIntValue("convrType") == 0 && message.getString("carrierId") == null) message.put("carrierId", from);
+        // A customer's new customer-service chat (convrType 6) carries the customer's room, which the agents' room chats match.
+        Map<String, Object> ownRoom = message.getIntValue("convrType") == 6 && message.getString("carrierId") == null
+                ? server.store.first("rooms", rr -> from.equals(String.valueOf(rr.get("userId")))) : null;
+        if (ownRoom != null) message.put("carrierId", ownRoom.get("id"));
         if (message.getString("createTime") == null) message.put("createTime", StandInServer.now());
-        server.store.insert("messages", new JSONObject(true) {{ putAll(message); }});
+        // The in-chat and out-chat notices (102, 103) only tell who has the chat open; they are not kept in the history.
+        if (type != 102 && type != 103) server.store.insert("messages", new JSONObject(true) {{ putAll(message); }});
 
         JSONObject ack = (JSONObject) message.clone();
         ack.put("msgType", MSG_SYN);
@@ -88,10 +95,12 @@ class ChatRelay extends WebSocketServer {
         }
         int delivered = 0;
         String receiver = to;
+        // A customer's new customer-service chat (convrType 6) to "ALL_ACCOUNT" goes to the support staff online.
+        boolean toSupport = convrType != null && convrType == 6 && "ALL_ACCOUNT".equals(to);
         for (WebSocket other : getConnections()) {
             String user = other.getAttachment();
             if (other == conn || user == null || !other.isOpen()) continue;
-            if (group ? !user.equals(from) : user.equals(receiver)) {
+            if (group ? !user.equals(from) : toSupport ? isSupport(user) : user.equals(receiver)) {
                 other.send(message.toJSONString());
                 delivered++;
             }
@@ -102,6 +111,23 @@ class ChatRelay extends WebSocketServer {
             empty.put("id", Long.toString(System.currentTimeMillis()));
             conn.send(empty.toJSONString());
         }
+        // A remote-control message (businessType 2) to a user who is not online comes back as REMOTE_OFF_LINE from that user.
+        if (delivered == 0 && !group && message.getIntValue("businessType") == 2 && server.store.byId("users", receiver) != null) {
+            JSONObject offline = new JSONObject(true);
+            offline.put("id", Long.toString(System.currentTimeMillis()));
+            offline.put("businessType", 2);
+            offline.put("msgType", REMOTE_OFF_LINE);
+            offline.put("fromAccount", receiver);
+            offline.put("toAccount", from);
+            offline.put("carrierId", receiver);
+            offline.put("createTime", StandInServer.now());
+            conn.send(offline.toJSONString());
+        }
+    }
+
+    private boolean isSupport(String userId) {
+        Map<String, Object> user = server.store.byId("users", userId);
+        return user != null && "CUSTOMER_SUPPORT".equals(user.get("role"));
     }
 
     @Override

@@ -347,9 +347,12 @@ final class Handlers {
             d.put("firmwareVersion", "1.0.0");
             d.put("params", obj());
             store.insert("devices", d);
-            // A registration opens the customer's device order, which support staff follow up (re-visit).
-            Map<String, Object> order = store.insert("deviceOrders", obj("deviceId", d.get("id"), "device", publicDevice(d), "registerId", req.userId(),
-                    "status", 0, "createTime", StandInServer.now(), "lastUpdateTime", StandInServer.now(), "userInfo", publicUser(req.user)));
+            // A registration opens the customer's device order, which support staff follow up (re-visit); its device
+            // carries the alarm e-mails in deviceParam.
+            Map<String, Object> device = publicDevice(d);
+            device.put("deviceParam", obj("alarmEmails", d.get("alarmEmails")));
+            Map<String, Object> order = store.insert("deviceOrders", obj("deviceId", d.get("id"), "device", device, "registerId", req.userId(),
+                    "status", 0, "isTop", 0, "createTime", StandInServer.now(), "lastUpdateTime", StandInServer.now(), "userInfo", publicUser(req.user)));
             order.put("deviceOrderId", order.get("id"));
             addPoints(req, 20, 2);
             return publicDevice(d);
@@ -791,11 +794,14 @@ final class Handlers {
             g.put("userVoList", members);
             g.put("chatCount", members.size());
             g.put("themeVoList", new ArrayList<>());
-            for (Map<String, Object> t : store.find("themes", t -> String.valueOf(g.get("id")).equals(t.get("groupId")))) {
+            for (Map<String, Object> t : store.find("themes", t -> groupTheme(String.valueOf(g.get("id")), t))) {
                 ((List<Object>) g.get("themeVoList")).add(obj("themeId", t.get("id"), "themeName", t.get("themeName")));
             }
             return g;
         });
+        // Topics by name; with a group, only the group's topics.
+        h.put("themes", (req, r) -> routes.shape(req, r.shape, store.find("themes", t -> groupTheme(req.p("groupId"), t)
+                && (req.p("themeName") == null || req.p("themeName").isEmpty() || req.p("themeName").equals(t.get("themeName"))))));
         h.put("groupMembers", (req, r) -> {
             seedGroup(req.p("groupId"), r);
             List<Map<String, Object>> out = new ArrayList<>();
@@ -878,10 +884,14 @@ final class Handlers {
             }
             return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
         });
-        // Leaderboard: the authors (of the group's posts, when a group is given) by the likes their posts got.
+        // Leaderboard: the authors (of the group's posts, when a group is given) by the likes their posts got;
+        // status 1 (weekly) counts the posts of the last 7 days, 2 (monthly) of the last 30, any other all of them.
         h.put("leaderboard", (req, r) -> {
             Map<String, Integer> byUser = new java.util.LinkedHashMap<>();
-            for (Map<String, Object> p : store.find("posts", p -> req.p("groupId") == null || req.p("groupId").equals(p.get("groupsId")))) {
+            int days = req.i("status", 3) == 1 ? 7 : req.i("status", 3) == 2 ? 30 : 0;
+            long since = System.currentTimeMillis() - days * 86400000L;
+            for (Map<String, Object> p : store.find("posts", p -> (req.p("groupId") == null || req.p("groupId").equals(p.get("groupsId")))
+                    && (days == 0 || stamp(str(p.get("releaseTime"))) >= since))) {
                 byUser.merge(String.valueOf(p.get("ownerId")), likes(String.valueOf(p.get("id")), null, null).size(), Integer::sum);
             }
             List<Map<String, Object>> out = new ArrayList<>();
@@ -912,6 +922,51 @@ final class Handlers {
         h.put("orderByRegister", (req, r) -> {
             Map<String, Object> order = store.first("deviceOrders", d -> String.valueOf(req.p("registerId")).equals(String.valueOf(d.get("registerId"))));
             return order == null ? null : JSON.toJSONString(order);
+        });
+        // ---- a device order's detail: the order with the devices its customer registered and the customer's chat room ----
+        h.put("orderDetail", (req, r) -> {
+            Map<String, Object> order = store.byId("deviceOrders", req.p("deviceOrderId"));
+            if (order == null) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> out = copy(order);
+            Map<String, Object> room = store.first("rooms", rr -> String.valueOf(order.get("registerId")).equals(String.valueOf(rr.get("userId"))));
+            ((Map<String, Object>) out.get("userInfo")).put("imRoomInfo", copy(room));
+            out.put("deviceList", publicDevices(store.find("devices", d -> String.valueOf(order.get("registerId")).equals(String.valueOf(d.get("ownerId"))))));
+            return out;
+        });
+        // ---- the number of chat messages a customer sent, as the JSON text the order detail reads ----
+        h.put("chatCount", (req, r) -> JSON.toJSONString(obj("sendCount",
+                store.find("messages", m -> String.valueOf(req.p("fromAccount")).equals(String.valueOf(m.get("fromAccount")))).size())));
+        // ---- follow-up records of a device order, each with its agent's name and time; a transfer (jsonStr, one
+        // record per order) also hands each order to the agent picked (taskUser) ----
+        h.put("followUp", (req, r) -> followUp(req, routes.record(req)).get("id"));
+        h.put("transferOrders", (req, r) -> {
+            for (Object item : JSON.parseArray(String.valueOf(req.p("jsonStr")))) {
+                Map<String, Object> f = obj();
+                f.putAll(JSON.parseObject(JSON.toJSONString(item)));
+                Map<?, ?> to = (Map<?, ?>) f.remove("deviceOrder");
+                Map<String, Object> agent = store.byId("users", to.get("taskUser"));
+                if (agent == null) throw new ApiError(404, "NOT_FOUND");
+                f.put("deviceOrderId", to.get("deviceOrderId"));
+                followUp(req, f);
+                store.byId("deviceOrders", to.get("deviceOrderId")).putAll(obj("taskUser", agent.get("id"), "taskUserName", agent.get("name")));
+            }
+            return "success";
+        });
+        // ---- customer tasks: a task set in a room is for the room's customer, due to the agent picked (taskUser),
+        // open (status 0) until completed (status 1) ----
+        h.put("addUserTask", (req, r) -> {
+            Map<String, Object> room = store.byId("rooms", req.p("roomId"));
+            if (room == null) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> task = routes.record(req);
+            task.putAll(obj("userId", room.get("userId"), "userInfo", copy(room.get("userInfo")), "imRoomInfo", copy(room),
+                    "creator", req.p("csName"), "createBy", req.userId(), "status", 0, "ownerId", req.userId()));
+            return store.insert("userTasks", task).get("id");
+        });
+        h.put("completeUserTask", (req, r) -> {
+            Map<String, Object> task = store.byId("userTasks", req.p("id"));
+            if (task == null) throw new ApiError(404, "NOT_FOUND");
+            task.put("status", 1);
+            return "success";
         });
         // ---- an agent's conversations: each names its owner (userId) and the other party (oid, oname, orole) ----
         h.put("addChatUser", (req, r) -> {
@@ -1174,6 +1229,14 @@ final class Handlers {
         return out;
     }
 
+    private Map<String, Object> followUp(Req req, Map<String, Object> record) {
+        Map<String, Object> order = store.byId("deviceOrders", record.get("deviceOrderId"));
+        if (order == null) throw new ApiError(404, "NOT_FOUND");
+        record.putAll(obj("name", req.user.get("name"), "createTime", StandInServer.now(), "ownerId", req.userId()));
+        order.put("lastUpdateTime", record.get("createTime"));
+        return store.insert("followUps", record);
+    }
+
     private static Map<String, Object> publicUser(Map<String, Object> user) {
         Map<String, Object> out = copy(user);
         out.remove("password");
@@ -1347,6 +1410,13 @@ final class Handlers {
     private Map<String, Object> seedGroup(String id, Routes.Route r) {
         for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) if (String.valueOf(g.get("id")).equals(id)) return g;
         throw new ApiError(4041, "GROUP_NOT_FOUND");
+    }
+
+    /** A group's topic names the group or has a post of the group published under it; with no group given, any topic. */
+    private boolean groupTheme(String groupId, Map<String, Object> t) {
+        if (groupId == null || groupId.isEmpty()) return true;
+        return groupId.equals(str(t.get("groupId"))) || store.first("posts", p -> groupId.equals(str(p.get("groupsId")))
+                && String.valueOf(t.get("id")).equals(str(p.get("themeId")))) != null;
     }
 
     private Map<String, Object> membership(String userId, Object groupId) {

@@ -174,6 +174,15 @@ public class StandInServer {
         order.put("orderStatus", 4);
     }
 
+    /** Posts are dated when published; only a test's own call dates one back by the given days (the app cannot). */
+    public void datePostBack(String postId, int days) {
+        Map<String, Object> post = store.byId("posts", postId);
+        if (post == null) throw new IllegalStateException("no post " + postId);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        post.put("releaseTime", format.format(new Date(System.currentTimeMillis() - days * 86400000L)));
+    }
+
     /** The verification code last sent to an account (mail or phone), as a mailbox would show it. */
     public String lastCode(String account) {
         Map<String, Object> code = store.first("codes", r -> account.equals(r.get("account")));

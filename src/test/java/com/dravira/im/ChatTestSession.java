@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
@@ -19,12 +23,16 @@ import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.activity.customersevice.CustomerInformationActivity;
 import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
+import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
 import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.codec.BleUtil;
+import com.dorredor.boosterus.fragment.CustomerFeedBackFragment;
 import com.dorredor.boosterus.fragment.CustomerServiceHomeFragment;
+import com.dorredor.boosterus.fragment.CustomerSupportFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
@@ -35,6 +43,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.net.URLEncoder;
@@ -42,12 +57,16 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import backend.StandInServer;
 
@@ -69,6 +88,11 @@ public final class ChatTestSession {
         }
         server = StandInServer.start(port);
         service = Robolectric.buildService(IMService.class).create();
+        // The picture selector ignores a second open within 800 ms of its last one, a time it keeps across tests
+        // while the test clock starts over in each test.
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, 0);
     }
 
     public void close() {
@@ -92,6 +116,11 @@ public final class ChatTestSession {
     /** A support agent's account (the backend keeps the role given at sign-up; the app cannot create one). */
     public JSONObject signUpStaff(String email) throws Exception {
         return signUp(email, "&role=CUSTOMER_SUPPORT");
+    }
+
+    /** A support supervisor's account (tier 0), whose conversation tab leads to the other agents' conversations. */
+    public JSONObject signUpSupervisor(String email) throws Exception {
+        return signUp(email, "&role=CUSTOMER_SUPPORT&tier=0");
     }
 
     private JSONObject signUp(String email, String extra) throws Exception {
@@ -177,6 +206,61 @@ public final class ChatTestSession {
         return chat[0];
     }
 
+    /** The agent takes the room with the chat's status button, once the app reports it accepted. */
+    public static boolean accept(CustomerSupportChatActivity chat) throws InterruptedException {
+        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick();
+        }
+        return waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT);
+    }
+
+    /** A support agent signed in, the staff chat with this customer opened from the conversation tab as the app opens it, once connected. */
+    public SupportChatActivity openStaffChat(JSONObject customer, String agentEmail) throws Exception {
+        signIn(signUp(agentEmail), "CUSTOMER_SUPPORT");
+        call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
+        RecyclerView list = openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
+        BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        waitFor(() -> !groups.getData().isEmpty());
+        groups.getOnItemClickListener().onItemClick(groups, null, 0);
+        SupportChatActivity chat = follow(SupportChatActivity.class);
+        waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED);
+        return chat;
+    }
+
+    /** The customer's card, opened from the agent's room chat with that customer as the app opens it. */
+    public CustomerInformationActivity openCustomerCard(String agentEmail) throws Exception {
+        openRoomChat(agentEmail).findViewById(R.id.iv_top_right).performClick();
+        return follow(CustomerInformationActivity.class);
+    }
+
+    /** A customer who registered a booster, which opens the customer's device order for the staff's CRM. */
+    public JSONObject customerWithOrder(String email) throws Exception {
+        JSONObject customer = signUp(email);
+        signIn(customer, "INDIVIDUAL");
+        call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
+        return customer;
+    }
+
+    /** The support agent signed in, on the CRM tab of the main screen (pages: re-visit, tasks, tags). */
+    public ViewPager crmPages(JSONObject agent) throws Exception {
+        signIn(agent, "CUSTOMER_SUPPORT");
+        return openMainPage(CustomerFeedBackFragment.class).getView().findViewById(R.id.view_pager);
+    }
+
+    /** The rows of a page's list (the pull-to-refresh list of that id), once it shows the given number. */
+    public static BaseQuickAdapter<?, ?> rows(ViewPager pages, int page, int list, int count) throws InterruptedException {
+        pages.setCurrentItem(page);
+        View view = ((FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView();
+        return rows(view.findViewById(list), count);
+    }
+
+    public static BaseQuickAdapter<?, ?> rows(PullToRefreshRecyclerView list, int count) throws InterruptedException {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        waitFor(() -> rows.getData().size() == count);
+        return rows;
+    }
+
     /** The screen the app asked for last of the given class, built from the app's own intent. */
     public <T extends Activity> T follow(Class<T> screen) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -207,6 +291,27 @@ public final class ChatTestSession {
         Peer peer = new Peer(URI.create("ws://127.0.0.1:" + port + "/ws/im/"
                 + URLEncoder.encode(account.getString("token"), StandardCharsets.UTF_8).replace("+", "%20")));
         return peer.connectBlocking(5, TimeUnit.SECONDS) ? peer : null;
+    }
+
+    /** A file in the app's pictures folder as the gallery holds it: a 64x48 PNG, or some bytes for other names. */
+    public static File pickedFile(Activity activity, String name) throws Exception {
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        if (name.endsWith(".png")) {
+            ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
+        } else {
+            Files.write(file.toPath(), ("media " + name).getBytes(StandardCharsets.UTF_8));
+        }
+        return file;
+    }
+
+    /** The picture selector's answer for one picked file, as the library hands it back. */
+    public static Intent pickerResult(File file, int width, int height) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setWidth(width);
+        media.setHeight(height);
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {

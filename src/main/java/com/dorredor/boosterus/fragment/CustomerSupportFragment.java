@@ -156,6 +156,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         if(currentUser.getTier()==0){
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_header_chatgroup, null, false);
             view.setOnClickListener(v -> onHeaderClick(v));
+            chatGroupAdapter.addHeaderView(view);
         }
         // Stored groups fill the list at once; onGroupsLoaded later replaces them with the
         // presenter's result.

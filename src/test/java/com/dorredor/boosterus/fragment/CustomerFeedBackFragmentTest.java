@@ -2,16 +2,32 @@ package com.dorredor.boosterus.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.View;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.customersevice.CustomerBottomSheetDialogFragment;
+import com.dorredor.boosterus.activity.customersevice.CustomerTagListFilterActivity;
 import com.dorredor.boosterus.bean.CustomerCRMTagsListBean;
+import com.dorredor.boosterus.bean.CustomerFeedBackBean;
+import com.dorredor.boosterus.bean.CustomerServiceInfoBean;
+import com.dorredor.boosterus.bean.CustomerTaskBean;
+import com.dorredor.boosterus.databinding.FragmentCustomerFeedbackListBinding;
 import com.dravira.im.ChatTestSession;
 
 import org.junit.After;
@@ -20,10 +36,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * C6: the staff's CRM tab (re-visit, tasks, tags): a customer's device registration is listed for
- * re-visit, and the tags page lists the tagged customer by name.
+ * re-visit and can be transferred to another agent, the tags page lists tagged customers by name and
+ * filters them by tag, and the tasks page completes a task.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -40,26 +60,113 @@ public class CustomerFeedBackFragmentTest {
         session.close();
     }
 
+    /** The chat room the customer's first message opened, looked up as the signed-in agent. */
+    private String roomOf(JSONObject customer) throws Exception {
+        JSONArray rooms = session.call("GET", "app/imRoomInfo/queryAllPage", "page=1").getJSONObject("data").getJSONArray("list");
+        for (int i = 0; i < rooms.size(); i++) {
+            if (customer.getString("id").equals(rooms.getJSONObject(i).getString("userId"))) return rooms.getJSONObject(i).getString("id");
+        }
+        return null;
+    }
+
+    /** A customer with a device order and a chat room, whom the agent tags with the given tag. */
+    private ChatTestSession.Peer taggedCustomer(String email, JSONObject agent, String tagId) throws Exception {
+        JSONObject customer = session.customerWithOrder(email);
+        ChatTestSession.Peer socket = session.customerWithRoom(customer);
+        session.signIn(agent, "CUSTOMER_SUPPORT");
+        session.call("POST", "app/userTag", "csName=eve&roomId=" + roomOf(customer) + "&jsonStr=[{\"tagId\":\"" + tagId + "\"}]");
+        return socket;
+    }
+
+    /** A child view of a list row, once the list has laid its rows out. */
+    private static View rowView(Fragment page, int list, int position, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        PullToRefreshRecyclerView rows = page.getView().findViewById(list);
+        return ((BaseQuickAdapter<?, ?>) rows.getRecyclerView().getAdapter()).getViewByPosition(rows.getRecyclerView(), position, id);
+    }
+
+    private static Fragment page(ViewPager pages, int index) {
+        return ((FragmentPagerAdapter) pages.getAdapter()).getItem(index);
+    }
+
     @Test
     public void taggedCustomerIsListed() throws Exception {
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        ChatTestSession.Peer customer = taggedCustomer("ned@example.com", eve, "T2");
+
+        ViewPager pages = session.crmPages(eve);
+        assertEquals(1, ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1).getData().size());
+        BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
+        assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void tagFilterKeepsTheCustomersOfTheChosenTag() throws Exception {
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        ChatTestSession.Peer vip = taggedCustomer("vic@example.com", eve, "T1");
+        ChatTestSession.Peer installer = taggedCustomer("ned@example.com", eve, "T2");
+        ViewPager pages = session.crmPages(eve);
+        BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 2);
+
+        page(pages, 2).getParentFragment().getView().findViewById(R.id.iv_top_right).performClick();
+        CustomerTagListFilterActivity filter = session.follow(CustomerTagListFilterActivity.class);
+        ViewGroup tags = filter.findViewById(R.id.flowlayout);
+        assertTrue(ChatTestSession.waitFor(() -> tags.getChildCount() == 4));
+        ((CheckBox) tags.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+        filter.findViewById(R.id.tv_filter).performClick();
+
+        assertTrue(ChatTestSession.waitFor(() -> tagged.getData().size() == 1));
+        assertEquals("vic@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
+        vip.closeBlocking();
+        installer.closeBlocking();
+    }
+
+    @Test
+    public void orderTransferredToAnotherAgentIsTheirs() throws Exception {
+        session.customerWithOrder("ned@example.com");
+        session.signUpStaff("max@example.com");
+        ViewPager pages = session.crmPages(session.signUpStaff("eve@example.com"));
+        BaseQuickAdapter<?, ?> orders = ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1);
+        rowView(page(pages, 0), R.id.rv_feedback, 0, R.id.tv_forward).performClick();
+        ChatTestSession.waitFor(() -> !page(pages, 0).getChildFragmentManager().getFragments().isEmpty());
+        CustomerBottomSheetDialogFragment sheet = (CustomerBottomSheetDialogFragment) page(pages, 0).getChildFragmentManager().getFragments().get(0);
+        BaseQuickAdapter<?, ?> agents = ChatTestSession.rows(sheet.getView().findViewById(R.id.recyclerview_topic), 2);
+        int max = ((CustomerServiceInfoBean) agents.getData().get(0)).getName().equals("max@example.com") ? 0 : 1;
+
+        agents.getOnItemClickListener().onItemClick(agents, null, max);
+
+        assertTrue(ChatTestSession.waitFor(() -> "max@example.com".equals(((CustomerFeedBackBean.ListBean) orders.getData().get(0)).getTaskUserName())));
+    }
+
+    @Test
+    public void transferWithNoOrderChosenIsRefused() throws Exception {
+        session.customerWithOrder("ned@example.com");
+        ViewPager pages = session.crmPages(session.signUpStaff("eve@example.com"));
+        ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1);
+        FragmentCustomerFeedbackListBinding list = DataBindingUtil.getBinding(page(pages, 0).getView());
+        list.ivForward.performClick();
+
+        list.tvForward.performClick();
+
+        assertEquals("Please select at least one", ShadowToast.getTextOfLatestToast());
+        assertTrue(page(pages, 0).getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void taskIsCompletedFromTheTaskList() throws Exception {
         JSONObject ned = session.signUp("ned@example.com");
         ChatTestSession.Peer customer = session.customerWithRoom(ned);
-        session.signIn(ned, "INDIVIDUAL");
-        session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
-        session.signIn(session.signUp("eve@example.com"), "CUSTOMER_SUPPORT");
-        String room = session.call("GET", "app/imRoomInfo/queryAllPage", "page=1")
-                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("id");
-        session.call("POST", "app/userTag", "csName=eve&roomId=" + room + "&jsonStr=[{\"tagId\":\"T2\"}]");
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        session.signIn(eve, "CUSTOMER_SUPPORT");
+        session.call("POST", "app/userTask", "remTime=2030-01-02T10:00:00.000Z&remark=call%20back&taskUser=" + eve.getString("id")
+                + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
+        ViewPager pages = session.crmPages(eve);
+        BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(pages, 1, R.id.rv_task, 1);
 
-        ViewPager pages = session.openMainPage(CustomerFeedBackFragment.class).getView().findViewById(R.id.view_pager);
-        PullToRefreshRecyclerView orders = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.rv_feedback);
-        BaseQuickAdapter<?, ?> revisits = (BaseQuickAdapter<?, ?>) orders.getRecyclerView().getAdapter();
-        assertTrue(ChatTestSession.waitFor(() -> revisits.getData().size() == 1));
-        pages.setCurrentItem(2);
-        PullToRefreshRecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.rv_tag);
-        BaseQuickAdapter<?, ?> tagged = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
-        assertTrue(ChatTestSession.waitFor(() -> tagged.getData().size() == 1));
-        assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
+        rowView(page(pages, 1), R.id.rv_task, 0, R.id.tv_complete).performClick();
+
+        assertTrue(ChatTestSession.waitFor(() -> ((CustomerTaskBean) tasks.getData().get(0)).getStatus() == 1));
         customer.closeBlocking();
     }
 }

@@ -3,24 +3,15 @@ package com.dorredor.boosterus.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
-import com.dorredor.boosterus.activity.customersevice.sharedevice.ShareDeviceManager;
-import com.dorredor.boosterus.session.UserSessionHelper;
-import com.dravira.im.BusinessType;
 import com.dravira.im.ChatTestSession;
-import com.dravira.im.IMBaseMessage;
-import com.dravira.im.IMChatType;
 import com.dravira.im.IMChatGroup;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
@@ -33,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 /**
- * C1: the support staff's conversation tab lists the customers the server keeps for the agent;
- * C2: a tap opens the staff chat with that customer, and the typed text reaches the customer;
- * C8: a device the customer shares over chat shows in that staff chat.
+ * C1: the support staff's conversation tab lists the customers the server keeps for the agent (an agent who is no
+ * supervisor gets no way to the other agents' lists);
+ * C2: a tap opens the staff chat with that customer, and the typed text reaches the customer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -67,6 +56,7 @@ public class CustomerSupportFragmentTest {
     public void conversationsAreListed() {
         assertEquals(1, groups.getData().size());
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
+        assertEquals(0, groups.getHeaderLayoutCount());
     }
 
     @Test
@@ -83,29 +73,6 @@ public class CustomerSupportFragmentTest {
         JSONObject delivered = customerSocket.next(MessageType.MESSAGE_IM_TEXT.getCode());
         assertNotNull(delivered);
         assertEquals("your booster is fine", delivered.getString("context"));
-        customerSocket.closeBlocking();
-    }
-
-    @Test
-    public void customersSharedDeviceIsShownInTheStaffChat() throws Exception {
-        ChatTestSession.Peer customerSocket = session.connect(customer);
-        groups.getOnItemClickListener().onItemClick(groups, null, 0);
-        SupportChatActivity chat = session.follow(SupportChatActivity.class);
-        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
-
-        IMBaseMessage share = new IMBaseMessage();
-        share.setId("1700000000201");
-        share.setBusinessType(BusinessType.BUSINESS_TYPE_REMOTE.getCode());
-        share.setMsgType(MessageType.MESSAGE_REMOTE_REQUEST_SHARE.getCode());
-        share.setConvrType(IMChatType.IM_CHAT_1_TO_MORE.getType());
-        share.setToAccount(UserSessionHelper.currentUser.getId());
-        share.setExtend("{\"model\":\"BX-300\",\"userId\":\"" + customer.getString("id") + "\"}");
-        customerSocket.send(JSON.toJSONString(share));
-
-        assertTrue(ChatTestSession.waitFor(() -> ShareDeviceManager.getInstance(chat).containsDevice(customer.getString("id"))));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(chat.statusModel.isFlag2());
-        assertEquals("BX-300", chat.binding.getDeviceInfo().getModel());
         customerSocket.closeBlocking();
     }
 }

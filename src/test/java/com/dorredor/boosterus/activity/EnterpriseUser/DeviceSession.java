@@ -175,9 +175,9 @@ public final class DeviceSession {
     }
 
     /** Edits a value cell as the user does: its number picker turned to this row (value less the cell's minimum), confirmed. */
-    public void pick(RFCellsView cell, int row) {
+    public static void pick(RFCellsView cell, int row) {
         cell.onValueClick();
-        android.view.View picker = shadowOf(app).getLatestPopupWindow().getContentView();
+        android.view.View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         WheelPicker wheel = picker.findViewById(R.id.number_picker);
         wheel.setSelectedItemPosition(row);
         picker.findViewById(R.id.tv_confirm).performClick();

@@ -140,10 +140,6 @@ public class CustomerSupportChatActivityTest {
     }
 
     private static void accept(CustomerSupportChatActivity chat) throws InterruptedException {
-        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick();
-        }
-        assertTrue(ChatTestSession.waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT));
+        assertTrue(ChatTestSession.accept(chat));
     }
 }

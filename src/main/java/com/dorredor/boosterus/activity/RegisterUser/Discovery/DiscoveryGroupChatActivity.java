@@ -380,6 +380,7 @@ public class DiscoveryGroupChatActivity extends IMBaseChatActivity<DiscoveryGrou
                     }
                 }
             }
+            return;
         }
         //1、判断是一对一聊天还是群聊
         String outsideAccount = message.getConvrType().intValue() == IMChatType.IM_CHAT_DISCOVERY_GROUP.getType() ? message.getToAccount() : message.getFromAccount();

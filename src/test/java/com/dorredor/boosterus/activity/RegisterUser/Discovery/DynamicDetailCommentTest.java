@@ -43,6 +43,7 @@ public class DynamicDetailCommentTest {
         assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
         CommunitySession.tapRow(rows, 0);
         DynamicDetailActivity activity = CommunitySession.follow(DynamicDetailActivity.class);
+        CommunitySession.settle();
 
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("nice post");
         activity.onSendTextMessageClick(activity.findViewById(R.id.btn_send_msg));

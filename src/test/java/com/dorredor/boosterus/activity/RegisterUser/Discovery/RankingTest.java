@@ -3,6 +3,12 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
@@ -16,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A10: the leaderboard, opened from Discovery, ranks the authors by the likes their posts got. */
+/** A10: the leaderboard, opened from Discovery, ranks the authors by the likes their posts got; the monthly page also counts older posts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class RankingTest {
@@ -47,5 +53,32 @@ public class RankingTest {
         RankBean first = (RankBean) rows.getData().get(0);
         assertEquals(session.user.getId(), first.getUserId());
         assertEquals(1, first.getCountInfo());
+    }
+
+    @Test
+    public void monthlyPageCountsPostsOlderThanAWeek() throws Exception {
+        JSONObject ann = session.signUp("ann@example.com");
+        String post = session.callAs(ann.getString("token"), "POST", "app/community/addDeviceDynamic", "publishContent=old bars&dynamicType=0&fileType=IMAGE")
+                .getJSONObject("data").getString("id");
+        session.callAs(ann.getString("token"), "POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + ann.getString("id"));
+        session.call("POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + session.user.getId());
+        session.server.datePostBack(post, 10);
+        session.openDiscovery().binding.rightImage.performClick();
+
+        RankingActivity ranking = CommunitySession.follow(RankingActivity.class);
+        ViewPager pages = ranking.findViewById(R.id.video_viewPager);
+        BaseQuickAdapter<?, ?> weekly = ranks(pages, 0);
+        assertTrue(CommunitySession.waitFor(() -> weekly.getData().size() == 1));
+        ((ViewGroup) ((ViewGroup) ranking.findViewById(R.id.notification_tabLayout)).getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, pages.getCurrentItem());
+        BaseQuickAdapter<?, ?> monthly = ranks(pages, 1);
+        assertTrue(CommunitySession.waitFor(() -> monthly.getData().size() == 2));
+        assertEquals(ann.getString("id"), ((RankBean) monthly.getData().get(0)).getUserId());
+        assertEquals(session.user.getId(), ((RankBean) weekly.getData().get(0)).getUserId());
+    }
+
+    private static BaseQuickAdapter<?, ?> ranks(ViewPager pages, int page) {
+        PullToRefreshRecyclerView list = ((FragmentPagerAdapter) pages.getAdapter()).getItem(page).getView().findViewById(R.id.recyclerview_rank);
+        return (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
     }
 }

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.PullToRefreshRecyclerView;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A9: Discovery's hot topics lead to all topics, and a topic there opens its home page. */
+/** A9: Discovery's hot topics lead to all topics, and a topic there opens its home page; a group home leads to the group's topics. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class TopicHomeTest {
@@ -50,5 +51,26 @@ public class TopicHomeTest {
         TopicHomePageActivity home = CommunitySession.follow(TopicHomePageActivity.class);
         TextView name = home.findViewById(R.id.tv_topic_name);
         assertTrue(CommunitySession.waitFor(() -> "Range tips".contentEquals(name.getText())));
+    }
+
+    @Test
+    public void groupHomeListsTheTopicsOfItsPosts() throws Exception {
+        String topic = session.call("POST", "app/groupTable/add", "themeName=Group tips").getString("data");
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=antenna up&dynamicType=0&fileType=IMAGE&groupsId=GR1&themeId=" + topic);
+        DiscoveryFragment discovery = session.openDiscovery();
+        BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) discovery.binding.firstRecyclerView.getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> hot.getData().size() == 2));
+        CommunitySession.tapRow(hot, 0);
+
+        View topics = CommunitySession.follow(GroupHomePageActivity.class).findViewById(R.id.tv_topic);
+        assertTrue(CommunitySession.waitFor(() -> topics.getVisibility() == View.VISIBLE));
+        topics.performClick();
+        AllHotTopicActivity all = CommunitySession.follow(AllHotTopicActivity.class);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) all.findViewById(R.id.recyclerview_topic)).getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
+        CommunitySession.tapRow(rows, 0);
+
+        TextView name = CommunitySession.follow(TopicHomePageActivity.class).findViewById(R.id.tv_topic_name);
+        assertTrue(CommunitySession.waitFor(() -> "Group tips".contentEquals(name.getText())));
     }
 }

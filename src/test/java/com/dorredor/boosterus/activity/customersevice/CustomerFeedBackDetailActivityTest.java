@@ -1,0 +1,143 @@
+package com.dorredor.boosterus.activity.customersevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.bean.CustomerBrowseBean;
+import com.dorredor.boosterus.bean.CustomerFollowBean;
+import com.dorredor.boosterus.http1.HttpApi;
+import com.dravira.im.ChatTestSession;
+import com.dravira.im.JoinType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+
+/**
+ * C6: a customer's device order opened from the CRM tab's re-visit list: its devices, chat count and
+ * browse records, a note added to its follow-up records, and a chat with the customer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SysApplication.class)
+public class CustomerFeedBackDetailActivityTest {
+    private ChatTestSession session;
+
+    @Before
+    public void setUp() throws Exception {
+        session = new ChatTestSession();
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private CustomerFeedBackDetailActivity openOrder(String agentEmail) throws Exception {
+        BaseQuickAdapter<?, ?> orders = ChatTestSession.rows(session.crmPages(session.signUpStaff(agentEmail)), 0, R.id.rv_feedback, 1);
+        orders.getOnItemClickListener().onItemClick(orders, null, 0);
+        return session.follow(CustomerFeedBackDetailActivity.class);
+    }
+
+    private static BaseQuickAdapter<?, ?> records(CustomerFeedBackDetailActivity detail, int page, int list, int count) throws Exception {
+        return ChatTestSession.rows((ViewPager) detail.findViewById(R.id.viewpage), page, list, count);
+    }
+
+    private int visitsOnServer() {
+        try {
+            return session.call("GET", "app/browseRecord/queryPage", "page=1").getJSONObject("data").getJSONArray("list").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void detailShowsDeviceChatAndTheAgentsVisit() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.customerWithOrder("ned@example.com"));
+        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+
+        ViewGroup devices = detail.findViewById(R.id.ll_container_device);
+        assertTrue(ChatTestSession.waitFor(() -> devices.getChildCount() == 1));
+        assertEquals("S/N:BX3000123", ((TextView) devices.getChildAt(0).findViewById(R.id.tv_sn)).getText().toString());
+        TextView chats = detail.findViewById(R.id.tv_chat_count);
+        assertTrue(ChatTestSession.waitFor(() -> "1 messages".equals(chats.getText().toString())));
+        // The visit is recorded while the browse page first loads, so the agent pulls the page once the server has it.
+        assertTrue(ChatTestSession.waitFor(() -> visitsOnServer() == 1));
+        ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(1);
+        ((PullToRefreshRecyclerView) detail.findViewById(R.id.record_list)).autoRefresh();
+        BaseQuickAdapter<?, ?> visits = records(detail, 1, R.id.record_list, 1);
+        assertEquals("eve@example.com", ((CustomerBrowseBean.ListBean) visits.getData().get(0)).getOperator());
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void noteWithAPictureIsAFollowUpRecord() throws Exception {
+        session.customerWithOrder("ned@example.com");
+        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+        ChatTestSession.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount() == 1);
+        detail.findViewById(R.id.tv_btn).performClick();
+        CustomerFeedBackAddNoteActivity note = session.follow(CustomerFeedBackAddNoteActivity.class);
+        ((EditText) note.findViewById(R.id.note_edit)).setText("fitted indoors");
+        ((Spinner) note.findViewById(R.id.type_spinner)).setSelection(3);
+        assertTrue(ChatTestSession.waitFor(() -> note.findViewById(R.id.attachment_list).getVisibility() == View.VISIBLE));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView pictures = note.findViewById(R.id.attachment_list);
+        ((BaseQuickAdapter<?, ?>) pictures.getAdapter()).getFooterLayout().getChildAt(0).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(note).getNextStartedActivityForResult();
+        File photo = ChatTestSession.pickedFile(note, "meter.png");
+        shadowOf(note).receiveResult(picker.intent, Activity.RESULT_OK, ChatTestSession.pickerResult(photo, 64, 48));
+
+        note.findViewById(R.id.send_button).performClick();
+
+        assertTrue(ChatTestSession.waitFor(note::isFinishing));
+        CustomerFollowBean.ListBean added = (CustomerFollowBean.ListBean) records(detail, 0, R.id.rv_follow_up, 1).getData().get(0);
+        assertEquals(3, added.getFollowType());
+        assertEquals("fitted indoors", added.getRemark());
+        HttpResponse<byte[]> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(HttpApi.getTmpFileUrl()
+                + added.getCommentImg())).build(), HttpResponse.BodyHandlers.ofByteArray());
+        assertEquals(200, served.statusCode());
+    }
+
+    @Test
+    public void chatFromTheDetailJoinsTheCustomersRoom() throws Exception {
+        ChatTestSession.Peer customer = session.customerWithRoom(session.customerWithOrder("ned@example.com"));
+        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+        ChatTestSession.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount() == 1);
+
+        detail.findViewById(R.id.tv_chat).performClick();
+
+        CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
+        assertTrue(ChatTestSession.waitFor(() -> (chat[0] = session.follow(CustomerSupportChatActivity.class)) != null));
+        assertEquals(JoinType.JOIN_CHAT, chat[0].joinType);
+        assertEquals(session.call("GET", "app/imRoomInfo/queryAllPage", "page=1").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getString("id"), chat[0].getIntent().getStringExtra(CustomerSupportChatActivity.ROOM_ID_KEY));
+        customer.closeBlocking();
+    }
+}
