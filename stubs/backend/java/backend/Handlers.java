@@ -625,6 +625,11 @@ final class Handlers {
             t.putIfAbsent("createrName", req.user.get("name"));
             t.put("status", 0);
             t.put("updateTime", StandInServer.now());
+            // A ticket is talked over in its creator's customer-service room (opened here when there is none yet).
+            Map<String, Object> room = store.first("rooms", rr -> req.userId().equals(rr.get("userId")));
+            if (room == null) room = store.insert("rooms", obj("userId", req.userId(), "chatStatus", 0, "createTime", StandInServer.now(),
+                    "userInfo", obj("id", req.userId(), "name", req.user.get("name"))));
+            t.put("roomId", room.get("id"));
             store.insert("tickets", t);
             return copy(t);
         });
@@ -643,9 +648,9 @@ final class Handlers {
             Map<String, Object> t = ticket(req);
             String action = req.path.substring(req.path.lastIndexOf('/') + 1);
             switch (action) {
-                case "startProcessing": t.put("status", 1); t.put("taskUser", first(req.p("handler"), req.userId())); break;
+                case "startProcessing": t.put("status", 2); t.put("taskUser", req.userId()); break;
                 case "handle": t.put("reply", req.p("reply")); t.put("status", 1); break;
-                case "endMyWorkOrder": t.put("status", 2); break;
+                case "endMyWorkOrder": t.put("status", 1); break;
                 case "score": t.put("score", req.i("num", 0)); break;
                 case "changeTaskUser": t.put("taskUser", req.p("taskUser")); break;
                 default: break;

@@ -23,6 +23,9 @@ import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Ticket.CustomerTicketActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment;
+import com.dorredor.boosterus.activity.customersevice.CustomerServiceChatActivity;
 import com.dorredor.boosterus.activity.customersevice.CustomerInformationActivity;
 import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
@@ -226,6 +229,30 @@ public final class ChatTestSession {
         SupportChatActivity chat = follow(SupportChatActivity.class);
         waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED);
         return chat;
+    }
+
+    /** The signed-in customer's chat on their first ticket, opened from My tickets as the app opens it, once connected. */
+    public CustomerServiceChatActivity openTicketChat() throws InterruptedException {
+        CustomerTicketActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        BaseQuickAdapter<?, ?> tickets = rows(follow(CustomerTicketActivity.class).findViewById(R.id.ry_ticket_list), 1);
+        tickets.getOnItemClickListener().onItemClick(tickets, null, 0);
+        CustomerServiceChatActivity[] chat = new CustomerServiceChatActivity[1];
+        waitFor(() -> (chat[0] = follow(CustomerServiceChatActivity.class)) != null);
+        waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED);
+        return chat[0];
+    }
+
+    /** The signed-in agent's chat on the first unprocessed ticket, opened from the tickets list as the app opens it, once connected. */
+    public SupportChatActivity openStaffTicketChat() throws InterruptedException {
+        TicketFragment tabs = openMainPage(TicketFragment.class);
+        ViewPager pages = tabs.getView().findViewById(R.id.view_pager);
+        waitFor(() -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView() != null);
+        BaseQuickAdapter<?, ?> tickets = rows(pages, 0, R.id.ry_ticket_list, 1);
+        tickets.getOnItemClickListener().onItemClick(tickets, null, 0);
+        SupportChatActivity[] chat = new SupportChatActivity[1];
+        waitFor(() -> (chat[0] = follow(SupportChatActivity.class)) != null);
+        waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED);
+        return chat[0];
     }
 
     /** The customer's card, opened from the agent's room chat with that customer as the app opens it. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
+import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment;
 import com.dorredor.boosterus.fragment.CustomerFeedBackFragment;
 import com.dorredor.boosterus.fragment.CustomerServiceHomeFragment;
 import com.dorredor.boosterus.fragment.CustomerSupportFragment;
@@ -23,9 +24,9 @@ import java.util.List;
 
 /**
  * Pages of the register-user main screen, in the order the tab bar selects them:
- * 0 home (the customer-service home for support users, devices for the others), 1 me, 4 tools;
- * 2 and 3 are chat support and feedback for support users, and support (chat, tickets) and
- * discovery for the others.
+ * 0 home (the customer-service home for support users, devices for the others), 1 me;
+ * 2, 3 and 4 (PAGE_ORDER) are chat support, feedback and the tickets (work orders) for support users,
+ * and support (chat, tickets), discovery and tools for the others.
  * All pages are created up front so findFragment always finds them.
  */
 public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
@@ -43,7 +44,7 @@ public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
             fragments.add(new RegisterUserToolsOrSupportFragment());
             fragments.add(new DiscoveryFragment());
         }
-        fragments.add(new RegisterUserToolsFragment());
+        fragments.add(UserSessionHelper.isSupportUser(context) ? new TicketFragment() : new RegisterUserToolsFragment());
     }
 
     @NonNull
