@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.user.AccountSession;
 import com.dorredor.boosterus.activity.user.UserManageActivity;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -44,6 +45,7 @@ public class MeFragmentTest {
     @Test
     public void dailyCheckInAddsItsPoints() throws Exception {
         FragmentMeNewBinding me = session.openMe();
+        CommunitySession.settle(); // the page's own refresh of the user is back before the check-in
         me.textSubtitle.performClick();
         assertTrue(AccountSession.waitFor(() -> "5".equals(me.textBalance.getText().toString())));
         assertEquals(5, session.call("GET", "app/userinfo", "").getJSONObject("data").getIntValue("integralNum"));

@@ -105,7 +105,8 @@ public class CustomerSupportChatActivityTest {
 
         pickAgent(card, R.id.tv_transfer);
 
-        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()).getString("imRoomUserShipId") == null));
+        // the sender's lists may offer the room again afterwards, but the sender no longer has an accepted place in it
+        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()).getIntValue("existStatus") == 1));
         assertNotNull(place(bob).getString("imRoomUserShipId"));
         customer.closeBlocking();
     }
