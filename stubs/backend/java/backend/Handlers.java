@@ -674,7 +674,8 @@ final class Handlers {
             double score = 0;
             for (Map<String, Object> t : all) {
                 int status = num(t.getOrDefault("status", 0));
-                if (status == 0) pend++; else if (status == 1) process++; else finish++;
+                // Tickets count with the app's ticket codes: 2 is in progress and 1 is finished.
+                if (status == 0) pend++; else if (status == (r.coll.equals("tickets") ? 2 : 1)) process++; else finish++;
                 if (t.get("score") != null) { scored++; score += num(t.get("score")); }
             }
             return obj("pendCount", pend, "processCount", process, "finishCount", finish, "serviceCount", all.size(), "sendCount", all.size(),
