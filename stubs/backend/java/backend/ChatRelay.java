@@ -87,10 +87,9 @@ class ChatRelay extends WebSocketServer {
         if (convrType != null && convrType == 6) {
             if (room != null) {
                 to = String.valueOf(room.get("userId"));
-            } else if (type < 10 && server.store.first("rooms", rr -> from.equals(rr.get("userId"))) == null) {
+            } else if (type < 10) {
                 Map<String, Object> customer = server.store.byId("users", from);
-                server.store.insert("rooms", StandInServer.obj("userId", from, "chatStatus", 0, "createTime", StandInServer.now(),
-                        "userInfo", StandInServer.obj("id", from, "name", customer == null ? from : customer.get("name"))));
+                StandInServer.customerRoom(server.store, from, customer == null ? from : customer.get("name"));
             }
         }
         int delivered = 0;

@@ -626,10 +626,7 @@ final class Handlers {
             t.put("status", 0);
             t.put("updateTime", StandInServer.now());
             // A ticket is talked over in its creator's customer-service room (opened here when there is none yet).
-            Map<String, Object> room = store.first("rooms", rr -> req.userId().equals(rr.get("userId")));
-            if (room == null) room = store.insert("rooms", obj("userId", req.userId(), "chatStatus", 0, "createTime", StandInServer.now(),
-                    "userInfo", obj("id", req.userId(), "name", req.user.get("name"))));
-            t.put("roomId", room.get("id"));
+            t.put("roomId", StandInServer.customerRoom(store, req.userId(), req.user.get("name")).get("id"));
             store.insert("tickets", t);
             return copy(t);
         });

@@ -477,6 +477,13 @@ public class StandInServer {
         return out;
     }
 
+    /** The customer's customer-service room, opened (with the customer's name) when there is none yet. */
+    static Map<String, Object> customerRoom(Store store, String userId, Object name) {
+        Map<String, Object> room = store.first("rooms", rr -> userId.equals(rr.get("userId")));
+        return room != null ? room : store.insert("rooms", obj("userId", userId, "chatStatus", 0, "createTime", now(),
+                "userInfo", obj("id", userId, "name", name)));
+    }
+
     static String now() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
