@@ -293,14 +293,19 @@ public class StandInServer {
         try {
             Req req = parse(ex);
             if (serveRaw(ex, req)) return;
-            Object data;
-            try {
-                data = routes.dispatch(req);
-            } catch (ApiError e) {
-                sendJson(ex, e.code == 401 ? 401 : 200, envelope(e.code, e.getMessage(), null));
-                return;
+            int status = 200;
+            Object reply;
+            // Handlers change records in place: one request at a time, answer written before the next.
+            synchronized (store) {
+                try {
+                    reply = envelope(200, "success", routes.dispatch(req));
+                } catch (ApiError e) {
+                    status = e.code == 401 ? 401 : 200;
+                    reply = envelope(e.code, e.getMessage(), null);
+                }
+                reply = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect);
             }
-            sendJson(ex, 200, envelope(200, "success", data));
+            send(ex, status, "application/json; charset=utf-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             sendJson(ex, 500, envelope(500, String.valueOf(e), null));
