@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityTicketEndcaseBinding;
@@ -52,12 +53,12 @@ public class TicketDetailEndCaseTest {
         ActivityTicketDetailBinding detailBinding = binding(detail);
         assertTrue(StoreBackendSession.waitFor(() -> detailBinding.getTicketDetail() != null));
 
-        detail.OnClickEndCase(null);
+        detail.findViewById(R.id.btn_end_case).performClick();
         TicketEndCaseActivity endCase = Robolectric.buildActivity(TicketEndCaseActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         ActivityTicketEndcaseBinding endBinding = binding(endCase);
         endBinding.getCommonDataModel().setData1("Replaced the antenna");
-        endCase.OnClickSave(null);
+        endBinding.confirmButton.performClick();
 
         assertTrue(StoreBackendSession.waitFor(() -> detailBinding.getExpanded().get()));
         JSONObject ticket = session.call("GET", "app/question/" + ticketId, "x=1").getJSONObject("data");

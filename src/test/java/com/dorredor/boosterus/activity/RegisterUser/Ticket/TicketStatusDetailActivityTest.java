@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
+import com.dorredor.boosterus.databinding.ActivityTicketStatusDetailBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +48,12 @@ public class TicketStatusDetailActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> detailBinding.getTicketDetail() != null));
         detailBinding.getTicketDetail().setReply("Antenna moved upstairs");
 
-        detail.OnClickStatus(null);
+        detailBinding.textView11.performClick();
         TicketStatusDetailActivity status = Robolectric.buildActivity(TicketStatusDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         StoreBackendSession.waitFor(() -> true);
-        status.OnClickSave(null);
+        ((ActivityTicketStatusDetailBinding) DataBindingUtil.getBinding(
+                ((ViewGroup) status.findViewById(android.R.id.content)).getChildAt(0))).button.performClick();
 
         assertTrue(StoreBackendSession.waitFor(status::isFinishing));
         assertEquals(1, session.call("GET", "app/question/" + ticketId + "/note", "x=1").getJSONArray("data").size());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityTicketSuggestBinding;
@@ -45,7 +46,7 @@ public class TicketSuggestActivityTest {
         TicketDetailActivity detail = next(host);
         assertTrue(StoreBackendSession.waitFor(() -> ((ActivityTicketDetailBinding) bindingOf(detail)).getTicketDetail() != null));
 
-        detail.OnClickSuggest(null);
+        detail.findViewById(R.id.btn_suggest).performClick();
         TicketSuggestActivity suggest = next(detail);
         ActivityTicketSuggestBinding binding = bindingOf(suggest);
         assertTrue(StoreBackendSession.waitFor(() -> binding.spinner.getAdapter() != null && binding.spinner.getAdapter().getCount() == 2));
