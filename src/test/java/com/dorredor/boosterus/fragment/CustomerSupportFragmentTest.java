@@ -68,7 +68,7 @@ public class CustomerSupportFragmentTest {
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
         chat.statusModel.setData2("your booster is fine");
-        chat.onSendTextMessageClick(null);
+        chat.binding.attachButton.performClick();
 
         JSONObject delivered = customerSocket.next(MessageType.MESSAGE_IM_TEXT.getCode());
         assertNotNull(delivered);

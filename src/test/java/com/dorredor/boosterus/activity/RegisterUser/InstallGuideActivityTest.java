@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.Constants.DeviceAntennaType;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.InstallGuideCommon.InstallGuideCommon1Activity;
 import com.dorredor.boosterus.activity.RegisterUser.InstallGuideCommon.InstallGuideCommon3Activity;
 import com.dorredor.boosterus.activity.RegisterUser.InstallGuideCommon.InstallGuideCommon4Activity;
@@ -57,7 +58,7 @@ public class InstallGuideActivityTest {
                 .putExtra("INSTALL_GUIDE_ANTENNA_TYPE", type)
                 .putExtra("INSTALL_GUIDE_CONNECT_TYPE", connectType);
         InstallGuideCommon3Activity step3 = Robolectric.buildActivity(InstallGuideCommon3Activity.class, intent).setup().get();
-        step3.onClickNext(null);
+        step3.findViewById(R.id.btn_next).performClick();
         return shadowOf(step3).getNextStartedActivity();
     }
 

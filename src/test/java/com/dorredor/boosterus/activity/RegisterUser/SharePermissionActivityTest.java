@@ -94,7 +94,7 @@ public class SharePermissionActivityTest {
         assertEquals("Garage booster", binding(activity).getModel().getData1());
 
         binding(activity).codeInput.setText("ann@");
-        activity.onClickShare(null);
+        binding(activity).confirmButton.performClick();
         assertEquals(activity.getString(R.string.enter_correct_email_or_phone), ShadowToast.getTextOfLatestToast());
     }
 
@@ -113,7 +113,7 @@ public class SharePermissionActivityTest {
 
         SharePermissionActivity activity = openWithDevice(deviceId);
         binding(activity).codeInput.setText("bob@example.com");
-        activity.onClickShare(null);
+        binding(activity).confirmButton.performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);

@@ -49,7 +49,7 @@ public class CustomerServiceChatActivityTest {
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
         activity.statusModel.setData2("my booster blinks");
-        activity.onSendTextMessageClick(null);
+        activity.binding.sendText.performClick();
 
         IMMessageAdapter adapter = (IMMessageAdapter) activity.binding.messageList.getAdapter();
         IMBaseMessage listed = adapter.getData().get(adapter.getData().size() - 1);

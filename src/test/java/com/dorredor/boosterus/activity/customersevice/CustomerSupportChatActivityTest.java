@@ -57,7 +57,7 @@ public class CustomerSupportChatActivityTest {
         accept(chat);
         assertEquals(View.VISIBLE, chat.binding.bottomBar.getVisibility());
         chat.statusModel.setData2("how can I help?");
-        chat.onSendTextMessageClick(null);
+        chat.binding.hintText.performClick();
 
         JSONObject delivered = customer.next(MessageType.MESSAGE_IM_TEXT.getCode());
         assertNotNull(delivered);

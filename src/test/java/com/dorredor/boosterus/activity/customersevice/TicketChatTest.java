@@ -60,7 +60,7 @@ public class TicketChatTest {
 
         CustomerServiceChatActivity chat = session.openTicketChat();
         chat.statusModel.setData2("is my ticket done?");
-        chat.onSendTextMessageClick(null);
+        chat.binding.sendText.performClick();
 
         JSONObject delivered = agentSocket.next(1);
         assertNotNull(delivered);
@@ -108,7 +108,7 @@ public class TicketChatTest {
 
         SupportChatActivity chat = session.openStaffTicketChat();
         chat.statusModel.setData2("on it");
-        chat.onSendTextMessageClick(null);
+        chat.binding.attachButton.performClick();
 
         JSONObject delivered = customerSocket.next(1);
         assertEquals("on it", delivered.getString("context"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class DeviceSourceActivityTest {
     @Test
     public void amazonWithoutOrderNumberIsRefused() {
         DeviceSourceActivity activity = Robolectric.buildActivity(DeviceSourceActivity.class).setup().get();
-        activity.onConfirm(null);
+        activity.findViewById(R.id.btn_confirm).performClick();
         assertEquals("Please enter Amazon order number", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
     }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.RecommendProductsActivity;
 import com.dorredor.boosterus.bean.MatchingDataModel;
+import com.dorredor.boosterus.databinding.ActivityImprovedSignalBinding;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,7 +35,8 @@ public class ImprovedSignalActivityTest {
         ImprovedSignalActivity activity = Robolectric.buildActivity(ImprovedSignalActivity.class).setup().get();
         ((RadioButton) activity.findViewById(R.id.rb_vehicle)).setChecked(true);
         ((RadioButton) activity.findViewById(R.id.rb_car3)).setChecked(true);
-        activity.matchProductsOnClick(null);
+        ActivityImprovedSignalBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        binding.confirmButton.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RecommendProductsActivity.class.getName(), next.getComponent().getClassName());
         MatchingDataModel data = (MatchingDataModel) next.getSerializableExtra("data");

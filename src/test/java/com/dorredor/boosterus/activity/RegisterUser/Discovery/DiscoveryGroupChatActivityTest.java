@@ -59,7 +59,7 @@ public class DiscoveryGroupChatActivityTest {
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
         activity.statusModel.setData2("hello group");
-        activity.onSendTextMessageClick(null);
+        activity.binding.tvSend.performClick();
         IMMessageAdapter adapter = (IMMessageAdapter) activity.binding.rvMessages.getAdapter();
         IMBaseMessage sent = adapter.getData().get(adapter.getData().size() - 1);
         assertEquals("hello group", sent.getContext());

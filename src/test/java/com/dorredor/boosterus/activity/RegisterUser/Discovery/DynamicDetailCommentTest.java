@@ -46,7 +46,7 @@ public class DynamicDetailCommentTest {
         CommunitySession.settle();
 
         ((EditText) activity.findViewById(R.id.edit_comment)).setText("nice post");
-        activity.onSendTextMessageClick(activity.findViewById(R.id.btn_send_msg));
+        activity.findViewById(R.id.btn_send_msg).performClick();
 
         PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();

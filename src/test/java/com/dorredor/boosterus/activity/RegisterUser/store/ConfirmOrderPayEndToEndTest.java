@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.bean.ShoppingAddressBean;
+import com.dorredor.boosterus.databinding.ActivityConfirmOrderBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +66,7 @@ public class ConfirmOrderPayEndToEndTest {
 
         PayPalBilling.setNextCheckoutPaid("nonce-e2e");
         session.server.acceptPayment("nonce-e2e");
-        activity.onPayClick(null);
+        ((ActivityConfirmOrderBinding) StoreBackendSession.bindingOf(activity)).confirmButton.performClick();
 
         assertTrue(StoreBackendSession.waitFor(activity::isFinishing));
         Intent next = shadowOf(activity).getNextStartedActivity();

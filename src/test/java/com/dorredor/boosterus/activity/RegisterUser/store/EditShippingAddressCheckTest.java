@@ -52,7 +52,7 @@ public class EditShippingAddressCheckTest {
     @Test
     public void shortZipIsRefused() {
         EditShippingAddressActivity activity = fill("1234");
-        activity.onAddressSaveClick(null);
+        activity.findViewById(R.id.bt_receive_gifts).performClick();
         assertNull(savedZip);
         assertEquals(activity.getString(R.string.zip_code_such_as), ShadowToast.getTextOfLatestToast());
     }
@@ -60,7 +60,7 @@ public class EditShippingAddressCheckTest {
     @Test
     public void fiveDigitZipIsSaved() {
         EditShippingAddressActivity activity = fill("10001");
-        activity.onAddressSaveClick(null);
+        activity.findViewById(R.id.bt_receive_gifts).performClick();
         assertEquals("10001", savedZip);
     }
 }

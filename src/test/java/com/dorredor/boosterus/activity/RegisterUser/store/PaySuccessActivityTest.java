@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.PaySuccessResultBean;
 import com.dorredor.boosterus.databinding.ActivityPaySuccessBinding;
 
@@ -37,7 +38,7 @@ public class PaySuccessActivityTest {
         assertEquals("SN-42", binding.orderIdText.getText().toString());
         assertEquals("$25.5", binding.paymentAmountText.getText().toString());
 
-        activity.onPaySucClick(null);
+        activity.findViewById(R.id.btn_view_orders).performClick();
         assertEquals(StoreOrderListActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.dorredor.boosterus.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,7 @@ public class ShoppingProductDetailActivityTest {
     @Test
     public void addToCartPutsTheProductInTheBackendCart() throws Exception {
         ShoppingProductDetailActivity activity = session.openProduct(0);
-        activity.onClickAddToCart(activity.binding.getRoot());
+        activity.findViewById(R.id.tv_add_to_cart).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
     }
@@ -36,12 +38,12 @@ public class ShoppingProductDetailActivityTest {
     @Test
     public void buyAsksForAnAddressOnlyWhenNoneIsSaved() throws Exception {
         ShoppingProductDetailActivity activity = session.openProduct(0);
-        activity.onclickBuy(null);
+        activity.findViewById(R.id.tv_buy_now).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(EditShippingAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         session.call("POST", "app/customeraddr/save", "receiverName=Ann&phone=5550100&street=1+Main+St&zipCode=90001&country=1&states=10&city=100&isDefault=1");
-        activity.onclickBuy(null);
+        activity.findViewById(R.id.tv_buy_now).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -43,7 +43,7 @@ public class StoreOrderDetailActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> binding.getOrderDetail() != null));
         assertEquals(1, binding.llContainer.getChildCount());
 
-        activity.onPayCancelClick(null);
+        binding.firstButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
         int status = 0;
         for (int i = 0; i < 100 && status != 3; i++) {

@@ -69,7 +69,7 @@ public class SpeedTestActivityTest {
     public void aFinishedRunIsSavedAndListedInTheHistory() throws Exception {
         controller = Robolectric.buildActivity(SpeedTestActivity.class).setup();
         SpeedTestActivity activity = controller.get();
-        activity.onClickStart(null);
+        activity.findViewById(R.id.tv_start).performClick(); // the start label, shown while no run is going
         List<SpeedTestBean> saved = null;
         for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // runs the 1.7 s pause between phases
