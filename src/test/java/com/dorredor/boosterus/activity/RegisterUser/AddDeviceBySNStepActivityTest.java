@@ -79,7 +79,7 @@ public class AddDeviceBySNStepActivityTest {
                 DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.getModel().setData1(serial);
         binding.warnText.setVisibility(View.GONE); // the warning is shown only for a serial the backend rejects
-        activity.onClickNext(null);
+        binding.submitButton.performClick();
         for (int i = 0; i < 100 && binding.warnText.getVisibility() != View.VISIBLE
                 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();

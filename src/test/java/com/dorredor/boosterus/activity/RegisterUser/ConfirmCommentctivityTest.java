@@ -42,7 +42,7 @@ public class ConfirmCommentctivityTest {
                 Robolectric.buildActivity(ConfirmCommentctivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         ConfirmCommentctivity activity = controller.get();
 
-        activity.onClick(null);
+        activity.findViewById(R.id.bt_receive_gifts).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Great signal now", clipboard.getPrimaryClip().getItemAt(0).getUri().toString());
         Intent shop = shadowOf(activity).getNextStartedActivity();
