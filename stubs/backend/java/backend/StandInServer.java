@@ -191,6 +191,10 @@ public class StandInServer {
 
     private void startServing() throws IOException {
         InetAddress local = InetAddress.getByName("127.0.0.1");
+        // The public port first, so the inner servers' free ports can never take it.
+        front = new ServerSocket();
+        front.setReuseAddress(true);
+        front.bind(new InetSocketAddress(local, port));
         routes = new Routes(this);
         http = HttpServer.create(new InetSocketAddress(local, 0), 0);
         http.createContext("/", this::handle);
@@ -209,9 +213,6 @@ public class StandInServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        front = new ServerSocket();
-        front.setReuseAddress(true);
-        front.bind(new InetSocketAddress(local, port));
         Thread acceptor = new Thread(this::acceptLoop, "standin-front");
         acceptor.setDaemon(true);
         acceptor.start();
