@@ -295,18 +295,19 @@ public class StandInServer {
             Req req = parse(ex);
             if (serveRaw(ex, req)) return;
             int status = 200;
-            Object reply;
+            byte[] reply;
             // Handlers change records in place: one request at a time, answer written before the next.
             synchronized (store) {
+                Object body;
                 try {
-                    reply = envelope(200, "success", routes.dispatch(req));
+                    body = envelope(200, "success", routes.dispatch(req));
                 } catch (ApiError e) {
                     status = e.code == 401 ? 401 : 200;
-                    reply = envelope(e.code, e.getMessage(), null);
+                    body = envelope(e.code, e.getMessage(), null);
                 }
-                reply = JSON.toJSONString(reply, SerializerFeature.DisableCircularReferenceDetect);
+                reply = json(body);
             }
-            send(ex, status, "application/json; charset=utf-8", ((String) reply).getBytes(StandardCharsets.UTF_8));
+            send(ex, status, JSON_TYPE, reply);
         } catch (RuntimeException e) {
             e.printStackTrace();
             sendJson(ex, 500, envelope(500, String.valueOf(e), null));
@@ -323,9 +324,14 @@ public class StandInServer {
         return out;
     }
 
+    private static final String JSON_TYPE = "application/json; charset=utf-8";
+
+    private static byte[] json(Object body) {
+        return JSON.toJSONString(body, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
+    }
+
     private static void sendJson(HttpExchange ex, int status, Object body) throws IOException {
-        byte[] bytes = JSON.toJSONString(body, SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
-        send(ex, status, "application/json; charset=utf-8", bytes);
+        send(ex, status, JSON_TYPE, json(body));
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

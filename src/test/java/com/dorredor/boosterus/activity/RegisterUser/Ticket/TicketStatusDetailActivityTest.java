@@ -52,8 +52,7 @@ public class TicketStatusDetailActivityTest {
         TicketStatusDetailActivity status = Robolectric.buildActivity(TicketStatusDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         StoreBackendSession.waitFor(() -> true);
-        ((ActivityTicketStatusDetailBinding) DataBindingUtil.getBinding(
-                ((ViewGroup) status.findViewById(android.R.id.content)).getChildAt(0))).button.performClick();
+        StoreBackendSession.<ActivityTicketStatusDetailBinding>bindingOf(status).button.performClick();
 
         assertTrue(StoreBackendSession.waitFor(status::isFinishing));
         assertEquals(1, session.call("GET", "app/question/" + ticketId + "/note", "x=1").getJSONArray("data").size());
