@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.brinolin.common.base.ActivityStack;
@@ -30,9 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 
 import backend.StandInServer;
@@ -46,13 +40,12 @@ import backend.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartRun {
     private static StandInServer server;
-    private static final File screens = new File(System.getProperty("screens.dir", "target/screens"));
     private final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startBackend() throws Exception {
         server = StandInServer.start(Integer.getInteger("standin.port", StandInServer.DEFAULT_PORT));
-        screens.mkdirs();
+        if (System.getProperty("screens.dir") == null) System.setProperty("screens.dir", "target/screens");
     }
 
     @AfterClass
@@ -126,15 +119,7 @@ public class AppStartRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static void save(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    private static void save(Activity activity, String name) {
+        Screens.save(activity, name);
     }
 }
