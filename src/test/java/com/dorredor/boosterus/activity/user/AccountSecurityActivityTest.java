@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.UserLogBean;
 import com.dorredor.boosterus.databinding.ActivityCheckMailBinding;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -31,6 +32,7 @@ public class AccountSecurityActivityTest {
         session.register("ann@example.com", "Secret123", "Ann");
         session.signIn("ann@example.com", "Secret123");
         security = session.openAccountSecurity();
+        Screens.save(security, "account-security");
     }
 
     @After
@@ -53,6 +55,7 @@ public class AccountSecurityActivityTest {
         revise.dataModel.setData1("ann.b@example.com");
         revise.presenter.onSendCodeClick(null);
         assertTrue(AccountSession.waitFor(() -> session.server.lastCode("ann.b@example.com") != null));
+        Screens.save(revise, "change-email");
         revise.dataModel.setData3(session.server.lastCode("ann.b@example.com"));
         revise.presenter.onNextClick(null);
         assertTrue(AccountSession.waitFor(revise::isFinishing));
@@ -69,11 +72,13 @@ public class AccountSecurityActivityTest {
         ActivityCheckMailBinding check = AccountSession.binding(session.follow(CheckPasswdActivity.class));
         PasswdInputView.setPasswd(check.passwdInput, "Secret123");
         check.executePendingBindings();
+        Screens.save((android.app.Activity) check.getRoot().getContext(), "verify-password");
         check.btnCheck.performClick();
         RevisePhoneOrMailActivity revise = session.follow(RevisePhoneOrMailActivity.class);
         revise.dataModel.setData2("2025550166");
         revise.presenter.onSendCodeClick(null);
         assertTrue(AccountSession.waitFor(() -> session.server.lastCode("2025550166") != null));
+        Screens.save(revise, "change-phone");
         revise.dataModel.setData3(session.server.lastCode("2025550166"));
         revise.presenter.onNextClick(null);
         assertTrue(AccountSession.waitFor(revise::isFinishing));
@@ -101,6 +106,7 @@ public class AccountSecurityActivityTest {
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) log.findViewById(R.id.rl_userlog))
                 .getRecyclerView().getAdapter();
         assertTrue(AccountSession.waitFor(() -> list.getData().size() == 2));
+        Screens.save(log, "login-history");
         assertEquals("LOGIN", ((UserLogBean.ListBean) list.getData().get(0)).getKind());
     }
 }

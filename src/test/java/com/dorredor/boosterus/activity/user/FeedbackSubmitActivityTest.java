@@ -9,6 +9,7 @@ import android.view.View;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityFeedbackDetailBinding;
 
 import org.junit.After;
@@ -54,9 +55,11 @@ public class FeedbackSubmitActivityTest {
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) history.findViewById(R.id.rl_couple_black_history))
                 .getRecyclerView().getAdapter();
         assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1));
+        Screens.save(history, "feedback-history");
         list.getOnItemClickListener().onItemClick(list, null, 0);
         ActivityFeedbackDetailBinding detail = AccountSession.binding(session.follow(FeedbackDetailActivity.class));
         assertTrue(AccountSession.waitFor(() -> shadowOf(detail.webView).getLastLoadDataWithBaseURL() != null));
+        Screens.save((android.app.Activity) detail.getRoot().getContext(), "feedback-detail");
         assertEquals(View.VISIBLE, detail.pendingText.getVisibility());
         assertTrue(shadowOf(detail.webView).getLastLoadDataWithBaseURL().data.contains("It stops at night"));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class FindPasswordActivityTest {
         reset.serverModel.setData1("ann@example.com");
         reset.presenter.onNextClick(null);
         assertTrue(AccountSession.waitFor(() -> !signUpCode.equals(session.server.lastCode("ann@example.com"))));
+        Screens.save(reset, "find-password");
         reset.serverModel.setData3("Newpass456");
         reset.serverModel.setData4(session.server.lastCode("ann@example.com"));
         reset.presenter.onVerifyClick(null);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.widget.PasswdInputView;
@@ -40,6 +41,7 @@ public class LoginActivityTest {
         PasswdInputView.setPasswd(login.binding.passwordInputView, "Secret123");
         login.binding.agreementCheckBox.setChecked(true);
         login.binding.executePendingBindings();
+        Screens.save(login, "login");
         login.binding.loginButton.performClick();
 
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
@@ -82,6 +84,7 @@ public class LoginActivityTest {
         String signUpCode = session.server.lastCode("2025550123");
         login.binding.tvSendPhone.performClick();
         assertTrue(AccountSession.waitFor(() -> !signUpCode.equals(session.server.lastCode("2025550123"))));
+        Screens.save(login, "login-sms");
         login.loginViewModel.setCode(session.server.lastCode("2025550123"));
         login.binding.loginButton.performClick();
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityRegisterEmailStep1Binding;
 import com.dorredor.boosterus.databinding.ActivityRegisterEmailStep3Binding;
 import com.dorredor.boosterus.databinding.ActivityRegisterEmailStep4Binding;
@@ -43,13 +44,16 @@ public class RegisterEmailStep1ActivityTest {
     public void everyStepLeadsToTheSignedInUser() throws Exception {
         form.getModel().setData1("Ann");
         form.getModel().setData2("ann@example.com");
+        Screens.save(step1, "register-email-1");
         form.nextButton.performClick();
         ActivityRegisterEmailStep3Binding step3 = AccountSession.binding(session.follow(RegisterEmailStep3Activity.class));
         assertTrue(AccountSession.waitFor(() -> session.server.lastCode("ann@example.com") != null));
+        Screens.save((android.app.Activity) step3.getRoot().getContext(), "register-email-3");
         step3.getModel().setData3(session.server.lastCode("ann@example.com"));
         step3.nextButton.performClick();
         ActivityRegisterEmailStep4Binding step4 = AccountSession.binding(session.follow(RegisterEmailStep4Activity.class));
         PasswdInputView.setPasswd(step4.passwordInput, "Secret123");
+        Screens.save((android.app.Activity) step4.getRoot().getContext(), "register-email-4");
         step4.executePendingBindings();
         step4.nextButton.performClick();
 

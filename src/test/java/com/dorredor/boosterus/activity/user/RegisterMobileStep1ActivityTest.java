@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.databinding.ActivityRegisterStep1Binding;
@@ -31,6 +32,7 @@ public class RegisterMobileStep1ActivityTest {
         form = AccountSession.<ActivityRegisterStep1Binding>binding(activity).getDataModel();
         form.setData1("Ann");
         form.setData5("1");
+        Screens.save(activity, "register-phone-1");
     }
 
     @After

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
 import org.junit.After;
@@ -27,6 +28,7 @@ public class RevisePasswordActivityTest {
         session.signIn("ann@example.com", "Secret123");
         session.openAccountSecurity().presenter.openRevisePassword(null);
         revise = session.follow(RevisePasswordActivity.class);
+        Screens.save(revise, "change-password");
     }
 
     @After

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.databinding.ActivityConfigureServiceBinding;
@@ -49,6 +50,7 @@ public class SelectServiceActivityTest {
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) AccountSession.<ActivitySelectServiceBinding>binding(select)
                 .rvService.getRecyclerView().getAdapter();
         assertTrue(AccountSession.waitFor(() -> list.getData().size() == 2));
+        Screens.save(select, "select-server");
         List<?> servers = list.getData();
         int row = "Local stand-in (enterprise)".equals(((SelectServiceBean) servers.get(0)).getServerName()) ? 0 : 1;
         list.getOnItemClickListener().onItemClick(list, null, row);
@@ -64,6 +66,7 @@ public class SelectServiceActivityTest {
         form.setData1(session.server.baseUrl());
         form.setData2(String.valueOf(java.net.URI.create(session.server.baseUrl()).getPort()));
         form.setData3("My server");
+        Screens.save((android.app.Activity) configure.getRoot().getContext(), "configure-server");
         configure.saveButton.performClick();
 
         assertTrue(AccountSession.waitFor(select::isFinishing));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityClearBinding;
 import com.dorredor.boosterus.databinding.ActivitySetLanguageBinding;
 import com.dorredor.boosterus.databinding.ActivitySetUpBinding;
@@ -35,6 +36,7 @@ public class SetUpActivityTest {
         session.register("ann@example.com", "Secret123", "Ann");
         session.signIn("ann@example.com", "Secret123");
         settings = session.openSettings();
+        Screens.save(settings, "settings");
     }
 
     @After
@@ -68,6 +70,7 @@ public class SetUpActivityTest {
         assertTrue(cached.createNewFile());
         settings.presenter.openClearCache(null);
         ClearActivity clear = session.follow(ClearActivity.class);
+        Screens.save(clear, "clear-cache");
         AccountSession.<ActivityClearBinding>binding(clear).rlClear.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
 

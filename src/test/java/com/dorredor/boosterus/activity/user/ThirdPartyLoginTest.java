@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.ViewGroup;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.common.BindPhoneActivity;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.databinding.ActivityRegisterStep1Binding;
@@ -64,13 +65,16 @@ public class ThirdPartyLoginTest {
         ActivityRegisterStep1Binding step1 = AccountSession.binding(session.follow(RegisterMobileStep1Activity.class));
         step1.getDataModel().setData1("Fay");
         step1.getDataModel().setData2("2025550188");
+        Screens.save((android.app.Activity) step1.getRoot().getContext(), "register-phone-1-filled");
         step1.submitButton.performClick();
         ActivityRegisterStep3Binding step3 = AccountSession.binding(session.follow(RegisterMobileStep3Activity.class));
         assertTrue(AccountSession.waitFor(() -> session.server.lastCode("2025550188") != null));
+        Screens.save((android.app.Activity) step3.getRoot().getContext(), "register-phone-3");
         ((CommonDataModel<?>) step3.getModel()).setData3(session.server.lastCode("2025550188"));
         step3.nextButton.performClick();
         ActivityRegisterStep4Binding step4 = AccountSession.binding(session.follow(RegisterMobileStep4Activity.class));
         PasswdInputView.setPasswd(step4.passwdInput, "Secret123");
+        Screens.save((android.app.Activity) step4.getRoot().getContext(), "register-phone-4");
         step4.executePendingBindings();
         step4.nextButton.performClick();
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
@@ -96,6 +100,7 @@ public class ThirdPartyLoginTest {
 
         session.signOut();
         tapOnLogin(1);
+        Screens.save(security, "account-security-google");
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
         assertEquals(id, UserSessionHelper.currentUser.getId());
     }

@@ -2,8 +2,11 @@ package com.dorredor.boosterus.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.databinding.ActivityUserInfoBinding;
 import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
@@ -30,6 +33,7 @@ public class UserInfoActivityTest {
         UserInfoActivity.start(session.signIn("ann@example.com", "Secret123"));
         info = session.follow(UserInfoActivity.class);
         assertTrue(AccountSession.waitFor(() -> "SysAvatar001".equals(info.user.getAvatar())));
+        Screens.save(info, "user-info");
     }
 
     @After
@@ -56,6 +60,8 @@ public class UserInfoActivityTest {
     public void newAvatarIsUploadedAndBecomesTheUsersAvatar() throws Exception {
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        AccountSession.<ActivityUserInfoBinding>binding(info).avatarView.performClick();
+        Screens.save(shadowOf(session.app).getLatestPopupWindow().getContentView().getRootView(), "avatar-sheet");
         info.presenter.uploadAvatar(picture);
         assertTrue(AccountSession.waitFor(() -> me().getString("avatar") != null
                 && me().getString("avatar").equals(UserManagerProvider.getInstance().getCurrentUser(info).getAvatar())));

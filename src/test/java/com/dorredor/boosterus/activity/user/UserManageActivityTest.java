@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.adapter.UserAndRegionAdapter;
 import com.dorredor.boosterus.bean.UserManageBean;
 import com.dorredor.boosterus.databinding.ActivityUserManageBinding;
@@ -64,11 +65,14 @@ public class UserManageActivityTest {
 
     @Test
     public void addedUserIsListedAndCanBeDeleted() throws Exception {
+        Screens.save(manage, "user-manage");
         AddUserActivity add = openAdd();
+        Screens.save(add, "add-user");
         add.presenter.submitAddUser("bob@example.com", "Bob", "Secret123", region, null, "1", "");
         assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1 && list.getData().get(0).getCount() == 1));
         openRegion();
         assertTrue(AccountSession.waitFor(() -> rowOf("bob@example.com") >= 0));
+        Screens.save(manage, "user-manage-region");
 
         list.getOnItemChildClickListener().onItemChildClick(list, null, rowOf("bob@example.com"));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_positive).performClick();
@@ -100,7 +104,9 @@ public class UserManageActivityTest {
     @Test
     public void editedNameIsSaved() throws Exception {
         EditUserActivity edit = openBob();
+        Screens.save(edit, "edit-user");
         edit.presenter.onClickEditMode(null);
+        Screens.save(edit, "edit-user-editing");
         edit.childUser.setName("Bobby");
         edit.presenter.onClickSave(null);
 
