@@ -232,8 +232,9 @@ final class Handlers {
                 else pending += dbl(d.get("rewardMoney"));
             }
             for (Map<String, Object> c : store.find("cashadvance", Routes.mine(req))) withdrawn += dbl(c.get("money"));
-            return obj("recomCustomerId", req.userId(), "totalBrokerage", total, "stayEntry", pending,
-                    "withdrawCash", withdrawn, "validBrokerage", total - withdrawn);
+            // Money as the app shows it: whole cents (sums of doubles drift, 19.9 + 34.9 + 34.9 gives 89.69999999999999).
+            return obj("recomCustomerId", req.userId(), "totalBrokerage", cents(total), "stayEntry", cents(pending),
+                    "withdrawCash", cents(withdrawn), "validBrokerage", cents(total - withdrawn));
         });
         h.put("inviteDetails", (req, r) -> copy(Store.page(store.find("inviteDetails", x -> req.userId().equals(x.get("recomCustomerId"))),
                 req.i("page", 1), req.i("limit", 20), "list")));
@@ -255,6 +256,24 @@ final class Handlers {
             Map<String, Object> c = store.insert("cashadvance", obj("ownerId", req.userId(), "account", req.p("account"), "money", money,
                     "fee", 0, "status", 0, "cashAdvanceNo", "CA" + System.currentTimeMillis(), "createTime", StandInServer.now()));
             return String.valueOf(c.get("id"));
+        });
+        // One withdrawal, its dates as the detail screen shows them (the list formats the ISO dates itself).
+        h.put("withdrawalOne", (req, r) -> {
+            Map<String, Object> c = store.first("cashadvance", x -> Routes.mine(req).test(x) && String.valueOf(x.get("id")).equals(req.pathVars.get("id")));
+            if (c == null) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> out = copy(c);
+            for (String key : new String[]{"createTime", "updateTime"}) if (out.get(key) != null) out.put(key, shownDate(String.valueOf(out.get(key))));
+            return out;
+        });
+        // The referral programme recommends the catalogue; its list reads whole stars (RecommendProductsBean's Integer avgStar).
+        h.put("referProducts", (req, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
+                Map<String, Object> q = copy(p);
+                if (q.get("avgStar") != null) q.put("avgStar", Math.round(dbl(q.get("avgStar"))));
+                out.add(q);
+            }
+            return copy(Store.page(out, req.i("page", 1), req.i("limit", 20), "list"));
         });
 
         // ---- users an enterprise account creates (they sign in like any other account) ----
@@ -548,7 +567,7 @@ final class Handlers {
             if (referrer != null && !referrer.equals(req.userId()) && store.byId("users", referrer) != null) {
                 store.insert("inviteDetails", obj("recomCustomerId", referrer, "orderId", order.get("id"), "userEmail", req.user.get("email"),
                         "status", 0, "rewardMoney", Math.round(money * rate()) / 100.0, "createTime", StandInServer.now(),
-                        "couponEntity", obj("code", first(req.p("couponUserId"), ""))));
+                        "couponEntity", obj("code", couponCode(req.p("couponUserId")))));
             }
             if (req.p("cartIds") != null) {
                 List<String> cartIds = list(req.p("cartIds"));
@@ -1150,6 +1169,15 @@ final class Handlers {
         return ship;
     }
 
+    /** The code of the coupon the order used (couponUserId of a coupon checkCode serves), "" when it used none. */
+    private String couponCode(String couponUserId) {
+        for (Map<String, Object> c : routes.seedList("coupons", new Req(), null)) {
+            Map<?, ?> user = (Map<?, ?>) c.get("couponUserEntity");
+            if (user != null && String.valueOf(user.get("couponUserId")).equals(couponUserId)) return String.valueOf(((Map<?, ?>) user.get("couponEntity")).get("code"));
+        }
+        return "";
+    }
+
     private static String first(String... values) {
         for (String v : values) if (v != null && !v.isEmpty() && !"null".equals(v)) return v;
         return null;
@@ -1313,6 +1341,21 @@ final class Handlers {
             return o == null ? 0 : Double.parseDouble(String.valueOf(o));
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    private static double cents(double money) {
+        return Math.round(money * 100) / 100.0;
+    }
+
+    /** A stored ISO time ("2026-12-16T13:55:21.661Z") as "2026-12-16 13:55:21", in this machine's zone like payTime. */
+    private static String shownDate(String iso) {
+        java.text.SimpleDateFormat in = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        in.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(in.parse(iso));
+        } catch (java.text.ParseException e) {
+            return iso;
         }
     }
 

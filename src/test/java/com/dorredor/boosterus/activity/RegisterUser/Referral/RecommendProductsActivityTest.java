@@ -1,13 +1,18 @@
 package com.dorredor.boosterus.activity.RegisterUser.Referral;
 
+import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.bindingOf;
+import static com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession.next;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
-
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityRecommendProductsBinding;
+import com.dorredor.boosterus.databinding.FragmentReferralBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Recommend products to earn: the backend's referral products are listed. */
+/** Recommend products to earn, from the referral page: the catalogue is listed (its list reads whole stars). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendProductsActivityTest {
     private StoreBackendSession session;
@@ -33,9 +38,16 @@ public class RecommendProductsActivityTest {
 
     @Test
     public void listsTheReferralProducts() throws Exception {
-        RecommendProductsActivity activity = Robolectric.buildActivity(RecommendProductsActivity.class).setup().get();
-        ActivityRecommendProductsBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(StoreBackendSession.waitFor(() -> binding.rvProducts.getRecyclerView().getAdapter().getItemCount() >= 3));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReferralMainFragment referral = new ReferralMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, referral).commitNow();
+        ((FragmentReferralBinding) DataBindingUtil.getBinding(referral.getView())).shareItemText.performClick();
+
+        RecommendProductsActivity activity = next(host);
+        ActivityRecommendProductsBinding binding = bindingOf(activity);
+        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
+        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 3));
+        assertEquals("P100", ((com.dorredor.boosterus.bean.RecommendProductsBean.ListBean) products.getData().get(0)).getProductId());
+        Screens.save(activity, "recommend-products");
     }
 }

@@ -16,10 +16,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityMyReferListBinding;
 import com.dorredor.boosterus.databinding.ActivitySettingWithdrawalPasswordSMSVerificationBinding;
 import com.dorredor.boosterus.databinding.ActivityWithdrawalBinding;
+import com.dorredor.boosterus.databinding.ActivityWithdrawalsDetailsBinding;
 import com.dorredor.boosterus.databinding.ActivityWithdrawalsRecordListctivityBinding;
 import com.dorredor.boosterus.databinding.FragmentReferralBinding;
 import com.dorredor.boosterus.kotlin.WithdrawPasswordRulesActivity;
@@ -66,9 +68,13 @@ public class ReferralWithdrawalTest {
 
     @Test
     public void referralPageShowsTheCommissionAndTheDiscount() throws Exception {
+        // Three commissions whose sum in doubles drifts (19.9 + 34.9 + 34.9 gives 89.69999999999999): the balance reads in cents.
+        session.referredSale("friend2@example.com", "P200");
+        session.referredSale("friend3@example.com", "P200");
         FragmentReferralBinding binding = openReferral();
-        assertEquals(19.9, binding.getBean().getValidBrokerage(), 0.001);
+        assertTrue(java.math.BigDecimal.valueOf(binding.getBean().getValidBrokerage()).scale() <= 2);
         assertTrue(StoreBackendSession.waitFor(() -> "YOU'LL GET10%REBATE".contentEquals(binding.youRateText.getText())));
+        Screens.save(host, "referral-home");
 
         binding.withdrawButton.performClick();
         assertEquals(WithdrawalActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -84,6 +90,10 @@ public class ReferralWithdrawalTest {
         assertEquals(Integer.valueOf(1), binding.getReferDataTotal().getOrderCount());
         assertEquals("friend@example.com", ((MyReferListActivity.ReferralDetailsAdapter) binding.rvReferralDetails.getRecyclerView().getAdapter())
                 .getData().get(0).getUserEmail());
+        // The friend used no coupon: the step shows no code (not "null").
+        TextView coupon = StoreBackendSession.row(binding.rvReferralDetails.getRecyclerView(), 0).findViewById(R.id.tv_state_hint1);
+        assertEquals(list.getString(R.string.claim_coupon_code) + ":", coupon.getText().toString());
+        Screens.save(list, "my-referrals");
     }
 
     @Test
@@ -92,6 +102,7 @@ public class ReferralWithdrawalTest {
         WithdrawalActivity withdrawal = next(host);
         ActivityWithdrawalBinding form = bindingOf(withdrawal);
         assertTrue(StoreBackendSession.waitFor(() -> form.getAmount() != null));
+        Screens.save(withdrawal, "withdrawal");
         form.titleView.findViewById(R.id.tv_top_right_title).performClick();
         assertEquals(WithdrawPasswordRulesActivity.class.getName(), shadowOf(withdrawal).getNextStartedActivity().getComponent().getClassName());
 
@@ -99,15 +110,18 @@ public class ReferralWithdrawalTest {
         form.submitButton.performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative) != null));
+        Screens.save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "withdrawal-set-password-prompt");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
         SettingWithdrawalPasswordSMSVerificationActivity verify = next(withdrawal);
         String signUpCode = session.server.lastCode("referrer@example.com");
         verify.findViewById(R.id.tv_get_code).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> !signUpCode.equals(session.server.lastCode("referrer@example.com"))));
         editText(verify.findViewById(android.R.id.content)).setText(session.server.lastCode("referrer@example.com"));
+        Screens.save(verify, "withdrawal-password-code");
         ((ActivitySettingWithdrawalPasswordSMSVerificationBinding) bindingOf(verify)).confirmButton.performClick();
         SetWithdrawalPasswordActivity setPassword = next(verify);
         ((EditText) setPassword.findViewById(R.id.edit_psw)).setText("2468");
+        Screens.save(setPassword, "withdrawal-password-set");
         setPassword.findViewById(R.id.btn_pay).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(setPassword).peekNextStartedActivity() != null));
 
@@ -116,20 +130,34 @@ public class ReferralWithdrawalTest {
         ActivityWithdrawalBinding form2 = bindingOf(again);
         assertTrue(StoreBackendSession.waitFor(() -> form2.getAmount() != null));
         form2.nameInput.setText("ann@paypal.example");
+        form2.accountInput.setText("500");
+        assertTrue(StoreBackendSession.waitFor(() -> form2.tvWarning.getVisibility() == View.VISIBLE));
+        Screens.save(again, "withdrawal-above-balance");
         form2.tvAll.performClick();
         form2.submitButton.performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("2468");
+        Screens.save(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "withdrawal-password-dialog");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null));
         assertEquals(0, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
 
         // The history lists the withdrawal.
         WithdrawalApplySucActivity done = next(again);
+        Screens.save(done, "withdrawal-submitted");
         done.findViewById(R.id.btn_record).performClick();
         WithdrawalsRecordListctivity history = next(done);
         RecyclerView records = ((ActivityWithdrawalsRecordListctivityBinding) bindingOf(history)).recordList.getRecyclerView();
         assertTrue(StoreBackendSession.waitFor(() -> records.getAdapter().getItemCount() == 1));
+        Screens.save(history, "withdrawal-history");
+
+        // Its detail shows the date as a date, not the stored ISO time.
+        StoreBackendSession.row(records, 0).performClick();
+        WithdrawalsDetailsActivity detail = next(history);
+        ActivityWithdrawalsDetailsBinding record = bindingOf(detail);
+        assertTrue(StoreBackendSession.waitFor(() -> record.getItem() != null));
+        assertTrue(record.tvRecordTime.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        Screens.save(detail, "withdrawal-detail");
     }
 
     @Test
@@ -150,6 +178,7 @@ public class ReferralWithdrawalTest {
         password.findViewById(R.id.btn_right).performClick();
         TextView hint = password.findViewById(R.id.tv_hint);
         assertTrue(StoreBackendSession.waitFor(() -> withdrawal.getString(R.string.withdrawal_psw_error).contentEquals(hint.getText())));
+        Screens.save(password.getWindow().getDecorView(), "withdrawal-password-wrong");
         assertEquals(View.VISIBLE, password.findViewById(R.id.tv_forget_password).getVisibility());
         assertEquals(19.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
     }
