@@ -681,7 +681,8 @@ final class Handlers {
         });
         h.put("addTicketNote", (req, r) -> {
             ticket(req);
-            store.insert("ticketNotes", obj("ticketId", req.p("id"), "content", req.p("content"), "creator", req.user.get("name"), "ownerId", req.userId()));
+            store.insert("ticketNotes", obj("ticketId", req.p("id"), "content", req.p("content"), "creator", req.user.get("name"), "ownerId", req.userId(),
+                    "optime", StandInServer.now()));
             return "success";
         });
         h.put("census", (req, r) -> {

@@ -15,6 +15,8 @@ import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.activity.customersevice.CustomerServiceChatActivity;
 import com.dorredor.boosterus.databinding.ActivityCustomerTicketBinding;
 
+import com.dorredor.boosterus.Screens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ public class CustomerTicketActivityTest {
         CustomerTicketActivity tickets = next(host);
         RecyclerView list = ((ActivityCustomerTicketBinding) bindingOf(tickets)).ticketList.getRecyclerView();
         assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        Screens.save(tickets, "my-tickets");
 
         row(list, 0).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(tickets).peekNextStartedActivity() != null));

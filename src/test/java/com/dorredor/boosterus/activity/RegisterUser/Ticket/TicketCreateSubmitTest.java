@@ -13,6 +13,8 @@ import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.activity.customersevice.CustomerServiceChatActivity;
 import com.dorredor.boosterus.databinding.ActivityTicketBinding;
 
+import com.dorredor.boosterus.Screens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,8 @@ public class TicketCreateSubmitTest {
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.getData().setData1("No signal indoors");
         binding.getData().setData2("Ann Lee");
+        binding.executePendingBindings();
+        Screens.save(activity, "ticket-create");
         activity.onClickSubmit(null);
 
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));

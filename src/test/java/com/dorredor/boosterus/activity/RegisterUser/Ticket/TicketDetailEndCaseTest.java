@@ -15,6 +15,8 @@ import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityTicketEndcaseBinding;
 
+import com.dorredor.boosterus.Screens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +34,7 @@ public class TicketDetailEndCaseTest {
     @Before
     public void setUp() throws Exception {
         session = new StoreBackendSession("closer@example.com");
-        ticketId = session.call("POST", "app/question/addMsg", "tasktitle=No+signal&taskcontent=Ann")
+        ticketId = session.call("POST", "app/question/addMsg", "content=No+signal+upstairs&createrName=Ann&email=ann%40example.com&phone=1-2025550123")
                 .getJSONObject("data").getString("id");
     }
 
@@ -52,12 +54,15 @@ public class TicketDetailEndCaseTest {
         TicketDetailActivity detail = Robolectric.buildActivity(TicketDetailActivity.class, intent).setup().get();
         ActivityTicketDetailBinding detailBinding = binding(detail);
         assertTrue(StoreBackendSession.waitFor(() -> detailBinding.getTicketDetail() != null));
+        Screens.save(detail, "ticket-detail");
 
         detail.findViewById(R.id.btn_end_case).performClick();
         TicketEndCaseActivity endCase = Robolectric.buildActivity(TicketEndCaseActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         ActivityTicketEndcaseBinding endBinding = binding(endCase);
         endBinding.getCommonDataModel().setData1("Replaced the antenna");
+        endBinding.executePendingBindings();
+        Screens.save(endCase, "ticket-end-case");
         endBinding.confirmButton.performClick();
 
         assertTrue(StoreBackendSession.waitFor(() -> detailBinding.getExpanded().get()));

@@ -13,6 +13,8 @@ import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityTicketStatusDetailBinding;
 
+import com.dorredor.boosterus.Screens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +32,9 @@ public class TicketStatusDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         session = new StoreBackendSession("notes@example.com");
-        ticketId = session.call("POST", "app/question/addMsg", "tasktitle=No+signal&taskcontent=Ann")
+        ticketId = session.call("POST", "app/question/addMsg", "content=No+signal+upstairs&createrName=Ann")
                 .getJSONObject("data").getString("id");
+        session.call("PUT", "app/question/" + ticketId + "/note", "content=Booster+checked");
     }
 
     @After
@@ -52,9 +55,10 @@ public class TicketStatusDetailActivityTest {
         TicketStatusDetailActivity status = Robolectric.buildActivity(TicketStatusDetailActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         StoreBackendSession.waitFor(() -> true);
+        Screens.save(status, "ticket-status");
         StoreBackendSession.<ActivityTicketStatusDetailBinding>bindingOf(status).button.performClick();
 
         assertTrue(StoreBackendSession.waitFor(status::isFinishing));
-        assertEquals(1, session.call("GET", "app/question/" + ticketId + "/note", "x=1").getJSONArray("data").size());
+        assertEquals(2, session.call("GET", "app/question/" + ticketId + "/note", "x=1").getJSONArray("data").size());
     }
 }

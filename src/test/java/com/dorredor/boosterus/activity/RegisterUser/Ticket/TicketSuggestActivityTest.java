@@ -12,6 +12,8 @@ import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.databinding.ActivityTicketDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityTicketSuggestBinding;
 
+import com.dorredor.boosterus.Screens;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +54,7 @@ public class TicketSuggestActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> binding.spinner.getAdapter() != null && binding.spinner.getAdapter().getCount() == 2));
         binding.spinner.setSelection(1);
         assertEquals("tom", binding.spinner.getSelectedItem());
+        Screens.save(suggest, "ticket-suggest");
         binding.btnAddPhoto.performClick();
         assertTrue(StoreBackendSession.waitFor(suggest::isFinishing));
         assertEquals(tomId, session.call("GET", "app/question/" + ticketId, "x=1").getJSONObject("data").getString("taskUser"));
