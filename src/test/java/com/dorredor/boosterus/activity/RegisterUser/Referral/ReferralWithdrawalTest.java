@@ -117,6 +117,7 @@ public class ReferralWithdrawalTest {
         verify.findViewById(R.id.tv_get_code).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> !signUpCode.equals(session.server.lastCode("referrer@example.com"))));
         editText(verify.findViewById(android.R.id.content)).setText(session.server.lastCode("referrer@example.com"));
+        assertTrue(StoreBackendSession.waitFor(() -> ((ActivitySettingWithdrawalPasswordSMSVerificationBinding) bindingOf(verify)).confirmButton.isEnabled()));
         Screens.save(verify, "withdrawal-password-code");
         ((ActivitySettingWithdrawalPasswordSMSVerificationBinding) bindingOf(verify)).confirmButton.performClick();
         SetWithdrawalPasswordActivity setPassword = next(verify);
