@@ -874,12 +874,12 @@ final class Handlers {
             String me = req.userId();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : store.find("attention", a -> me.equals(a.get("passiveUserId")))) {
-                out.add(interaction(3, first(str(a.get("userId")), str(a.get("ownerId"))), null, null, 0));
+                out.add(interaction(3, first(str(a.get("userId")), str(a.get("ownerId"))), null, null, stamp(str(a.get("createTime")))));
             }
             for (Map<String, Object> p : store.find("posts", p -> me.equals(p.get("ownerId")))) {
                 String post = String.valueOf(p.get("id"));
                 for (Map<String, Object> t : likes(post, null, null)) {
-                    if (!me.equals(t.get("ownerId"))) out.add(interaction(2, str(t.get("ownerId")), post, null, 0));
+                    if (!me.equals(t.get("ownerId"))) out.add(interaction(2, str(t.get("ownerId")), post, null, stamp(str(t.get("createTime")))));
                 }
                 for (Map<String, Object> c : store.find("comments", c -> post.equals(c.get("postNewsId")) && !me.equals(c.get("userId")))) {
                     out.add(interaction(4, str(c.get("userId")), post, c.get("commentsId"), stamp(str(c.get("commentDate")))));

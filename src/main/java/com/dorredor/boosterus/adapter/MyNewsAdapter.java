@@ -1,5 +1,7 @@
 package com.dorredor.boosterus.adapter;
 
+import android.text.Html;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorredor.boosterus.R;
@@ -20,7 +22,7 @@ public class MyNewsAdapter extends BaseQuickAdapter<NotificationsBean.ListBean, 
     @Override
     protected void convert(BaseViewHolder helper, NotificationsBean.ListBean item) {
         helper.setText(R.id.tv_title, item.getTitle());
-        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_content, Html.fromHtml(item.getContent()));
         helper.setText(R.id.tv_time, DateUtil.formatIsoDateTime(item.getCreatedOn()));
     }
 }

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.InteractiveBean;
 
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A15: Discovery's messages show who followed the user and liked their post; a follow opens the follower's home page. */
+/** A15: Discovery's messages show who followed the user and liked their post (dated today) and the notices as text; a follow opens the follower's home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class NotificationTest {
@@ -56,6 +58,15 @@ public class NotificationTest {
         InteractiveBean.RecordsBean follow = (InteractiveBean.RecordsBean) rows.getData().get(0);
         assertEquals(3, follow.getStatus());
         assertEquals(2, ((InteractiveBean.RecordsBean) rows.getData().get(1)).getStatus());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(((TextView) CommunitySession.row(list.getRecyclerView(), 0).findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+        assertTrue(((TextView) CommunitySession.row(list.getRecyclerView(), 1).findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+
+        PullToRefreshRecyclerView notices = messages.findViewById(R.id.fragment_notice).findViewById(R.id.pulltorefresh_recyclerview);
+        assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) notices.getRecyclerView().getAdapter()).getData().size() > 0));
+        assertEquals("The service is down for maintenance on Sunday night.",
+                ((TextView) CommunitySession.row(notices.getRecyclerView(), 0).findViewById(R.id.tv_content)).getText().toString().trim());
+        Screens.save(messages, "discovery-messages");
 
         CommunitySession.tapRow(rows, 0);
         Intent next = shadowOf(messages).getNextStartedActivity();
