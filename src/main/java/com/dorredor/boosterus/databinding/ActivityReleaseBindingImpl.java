@@ -15,7 +15,8 @@ import com.dorredor.boosterus.R;
 
 /**
  * Binds activity_release.xml: the content field shows and writes back data1 of the model; the
- * other views are driven by the activity.
+ * other views are driven by the activity. The tools and rows carry the ids that the activity's
+ * onClick and link code read (iv_photo, tv_release_group, con_product, con_link, tv_links...).
  */
 public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
 
@@ -32,32 +33,32 @@ public class ActivityReleaseBindingImpl extends ActivityReleaseBinding {
     sViewsWithIds.put(R.id.layout_container, 2);
     sViewsWithIds.put(R.id.layout_body, 3);
     sViewsWithIds.put(R.id.layout_footer, 4);
-    sViewsWithIds.put(R.id.layout_header, 5);
+    sViewsWithIds.put(R.id.con_link, 5);
     sViewsWithIds.put(R.id.layout_section, 6);
-    sViewsWithIds.put(R.id.layout_options, 7);
+    sViewsWithIds.put(R.id.con_product, 7);
     sViewsWithIds.put(R.id.layout_extra, 8);
     sViewsWithIds.put(R.id.mine, 9);
     sViewsWithIds.put(R.id.relman, 10);
     sViewsWithIds.put(R.id.release_image_flow_layout, 11);
-    sViewsWithIds.put(R.id.release_image_view1, 12);
-    sViewsWithIds.put(R.id.release_image_view2, 13);
+    sViewsWithIds.put(R.id.iv_aite, 12);
+    sViewsWithIds.put(R.id.iv_clear_group, 13);
     sViewsWithIds.put(R.id.release_image_view3, 14);
-    sViewsWithIds.put(R.id.release_image_view4, 15);
-    sViewsWithIds.put(R.id.release_image_view5, 16);
-    sViewsWithIds.put(R.id.release_image_view6, 17);
-    sViewsWithIds.put(R.id.release_image_view7, 18);
+    sViewsWithIds.put(R.id.iv_clear_topic, 15);
+    sViewsWithIds.put(R.id.iv_close, 16);
+    sViewsWithIds.put(R.id.iv_loc, 17);
+    sViewsWithIds.put(R.id.iv_photo, 18);
     sViewsWithIds.put(R.id.release_image_view8, 19);
-    sViewsWithIds.put(R.id.release_image_view9, 20);
-    sViewsWithIds.put(R.id.release_image_view10, 21);
-    sViewsWithIds.put(R.id.release_image_view11, 22);
+    sViewsWithIds.put(R.id.iv_topic, 20);
+    sViewsWithIds.put(R.id.iv_url, 21);
+    sViewsWithIds.put(R.id.iv_video, 22);
     sViewsWithIds.put(R.id.release_rating_bar, 23);
     sViewsWithIds.put(R.id.release_recycler_view, 24);
     sViewsWithIds.put(R.id.release_top_title_view, 25);
     sViewsWithIds.put(R.id.release_tv1, 26);
-    sViewsWithIds.put(R.id.release_tv2, 27);
+    sViewsWithIds.put(R.id.tv_links, 27);
     sViewsWithIds.put(R.id.release_tv3, 28);
     sViewsWithIds.put(R.id.release_tv4, 29);
-    sViewsWithIds.put(R.id.release_tv5, 30);
+    sViewsWithIds.put(R.id.tv_release_group, 30);
     sViewsWithIds.put(R.id.release_tv6, 31);
     sViewsWithIds.put(R.id.release_tv7, 32);
     sViewsWithIds.put(R.id.release_tv8, 33);
