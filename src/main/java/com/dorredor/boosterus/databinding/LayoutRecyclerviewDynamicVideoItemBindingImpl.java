@@ -12,7 +12,8 @@ import com.dorredor.boosterus.BR;
 import com.dorredor.boosterus.R;
 
 /**
- * Binds layout_recyclerview_dynamic_video_item.xml: the views come from their ids; the variables are kept and announced on
+ * Binds layout_recyclerview_dynamic_video_item.xml: the views come from the ids DynamicListAdapter reads (iv_head,
+ * ex_content, jz_video, con_product...); the variables are kept and announced on
  * change.
  */
 public class LayoutRecyclerviewDynamicVideoItemBindingImpl extends LayoutRecyclerviewDynamicVideoItemBinding {
@@ -26,17 +27,17 @@ public class LayoutRecyclerviewDynamicVideoItemBindingImpl extends LayoutRecycle
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.constraint_layout, 1);
-    sViewsWithIds.put(R.id.expandable_text_view, 2);
-    sViewsWithIds.put(R.id.expand_button, 3);
+    sViewsWithIds.put(R.id.con_product, 1);
+    sViewsWithIds.put(R.id.ex_content, 2);
+    sViewsWithIds.put(R.id.expand_collapse, 3);
     sViewsWithIds.put(R.id.expandable_text, 4);
     sViewsWithIds.put(R.id.flowlayout, 5);
     sViewsWithIds.put(R.id.flowlayout_aite, 6);
-    sViewsWithIds.put(R.id.head_image_view, 7);
+    sViewsWithIds.put(R.id.iv_head, 7);
     sViewsWithIds.put(R.id.iv_product, 8);
     sViewsWithIds.put(R.id.iv_sex, 9);
     sViewsWithIds.put(R.id.iv_share, 10);
-    sViewsWithIds.put(R.id.video_player, 11);
+    sViewsWithIds.put(R.id.jz_video, 11);
     sViewsWithIds.put(R.id.tv_comment, 12);
     sViewsWithIds.put(R.id.tv_dianzan, 13);
     sViewsWithIds.put(R.id.tv_focus, 14);

@@ -273,7 +273,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                     if (mList.size() > 0) {
                         View footerView = LayoutInflater.from(context).inflate(R.layout.item_hot_topic_footview, binding.secondRecyclerView, false);
                         footerView.setOnClickListener(v -> openAllTopics(v));
-                        hotTopicAdapter.addFooterView(footerView);//给RecyclerView添加
+                        hotTopicAdapter.setFooterView(footerView);//给RecyclerView添加 (replacing the footer of an earlier load)
                     }
                     hotTopicAdapter.notifyDataSetChanged();
                 }
