@@ -689,6 +689,10 @@ final class Handlers {
             p.put("avatar", req.user.get("avatar"));
             // A device review names its product as productId; the post lists read it as deviceProductId.
             if (p.get("productId") != null) p.put("deviceProductId", p.get("productId"));
+            // The post names its group and topic, as the lists and the detail show them.
+            for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) if (String.valueOf(g.get("id")).equals(p.get("groupsId"))) p.put("groupsName", g.get("groupName"));
+            Map<String, Object> theme = store.byId("themes", p.get("themeId"));
+            if (theme != null) p.put("themeName", theme.get("themeName"));
             p.put("releaseTime", StandInServer.now());
             List<String> fileIds = new ArrayList<>();
             for (Upload u : req.uploads) fileIds.add(keep(u));

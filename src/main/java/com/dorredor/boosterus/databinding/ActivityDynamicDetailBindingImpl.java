@@ -327,16 +327,16 @@ public class ActivityDynamicDetailBindingImpl extends ActivityDynamicDetailBindi
             this.conModel.setVisibility(dynamicDetailDeviceIdVisibility);
             this.expandableText.setVisibility(dynamicDetailPublishContentVisibility);
             this.jzvdStd.setVisibility(dynamicDetailFileTypeVisibility);
-            // tvName gets its text with no visibility change, so it shows empty when the user name
-            // is null.
             TextViewBindingAdapter.setText(this.tvBannerSrsPh, dynamicDetailGroupsName);
             this.tvBannerSrsPh.setVisibility(dynamicDetailGroupsNameVisibility);
-            TextViewBindingAdapter.setText(this.tvMyName, dynamicDetailPublishAddress);
-            this.tvMyName.setVisibility(dynamicDetailPublishAddressVisibility);
-            TextViewBindingAdapter.setText(this.tvName, dynamicDetailUserName);
-            TextViewBindingAdapter.setText(this.tvModelThree, dynamicDetailModelText);
-            TextViewBindingAdapter.setText(this.tvTitleFour, dynamicDetailThemeName);
-            this.tvTitleFour.setVisibility(dynamicDetailThemeNameVisibility);
+            // As the activity uses them: tvName is the follow button, tvMyName the author, tvTitleFour the
+            // place, tvModelThree the topic (it opens the topic) and expandContent the product card's name.
+            TextViewBindingAdapter.setText(this.tvMyName, dynamicDetailUserName);
+            TextViewBindingAdapter.setText(this.tvTitleFour, dynamicDetailPublishAddress);
+            this.tvTitleFour.setVisibility(dynamicDetailPublishAddressVisibility);
+            TextViewBindingAdapter.setText(this.expandContent, dynamicDetailModelText);
+            TextViewBindingAdapter.setText(this.tvModelThree, dynamicDetailThemeName);
+            this.tvModelThree.setVisibility(dynamicDetailThemeNameVisibility);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 
 import org.junit.After;
@@ -56,6 +57,7 @@ public class AllRelpiesActivityTest {
         RecyclerView comments = ((PullToRefreshRecyclerView) detail.findViewById(R.id.recyclerview_comment)).getRecyclerView();
         assertTrue(CommunitySession.waitFor(() -> comments.getAdapter().getItemCount() > 0));
         ViewGroup inline = CommunitySession.row(comments, 0).findViewById(R.id.ll_reply);
+        Screens.save(detail, "post-detail");
         inline.getChildAt(inline.getChildCount() - 1).performClick();
 
         AllRelpiesActivity activity = CommunitySession.follow(AllRelpiesActivity.class);
@@ -67,5 +69,6 @@ public class AllRelpiesActivityTest {
         activity.sendComment();
 
         assertTrue(CommunitySession.waitFor(() -> replies.getData().size() == 6));
+        Screens.save(activity, "replies");
     }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 
 import org.junit.After;
@@ -36,7 +37,9 @@ public class DynamicDetailCommentTest {
 
     @Test
     public void commentIsSentAndListed() throws Exception {
-        session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=0&fileType=IMAGE");
+        String topic = session.call("POST", "app/groupTable/add", "themeName=Range tips").getString("data");
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=1&fileType=IMAGE&groupsId=GR1&themeId=" + topic
+                + "&publishAddress=Harbour Road&deviceId=D1&deviceModel=BX-300");
         DiscoveryFragment discovery = session.openDiscovery();
         DynamicFragment posts = CommunitySession.shownPosts(discovery);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) posts.binding.recyclerView.getRecyclerView().getAdapter();
@@ -51,5 +54,6 @@ public class DynamicDetailCommentTest {
         PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> comments.getData().size() == 1));
+        Screens.save(activity, "post-detail-commented");
     }
 }
