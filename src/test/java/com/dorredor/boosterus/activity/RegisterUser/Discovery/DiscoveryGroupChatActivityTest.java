@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
  * and the other members receive it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = SysApplication.class)
 public class DiscoveryGroupChatActivityTest {
     private ChatTestSession session;
 

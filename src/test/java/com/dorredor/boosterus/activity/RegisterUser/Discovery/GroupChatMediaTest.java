@@ -12,6 +12,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
 import com.dorredor.boosterus.http1.HttpApi;
@@ -91,6 +92,7 @@ public class GroupChatMediaTest {
         assertTrue(ChatTestSession.waitFor(() -> !sent.isShowLoading()));
         assertTrue(sent.isSuccess());
         assertEquals(Collections.singletonList(sent), adapter.getData());
+        Screens.save(chat, "group-chat");
         HttpResponse<byte[]> file = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
                 URI.create(HttpApi.getImThumbnailUrl() + delivered.getString("context"))).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, file.statusCode());

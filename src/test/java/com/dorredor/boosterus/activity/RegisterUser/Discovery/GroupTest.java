@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.DiscoveryGroupMemberBean;
 import com.dorredor.boosterus.bean.HotGroupBean;
@@ -53,6 +54,7 @@ public class GroupTest {
         assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 2));
         HotGroupBean group = (HotGroupBean) rows.getData().get(0);
         assertEquals(1, (int) group.getMyGroup());
+        Screens.save(list, "group-list");
         CommunitySession.tapInRow(rows, 0, R.id.tv_join_group);
 
         assertTrue(CommunitySession.waitFor(() -> group.getMyGroup() == 0));
@@ -61,6 +63,7 @@ public class GroupTest {
 
     @Test
     public void groupHomeJoinsFromItsHeader() throws Exception {
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=Antenna on the roof&dynamicType=0&fileType=IMAGE&groupsId=GR1");
         DiscoveryFragment discovery = session.openDiscovery();
         BaseQuickAdapter<?, ?> hot = (BaseQuickAdapter<?, ?>) discovery.binding.firstRecyclerView.getAdapter();
         assertTrue(CommunitySession.waitFor(() -> hot.getData().size() == 2));
@@ -73,6 +76,8 @@ public class GroupTest {
 
         assertTrue(CommunitySession.waitFor(() -> join.getVisibility() == View.GONE));
         assertEquals(1, members("GR1"));
+        CommunitySession.settle();
+        Screens.save(home, "group-home-joined");
     }
 
     @Test
@@ -111,6 +116,7 @@ public class GroupTest {
                 .getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 1));
         assertEquals(session.user.getId(), ((DiscoveryGroupMemberBean) rows.getData().get(0)).getUserId());
+        Screens.save(list, "group-members");
     }
 
     @Test
