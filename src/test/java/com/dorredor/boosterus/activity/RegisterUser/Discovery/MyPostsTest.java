@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.RecordsBean;
 
@@ -50,6 +51,7 @@ public class MyPostsTest {
         assertTrue(CommunitySession.waitFor(() -> posts.binding != null && posts.binding.recyclerView.getRecyclerView().getAdapter().getItemCount() > 0));
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) posts.binding.recyclerView.getRecyclerView().getAdapter();
         assertEquals(1, rows.getData().size());
+        Screens.save(list, screen.getSimpleName());
         return ((RecordsBean) rows.getData().get(0)).getPublishContent();
     }
 

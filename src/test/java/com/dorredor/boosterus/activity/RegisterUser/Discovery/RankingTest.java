@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.RankBean;
 
@@ -53,6 +54,7 @@ public class RankingTest {
         RankBean first = (RankBean) rows.getData().get(0);
         assertEquals(session.user.getId(), first.getUserId());
         assertEquals(1, first.getCountInfo());
+        Screens.save(ranking, "ranking");
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 
 import org.junit.After;
@@ -27,7 +28,8 @@ public class TopicHomeTest {
     @Before
     public void setUp() throws Exception {
         session = new CommunitySession("tom@example.com");
-        session.call("POST", "app/groupTable/add", "themeName=Range tips");
+        String topic = session.call("POST", "app/groupTable/add", "themeName=Range tips").getString("data");
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=Two bars more upstairs&dynamicType=0&fileType=IMAGE&themeId=" + topic);
     }
 
     @After
@@ -46,11 +48,14 @@ public class TopicHomeTest {
         PullToRefreshRecyclerView list = all.findViewById(R.id.recyclerview_topic);
         BaseQuickAdapter<?, ?> topics = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> topics.getData().size() == 1));
+        Screens.save(all, "all-topics");
         CommunitySession.tapRow(topics, 0);
 
         TopicHomePageActivity home = CommunitySession.follow(TopicHomePageActivity.class);
         TextView name = home.findViewById(R.id.tv_topic_name);
         assertTrue(CommunitySession.waitFor(() -> "Range tips".contentEquals(name.getText())));
+        CommunitySession.settle();
+        Screens.save(home, "topic-home");
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.MyFocusBean;
 
@@ -56,6 +57,8 @@ public class UserHomepageTest {
         follow.performClick();
 
         assertTrue(CommunitySession.waitFor(() -> home.getString(R.string.following).contentEquals(follow.getText())));
+        CommunitySession.settle();
+        Screens.save(home, "user-home");
         assertEquals(oli.getString("id"), session.call("GET", "app/communityUser/queryMyAttention", "page=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("userId"));
     }
@@ -78,6 +81,7 @@ public class UserHomepageTest {
             assertEquals("oli", other.getUserName());
             // they follow each other: "friend"
             assertEquals(3, (int) other.getIsAttention());
+            Screens.save(list, screen.getSimpleName());
         }
     }
 }
