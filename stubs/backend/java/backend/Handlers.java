@@ -1384,13 +1384,15 @@ final class Handlers {
         return out;
     }
 
+    /** A page of who follows whom: each row names the other user (userId) and the followed one (passiveUserId). */
     private Object follows(Req req, String whoKey, String otherKey) {
         String who = first(req.p("heUserId"), req.userId());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.find("attention", x -> who.equals(whoKey.equals("userId") ? first(str(x.get("userId")), str(x.get("ownerId"))) : x.get(whoKey)))) {
             Map<String, Object> other = store.byId("users", whoKey.equals("userId") ? a.get(otherKey) : first(str(a.get("userId")), str(a.get("ownerId"))));
             if (other == null) continue;
-            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", attentionState(req, other.get("id"))));
+            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", attentionState(req, other.get("id")),
+                    "passiveUserId", whoKey.equals("userId") ? other.get("id") : who));
         }
         return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.ProductRelatedBean;
 import com.dorredor.boosterus.activity.toolbox.document.ProductDetailNativeActivity;
@@ -65,6 +66,7 @@ public class ProductRelatedDynamicTest {
 
         assertTrue(CommunitySession.waitFor(() -> related.getString(R.string.joined).contentEquals(join.getText())));
         assertEquals(1, session.call("GET", "app/groupTable/groupHomepage", "groupId=GR1").getJSONObject("data").getIntValue("chatCount"));
+        Screens.save(related, "product-posts");
     }
 
     @Test
@@ -80,5 +82,6 @@ public class ProductRelatedDynamicTest {
         ProductRelatedBean.OssFileDtoListBean video = (ProductRelatedBean.OssFileDtoListBean) rows.getData().get(0);
         assertTrue(CommunitySession.waitFor(() -> video.getThumbsUp() == 1));
         assertEquals(1, (int) video.getThumbsUpMe());
+        Screens.save(videos, "product-videos");
     }
 }

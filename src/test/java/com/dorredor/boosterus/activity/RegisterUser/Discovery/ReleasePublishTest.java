@@ -27,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A5: a text post written in the editor (opened by Discovery's publish button), with a group and a topic picked with the
- * editor's own controls, is published to the server and the finish screen follows.
+ * A5: a text post written in the editor (opened by Discovery's publish button), with a group, a topic and a followed user
+ * picked with the editor's own controls, is published to the server and the finish screen follows.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -48,6 +48,8 @@ public class ReleasePublishTest {
     @Test
     public void textPostIsPublishedInAGroupAndTopic() throws Exception {
         session.call("POST", "app/groupTable/add", "themeName=Range tips");
+        JSONObject oli = session.signUp("oli@example.com");
+        session.call("POST", "app/communityUser/addAttention", "passiveUserId=" + oli.getString("id") + "&userId=" + session.user.getId());
         session.openDiscovery().binding.leftImage.performClick();
         ReleaseActivity activity = CommunitySession.follow(ReleaseActivity.class);
         Screens.save(activity, "release");
@@ -75,6 +77,19 @@ public class ReleasePublishTest {
         CommunitySession.tapRow(topicRows, 0);
         CommunitySession.settle();
 
+        activity.findViewById(R.id.iv_aite).performClick();
+        CommunitySession.settle();
+        FocusBottomSheetDialogFragment people = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FocusBottomSheetDialogFragment) people = (FocusBottomSheetDialogFragment) f;
+        }
+        BaseQuickAdapter<?, ?> peopleRows = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) people.getView().findViewById(R.id.recyclerview_aite))
+                .getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> peopleRows.getData().size() == 1));
+        Screens.save(people.getDialog().getWindow().getDecorView(), "release-mention-select");
+        CommunitySession.tapRow(peopleRows, 0);
+        CommunitySession.settle();
+
         activity.binding.getDataModel().setData1("My booster works well");
         CommunitySession.settle();
         Screens.save(activity, "release-filled");
@@ -89,5 +104,6 @@ public class ReleasePublishTest {
         assertEquals("My booster works well", post.getString("publishContent"));
         assertEquals("GR1", post.getString("groupsId"));
         assertEquals(((HotTopicBean.RecordsBean) topicRows.getData().get(0)).getId(), post.getString("themeId"));
+        assertEquals(oli.getString("id") + ",", post.getString("atUserId"));
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 
 import org.junit.After;
@@ -51,6 +52,7 @@ public class ReportTest {
 
         ReportActivity report = CommunitySession.follow(ReportActivity.class);
         ((ViewGroup) report.findViewById(R.id.layout_report_type)).getChildAt(0).performClick();
+        Screens.save(report, "report");
         report.findViewById(R.id.tv_top_right_title).performClick();
 
         assertTrue(CommunitySession.waitFor(report::isFinishing));
