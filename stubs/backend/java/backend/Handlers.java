@@ -709,6 +709,10 @@ final class Handlers {
             p.put("avatar", req.user.get("avatar"));
             // A device review names its product as productId; the post lists read it as deviceProductId.
             if (p.get("productId") != null) p.put("deviceProductId", p.get("productId"));
+            // The post names its group and topic, as the lists and the detail show them.
+            for (Map<String, Object> g : routes.seedList("groups", new Req(), r)) if (String.valueOf(g.get("id")).equals(p.get("groupsId"))) p.put("groupsName", g.get("groupName"));
+            Map<String, Object> theme = store.byId("themes", p.get("themeId"));
+            if (theme != null) p.put("themeName", theme.get("themeName"));
             p.put("releaseTime", StandInServer.now());
             List<String> fileIds = new ArrayList<>();
             for (Upload u : req.uploads) fileIds.add(keep(u));
@@ -894,12 +898,12 @@ final class Handlers {
             String me = req.userId();
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> a : store.find("attention", a -> me.equals(a.get("passiveUserId")))) {
-                out.add(interaction(3, first(str(a.get("userId")), str(a.get("ownerId"))), null, null, 0));
+                out.add(interaction(3, first(str(a.get("userId")), str(a.get("ownerId"))), null, null, stamp(str(a.get("createTime")))));
             }
             for (Map<String, Object> p : store.find("posts", p -> me.equals(p.get("ownerId")))) {
                 String post = String.valueOf(p.get("id"));
                 for (Map<String, Object> t : likes(post, null, null)) {
-                    if (!me.equals(t.get("ownerId"))) out.add(interaction(2, str(t.get("ownerId")), post, null, 0));
+                    if (!me.equals(t.get("ownerId"))) out.add(interaction(2, str(t.get("ownerId")), post, null, stamp(str(t.get("createTime")))));
                 }
                 for (Map<String, Object> c : store.find("comments", c -> post.equals(c.get("postNewsId")) && !me.equals(c.get("userId")))) {
                     out.add(interaction(4, str(c.get("userId")), post, c.get("commentsId"), stamp(str(c.get("commentDate")))));
@@ -1424,13 +1428,15 @@ final class Handlers {
         return out;
     }
 
+    /** A page of who follows whom: each row names the other user (userId) and the followed one (passiveUserId). */
     private Object follows(Req req, String whoKey, String otherKey) {
         String who = first(req.p("heUserId"), req.userId());
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.find("attention", x -> who.equals(whoKey.equals("userId") ? first(str(x.get("userId")), str(x.get("ownerId"))) : x.get(whoKey)))) {
             Map<String, Object> other = store.byId("users", whoKey.equals("userId") ? a.get(otherKey) : first(str(a.get("userId")), str(a.get("ownerId"))));
             if (other == null) continue;
-            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", attentionState(req, other.get("id"))));
+            out.add(obj("userId", other.get("id"), "userName", other.get("name"), "avatar", other.get("avatar"), "sex", other.get("sex"), "isAttention", attentionState(req, other.get("id")),
+                    "passiveUserId", whoKey.equals("userId") ? other.get("id") : who));
         }
         return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
     }
