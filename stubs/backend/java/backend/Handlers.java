@@ -214,9 +214,9 @@ final class Handlers {
         h.put("redeem", (req, r) -> {
             int cost = num(redeemGift(req.p("giftId"), r).get("pointValue"));
             int have = num(req.user.get("integralNum"));
-            if (have < cost) throw new ApiError(4051, "POINTS_NOT_ENOUGH");
+            if (have < cost) throw new ApiError(4034, "POINTS_NOT_ENOUGH");
             req.user.put("integralNum", have - cost);
-            store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", 0, "remarks", 1));
+            store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", "-", "remarks", 1, "createTime", StandInServer.now()));
             Map<String, Object> e = routes.record(req);
             e.put("ownerId", req.userId());
             return store.insert("exchanges", e).get("id");
@@ -518,6 +518,11 @@ final class Handlers {
             }
             return String.format(Locale.US, "%.2f", total);
         });
+        // Checking out the cart: "exist" when the customer has an address to send the order to, else "notExist".
+        h.put("squareCart", (req, r) -> {
+            for (String id : list(req.p("productIds"))) product(id);
+            return store.find("addresses", Routes.mine(req)).isEmpty() ? "notExist" : "exist";
+        });
         h.put("submitOrder", (req, r) -> {
             List<Map<String, Object>> details = new ArrayList<>();
             double money = 0;
@@ -540,7 +545,11 @@ final class Handlers {
             order.put("commentStatus", 0);
             order.put("createTime", StandInServer.now());
             order.put("orderMoney", money);
+            // No coupon can be had here (the seed holds none): nothing is taken off.
+            order.put("districtMoney", 0.0);
             order.put("paymentMoney", money);
+            order.putIfAbsent("address", "");
+            placeAddress(order);
             order.put("orderDetailEntityList", details);
             store.insert("orders", order);
             order.put("orderId", order.get("id"));
@@ -589,7 +598,8 @@ final class Handlers {
             Map<String, Object> a = routes.record(req);
             a.put("ownerId", req.userId());
             a.put("customerId", req.userId());
-            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            a.putIfAbsent("address", "");
+            if ("0".equals(req.p("isDefault"))) clearDefault(req);
             store.insert("addresses", a);
             a.put("customerAddrId", a.get("id"));
             placeAddress(a);
@@ -598,7 +608,7 @@ final class Handlers {
         h.put("updateAddress", (req, r) -> {
             Map<String, Object> a = store.first("addresses", x -> req.userId().equals(x.get("ownerId")) && String.valueOf(req.p("customerAddrId")).equals(x.get("customerAddrId")));
             if (a == null) throw new ApiError(1430, "ADDRESS_NOT_FOUND");
-            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            if ("0".equals(req.p("isDefault"))) clearDefault(req);
             a.putAll(routes.record(req));
             placeAddress(a);
             return "success";
@@ -613,7 +623,7 @@ final class Handlers {
         h.put("addressList", (req, r) -> copy(Store.page(store.find("addresses", Routes.mine(req)), req.i("page", 1), req.i("limit", 20), "list")));
         h.put("defaultAddress", (req, r) -> {
             List<Map<String, Object>> mine = store.find("addresses", Routes.mine(req));
-            for (Map<String, Object> a : mine) if ("1".equals(String.valueOf(a.get("isDefault")))) return copy(a);
+            for (Map<String, Object> a : mine) if ("0".equals(String.valueOf(a.get("isDefault")))) return copy(a);
             return mine.isEmpty() ? null : copy(mine.get(mine.size() - 1));
         });
 
@@ -1168,8 +1178,9 @@ final class Handlers {
         }
     }
 
+    /** The price the app shows and sends (productPrice) for a product: its normal price. */
     private static double price(Map<String, Object> p) {
-        Object v = p.get("discountPrice") != null ? p.get("discountPrice") : p.get("price");
+        Object v = p.get("nomalPrice") != null ? p.get("nomalPrice") : p.get("price");
         return v == null ? 0 : Double.parseDouble(String.valueOf(v));
     }
 
@@ -1249,7 +1260,7 @@ final class Handlers {
 
     private void addPoints(Req req, int points, int reason) {
         req.user.put("integralNum", num(req.user.get("integralNum")) + points);
-        store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", points, "integralWith", 1, "remarks", reason));
+        store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", points, "integralWith", "+", "remarks", reason, "createTime", StandInServer.now()));
     }
 
     @SuppressWarnings("unchecked")
@@ -1345,8 +1356,9 @@ final class Handlers {
         return o;
     }
 
+    /** The app's convention: isDefault 0 marks the default address, 1 any other. */
     private void clearDefault(Req req) {
-        for (Map<String, Object> a : store.find("addresses", Routes.mine(req))) a.put("isDefault", "0");
+        for (Map<String, Object> a : store.find("addresses", Routes.mine(req))) a.put("isDefault", "1");
     }
 
     private Map<String, Object> ticket(Req req) {

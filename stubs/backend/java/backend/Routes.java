@@ -107,7 +107,7 @@ class Routes {
             + "PUT    app/ordercart/addNumToCart                       str          ordercart              @cartNum\n"
             + "PUT    app/ordercart/removeNumFromCart                  str          ordercart              @cartNum\n"
             + "GET    app/ordercart/calcMoney                          str          ordercart              @calcMoney\n"
-            + "GET    app/ordercart/squareCart                         str          cart~                  @calcMoney\n"
+            + "GET    app/ordercart/squareCart                         str          cart~                  @squareCart\n"
             + "GET    app/ordercart/getCount                           int          ordercart              @cartCount\n"
             + "DELETE app/ordercart/deleteCart                         str          ordercart              @deleteCart\n"
             + "GET    app/customeraddr/info/{customerAddrId}           str          addresses~             one\n"

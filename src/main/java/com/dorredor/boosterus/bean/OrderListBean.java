@@ -475,6 +475,10 @@ public class OrderListBean implements Serializable{
                     return count;
                 }
 
+                public Object getCategoryId() {
+                    return categoryId;
+                }
+
                 public Double getDiscountPrice() {
                     return discountPrice;
                 }

@@ -29,7 +29,8 @@ public class PointDetailBean implements Serializable {
     public static class RecordsBean implements Serializable {
         private String createTime;
         private int integralNum;
-        private int integralWith;
+        /** The sign of the change, "+" earned or "-" spent, shown before the number. */
+        private String integralWith;
         private int remarks;
 
         public String getCreateTime() {
@@ -48,11 +49,11 @@ public class PointDetailBean implements Serializable {
             this.integralNum = integralNum;
         }
 
-        public int getIntegralWith() {
+        public String getIntegralWith() {
             return integralWith;
         }
 
-        public void setIntegralWith(int integralWith) {
+        public void setIntegralWith(String integralWith) {
             this.integralWith = integralWith;
         }
 

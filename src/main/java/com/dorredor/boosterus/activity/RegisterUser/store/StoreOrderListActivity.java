@@ -249,7 +249,9 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
                 break;
 
             case R.id.tv_again_buy:
-                ShoppingProductDetailActivity.start(StoreOrderListActivity.this, "", "");
+                // The order's first product opens again.
+                OrderListBean.ListBean.OrderDetailEntityListBean bought = listBean.getOrderDetailEntityList().get(0);
+                ShoppingProductDetailActivity.start(StoreOrderListActivity.this, bought.getProductId(), String.valueOf(bought.getProductEntity().getCategoryId()));
                 break;
         }
     }

@@ -29,10 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -53,7 +49,7 @@ public final class StoreBackendSession {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        server = startWithStoreSeed(port);
+        server = StandInServer.start(port);
         call("POST", "app/authentication/email-verify", "email=" + email + "&kind=1");
         JSONObject data = call("POST", "app/authentication/sign-up/app", "email=" + email + "&password=pw&userName="
                 + email.split("@")[0] + "&code=" + server.lastCode(email)).getJSONObject("data");
@@ -73,41 +69,6 @@ public final class StoreBackendSession {
         UserSessionHelper.saveServiceConfig(RuntimeEnvironment.getApplication(), service);
         HttpApi.privateApi.setBaseUrl(server.baseUrl());
         HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
-    }
-
-    /**
-     * The stand-in's seed products carry no file record and no fare, which every store list and
-     * detail screen reads; the catalogue is given both (no pictures, free shipping) for these tests, and is what referral recommends.
-     */
-    private static StandInServer startWithStoreSeed(int port) throws Exception {
-        JSONObject seed = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8));
-        for (Object o : seed.getJSONArray("products")) {
-            JSONObject product = (JSONObject) o;
-            JSONObject files = new JSONObject();
-            files.put("mainImg", "");
-            files.put("sugImg", "");
-            files.put("detailImg", "");
-            product.putIfAbsent("productFileEntity", files);
-            product.putIfAbsent("fare", 0);
-        }
-        if (seed.getJSONArray("referProducts").isEmpty()) {
-            // The referral programme recommends the whole catalogue.
-            // (its list takes whole-star ratings).
-            com.alibaba.fastjson.JSONArray refer = JSON.parseArray(seed.getJSONArray("products").toJSONString());
-            for (Object o : refer) {
-                JSONObject product = (JSONObject) o;
-                product.put("avgStar", Math.round(product.getDoubleValue("avgStar")));
-            }
-            seed.put("referProducts", refer);
-        }
-        Path file = Files.createTempFile("store-seed", ".json");
-        Files.write(file, seed.toJSONString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("standin.seed", file.toString());
-        try {
-            return StandInServer.start(port);
-        } finally {
-            System.clearProperty("standin.seed");
-        }
     }
 
     /** Calls the backend as this customer (form-encoded; the query string for GET/PUT/DELETE). */
