@@ -167,11 +167,15 @@ public class StandInServer {
         paidNonces.add(nonce);
     }
 
-    /** No carrier here: a paid order is completed (status 4, delivered) only when a test's own call says so. */
+    /**
+     * No carrier here: a paid order is completed (status 4, delivered) only when a test's own call says so; it then
+     * has a shipping link, its tracking page (logistics/{orderSn}) on this server.
+     */
     public void deliverOrder(String orderId) {
         Map<String, Object> order = store.first("orders", o -> orderId.equals(String.valueOf(o.get("orderId"))) && Integer.valueOf(2).equals(o.get("orderStatus")));
         if (order == null) throw new IllegalStateException("no paid order " + orderId);
         order.put("orderStatus", 4);
+        order.put("logisticsUrl", baseUrl() + "logistics/" + order.get("orderSn"));
     }
 
     /** Posts are dated when published; only a test's own call dates one back by the given days (the app cannot). */
@@ -369,6 +373,13 @@ public class StandInServer {
             long received = req.body.getBytes(StandardCharsets.ISO_8859_1).length;
             for (Upload u : req.uploads) received += u.bytes.length;
             sendJson(ex, 200, envelope(200, "success", Long.toString(received)));
+            return true;
+        }
+        if (path.startsWith("logistics/")) {
+            String sn = path.substring("logistics/".length());
+            boolean known = store.first("orders", o -> sn.equals(String.valueOf(o.get("orderSn"))) && o.get("logisticsUrl") != null) != null;
+            send(ex, known ? 200 : 404, "text/html; charset=utf-8", (known ? "<html><body><h1>Order " + sn + "</h1><p>Delivered.</p></body></html>"
+                    : "not found").getBytes(StandardCharsets.UTF_8));
             return true;
         }
         if (path.startsWith("user-term/")) {

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityGiftCenterBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -42,5 +43,6 @@ public class GiftCenterActivityTest {
         ActivityGiftCenterBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(CommunitySession.waitFor(() -> binding.giftRecyclerView.getAdapter().getItemCount() >= 1));
+        Screens.save(activity, "gift-center");
     }
 }

@@ -1,11 +1,16 @@
 package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -18,7 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** A13: My points, opened from the Me page, shows the points earned on the backend (a daily sign-in gives 5). */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A13: My points, opened from the Me page, shows the points on the backend (a daily sign-in gives 5, ten posts 100, a gift
+ * took 100) and their history, each change with its sign.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class MyPointsActivityTest {
@@ -28,6 +39,10 @@ public class MyPointsActivityTest {
     public void setUp() throws Exception {
         session = new CommunitySession("points@example.com");
         session.call("POST", "app/communityUser/mySignIn", "");
+        for (int i = 0; i < 10; i++) {
+            session.call("POST", "app/community/addDeviceDynamic", "publishContent=post " + i + "&dynamicType=0&fileType=IMAGE");
+        }
+        session.call("POST", "app/communityUser/addExchange", "giftId=G1&giftType=1&pointValue=100&userName=points&email=points@example.com");
     }
 
     @After
@@ -36,12 +51,20 @@ public class MyPointsActivityTest {
     }
 
     @Test
-    public void showsTheEarnedPoints() throws Exception {
+    public void showsThePointsAndTheirSignedHistory() throws Exception {
         MeFragment me = session.openPage(MeFragment.class);
         ((FragmentMeNewBinding) DataBindingUtil.getBinding(me.getView())).layoutAccount.performClick();
         MyPointsActivity activity = CommunitySession.follow(MyPointsActivity.class);
         ActivityMyIntegralBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(CommunitySession.waitFor(() -> "5".contentEquals(binding.tvAvailablePoints.getText())));
+        RecyclerView history = binding.recyclerviewJifen.getRecyclerView();
+        assertTrue(CommunitySession.waitFor(() -> "5".contentEquals(binding.tvAvailablePoints.getText()) && history.getAdapter().getItemCount() == 12));
+
+        List<String> changes = new ArrayList<>();
+        for (int i = 0; i < 12; i++) changes.add(((TextView) CommunitySession.row(history, i).findViewById(R.id.tv_sign)).getText().toString());
+        assertEquals(1, changes.stream().filter("+5"::equals).count());
+        assertEquals(10, changes.stream().filter("+10"::equals).count());
+        assertEquals(1, changes.stream().filter("-100"::equals).count());
+        Screens.save(activity, "my-points");
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
 import com.dorredor.boosterus.databinding.ActivityRedeemPointsBinding;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** A13: points are redeemed for a gift from My points (opened from the Me page); the gift's cost must be covered. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,14 +65,17 @@ public class RedeemPointsTest {
             session.call("POST", "app/community/addDeviceDynamic", "publishContent=post " + i + "&dynamicType=0&fileType=IMAGE");
         }
         assertTrue(redeemFirstGift().isFinishing());
-        CommunitySession.follow(PointsRedeemSucActivity.class);
+        Screens.save(CommunitySession.follow(PointsRedeemSucActivity.class), "points-redeemed");
         assertEquals(0, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
     }
 
     @Test
     public void tooFewPointsRedeemNothing() throws Exception {
         session.call("POST", "app/communityUser/mySignIn", "");
-        assertFalse(redeemFirstGift().isFinishing());
+        RedeemPointsActivity redeem = redeemFirstGift();
+        assertFalse(redeem.isFinishing());
+        assertTrue(ShadowToast.showedToast(redeem.getString(R.string.response_4034)));
+        Screens.save(redeem, "redeem-points");
         assertEquals(5, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Referral home and withdrawal: a friend's purchase through the customer's referral earns 10% of
- * $199; the referral page shows it, and the withdrawal screen pays it out once the withdrawal
+ * $229; the referral page shows it, and the withdrawal screen pays it out once the withdrawal
  * password is set (by an e-mailed code) and confirmed; the history then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class ReferralWithdrawalTest {
     @Test
     public void referralPageShowsTheCommissionAndTheDiscount() throws Exception {
         FragmentReferralBinding binding = openReferral();
-        assertEquals(19.9, binding.getBean().getValidBrokerage(), 0.001);
+        assertEquals(22.9, binding.getBean().getValidBrokerage(), 0.001);
         assertTrue(StoreBackendSession.waitFor(() -> "YOU'LL GET10%REBATE".contentEquals(binding.youRateText.getText())));
 
         binding.withdrawButton.performClick();
@@ -151,7 +151,7 @@ public class ReferralWithdrawalTest {
         TextView hint = password.findViewById(R.id.tv_hint);
         assertTrue(StoreBackendSession.waitFor(() -> withdrawal.getString(R.string.withdrawal_psw_error).contentEquals(hint.getText())));
         assertEquals(View.VISIBLE, password.findViewById(R.id.tv_forget_password).getVisibility());
-        assertEquals(19.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
+        assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
     }
 
     private static EditText editText(View view) {

@@ -4,28 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.alibaba.fastjson.JSONObject;
-import com.dorredor.boosterus.bean.ShoppingAddressBean;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityConfirmOrderBinding;
+import com.dorredor.boosterus.databinding.ActivityShoppingCartBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Buying one product: the order is saved on the backend, PayPal pays, createSale charges, PaySuccess shows. */
+/**
+ * Buying the cart's two products (one raised to two units on the confirm screen): the order is saved on the backend with the
+ * customer's address, PayPal pays, createSale charges the total the screen showed, PaySuccess shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderPayEndToEndTest {
     private StoreBackendSession session;
 
     @Before
     public void setUp() throws Exception {
+        SysApplication.setCoupon(null);
         session = new StoreBackendSession("buyer@example.com");
+        session.call("POST", "app/customeraddr/save", "receiverName=Ann+Buyer&phone=5555550100&receiverEmail=buyer@example.com"
+                + "&street=1+Main+St&zipCode=90001&country=1&states=10&city=100&isDefault=0");
+        session.call("PUT", "app/ordercart/addCart", "price=229&productId=P100");
+        session.call("PUT", "app/ordercart/addCart", "price=399&productId=P200");
     }
 
     @After
@@ -33,47 +40,34 @@ public class ConfirmOrderPayEndToEndTest {
         session.close();
     }
 
-    private static ShoppingAddressBean.ListBean address() {
-        ShoppingAddressBean.ListBean a = new ShoppingAddressBean.ListBean();
-        a.setReceiverName("Ann Buyer");
-        a.setPhone("5555550100");
-        a.setReceiverEmail("buyer@example.com");
-        a.setStreet("1 Main St");
-        a.setAddress("");
-        a.setZipCode("90001");
-        a.setCountry(1);
-        a.setStates(10);
-        a.setCity(100);
-        ShoppingAddressBean.ListBean.CitiesEntityBean city = new ShoppingAddressBean.ListBean.CitiesEntityBean();
-        city.setName("Los Angeles");
-        ShoppingAddressBean.ListBean.StatesEntityBean state = new ShoppingAddressBean.ListBean.StatesEntityBean();
-        state.setName("California");
-        ShoppingAddressBean.ListBean.CountriesEntityBean country = new ShoppingAddressBean.ListBean.CountriesEntityBean();
-        country.setName("United States");
-        a.setCitiesEntity(city);
-        a.setStatesEntity(state);
-        a.setCountriesEntity(country);
-        return a;
-    }
-
     @Test
-    public void paidCheckoutEndsOnPaySuccessAndThePaidOrder() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
-                .putExtra("submitType", 0).putExtra("productId", "P100");
-        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
-        StoreBackendSession.waitFor(() -> false);
-        activity.onActivityResult(10010, 10011, new Intent().putExtra("data", address()));
+    public void paidCheckoutChargesTheTotalShown() throws Exception {
+        StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
+        store.findViewById(R.id.iv_shopping_cart).performClick();
+        ShoppingCartActivity cart = StoreBackendSession.next(store);
+        ActivityShoppingCartBinding cartBinding = StoreBackendSession.bindingOf(cart);
+        assertTrue(StoreBackendSession.waitFor(() -> cartBinding.totalPriceText.getText().toString().contains("628")));
+        cartBinding.btn.performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> shadowOf(cart).peekNextStartedActivity() != null));
+        ConfirmOrderActivity activity = StoreBackendSession.next(cart);
+        ActivityConfirmOrderBinding binding = StoreBackendSession.bindingOf(activity);
+        assertTrue(StoreBackendSession.waitFor(() -> binding.defaultAddressText.getText().toString().startsWith("Ann Buyer")));
+        binding.containerLayout.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        assertEquals("$857.00", binding.totalText.getText().toString());
+        Screens.save(activity, "confirm-order");
 
         PayPalBilling.setNextCheckoutPaid("nonce-e2e");
         session.server.acceptPayment("nonce-e2e");
-        ((ActivityConfirmOrderBinding) StoreBackendSession.bindingOf(activity)).confirmButton.performClick();
+        binding.confirmButton.performClick();
 
         assertTrue(StoreBackendSession.waitFor(activity::isFinishing));
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PaySuccessActivity.class.getName(), next.getComponent().getClassName());
+        PaySuccessActivity paid = StoreBackendSession.next(activity);
         JSONObject order = session.call("GET", "app/order/list", "limit=10&page=1")
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(2, order.getIntValue("orderStatus"));
         assertEquals("Ann Buyer", order.getString("receiverName"));
+        assertEquals(857.0, order.getDoubleValue("paymentMoney"), 0.001);
+        assertEquals("0", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
+        Screens.save(paid, "pay-success");
     }
 }

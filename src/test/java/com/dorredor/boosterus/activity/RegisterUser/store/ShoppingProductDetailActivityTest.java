@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.databinding.ActivityShoppingProductDetailBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -12,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Product detail, opened from the store home: loads from the backend and adds the product to the customer's cart there. */
+/** Product detail, opened from the store home: loads from the backend (with its rating count) and adds the product to the customer's cart there. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingProductDetailActivityTest {
     private StoreBackendSession session;
@@ -30,9 +32,11 @@ public class ShoppingProductDetailActivityTest {
     @Test
     public void addToCartPutsTheProductInTheBackendCart() throws Exception {
         ShoppingProductDetailActivity activity = session.openProduct(0);
+        assertEquals("12 product ratings", ((ActivityShoppingProductDetailBinding) StoreBackendSession.bindingOf(activity)).likeCountText.getText().toString());
         activity.findViewById(R.id.tv_add_to_cart).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
+        Screens.save(activity, "product-detail");
     }
 
     @Test
@@ -42,7 +46,7 @@ public class ShoppingProductDetailActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(EditShippingAddressActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        session.call("POST", "app/customeraddr/save", "receiverName=Ann&phone=5550100&street=1+Main+St&zipCode=90001&country=1&states=10&city=100&isDefault=1");
+        session.call("POST", "app/customeraddr/save", "receiverName=Ann&phone=5550100&street=1+Main+St&zipCode=90001&country=1&states=10&city=100&isDefault=0");
         activity.findViewById(R.id.tv_buy_now).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.user.WebViewActivity;
 import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.databinding.ActivityPostReviewProductBinding;
 import com.dorredor.boosterus.databinding.ActivityStoreOrderListBinding;
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * My orders, from the store menu: an unpaid order is paid later, or cancelled and then deleted;
- * a paid one has no tracking yet and can be returned; a delivered one is reviewed, all on the backend.
+ * a paid one has no tracking yet and can be returned; a delivered one links its shipment and is reviewed, all on the
+ * backend; "Buy again" opens the order's product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderListActivityTest {
@@ -33,7 +36,7 @@ public class StoreOrderListActivityTest {
     public void setUp() throws Exception {
         session = new StoreBackendSession("myorders@example.com");
         session.call("POST", "app/order/save", "receiverName=Ann&jsonStr=" + java.net.URLEncoder.encode(
-                "[{\"productId\":\"P100\",\"productCnt\":\"1\"}]", "UTF-8"));
+                "[{\"productId\":\"P100\",\"productCnt\":\"1\"},{\"productId\":\"P200\",\"productCnt\":\"1\"}]", "UTF-8"));
     }
 
     @After
@@ -82,6 +85,29 @@ public class StoreOrderListActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> orders.getString(R.string.no_logistics_info).equals(ShadowToast.getTextOfLatestToast())));
         row(list, 0).findViewById(R.id.tv_return_product).performClick();
         assertEquals(ReturnsActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void deliveredOrderLinksItsShipment() throws Exception {
+        session.server.deliverOrder(paid());
+        RecyclerView list = openOrders();
+        Screens.save(orders, "order-list");
+        row(list, 0).findViewById(R.id.tv_shipping_info).performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null));
+        android.content.Intent web = shadowOf(orders).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        String sn = session.call("GET", "app/order/list", "limit=10&page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("orderSn");
+        assertEquals(session.server.baseUrl() + "logistics/" + sn, web.getStringExtra("url"));
+    }
+
+    @Test
+    public void buyAgainOpensTheOrdersProduct() throws Exception {
+        RecyclerView list = openOrders();
+        row(list, 0).findViewById(R.id.tv_again_buy).performClick();
+        ShoppingProductDetailActivity product = StoreBackendSession.next(orders);
+        assertTrue(StoreBackendSession.waitFor(() -> product.productDetail != null));
+        assertEquals("P100", product.productDetail.getProductId());
+        Screens.save(product, "buy-again");
     }
 
     @Test
