@@ -210,15 +210,32 @@ final class Handlers {
             out.put("pointValue", gift.get("pointValue"));
             return out;
         });
-        // The gift's cost is checked against the caller's points and taken off.
+        // The gifts points buy, each as the caller can have it: status 0 redeemable, 1 not yet, with the points still needed (integral).
+        h.put("redeemGifts", (req, r) -> {
+            int have = num(req.user.get("integralNum"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : routes.seedList("redeemGifts", req, r)) {
+                Map<String, Object> gift = copy(g);
+                int cost = num(g.get("pointValue"));
+                gift.put("status", have >= cost ? 0 : 1);
+                gift.put("integral", Math.max(0, cost - have));
+                out.add(gift);
+            }
+            return out;
+        });
+        // The gift's cost is checked against the caller's points and taken off; the gift is then among the caller's gifts.
         h.put("redeem", (req, r) -> {
-            int cost = num(redeemGift(req.p("giftId"), r).get("pointValue"));
+            Map<String, Object> gift = redeemGift(req.p("giftId"), r);
+            int cost = num(gift.get("pointValue"));
             int have = num(req.user.get("integralNum"));
             if (have < cost) throw new ApiError(4034, "POINTS_NOT_ENOUGH");
             req.user.put("integralNum", have - cost);
             store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", "-", "remarks", 1, "createTime", StandInServer.now()));
             Map<String, Object> e = routes.record(req);
             e.put("ownerId", req.userId());
+            // The redeemed gift is one of the caller's gifts (My gifts), not yet sent out (orderStatus 0).
+            store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
+                    "giftImg", gift.get("giftImg"), "createTime", StandInServer.now(), "orderStatus", 0));
             return store.insert("exchanges", e).get("id");
         });
 
@@ -590,7 +607,7 @@ final class Handlers {
             order.put("orderStatus", 2);
             // No 45-day wait here: a paid referred order completes the referral at once.
             for (Map<String, Object> d : store.find("inviteDetails", x -> String.valueOf(order.get("orderId")).equals(x.get("orderId")))) d.put("status", 2);
-            order.put("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.put("payTime", StandInServer.now());
             return obj("orderId", order.get("orderId"), "orderSn", order.get("orderSn"), "payTime", order.get("payTime"),
                     "paymentMoney", order.get("paymentMoney"));
         });

@@ -284,7 +284,7 @@ class Routes {
             + "GET    app/communityUser/queryMyIntegral                int          users                  @points\n"
             + "GET    app/order/info/{orderId}                         obj          order                  @orderOne\n"
             + "GET    app/communityUser/queryPointsDetailsInfo         page:records pointRecords~          find\n"
-            + "GET    app/communityUser/queryRedeem                    list         seed:redeemGifts       seedList\n"
+            + "GET    app/communityUser/queryRedeem                    list         seed:redeemGifts       @redeemGifts\n"
             + "GET    app/communityUser/queryRegion                    list         seed:communityRegions  seedList\n"
             + "GET    app/groupTable/queryThemeDetails                 obj          themes                 one\n"
             + "GET    app/communityUser/queryUserForbidden             obj          mutes                  one\n"

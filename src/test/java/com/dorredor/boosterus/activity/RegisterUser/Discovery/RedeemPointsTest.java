@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
@@ -25,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A13: points are redeemed for a gift from My points (opened from the Me page); the gift's cost must be covered. */
+/**
+ * A13: points are redeemed for a gift from My points (opened from the Me page), which then is among My gifts; a gift beyond
+ * one's points shows what is missing instead, and the backend refuses one whose points were spent meanwhile.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
 public class RedeemPointsTest {
@@ -41,41 +48,86 @@ public class RedeemPointsTest {
         session.close();
     }
 
-    /** Opens the first gift of the redeem list and sends the form. */
-    private RedeemPointsActivity redeemFirstGift() throws Exception {
+    /** Earns the points of ten posts (100, the gift's cost). */
+    private void earnAHundredPoints() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            session.call("POST", "app/community/addDeviceDynamic", "publishContent=post " + i + "&dynamicType=0&fileType=IMAGE");
+        }
+    }
+
+    /** My points, from the Me page, once its gift list is loaded. */
+    private MyPointsActivity openPoints() throws Exception {
         MeFragment me = session.openPage(MeFragment.class);
         ((FragmentMeNewBinding) DataBindingUtil.getBinding(me.getView())).layoutAccount.performClick();
         MyPointsActivity points = CommunitySession.follow(MyPointsActivity.class);
         ActivityMyIntegralBinding list = DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
-        BaseQuickAdapter<?, ?> gifts = (BaseQuickAdapter<?, ?>) list.recyclerviewRedeem.getAdapter();
-        assertTrue(CommunitySession.waitFor(() -> gifts.getData().size() == 1));
-        CommunitySession.tapInRow(gifts, 0, R.id.tv_sign);
+        assertTrue(CommunitySession.waitFor(() -> list.recyclerviewRedeem.getAdapter().getItemCount() == 1
+                && ((BaseQuickAdapter<?, ?>) list.recyclerviewRedeem.getAdapter()).getData().size() == 1));
+        return points;
+    }
 
+    /** Taps "Redeem" on the first gift of My points; answers the form, filled in from the backend. */
+    private RedeemPointsActivity openRedeemForm(MyPointsActivity points) throws Exception {
+        ActivityMyIntegralBinding list = DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
+        View redeemButton = CommunitySession.row(list.recyclerviewRedeem, 0).findViewById(R.id.tv_sign);
+        assertTrue(redeemButton.isShown());
+        redeemButton.performClick();
         RedeemPointsActivity redeem = CommunitySession.follow(RedeemPointsActivity.class);
         ActivityRedeemPointsBinding form = DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(CommunitySession.waitFor(() -> "rae".contentEquals(form.data1Input.getText())));
-        form.redeemButton.performClick();
-        CommunitySession.waitFor(redeem::isFinishing);
         return redeem;
     }
 
-    @Test
-    public void pointsBuyTheGift() throws Exception {
-        for (int i = 0; i < 10; i++) {
-            session.call("POST", "app/community/addDeviceDynamic", "publishContent=post " + i + "&dynamicType=0&fileType=IMAGE");
-        }
-        assertTrue(redeemFirstGift().isFinishing());
-        Screens.save(CommunitySession.follow(PointsRedeemSucActivity.class), "points-redeemed");
-        assertEquals(0, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
+    private static void send(RedeemPointsActivity redeem) throws Exception {
+        ((ActivityRedeemPointsBinding) DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0))).redeemButton.performClick();
+        CommunitySession.waitFor(redeem::isFinishing);
     }
 
     @Test
-    public void tooFewPointsRedeemNothing() throws Exception {
-        session.call("POST", "app/communityUser/mySignIn", "");
-        RedeemPointsActivity redeem = redeemFirstGift();
+    @Config(qualifiers = "h1280dp") // the form sizes itself to the window, here as tall as its picture
+    public void pointsBuyTheGift() throws Exception {
+        earnAHundredPoints();
+        MyPointsActivity points = openPoints();
+        Screens.save(points, "points-with-gift");
+        RedeemPointsActivity redeem = openRedeemForm(points);
+        Screens.save(redeem, "redeem-points");
+        send(redeem);
+        assertTrue(redeem.isFinishing());
+        PointsRedeemSucActivity done = CommunitySession.follow(PointsRedeemSucActivity.class);
+        Screens.save(done, "points-redeemed");
+        assertEquals(0, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
+
+        done.findViewById(R.id.bt_finish).performClick();
+        MyGiftActivity mine = CommunitySession.follow(MyGiftActivity.class);
+        RecyclerView gifts = ((PullToRefreshRecyclerView) mine.findViewById(R.id.recyclerview_mygift)).getRecyclerView();
+        assertTrue(CommunitySession.waitFor(() -> gifts.getAdapter().getItemCount() == 1));
+        View gift = CommunitySession.row(gifts, 0);
+        assertEquals("Booster cap", ((TextView) gift.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(mine.getString(R.string.untreated), ((TextView) gift.findViewById(R.id.tv_state)).getText().toString());
+        Screens.save(mine, "my-gifts");
+    }
+
+    @Test
+    public void pointsSpentMeanwhileRedeemNothing() throws Exception {
+        earnAHundredPoints();
+        RedeemPointsActivity redeem = openRedeemForm(openPoints());
+        // The points go on another redemption before this form is sent.
+        session.call("POST", "app/communityUser/addExchange", "giftId=G1&giftType=1&pointValue=100&userName=rae");
+        send(redeem);
         assertFalse(redeem.isFinishing());
         assertTrue(ShadowToast.showedToast(redeem.getString(R.string.response_4034)));
-        Screens.save(redeem, "redeem-points");
-        assertEquals(5, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
+        assertEquals(0, session.call("GET", "app/communityUser/queryMyIntegral", "").getIntValue("data"));
+        assertEquals(1, session.call("GET", "app/communityUser/queryPointsDetailsInfo", "page=1&pageSize=20").getJSONObject("data")
+                .getJSONArray("records").stream().filter(r -> "-".equals(((com.alibaba.fastjson.JSONObject) r).getString("integralWith"))).count());
+    }
+
+    @Test
+    public void aGiftBeyondThePointsShowsWhatIsMissing() throws Exception {
+        session.call("POST", "app/communityUser/mySignIn", "");
+        MyPointsActivity points = openPoints();
+        ActivityMyIntegralBinding list = DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
+        View gift = CommunitySession.row(list.recyclerviewRedeem, 0);
+        assertFalse(gift.findViewById(R.id.tv_sign).isShown());
+        assertEquals(points.getString(R.string.need_extra) + "95" + points.getString(R.string.points), ((TextView) gift.findViewById(R.id.tv_hint)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Buying the cart's two products (one raised to two units on the confirm screen): the order is saved on the backend with the
- * customer's address, PayPal pays, createSale charges the total the screen showed, PaySuccess shows.
+ * Buying the cart's two products (one raised to two units on the confirm screen): Pay waits for the terms to be accepted; the
+ * order is saved on the backend with the customer's address, PayPal pays, createSale charges the total the screen showed,
+ * PaySuccess shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderPayEndToEndTest {
@@ -55,7 +57,10 @@ public class ConfirmOrderPayEndToEndTest {
         binding.containerLayout.getChildAt(0).findViewById(R.id.iv_add).performClick();
         assertEquals("$857.00", binding.totalText.getText().toString());
         Screens.save(activity, "confirm-order");
+        assertFalse(binding.confirmButton.isEnabled());
 
+        binding.agreementCheckBox.setChecked(true);
+        assertTrue(StoreBackendSession.waitFor(binding.confirmButton::isEnabled));
         PayPalBilling.setNextCheckoutPaid("nonce-e2e");
         session.server.acceptPayment("nonce-e2e");
         binding.confirmButton.performClick();

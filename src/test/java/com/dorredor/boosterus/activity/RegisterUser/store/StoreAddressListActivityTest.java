@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * Shipping addresses, from the store menu: a saved address is listed with its city, state and country; an address added
@@ -50,6 +51,7 @@ public class StoreAddressListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1280dp") // the form sizes itself to the window, here as tall as its picture
     public void theAddressAddedAsDefaultIsTheDefaultOne() throws Exception {
         StoreMainPageActivity store = session.openFromMe(me -> me.textCoins);
         store.onMenuClick(null);
