@@ -28,7 +28,7 @@ public class PointsRulesBean implements Serializable {
 
     public static class IuntegralTaskVoListsBean implements Serializable {
         private String name;
-        private int fraction;
+        private String fraction;
         private int status;
 
         public String getName() {
@@ -39,11 +39,11 @@ public class PointsRulesBean implements Serializable {
             this.name = name;
         }
 
-        public int getFraction() {
+        public String getFraction() {
             return fraction;
         }
 
-        public void setFraction(int fraction) {
+        public void setFraction(String fraction) {
             this.fraction = fraction;
         }
 

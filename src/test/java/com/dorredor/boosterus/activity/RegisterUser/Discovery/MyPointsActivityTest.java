@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.PullToRefreshRecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
@@ -28,7 +30,7 @@ import java.util.List;
 
 /**
  * A13: My points, opened from the Me page, shows the points on the backend (a daily sign-in gives 5, ten posts 100, a gift
- * took 100) and their history, each change with its sign.
+ * took 100) and their history, each change with its sign; its rules list the ways to earn them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -66,5 +68,13 @@ public class MyPointsActivityTest {
         assertEquals(10, changes.stream().filter("+10"::equals).count());
         assertEquals(1, changes.stream().filter("-100"::equals).count());
         Screens.save(activity, "my-points");
+
+        // Its rules: the ways to earn points, from the top bar.
+        binding.topTitleview.findViewById(R.id.iv_top_right).performClick();
+        PointsRulesActivity rules = CommunitySession.follow(PointsRulesActivity.class);
+        RecyclerView ways = ((PullToRefreshRecyclerView) rules.findViewById(R.id.recyclerview_rules)).getRecyclerView();
+        assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 3));
+        assertEquals("5", ((TextView) CommunitySession.row(ways, 0).findViewById(R.id.tv_points)).getText().toString());
+        Screens.save(rules, "points-rules");
     }
 }

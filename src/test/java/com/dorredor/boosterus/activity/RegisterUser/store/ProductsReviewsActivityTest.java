@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityProductsReviewsBinding;
 
 import org.junit.After;
@@ -53,5 +54,6 @@ public class ProductsReviewsActivityTest {
         row(list, 0).findViewById(R.id.tv_dianzan).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> "1".contentEquals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText())));
         assertEquals(1, likes());
+        Screens.save(reviews, "product-reviews");
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,6 +112,7 @@ public class StoreOrderListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1280dp") // the review form sizes itself to the window, here as tall as its picture
     public void deliveredOrderIsReviewedOnce() throws Exception {
         session.server.deliverOrder(paid());
         RecyclerView list = openOrders();
@@ -120,6 +122,7 @@ public class StoreOrderListActivityTest {
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertEquals(review.getString(R.string.please_enter_review), ShadowToast.getTextOfLatestToast());
         form.editComment.setText("Two bars more upstairs");
+        Screens.save(review, "post-review");
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null));
         assertEquals(StoreOrderListActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());

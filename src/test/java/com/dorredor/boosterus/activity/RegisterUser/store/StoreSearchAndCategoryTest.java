@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.MallHotProductsBean;
 import com.dorredor.boosterus.bean.MallProductsBean;
 import com.dorredor.boosterus.databinding.ActivitySearchProductsBinding;
@@ -56,6 +57,7 @@ public class StoreSearchAndCategoryTest {
         binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("P300", ((MallHotProductsBean.ListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductId());
+        Screens.save(search, "search-products");
     }
 
     @Test
@@ -67,5 +69,6 @@ public class StoreSearchAndCategoryTest {
         RecyclerView list = ((ActivitySeriesAllProductsBinding) bindingOf(series)).rvProducts.getRecyclerView();
         assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals("P300", ((MallProductsBean.ProductEntityListBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getProductId());
+        Screens.save(series, "series-products");
     }
 }
