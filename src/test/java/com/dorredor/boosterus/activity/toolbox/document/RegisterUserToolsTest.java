@@ -76,6 +76,8 @@ public class RegisterUserToolsTest {
         ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
         assertTrue(CommunitySession.waitFor(() -> product.product != null));
         assertEquals("BX-300", product.product.getModel());
+        // its product picture and cover picture
+        assertTrue(CommunitySession.waitFor(() -> product.binding.bannerPager.getAdapter() != null && product.binding.bannerPager.getAdapter().getCount() == 2));
     }
 
     @Test
