@@ -210,15 +210,32 @@ final class Handlers {
             out.put("pointValue", gift.get("pointValue"));
             return out;
         });
-        // The gift's cost is checked against the caller's points and taken off.
-        h.put("redeem", (req, r) -> {
-            int cost = num(redeemGift(req.p("giftId"), r).get("pointValue"));
+        // The gifts points buy, each as the caller can have it: status 0 redeemable, 1 not yet, with the points still needed (integral).
+        h.put("redeemGifts", (req, r) -> {
             int have = num(req.user.get("integralNum"));
-            if (have < cost) throw new ApiError(4051, "POINTS_NOT_ENOUGH");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : routes.seedList("redeemGifts", req, r)) {
+                Map<String, Object> gift = copy(g);
+                int cost = num(g.get("pointValue"));
+                gift.put("status", have >= cost ? 0 : 1);
+                gift.put("integral", Math.max(0, cost - have));
+                out.add(gift);
+            }
+            return out;
+        });
+        // The gift's cost is checked against the caller's points and taken off; the gift is then among the caller's gifts.
+        h.put("redeem", (req, r) -> {
+            Map<String, Object> gift = redeemGift(req.p("giftId"), r);
+            int cost = num(gift.get("pointValue"));
+            int have = num(req.user.get("integralNum"));
+            if (have < cost) throw new ApiError(4034, "POINTS_NOT_ENOUGH");
             req.user.put("integralNum", have - cost);
-            store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", 0, "remarks", 1));
+            store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", "-", "remarks", 1, "createTime", StandInServer.now()));
             Map<String, Object> e = routes.record(req);
             e.put("ownerId", req.userId());
+            // The redeemed gift is one of the caller's gifts (My gifts), not yet sent out (orderStatus 0).
+            store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
+                    "giftImg", gift.get("giftImg"), "createTime", StandInServer.now(), "orderStatus", 0));
             return store.insert("exchanges", e).get("id");
         });
 
@@ -537,6 +554,11 @@ final class Handlers {
             }
             return String.format(Locale.US, "%.2f", total);
         });
+        // Checking out the cart: "exist" when the customer has an address to send the order to, else "notExist".
+        h.put("squareCart", (req, r) -> {
+            for (String id : list(req.p("productIds"))) product(id);
+            return store.find("addresses", Routes.mine(req)).isEmpty() ? "notExist" : "exist";
+        });
         h.put("submitOrder", (req, r) -> {
             List<Map<String, Object>> details = new ArrayList<>();
             double money = 0;
@@ -559,7 +581,11 @@ final class Handlers {
             order.put("commentStatus", 0);
             order.put("createTime", StandInServer.now());
             order.put("orderMoney", money);
+            // No coupon can be had here (the seed holds none): nothing is taken off.
+            order.put("districtMoney", 0.0);
             order.put("paymentMoney", money);
+            order.putIfAbsent("address", "");
+            placeAddress(order);
             order.put("orderDetailEntityList", details);
             store.insert("orders", order);
             order.put("orderId", order.get("id"));
@@ -600,7 +626,7 @@ final class Handlers {
             order.put("orderStatus", 2);
             // No 45-day wait here: a paid referred order completes the referral at once.
             for (Map<String, Object> d : store.find("inviteDetails", x -> String.valueOf(order.get("orderId")).equals(x.get("orderId")))) d.put("status", 2);
-            order.put("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            order.put("payTime", StandInServer.now());
             return obj("orderId", order.get("orderId"), "orderSn", order.get("orderSn"), "payTime", order.get("payTime"),
                     "paymentMoney", order.get("paymentMoney"));
         });
@@ -608,7 +634,8 @@ final class Handlers {
             Map<String, Object> a = routes.record(req);
             a.put("ownerId", req.userId());
             a.put("customerId", req.userId());
-            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            a.putIfAbsent("address", "");
+            if ("0".equals(req.p("isDefault"))) clearDefault(req);
             store.insert("addresses", a);
             a.put("customerAddrId", a.get("id"));
             placeAddress(a);
@@ -617,7 +644,7 @@ final class Handlers {
         h.put("updateAddress", (req, r) -> {
             Map<String, Object> a = store.first("addresses", x -> req.userId().equals(x.get("ownerId")) && String.valueOf(req.p("customerAddrId")).equals(x.get("customerAddrId")));
             if (a == null) throw new ApiError(1430, "ADDRESS_NOT_FOUND");
-            if ("1".equals(req.p("isDefault"))) clearDefault(req);
+            if ("0".equals(req.p("isDefault"))) clearDefault(req);
             a.putAll(routes.record(req));
             placeAddress(a);
             return "success";
@@ -632,7 +659,7 @@ final class Handlers {
         h.put("addressList", (req, r) -> copy(Store.page(store.find("addresses", Routes.mine(req)), req.i("page", 1), req.i("limit", 20), "list")));
         h.put("defaultAddress", (req, r) -> {
             List<Map<String, Object>> mine = store.find("addresses", Routes.mine(req));
-            for (Map<String, Object> a : mine) if ("1".equals(String.valueOf(a.get("isDefault")))) return copy(a);
+            for (Map<String, Object> a : mine) if ("0".equals(String.valueOf(a.get("isDefault")))) return copy(a);
             return mine.isEmpty() ? null : copy(mine.get(mine.size() - 1));
         });
 
@@ -1201,8 +1228,9 @@ final class Handlers {
         }
     }
 
+    /** The price the app shows and sends (productPrice) for a product: its normal price. */
     private static double price(Map<String, Object> p) {
-        Object v = p.get("discountPrice") != null ? p.get("discountPrice") : p.get("price");
+        Object v = p.get("nomalPrice") != null ? p.get("nomalPrice") : p.get("price");
         return v == null ? 0 : Double.parseDouble(String.valueOf(v));
     }
 
@@ -1282,7 +1310,7 @@ final class Handlers {
 
     private void addPoints(Req req, int points, int reason) {
         req.user.put("integralNum", num(req.user.get("integralNum")) + points);
-        store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", points, "integralWith", 1, "remarks", reason));
+        store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", points, "integralWith", "+", "remarks", reason, "createTime", StandInServer.now()));
     }
 
     @SuppressWarnings("unchecked")
@@ -1393,8 +1421,9 @@ final class Handlers {
         return o;
     }
 
+    /** The app's convention: isDefault 0 marks the default address, 1 any other. */
     private void clearDefault(Req req) {
-        for (Map<String, Object> a : store.find("addresses", Routes.mine(req))) a.put("isDefault", "0");
+        for (Map<String, Object> a : store.find("addresses", Routes.mine(req))) a.put("isDefault", "1");
     }
 
     private Map<String, Object> ticket(Req req) {

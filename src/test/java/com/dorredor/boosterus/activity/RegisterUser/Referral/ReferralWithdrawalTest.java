@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Referral home and withdrawal: a friend's purchase through the customer's referral earns 10% of
- * $199; the referral page shows it, and the withdrawal screen pays it out once the withdrawal
+ * $229; the referral page shows it, and the withdrawal screen pays it out once the withdrawal
  * password is set (by an e-mailed code) and confirmed; the history then lists it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class ReferralWithdrawalTest {
 
     @Test
     public void referralPageShowsTheCommissionAndTheDiscount() throws Exception {
-        // Three commissions whose sum in doubles drifts (19.9 + 34.9 + 34.9 gives 89.69999999999999): the balance reads in cents.
+        // Three commissions whose sum in doubles drifts (22.9 + 39.9 + 39.9 gives 102.69999999999999): the balance reads in cents.
         session.referredSale("friend2@example.com", "P200");
         session.referredSale("friend3@example.com", "P200");
         FragmentReferralBinding binding = openReferral();
@@ -181,7 +181,7 @@ public class ReferralWithdrawalTest {
         assertTrue(StoreBackendSession.waitFor(() -> withdrawal.getString(R.string.withdrawal_psw_error).contentEquals(hint.getText())));
         Screens.save(password.getWindow().getDecorView(), "withdrawal-password-wrong");
         assertEquals(View.VISIBLE, password.findViewById(R.id.tv_forget_password).getVisibility());
-        assertEquals(19.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
+        assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
     }
 
     private static EditText editText(View view) {
