@@ -293,6 +293,17 @@ final class Handlers {
             return copy(Store.page(out, req.i("page", 1), req.i("limit", 20), "list"));
         });
 
+        // The store's recommended row: the catalogue, each with the commission its sale earns the referrer.
+        h.put("reconReward", (req, r) -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
+                Map<String, Object> q = copy(p);
+                q.put("earnMoney", Math.round(dbl(q.get("nomalPrice")) * rate()) / 100.0);
+                out.add(q);
+            }
+            return out;
+        });
+
         // ---- users an enterprise account creates (they sign in like any other account) ----
         h.put("subUsers", (req, r) -> copy(Store.page(subUsers(req, null), req.i("page", 1), req.i("size", 20), "list")));
         h.put("userGroup", (req, r) -> {

@@ -151,7 +151,7 @@ class Routes {
             + "GET    app/product/inviteNow                            str          seed:inviteLink        seedObj\n"
             + "GET    app/gift/inviteRational                          str          seed:inviteRule        seedObj\n"
             + "GET    app/product/checkIsValidAndAddr                  str          products               @validAndAddr\n"
-            + "GET    app/product/queryReconReward                     list         seed:referProducts     seedList\n"
+            + "GET    app/product/queryReconReward                     list         seed:products          @reconReward\n"
             + "GET    app/product/toShare                              str          seed:inviteLink        seedObj\n"
             + "GET    app/product/getLink                              str          seed:inviteLink        @linkText\n"
             + "GET    app/linkordernum/queryLinkOrderNumByUserId       obj          inviteDetails          @referTotals\n"

@@ -52,7 +52,9 @@ public class StoreMainPageActivityTest {
         View first = StoreBackendSession.row(products, 0);
         assertEquals("Signal booster 300", ((TextView) first.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("$229.0", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
-        StoreBackendSession.waitFor(() -> false);
+        // the recommended row: each product with the commission its sale earns the referrer
+        assertTrue(StoreBackendSession.waitFor(() -> binding.referProductsList.getAdapter().getItemCount() == 3));
+        assertEquals("GET $22.9", ((TextView) StoreBackendSession.row(binding.referProductsList, 0).findViewById(R.id.tv_amount)).getText().toString());
         Screens.save(activity, "store-home");
     }
 }
