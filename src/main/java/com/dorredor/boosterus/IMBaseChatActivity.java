@@ -511,10 +511,10 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1281));
                     }
                     // For support users, a message whose carrier id is missing or differs from
-                    // chatId is shown only in the CHATGRUOPCS chat, or when it belongs to a
-                    // discovery group.
+                    // chatId (the ticket's id in a ticket chat, as sendMessage sets it) is shown
+                    // only in the CHATGRUOPCS chat, or when it belongs to a discovery group.
                     if (UserSessionHelper.isSupportUser(this)) {
-                        if (TextUtils.isEmpty(chatId) || msg.getCarrierId() == null || !msg.getCarrierId().equals(chatId)) {
+                        if (TextUtils.isEmpty(chatId) || msg.getCarrierId() == null || !msg.getCarrierId().equals(chatType == IMChatType.IM_CHAT_TICKET ? ticket.getId() : chatId)) {
                             if (!TextUtils.isEmpty(chatId) && chatId.equals("CHATGRUOPCS"))
                                 onMessageReceived(msg);
                             if (msg.getConvrType() != IMChatType.IM_CHAT_DISCOVERY_GROUP.getType()) {

@@ -55,6 +55,7 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
             public void onRefresh() {
                 presenter.loadTicket(startTime, endTime, dateType);
                 presenter.loadChat(startTime, endTime, dateType);
+                presenter.loadFeedback(startTime, endTime, dateType);
             }
         };
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityPersonalDataBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * C7: the staff statistics screen, opened from the "me" page of the main screen, asks the server
- * for its ticket census and shows the counts.
+ * for its ticket and device-order census and shows the counts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -42,7 +43,8 @@ public class PersonalDataActivityTest {
     }
 
     @Test
-    public void ticketCensusIsShown() throws Exception {
+    public void ticketAndDeviceOrderCensusAreShown() throws Exception {
+        session.customerWithOrder("olga@example.com");
         session.signIn(session.signUp("stan@example.com"), "CUSTOMER_SUPPORT");
         FragmentMeNewBinding me = DataBindingUtil.getBinding(session.openMainPage(MeFragment.class).getView());
         me.iconSettings.performClick();
@@ -54,5 +56,8 @@ public class PersonalDataActivityTest {
         assertTrue(ChatTestSession.waitFor(() -> binding.getTicketData() != null));
         assertEquals(Integer.valueOf(0), binding.getTicketData().getPendCount());
         assertFalse(binding.swipeRefresh.isRefreshing());
+        assertTrue(ChatTestSession.waitFor(() -> binding.getFeedbackData() != null));
+        assertEquals(Integer.valueOf(0), binding.getFeedbackData().getFinishCount());
+        Screens.save(activity, "staff-statistics");
     }
 }

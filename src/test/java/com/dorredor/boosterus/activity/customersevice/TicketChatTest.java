@@ -6,15 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.dorredor.boosterus.SysApplication;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
+import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
+import com.dorredor.boosterus.fragment.CustomerSupportFragment;
+import com.brinolin.common.base.ActivityStack;
+import com.dravira.im.IMChatGroup;
 import com.dorredor.boosterus.databinding.ImMessageTicketRateItemBinding;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
@@ -24,17 +32,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /**
- * A ticket chat: opened from My tickets, the customer's text goes to support in the ticket's room; a handled
- * ticket ends with a rating card whose stars are sent as the ticket's score; an agent opening an unprocessed
- * ticket from the tickets list starts processing it with the first text, which reaches the customer.
+ * A ticket chat: opened from My tickets, the customer's text goes to the ticket's agent on the ticket, and the
+ * agent's reply shows in it; a handled ticket ends with a rating card whose stars are sent as the ticket's score; an
+ * agent opening an unprocessed ticket from the tickets list starts processing it with the first text, which reaches
+ * the customer, and the customer's reply shows in the agent's ticket chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -52,11 +59,16 @@ public class TicketChatTest {
     }
 
     @Test
-    public void ticketTextGoesToSupportInTheTicketsRoom() throws Exception {
-        ChatTestSession.Peer agentSocket = session.connect(session.signUpStaff("max@example.com"));
+    public void ticketTextGoesToTheTicketsAgentAndTheReplyShows() throws Exception {
+        JSONObject agent = session.signUpStaff("max@example.com");
+        ChatTestSession.Peer agentSocket = session.connect(agent);
         assertNotNull(agentSocket);
-        session.signIn(session.signUp("liv@example.com"), "INDIVIDUAL");
-        String room = session.call("POST", "app/question/addMsg", "content=bars drop").getJSONObject("data").getString("roomId");
+        JSONObject customer = session.signUp("liv@example.com");
+        session.signIn(customer, "INDIVIDUAL");
+        String id = session.call("POST", "app/question/addMsg", "content=bars drop").getJSONObject("data").getString("id");
+        session.signIn(agent, "CUSTOMER_SUPPORT");
+        session.call("POST", "app/question/startProcessing", "id=" + id);
+        session.signIn(customer, "INDIVIDUAL");
 
         CustomerServiceChatActivity chat = session.openTicketChat();
         chat.statusModel.setData2("is my ticket done?");
@@ -65,25 +77,22 @@ public class TicketChatTest {
         JSONObject delivered = agentSocket.next(1);
         assertNotNull(delivered);
         assertEquals("is my ticket done?", delivered.getString("context"));
-        assertEquals(room, delivered.getString("carrierId"));
-        assertEquals(IMChatType.IM_CHAT_GROUP_NEW.getType(), delivered.getIntValue("convrType"));
+        assertEquals(id, delivered.getString("carrierId"));
+        assertEquals(IMChatType.IM_CHAT_TICKET.getType(), delivered.getIntValue("convrType"));
+
+        agentSocket.send(reply(delivered.getString("fromAccount"), id, "yes, closing it"));
+        assertTrue(ChatTestSession.waitFor(() -> shows(chat.binding.messageList, "yes, closing it")));
+        Screens.save(chat, "customer-ticket-chat");
         agentSocket.closeBlocking();
     }
 
-    // No screen of the app opens a customer's chat as IM_CHAT_TICKET (My tickets, the ticket form and the device
-    // page open IM_CHAT_GROUP_NEW), so this card is reached with the ticket chat's own intent.
     @Test
     @Config(qualifiers = "h1200dp") // room below the screen's placeholder header views for the message list
     public void handledTicketIsRatedFromItsEndCard() throws Exception {
         session.signIn(session.signUp("uma@example.com"), "INDIVIDUAL");
         String id = session.call("POST", "app/question/addMsg", "title=no signal&content=bars drop").getJSONObject("data").getString("id");
         session.call("POST", "app/question/handle", "id=" + id + "&reply=done");
-        IMBaseMessage start = new IMBaseMessage();
-        start.setExtend(session.call("GET", "app/question/" + id, "").getString("data"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerServiceChatActivity.class);
-        intent.putExtra("IM_CHAT_TYPE", IMChatType.IM_CHAT_TICKET);
-        intent.putExtra("START_MESSAGE", start);
-        CustomerServiceChatActivity activity = Robolectric.buildActivity(CustomerServiceChatActivity.class, intent).setup().get();
+        CustomerServiceChatActivity activity = session.openTicketChat();
 
         View[] rating = new View[1];
         assertTrue(ChatTestSession.waitFor(() -> {
@@ -99,7 +108,7 @@ public class TicketChatTest {
     }
 
     @Test
-    public void agentsFirstTextStartsProcessingTheTicket() throws Exception {
+    public void agentsFirstTextStartsProcessingTheTicketAndListsTheCustomer() throws Exception {
         JSONObject customer = session.signUp("ada@example.com");
         ChatTestSession.Peer customerSocket = session.connect(customer);
         session.signIn(customer, "INDIVIDUAL");
@@ -114,7 +123,35 @@ public class TicketChatTest {
         assertEquals("on it", delivered.getString("context"));
         assertEquals(id, delivered.getString("carrierId"));
         assertTrue(ChatTestSession.waitFor(() -> statusOf(id) == TicketStatusEnum.PROCESSED_ING.getCode()));
+        // The customer is a new conversation in the agent's Inbox, without the main screen being rebuilt.
+        MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
+        CustomerSupportFragment inbox = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
+                .findFragment(CustomerSupportFragment.class);
+        BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) inbox.getView().findViewById(R.id.chat_list)).getAdapter();
+        assertTrue(ChatTestSession.waitFor(() -> groups.getData().size() == 1));
+        assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
+
+        customerSocket.send(reply(delivered.getString("fromAccount"), id, "thanks, bars are back"));
+        assertTrue(ChatTestSession.waitFor(() -> shows(chat.binding.messageList, "thanks, bars are back")));
+        Screens.save(chat, "staff-ticket-chat");
         customerSocket.closeBlocking();
+        chat.finish();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        Screens.save(main, "staff-inbox");
+    }
+
+    /** A text on the ticket as the other side's ticket chat sends it (IMBaseChatActivity.sendMessage). */
+    private static String reply(String to, String ticket, String text) {
+        JSONObject message = JSONObject.parseObject(ChatTestSession.text(to, IMChatType.IM_CHAT_TICKET, text));
+        message.put("carrierId", ticket);
+        return message.toJSONString();
+    }
+
+    private static boolean shows(RecyclerView list, String text) {
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (text.equals(((IMBaseMessage) row).getContext())) return true;
+        }
+        return false;
     }
 
     private int statusOf(String ticket) {

@@ -167,7 +167,7 @@ public class CustomerTicketActivity extends BaseActivity {
 
                             // The room id also comes from the list item, not from the fetched
                             // detail.
-                            CustomerServiceChatActivity.startWithRoom(getContext(), mes, IMChatType.IM_CHAT_GROUP_NEW, false, item.getRoomId());
+                            CustomerServiceChatActivity.startWithRoom(getContext(), mes, IMChatType.IM_CHAT_TICKET, false, item.getRoomId());
                         }
                         // Clears only the user-side unread count, and only on the in-memory list
                         // item, after either chat screen has been started.

@@ -230,7 +230,7 @@ public class TicketListFragment extends BaseFragment {
                             imBaseMessage.setExtend(JSON.toJSONString(response.getData()));
                             CustomerServiceChatActivity.start(getContext(),
                                     imBaseMessage,
-                                    IMChatType.IM_CHAT_GROUP_NEW);
+                                    IMChatType.IM_CHAT_TICKET);
                         }
                         // Clears the count only after the chat screen has been started, and
                         // notifies the parent.

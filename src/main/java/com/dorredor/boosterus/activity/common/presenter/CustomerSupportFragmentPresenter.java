@@ -17,8 +17,8 @@ import java.util.List;
 public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupportFragment, ContactModel> {
 
     public void deleteChatGroup(String id) {
-        // Both result callbacks are empty, so nothing reaches the fragment. disableToast runs
-        // before the request starts.
+        // The list is reloaded once the conversation is added. disableToast runs before the
+        // request starts.
         model.addMyUser(id, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
@@ -32,7 +32,7 @@ public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupp
 
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
-
+                loadChatGroups();
             }
         });
     }
