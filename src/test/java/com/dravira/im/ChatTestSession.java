@@ -211,11 +211,16 @@ public final class ChatTestSession {
 
     /** The agent takes the room with the chat's status button, once the app reports it accepted. */
     public static boolean accept(CustomerSupportChatActivity chat) throws InterruptedException {
-        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick();
-        }
+        tapButtons((ViewGroup) chat.binding.getRoot());
         return waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT);
+    }
+
+    private static void tapButtons(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof Button) child.performClick();
+            else if (child instanceof ViewGroup) tapButtons((ViewGroup) child);
+        }
     }
 
     /** A support agent signed in, the staff chat with this customer opened from the conversation tab as the app opens it, once connected. */

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.CustomerBottomSheetDialogFragment;
@@ -96,8 +97,10 @@ public class CustomerFeedBackFragmentTest {
 
         ViewPager pages = session.crmPages(eve);
         assertEquals(1, ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1).getData().size());
+        Screens.save(pages.getRootView(), "crm-tab-orders");
         BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
         assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
+        Screens.save(pages.getRootView(), "crm-tab-tags");
         customer.closeBlocking();
     }
 
@@ -114,6 +117,7 @@ public class CustomerFeedBackFragmentTest {
         ViewGroup tags = filter.findViewById(R.id.flowlayout);
         assertTrue(ChatTestSession.waitFor(() -> tags.getChildCount() == 4));
         ((CheckBox) tags.getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
+        Screens.save(filter, "crm-tag-filter");
         filter.findViewById(R.id.tv_filter).performClick();
 
         assertTrue(ChatTestSession.waitFor(() -> tagged.getData().size() == 1));
@@ -132,6 +136,7 @@ public class CustomerFeedBackFragmentTest {
         ChatTestSession.waitFor(() -> !page(pages, 0).getChildFragmentManager().getFragments().isEmpty());
         CustomerBottomSheetDialogFragment sheet = (CustomerBottomSheetDialogFragment) page(pages, 0).getChildFragmentManager().getFragments().get(0);
         BaseQuickAdapter<?, ?> agents = ChatTestSession.rows(sheet.getView().findViewById(R.id.recyclerview_topic), 2);
+        Screens.save(sheet.getDialog().getWindow().getDecorView(), "crm-transfer-sheet");
         int max = ((CustomerServiceInfoBean) agents.getData().get(0)).getName().equals("max@example.com") ? 0 : 1;
 
         agents.getOnItemClickListener().onItemClick(agents, null, max);
@@ -163,6 +168,7 @@ public class CustomerFeedBackFragmentTest {
                 + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
         ViewPager pages = session.crmPages(eve);
         BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(pages, 1, R.id.rv_task, 1);
+        Screens.save(pages.getRootView(), "crm-tab-tasks");
 
         rowView(page(pages, 1), R.id.rv_task, 0, R.id.tv_complete).performClick();
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
@@ -57,6 +58,7 @@ public class CustomerSupportFragmentTest {
         assertEquals(1, groups.getData().size());
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
         assertEquals(0, groups.getHeaderLayoutCount());
+        Screens.save(groups.getRecyclerView().getRootView(), "agent-inbox");
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatOnlineListActivity;
@@ -46,11 +47,13 @@ public class SupportOnlineListTest {
         session.call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
         session.signIn(session.signUpSupervisor("sam@example.com"), "CUSTOMER_SUPPORT");
         RecyclerView chats = session.openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
+        Screens.save(chats.getRootView(), "supervisor-inbox");
         ((BaseQuickAdapter<?, ?>) chats.getAdapter()).getHeaderLayout().getChildAt(0).performClick();
 
         SupportListActivity staff = session.follow(SupportListActivity.class);
         BaseQuickAdapter<?, ?> supports = (BaseQuickAdapter<?, ?>) ((RecyclerView) staff.findViewById(R.id.ry_supports)).getAdapter();
         assertTrue(ChatTestSession.waitFor(() -> supports.getData().size() == 2));
+        Screens.save(staff, "support-agents");
         int row = agent.getString("id").equals(((BaseUserInfoBean) supports.getData().get(0)).getId()) ? 0 : 1;
         supports.getOnItemClickListener().onItemClick(supports, null, row);
 
@@ -58,5 +61,6 @@ public class SupportOnlineListTest {
         BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) online.findViewById(R.id.rv_users)).getAdapter();
         assertTrue(ChatTestSession.waitFor(() -> groups.getData().size() == 1));
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
+        Screens.save(online, "agent-chats");
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
@@ -87,6 +88,7 @@ public class ChatMediaTest {
         JSONObject delivered = pick(R.id.iv_chat_image, "photo.png", MessageType.MESSAGE_IM_IMAGE.getCode(), screen.binding.messageList);
 
         assertEquals("64,48", delivered.getString("extend"));
+        Screens.save(screen, "customer-chat-image");
         assertTrue(served(HttpApi.getImThumbnailUrl() + delivered.getString("context")).length > 0);
     }
 
@@ -133,6 +135,7 @@ public class ChatMediaTest {
         chat = screen;
 
         JSONObject delivered = pick(R.id.iv_add_image, "photo.png", MessageType.MESSAGE_IM_IMAGE.getCode(), screen.binding.messageList);
+        Screens.save(screen, "staff-chat-image");
 
         assertTrue(served(HttpApi.getImThumbnailUrl() + delivered.getString("context")).length > 0);
     }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.CustomerFeedBackBean;
@@ -59,5 +60,6 @@ public class CustomerFeedBackActivityTest {
         orders.getViewByPosition(list.getRecyclerView(), 0, R.id.tv_top).performClick();
 
         assertTrue(ChatTestSession.waitFor(() -> Integer.valueOf(1).equals(((CustomerFeedBackBean.ListBean) orders.getData().get(0)).getIsTop())));
+        Screens.save(crm, "crm-orders");
     }
 }

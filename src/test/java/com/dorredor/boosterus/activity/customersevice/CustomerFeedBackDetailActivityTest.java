@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.CustomerBrowseBean;
@@ -87,12 +88,14 @@ public class CustomerFeedBackDetailActivityTest {
         assertEquals("S/N:BX3000123", ((TextView) devices.getChildAt(0).findViewById(R.id.tv_sn)).getText().toString());
         TextView chats = detail.findViewById(R.id.tv_chat_count);
         assertTrue(ChatTestSession.waitFor(() -> "1 messages".equals(chats.getText().toString())));
+        Screens.save(detail, "crm-order-detail");
         // The visit is recorded while the browse page first loads, so the agent pulls the page once the server has it.
         assertTrue(ChatTestSession.waitFor(() -> visitsOnServer() == 1));
         ((ViewPager) detail.findViewById(R.id.viewpage)).setCurrentItem(1);
         ((PullToRefreshRecyclerView) detail.findViewById(R.id.record_list)).autoRefresh();
         BaseQuickAdapter<?, ?> visits = records(detail, 1, R.id.record_list, 1);
         assertEquals("eve@example.com", ((CustomerBrowseBean.ListBean) visits.getData().get(0)).getOperator());
+        Screens.save(detail, "crm-order-visits");
         customer.closeBlocking();
     }
 
@@ -113,6 +116,7 @@ public class CustomerFeedBackDetailActivityTest {
         ShadowActivity.IntentForResult picker = shadowOf(note).getNextStartedActivityForResult();
         File photo = ChatTestSession.pickedFile(note, "meter.png");
         shadowOf(note).receiveResult(picker.intent, Activity.RESULT_OK, ChatTestSession.pickerResult(photo, 64, 48));
+        Screens.save(note, "crm-add-note");
 
         note.findViewById(R.id.send_button).performClick();
 
@@ -120,6 +124,7 @@ public class CustomerFeedBackDetailActivityTest {
         CustomerFollowBean.ListBean added = (CustomerFollowBean.ListBean) records(detail, 0, R.id.rv_follow_up, 1).getData().get(0);
         assertEquals(3, added.getFollowType());
         assertEquals("fitted indoors", added.getRemark());
+        Screens.save(detail, "crm-order-follow-ups");
         HttpResponse<byte[]> served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(HttpApi.getTmpFileUrl()
                 + added.getCommentImg())).build(), HttpResponse.BodyHandlers.ofByteArray());
         assertEquals(200, served.statusCode());

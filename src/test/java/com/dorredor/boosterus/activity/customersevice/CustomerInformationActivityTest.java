@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 import androidx.databinding.DataBindingUtil;
 import android.widget.TextView;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.databinding.ActivityCustomerInformationBinding;
@@ -57,12 +58,15 @@ public class CustomerInformationActivityTest {
         tags.findViewById(R.id.add_tags).performClick();
         AddTagsActivity add = session.follow(AddTagsActivity.class);
         assertTrue(ChatTestSession.waitFor(() -> ((ViewGroup) add.findViewById(R.id.flowlayout)).getChildCount() == 4));
+        Screens.save(tags, "tag-details-empty");
+        Screens.save(add, "add-tags");
 
         ((CheckBox) ((ViewGroup) add.findViewById(R.id.flowlayout)).getChildAt(0).findViewById(R.id.checkbox)).setChecked(true);
         add.findViewById(R.id.tv_filter).performClick();
 
         assertTrue(ChatTestSession.waitFor(() -> shown.isAttachedToWindow() && shown.getChildCount() == 1));
         assertEquals("VIP", ((TextView) shown.getChildAt(0).findViewById(R.id.tv_tags_name)).getText().toString());
+        Screens.save(card, "customer-card");
         customer.closeBlocking();
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
 import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
@@ -56,6 +57,7 @@ public class CustomerServiceChatActivityTest {
         assertEquals("my booster blinks", listed.getContext());
         assertEquals(MessageType.MESSAGE_IM_TEXT.getCode(), listed.getMsgType());
         assertEquals("", activity.statusModel.getData2());
+        Screens.save(activity, "customer-chat");
         assertTrue(ChatTestSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertNotNull(ShadowDialog.getLatestDialog());
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.CustomerServiceHomeListBean;
@@ -50,6 +51,7 @@ public class CustomerServiceHomeListFragmentTest {
 
         assertEquals(1, rooms.getData().size());
         assertEquals("joe@example.com", ((CustomerServiceHomeListBean.ListBean) rooms.getData().get(0)).getUserInfo().getName());
+        Screens.save(rooms.getRecyclerView().getRootView(), "service-home");
         rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
         assertTrue(ChatTestSession.waitFor(() -> session.follow(CustomerSupportChatActivity.class) != null));
         customer.closeBlocking();
@@ -67,6 +69,7 @@ public class CustomerServiceHomeListFragmentTest {
         CustomerServiceHomeFilterActivity filter = session.follow(CustomerServiceHomeFilterActivity.class);
         Spinner status = filter.findViewById(R.id.spinner_status);
         status.setSelection(2);
+        Screens.save(filter, "service-home-filter");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         filter.findViewById(R.id.tv_filter).performClick();
 

@@ -11,6 +11,7 @@ import android.widget.Button;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -63,6 +64,7 @@ public class CustomerSupportChatActivityTest {
         assertNotNull(delivered);
         assertEquals("how can I help?", delivered.getString("context"));
         assertEquals("", chat.statusModel.getData2());
+        Screens.save(chat, "room-chat");
         customer.closeBlocking();
     }
 

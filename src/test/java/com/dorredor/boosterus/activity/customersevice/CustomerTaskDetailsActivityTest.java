@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.CustomerTaskBean;
@@ -52,6 +53,7 @@ public class CustomerTaskDetailsActivityTest {
     private static void save(AddOrEditTaskActivity screen, String text) {
         ActivityAddOrEditTaskBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         binding.nameEdit.setText(text);
+        Screens.save(screen, "add-task");
         screen.findViewById(R.id.tv_top_right_title).performClick();
     }
 
@@ -77,6 +79,7 @@ public class CustomerTaskDetailsActivityTest {
         save(session.follow(AddOrEditTaskActivity.class), "send the manual and a video");
 
         assertTrue(ChatTestSession.waitFor(() -> "send the manual and a video".equals(((CustomerTaskBean) rows.getData().get(0)).getRemark())));
+        Screens.save(list, "customer-tasks");
         customer.closeBlocking();
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dravira.im.ChatTestSession;
@@ -48,10 +49,12 @@ public class EditTagsDescriptionActivityTest {
         EditTagsDescriptionActivity edit = session.follow(EditTagsDescriptionActivity.class);
 
         ((EditText) edit.findViewById(R.id.edit_desc)).setText("prefers e-mail");
+        Screens.save(edit, "edit-tag-description");
         edit.findViewById(R.id.tv_top_right_title).performClick();
 
         TextView shown = page.findViewById(R.id.tv_description);
         assertTrue(ChatTestSession.waitFor(() -> "prefers e-mail".equals(shown.getText().toString())));
+        Screens.save(page, "tag-details");
         customer.closeBlocking();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceActivity;
 import com.dorredor.boosterus.activity.customersevice.sharedevice.ShareDeviceController;
@@ -67,6 +68,7 @@ public class RemoteAssistanceTest {
         assertTrue(ChatTestSession.waitFor(() -> !devices.getData().isEmpty()));
         devices.getOnItemClickListener().onItemClick(devices, null, 0);
         shadowOf(chat).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Screens.save(chat, "customer-chat-remote");
 
         support.send(command(dan, 204, "42"));
         assertNotNull(support.await(204).getString("extend"));

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.IMBaseChatActivity;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
@@ -60,6 +61,7 @@ public class StaffRemoteShareTest {
         ChatTestSession.Peer customer = session.connect(cal);
         SupportChatActivity chat = session.openStaffChat(cal, "sue@example.com");
         share(customer, chat, 0);
+        Screens.save(chat, "staff-chat-remote");
 
         chat.findViewById(R.id.tv_device_detail).performClick();
         RemoteFrequencyParameterDetailActivity screen = session.follow(RemoteFrequencyParameterDetailActivity.class);
@@ -103,6 +105,7 @@ public class StaffRemoteShareTest {
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
         share(customer, chat, IMChatType.IM_CHAT_GROUP_NEW.getType());
+        Screens.save(chat, "room-chat-remote");
 
         chat.findViewById(R.id.tv_device_detail).performClick();
         session.follow(RemoteFrequencyParameterDetailActivity.class).finish();
