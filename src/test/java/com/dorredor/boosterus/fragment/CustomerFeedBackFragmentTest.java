@@ -97,10 +97,10 @@ public class CustomerFeedBackFragmentTest {
 
         ViewPager pages = session.crmPages(eve);
         assertEquals(1, ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1).getData().size());
-        Screens.save(pages.getRootView(), "crm-tab-orders");
+        Screens.save((View) pages.getParent(), "crm-tab-orders");
         BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
         assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
-        Screens.save(pages.getRootView(), "crm-tab-tags");
+        Screens.save((View) pages.getParent(), "crm-tab-tags");
         customer.closeBlocking();
     }
 
@@ -168,7 +168,7 @@ public class CustomerFeedBackFragmentTest {
                 + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
         ViewPager pages = session.crmPages(eve);
         BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(pages, 1, R.id.rv_task, 1);
-        Screens.save(pages.getRootView(), "crm-tab-tasks");
+        Screens.save((View) pages.getParent(), "crm-tab-tasks");
 
         rowView(page(pages, 1), R.id.rv_task, 0, R.id.tv_complete).performClick();
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -58,7 +60,7 @@ public class CustomerSupportFragmentTest {
         assertEquals(1, groups.getData().size());
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
         assertEquals(0, groups.getHeaderLayoutCount());
-        Screens.save(groups.getRecyclerView().getRootView(), "agent-inbox");
+        Screens.save((View) groups.getRecyclerView().getParent(), "agent-inbox");
     }
 
     @Test

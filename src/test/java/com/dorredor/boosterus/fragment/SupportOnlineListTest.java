@@ -3,6 +3,8 @@ package com.dorredor.boosterus.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -47,7 +49,7 @@ public class SupportOnlineListTest {
         session.call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
         session.signIn(session.signUpSupervisor("sam@example.com"), "CUSTOMER_SUPPORT");
         RecyclerView chats = session.openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
-        Screens.save(chats.getRootView(), "supervisor-inbox");
+        Screens.save((View) chats.getParent(), "supervisor-inbox");
         ((BaseQuickAdapter<?, ?>) chats.getAdapter()).getHeaderLayout().getChildAt(0).performClick();
 
         SupportListActivity staff = session.follow(SupportListActivity.class);

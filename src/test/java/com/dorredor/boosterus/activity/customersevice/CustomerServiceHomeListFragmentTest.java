@@ -51,7 +51,9 @@ public class CustomerServiceHomeListFragmentTest {
 
         assertEquals(1, rooms.getData().size());
         assertEquals("joe@example.com", ((CustomerServiceHomeListBean.ListBean) rooms.getData().get(0)).getUserInfo().getName());
-        Screens.save(rooms.getRecyclerView().getRootView(), "service-home");
+        View home = rooms.getRecyclerView();
+        while (home.getId() != R.id.view_pager) home = (View) home.getParent();
+        Screens.save((View) home.getParent(), "service-home");
         rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
         assertTrue(ChatTestSession.waitFor(() -> session.follow(CustomerSupportChatActivity.class) != null));
         customer.closeBlocking();

@@ -136,8 +136,7 @@ public class TicketChatTest {
         Screens.save(chat, "staff-ticket-chat");
         customerSocket.closeBlocking();
         chat.finish();
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
-        Screens.save(main, "staff-inbox");
+        Screens.save(inbox.getView(), "staff-inbox");
     }
 
     /** A text on the ticket as the other side's ticket chat sends it (IMBaseChatActivity.sendMessage). */
