@@ -100,7 +100,7 @@ public class CustomerFeedBackFragmentTest {
         Screens.save((View) pages.getParent(), "crm-tab-orders");
         BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
         assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
-        Screens.save((View) pages.getParent(), "crm-tab-tags");
+        Screens.save(page(pages, 2).getView(), "crm-tab-tags");
         customer.closeBlocking();
     }
 
@@ -168,7 +168,7 @@ public class CustomerFeedBackFragmentTest {
                 + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
         ViewPager pages = session.crmPages(eve);
         BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(pages, 1, R.id.rv_task, 1);
-        Screens.save((View) pages.getParent(), "crm-tab-tasks");
+        Screens.save(page(pages, 1).getView(), "crm-tab-tasks");
 
         rowView(page(pages, 1), R.id.rv_task, 0, R.id.tv_complete).performClick();
 

@@ -105,6 +105,7 @@ public class TicketChatTest {
 
         assertTrue(ChatTestSession.waitFor(() -> Integer.valueOf(4).equals(activity.binding.getTicketDetail().getScore())));
         assertEquals(4, session.call("GET", "app/question/" + id, "").getJSONObject("data").getIntValue("score"));
+        Screens.save(activity, "customer-ticket-rated");
     }
 
     @Test
