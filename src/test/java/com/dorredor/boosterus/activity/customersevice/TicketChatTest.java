@@ -117,6 +117,14 @@ public class TicketChatTest {
         session.signIn(session.signUpStaff("bob@example.com"), "CUSTOMER_SUPPORT");
 
         SupportChatActivity chat = session.openStaffTicketChat();
+        MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
+        CustomerSupportFragment inbox = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
+                .findFragment(CustomerSupportFragment.class);
+        BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) inbox.getView().findViewById(R.id.chat_list)).getAdapter();
+        // The Inbox's own reload once connected has come and gone (empty) before the agent writes.
+        assertTrue(ChatTestSession.waitFor(inbox.dataModel::isFlag1));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         chat.statusModel.setData2("on it");
         chat.binding.attachButton.performClick();
 
@@ -125,10 +133,6 @@ public class TicketChatTest {
         assertEquals(id, delivered.getString("carrierId"));
         assertTrue(ChatTestSession.waitFor(() -> statusOf(id) == TicketStatusEnum.PROCESSED_ING.getCode()));
         // The customer is a new conversation in the agent's Inbox, without the main screen being rebuilt.
-        MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
-        CustomerSupportFragment inbox = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
-                .findFragment(CustomerSupportFragment.class);
-        BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) inbox.getView().findViewById(R.id.chat_list)).getAdapter();
         assertTrue(ChatTestSession.waitFor(() -> groups.getData().size() == 1));
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
 
