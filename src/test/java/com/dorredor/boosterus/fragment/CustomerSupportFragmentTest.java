@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
@@ -57,6 +60,7 @@ public class CustomerSupportFragmentTest {
         assertEquals(1, groups.getData().size());
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
         assertEquals(0, groups.getHeaderLayoutCount());
+        Screens.save((View) groups.getRecyclerView().getParent(), "agent-inbox");
     }
 
     @Test
