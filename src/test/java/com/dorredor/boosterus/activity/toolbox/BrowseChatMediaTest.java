@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +21,6 @@ import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dravira.im.ChatTestSession;
 import com.dravira.im.IMBaseMessage;
-import com.dravira.im.IMAcceptStatusType;
 import com.dravira.im.IMChatType;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
@@ -78,11 +75,7 @@ public class BrowseChatMediaTest {
         ChatTestSession.Peer customer = session.customerWithRoom(session.signUp("kim@example.com"));
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
-        ViewGroup screen = (ViewGroup) chat.binding.getRoot();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i) instanceof Button) screen.getChildAt(i).performClick(); // accepts the room
-        }
-        assertTrue(ChatTestSession.waitFor(() -> chat.acceptStatusType == IMAcceptStatusType.ACCEPT));
+        assertTrue(ChatTestSession.accept(chat));
         String agent = UserSessionHelper.currentUser.getId();
         customer.send(media(MessageType.MESSAGE_IM_IMAGE, "pic1", agent));
         customer.send(media(MessageType.MESSAGE_IM_VIDEO, "vid1", agent));
