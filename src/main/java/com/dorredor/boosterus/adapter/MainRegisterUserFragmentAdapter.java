@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
+import com.dorredor.boosterus.activity.RegisterUser.Referral.ReferralMainFragment;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment;
 import com.dorredor.boosterus.fragment.CustomerFeedBackFragment;
 import com.dorredor.boosterus.fragment.CustomerServiceHomeFragment;
@@ -23,10 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages of the register-user main screen, in the order the tab bar selects them:
+ * Pages of the register-user main screen, at the positions the tab bar and showPage select:
  * 0 home (the customer-service home for support users, devices for the others), 1 me;
  * 2, 3 and 4 (PAGE_ORDER) are chat support, feedback and the tickets (work orders) for support users,
- * and support (chat, tickets), discovery and tools for the others.
+ * and discovery (the community), referral and support (tools, chat, tickets) for the others. The tools
+ * page follows without a tab: the support page offers its entries too.
  * All pages are created up front so findFragment always finds them.
  */
 public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
@@ -41,10 +43,11 @@ public class MainRegisterUserFragmentAdapter extends FragmentPagerAdapter {
             fragments.add(new CustomerSupportFragment());
             fragments.add(new CustomerFeedBackFragment());
         } else {
-            fragments.add(new RegisterUserToolsOrSupportFragment());
             fragments.add(new DiscoveryFragment());
+            fragments.add(new ReferralMainFragment());
         }
-        fragments.add(UserSessionHelper.isSupportUser(context) ? new TicketFragment() : new RegisterUserToolsFragment());
+        fragments.add(UserSessionHelper.isSupportUser(context) ? new TicketFragment() : new RegisterUserToolsOrSupportFragment());
+        if (!UserSessionHelper.isSupportUser(context)) fragments.add(new RegisterUserToolsFragment());
     }
 
     @NonNull

@@ -726,19 +726,20 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
         }
 
         // The role-dependent visibilities are evaluated only on a full pass. A role change
-        // (enterprise or support user) shows up only after invalidateAll. layoutFeedback and textGrade
-        // are hidden for every user.
+        // (enterprise or support user) shows up only after invalidateAll.
         if ((dirtyFlags & 0x1000L) != 0L) {
             this.layoutAbout.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.layoutAccount.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.layoutFeedback.setVisibility(View.GONE);
+            this.layoutFeedback.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.avatarImage.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textEmail.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.textCoins.setVisibility(View.GONE);
+            this.textCoins.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
+                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textNotice.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.VISIBLE : View.GONE);
             this.textSubtitle.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);

@@ -293,8 +293,8 @@ public class LayoutRegisterUserTabNavigationBarBindingImpl extends LayoutRegiste
 
         // This runs only on a full invalidate. The user kind is read here, so a change of user
         // kind shows only after invalidateAll. For a support user tabService and tabMessages are
-        // visible and tabProfile is gone; for any other user the reverse. tabHidden is always
-        // GONE.
+        // visible and tabProfile is gone; for any other user the reverse. tabHidden (the referral
+        // page) shows for users other than support staff.
         if ((dirtyFlags & 0x20L) != 0) {
             // Listener-to-source mapping: tabHome 1, tabOne 2, tabProfile 3, tabMessages 4,
             // tabService 5, tabHidden 6, tabTwo 7.
@@ -304,7 +304,7 @@ public class LayoutRegisterUserTabNavigationBarBindingImpl extends LayoutRegiste
             this.tabHome.setOnClickListener(mCallback1);
             TextViewBindingAdapter.setText(this.tabHome, UserSessionHelper.isSupportUser(getRoot().getContext()) ? this.tabHome.getResources().getString(R.string.tab_home) : this.tabHome.getResources().getString(R.string.tab_mydevice));
             this.tabHidden.setOnClickListener(mCallback6);
-            this.tabHidden.setVisibility(android.view.View.GONE);
+            this.tabHidden.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.tabService.setVisibility(UserSessionHelper.isSupportUser(getRoot().getContext()) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.tabService.setOnClickListener(mCallback5);
             this.tabMessages.setOnClickListener(mCallback4);

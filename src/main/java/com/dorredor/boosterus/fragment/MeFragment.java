@@ -14,7 +14,7 @@ import com.brinolin.common.base.BaseFragment;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.presenter.MePresenter;
 import com.dorredor.boosterus.activity.common.model.UserSessionModel;
-import com.dorredor.boosterus.activity.user.SystemNotificationActivity;
+import com.dorredor.boosterus.activity.user.NotificationActivity;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
 import com.dorredor.boosterus.manager.UserManagerProvider;
@@ -38,7 +38,7 @@ public class MeFragment extends BaseFragment<MePresenter, UserSessionModel> {
 
     private void onNotificationClick(View view) {
         if (UserSessionHelper.isLoggedIn(context)) {
-            AppUtils.openActivity(context, SystemNotificationActivity.class);
+            AppUtils.openActivity(context, NotificationActivity.class);
         } else {
             AppUtils.openLoginScreen(context);
         }
@@ -50,7 +50,7 @@ public class MeFragment extends BaseFragment<MePresenter, UserSessionModel> {
         // This runs before context is set, so it may only touch the binding.
         setBadgeCount(BadgeCounter.systemCount.get());
 
-        binding.layoutProfile.setOnClickListener(v -> {
+        binding.layoutAbout.setOnClickListener(v -> {
             onNotificationClick(v);
         });
 
@@ -118,7 +118,7 @@ public class MeFragment extends BaseFragment<MePresenter, UserSessionModel> {
      */
     public void addIntegral(Integer integer) {
         user.setIntegralNum(user.getIntegralNum() + integer);
-        binding.textBalance.setText(user.getIntegralNum().toString());
+        binding.textDetail.setText(user.getIntegralNum().toString());
     }
 
 }

@@ -80,7 +80,8 @@ public class UpdateChecker {
                                     // value.
                                     showUpdateDialog.set(versionCheckListener.onVersionReceived(version));
                                 } else {
-                                    showUpdateDialog.set(false);
+                                    // No version listed: nothing newer, which the listener reports.
+                                    showUpdateDialog.set(versionCheckListener.onVersionReceived(null));
                                 }
                             }
 
@@ -92,6 +93,7 @@ public class UpdateChecker {
                                 if (showToastEnabled) {
                                     ToastUtil.showShortText(context, message);
                                 }
+                                versionCheckListener.onCheckFailed();
                             }
                         });
                     }

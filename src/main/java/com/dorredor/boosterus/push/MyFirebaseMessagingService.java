@@ -13,7 +13,7 @@ import com.dravira.im.IMService;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryNotificationActivity;
 import com.dorredor.boosterus.activity.common.SplashActivity;
-import com.dorredor.boosterus.activity.user.SystemNotificationActivity;
+import com.dorredor.boosterus.activity.user.MyNewsActivity;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.util.NotificationHelper;
 import com.dorredor.boosterus.util.StringUtil;
@@ -68,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // Falls through on purpose: the class set here survives the null check below,
                     // while the other kinds get DiscoveryNotificationActivity.
                     case ANNOUNCE_KIND:
-                        targetActivityClass = SystemNotificationActivity.class;
+                        targetActivityClass = MyNewsActivity.class;
                     case LIKE_KIND:
                     case COMMENT_KIND:
                     case REPLY_KIND:

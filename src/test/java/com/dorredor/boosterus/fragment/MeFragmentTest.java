@@ -47,7 +47,7 @@ public class MeFragmentTest {
         FragmentMeNewBinding me = session.openMe();
         CommunitySession.settle(); // the page's own refresh of the user is back before the check-in
         me.textSubtitle.performClick();
-        assertTrue(AccountSession.waitFor(() -> "5".equals(me.textBalance.getText().toString())));
+        assertTrue(AccountSession.waitFor(() -> "5".equals(me.textDetail.getText().toString())));
         assertEquals(5, session.call("GET", "app/userinfo", "").getJSONObject("data").getIntValue("integralNum"));
     }
 

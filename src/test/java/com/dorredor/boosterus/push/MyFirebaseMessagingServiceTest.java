@@ -13,7 +13,7 @@ import android.os.Bundle;
 import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryNotificationActivity;
 import com.dorredor.boosterus.activity.common.SplashActivity;
-import com.dorredor.boosterus.activity.user.SystemNotificationActivity;
+import com.dorredor.boosterus.activity.user.MyNewsActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,8 +61,8 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void announcementsOpenTheSystemNotices() {
-        assertEquals(SystemNotificationActivity.class.getName(), screenOpenedFor("ANNOUNCE"));
+    public void announcementsOpenTheAnnouncements() {
+        assertEquals(MyNewsActivity.class.getName(), screenOpenedFor("ANNOUNCE"));
     }
 
     @Test

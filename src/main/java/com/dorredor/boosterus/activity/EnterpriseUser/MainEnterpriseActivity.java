@@ -230,8 +230,8 @@ public class MainEnterpriseActivity extends PermissionActivity {
         // 检测更新所申请的权限
         if (requestCode == 16) {
             // Request code 16 is handled entirely here and never reaches the fragments. One denial
-            // is enough to report it. An empty grantResults skips the loop and counts as granted.
-            for (int grantResult : grantResults) {
+            // is enough to report it. An empty grantResults (the request was cancelled) counts as denied.
+            for (int grantResult : grantResults.length == 0 ? new int[]{PackageManager.PERMISSION_DENIED} : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     UpdateChecker.getUpdater().onPause(this);
                     return;

@@ -366,6 +366,8 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
         // all pages.
         binding.viewpager.setOffscreenPageLimit(pagerAdapter.getCount());
         binding.viewpager.setNoScroll(true);
+        // the last tab is the support page for customers, the tickets (work orders) for support staff
+        if (UserSessionHelper.isSupportUser(this)) binding.tabNavigationBar.tabTwo.setText(R.string.tab_ticket);
 
         showPage(getIntent().getIntExtra(EXTRA_PAGE_INDEX, PAGE_HOME));
 
@@ -535,9 +537,9 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Request 16 belongs to the update checker. Any result other than 0 (granted) counts as a
-        // denial, and an empty result array counts as granted.
+        // denial, and so does an empty result array (the request was cancelled).
         if (requestCode == 16) {
-            for (int re : grantResults) {
+            for (int re : grantResults.length == 0 ? new int[]{-1} : grantResults) {
                 if (re != 0) {
                     UpdateChecker.getUpdater().onPause(this);
                     return;

@@ -61,6 +61,14 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /** Flips only while there is more than one message to turn to, as startWithList does. */
+    @Override
+    public void startFlipping() {
+        if (getChildCount() > 1) {
+            super.startFlipping();
+        }
+    }
+
     public List<CharSequence> getMessages() {
         return messages;
     }

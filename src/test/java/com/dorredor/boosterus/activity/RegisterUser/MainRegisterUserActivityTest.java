@@ -7,10 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
+import com.dorredor.boosterus.activity.RegisterUser.Referral.ReferralMainFragment;
+import com.dorredor.boosterus.databinding.ActivityRegisterUserMainBinding;
+import com.dorredor.boosterus.databinding.LayoutRegisterUserTabNavigationBarBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
+import com.dorredor.boosterus.widget.TabView;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.CustomerTicketActivity;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.codec.BleUtil;
@@ -65,6 +79,32 @@ public class MainRegisterUserActivityTest {
         // for a user who is not support staff the feedback page is the support page
         assertEquals(2, positionFor(MainRegisterUserActivity.PAGE_FEEDBACK));
         assertEquals(4, positionFor(MainRegisterUserActivity.PAGE_ORDER));
+    }
+
+    /** Each tab a customer sees turns the pager to a page of its own: devices, discovery, referral, support, me. */
+    @Test
+    public void eachVisibleTabOfACustomerOpensItsPage() {
+        ActivityController<MainRegisterUserActivity> controller = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        LayoutRegisterUserTabNavigationBarBinding tabs = DataBindingUtil.<ActivityRegisterUserMainBinding>getBinding(
+                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).tabNavigationBar;
+        Object[][] expected = {
+                {tabs.tabHome, RegisterUserHomeFragment.class}, {tabs.tabProfile, DiscoveryFragment.class},
+                {tabs.tabHidden, ReferralMainFragment.class}, {tabs.tabTwo, RegisterUserToolsOrSupportFragment.class},
+                {tabs.tabOne, MeFragment.class}};
+        for (Object[] tab : expected) {
+            TabView view = (TabView) tab[0];
+            assertEquals(View.VISIBLE, view.getVisibility());
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(view.isChecked());
+            assertEquals(tab[1], ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getClass());
+            Screens.save(controller.get(), "main-tab-" + ((Class<?>) tab[1]).getSimpleName());
+        }
+        assertEquals(View.GONE, tabs.tabMessages.getVisibility());
+        assertEquals(View.GONE, tabs.tabService.getVisibility());
+        controller.pause().stop().destroy();
     }
 
     @Test
