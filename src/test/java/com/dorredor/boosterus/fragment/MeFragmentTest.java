@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.GiftCenterActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.MyReleaseActivity;
+import com.dorredor.boosterus.activity.RegisterUser.store.StoreMainPageActivity;
+import com.dorredor.boosterus.activity.user.NotificationActivity;
 import com.dorredor.boosterus.activity.user.AccountSession;
 import com.dorredor.boosterus.activity.user.UserManageActivity;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -17,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The Me page of a signed-in enterprise dealer: refresh from the server, daily check-in, user management. */
+/**
+ * The Me page of a signed-in enterprise dealer: refresh from the server, daily check-in, user management; and a
+ * customer's rows, each opening the screen its word names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
@@ -57,5 +65,22 @@ public class MeFragmentTest {
         assertEquals(View.VISIBLE, me.textVersion.getVisibility());
         me.textVersion.performClick();
         session.follow(UserManageActivity.class);
+    }
+
+    @Test
+    public void customerRowsOpenTheScreensTheyName() throws Exception {
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        FragmentMeNewBinding me = session.openMe();
+        Screens.save(me.getRoot(), "me-customer");
+        assertEquals(View.GONE, me.textVersion.getVisibility());
+        me.layoutAbout.performClick();
+        Screens.save(session.follow(NotificationActivity.class), "me-notifications");
+        me.layoutProfile.performClick();
+        session.expectScreen(MyReleaseActivity.class);
+        me.textCoins.performClick();
+        session.expectScreen(StoreMainPageActivity.class);
+        me.layoutFeedback.performClick();
+        session.expectScreen(GiftCenterActivity.class);
     }
 }

@@ -10,6 +10,8 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.databinding.ActivityAboutBinding;
 import com.dorredor.boosterus.databinding.ActivityCopyrightDetialBinding;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** About, from the Me page: the user agreement the server serves, and the open source licences. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +63,19 @@ public class AboutActivityTest {
         String url = web.getIntent().getStringExtra("url");
         assertTrue(url.startsWith("http"));
         assertEquals(url, shadowOf(AccountSession.<ActivityCopyrightDetialBinding>binding(web).webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void checkForUpdatesSaysTheAppIsTheLatest() throws Exception {
+        Screens.save(about, "about");
+        AccountSession.<ActivityAboutBinding>binding(about).checkVersionText.performClick();
+        assertTrue(AccountSession.waitFor(() -> about.getString(R.string.already_latest_version).equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void checkForUpdatesSaysWhenTheCheckFailed() throws Exception {
+        session.server.stop();
+        AccountSession.<ActivityAboutBinding>binding(about).checkVersionText.performClick();
+        assertTrue(AccountSession.waitFor(() -> about.getString(R.string.check_update_failed).equals(ShadowToast.getTextOfLatestToast())));
     }
 }
