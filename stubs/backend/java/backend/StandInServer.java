@@ -183,6 +183,13 @@ public class StandInServer {
         post.put("releaseTime", format.format(new Date(System.currentTimeMillis() - days * 86400000L)));
     }
 
+    /** A new app version published by the vendor (the app cannot): the version check lists it first. */
+    @SuppressWarnings("unchecked")
+    public void publishVersion(String version) {
+        ((List<Object>) seed.computeIfAbsent("versions", k -> new ArrayList<>())).add(0, obj("platform", "ANDROID",
+                "version", version, "apkId", "app-" + version + ".apk", "uploadOn", "2026-01-05 09:00:00", "updateContent", "Fixes"));
+    }
+
     /** The verification code last sent to an account (mail or phone), as a mailbox would show it. */
     public String lastCode(String account) {
         Map<String, Object> code = store.first("codes", r -> account.equals(r.get("account")));

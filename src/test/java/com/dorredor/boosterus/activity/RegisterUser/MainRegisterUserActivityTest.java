@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.user.AccountSession;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
 import com.dorredor.boosterus.activity.RegisterUser.Referral.ReferralMainFragment;
 import com.dorredor.boosterus.databinding.ActivityRegisterUserMainBinding;
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,5 +132,26 @@ public class MainRegisterUserActivityTest {
         }
         assertTrue(started.toString(), started.contains(CustomerTicketActivity.class.getName()));
         controller.pause().stop().destroy();
+    }
+
+    /** A newer version offered at the start: "Update now" whose permission request comes back empty (cancelled) downloads nothing. */
+    @Test
+    public void updateNowWithACancelledPermissionRequestDownloadsNothing() throws Exception {
+        AccountSession session = new AccountSession();
+        try {
+            session.server.publishVersion("99.0");
+            SysApplication.isDebugMode = true; // as the splash arms the check at a cold start
+            MainRegisterUserActivity main = Robolectric.buildActivity(MainRegisterUserActivity.class).setup().get();
+            assertTrue(AccountSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            Screens.save(main, "main-update-offered");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AccountSession.idle();
+            // an interrupted request comes back with both arrays empty
+            main.onRequestPermissionsResult(16, new String[0], new int[0]);
+            AccountSession.idle();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        } finally {
+            session.close();
+        }
     }
 }
