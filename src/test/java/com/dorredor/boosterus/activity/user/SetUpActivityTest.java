@@ -58,7 +58,10 @@ public class SetUpActivityTest {
         language.titleView.findViewById(R.id.tv_top_right_title).performClick();
 
         assertEquals("zh", LanguageHelper.getLanguage(settings));
-        session.expectScreen(com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity.class);
+        // the main screen the choice reopens speaks Chinese
+        com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity main = session.follow(com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity.class);
+        com.dorredor.boosterus.Screens.save(main, "language-zh-main");
+        assertEquals("我的设备", ((android.widget.TextView) ((android.view.ViewGroup) main.findViewById(R.id.rg_navigate)).getChildAt(0)).getText().toString());
         assertEquals(settings.getString(R.string.language_chinese), AccountSession.<ActivitySetUpBinding>binding(session.openSettings()).getCommonDataModel().getData1());
     }
 
