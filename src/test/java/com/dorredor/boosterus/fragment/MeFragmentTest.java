@@ -69,6 +69,7 @@ public class MeFragmentTest {
 
     @Test
     public void customerRowsOpenTheScreensTheyName() throws Exception {
+        session.signOut();
         session.register("ann@example.com", "Secret123", "Ann");
         session.signIn("ann@example.com", "Secret123");
         FragmentMeNewBinding me = session.openMe();
