@@ -4,13 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.user.AccountSession;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryFragment;
+import com.dorredor.boosterus.activity.RegisterUser.Referral.ReferralMainFragment;
+import com.dorredor.boosterus.databinding.ActivityRegisterUserMainBinding;
+import com.dorredor.boosterus.databinding.LayoutRegisterUserTabNavigationBarBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
+import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
+import com.dorredor.boosterus.widget.TabView;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.CustomerTicketActivity;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.codec.BleUtil;
@@ -26,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +86,32 @@ public class MainRegisterUserActivityTest {
         assertEquals(4, positionFor(MainRegisterUserActivity.PAGE_ORDER));
     }
 
+    /** Each tab a customer sees turns the pager to a page of its own: devices, discovery, referral, support, me. */
+    @Test
+    public void eachVisibleTabOfACustomerOpensItsPage() {
+        ActivityController<MainRegisterUserActivity> controller = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = controller.get().findViewById(R.id.viewpager);
+        LayoutRegisterUserTabNavigationBarBinding tabs = DataBindingUtil.<ActivityRegisterUserMainBinding>getBinding(
+                ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0)).tabNavigationBar;
+        Object[][] expected = {
+                {tabs.tabHome, RegisterUserHomeFragment.class}, {tabs.tabProfile, DiscoveryFragment.class},
+                {tabs.tabHidden, ReferralMainFragment.class}, {tabs.tabTwo, RegisterUserToolsOrSupportFragment.class},
+                {tabs.tabOne, MeFragment.class}};
+        for (Object[] tab : expected) {
+            TabView view = (TabView) tab[0];
+            assertEquals(View.VISIBLE, view.getVisibility());
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(view.isChecked());
+            assertEquals(tab[1], ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getClass());
+            Screens.save(controller.get(), "main-tab-" + ((Class<?>) tab[1]).getSimpleName());
+        }
+        assertEquals(View.GONE, tabs.tabMessages.getVisibility());
+        assertEquals(View.GONE, tabs.tabService.getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void ticketMessageOpensTheTicketsOfALoggedInUser() {
         UserBean user = new UserBean();
@@ -87,5 +132,26 @@ public class MainRegisterUserActivityTest {
         }
         assertTrue(started.toString(), started.contains(CustomerTicketActivity.class.getName()));
         controller.pause().stop().destroy();
+    }
+
+    /** A newer version offered at the start: "Update now" whose permission request comes back empty (cancelled) downloads nothing. */
+    @Test
+    public void updateNowWithACancelledPermissionRequestDownloadsNothing() throws Exception {
+        AccountSession session = new AccountSession();
+        try {
+            session.server.publishVersion("99.0");
+            SysApplication.isDebugMode = true; // as the splash arms the check at a cold start
+            MainRegisterUserActivity main = Robolectric.buildActivity(MainRegisterUserActivity.class).setup().get();
+            assertTrue(AccountSession.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+            Screens.save(main, "main-update-offered");
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AccountSession.idle();
+            // an interrupted request comes back with both arrays empty
+            main.onRequestPermissionsResult(16, new String[0], new int[0]);
+            AccountSession.idle();
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
+        } finally {
+            session.close();
+        }
     }
 }
