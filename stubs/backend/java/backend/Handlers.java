@@ -403,6 +403,11 @@ final class Handlers {
             d.putAll(changes);
             return "success";
         });
+        h.put("checkActivate", (req, r) -> {
+            // The app asks after a registered device whose activation it could not confirm over Bluetooth.
+            ownDevice(req).put("activated", true);
+            return "success";
+        });
         h.put("deleteDevice", (req, r) -> {
             Map<String, Object> d = ownDevice(req);
             store.remove("devices", Arrays.asList(String.valueOf(d.get("id"))));
@@ -1128,6 +1133,17 @@ final class Handlers {
             store.removeIf("productThumbs", t -> req.userId().equals(t.get("ownerId")) && req.p("commentId").equals(t.get("commentId")));
             if ("1".equals(req.p("status"))) store.insert("productThumbs", obj("ownerId", req.userId(), "commentId", req.p("commentId")));
             return JSON.toJSONString(obj("click", thumbs(req.p("commentId")).size()));
+        });
+        h.put("matching", (req, r) -> {
+            // Products for the place described: a building (kind 0) by its area and rooms, a vehicle (kind 1) by its type.
+            String kind = "1".equals(req.p("kind")) ? "1" : "0";
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : routes.seedList("matchingProducts", new Req(), r)) {
+                if (!kind.equals(p.get("kind"))) continue;
+                if (kind.equals("1") ? list(p.get("vehicleTypes")).contains(req.p("vehicleType"))
+                        : num(req.p("acreage")) <= num(p.get("maxAcreage")) && num(req.p("room")) <= num(p.get("maxRooms"))) out.add(p);
+            }
+            return copy(out);
         });
         h.put("productOne", (req, r) -> {
             String key = first(req.p("productId"), req.p("id"), req.p("model"));

@@ -362,7 +362,18 @@ public class StandInServer {
             int size = Math.min(req.i("size", 4 * 1024 * 1024), 64 * 1024 * 1024);
             byte[] bytes = new byte[size];
             new java.util.Random(size).nextBytes(bytes);
-            send(ex, 200, "application/octet-stream", bytes);
+            // At a steady pace (64 KiB each 20 ms, about 25 Mbit/s), so that the app's 100 ms sampling windows close on it.
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                for (int off = 0; off < bytes.length; off += 64 * 1024) {
+                    os.write(bytes, off, Math.min(64 * 1024, bytes.length - off));
+                    os.flush();
+                    Thread.sleep(20);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             return true;
         }
         if (path.equals("public/app/speedtest/upload")) {

@@ -400,16 +400,16 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                 if (!binding.getConnectFlag()) {
                     warrantyfrom = formData.getData7();
                     if (!TextUtils.isEmpty(warrantyfrom)) {
-                        if (!StringUtil.isEmail(warrantyfrom)) {
-                            ToastUtil.showShortResource(this, R.string.enter_correct_email);
-                            return;
+                        for (String mail : warrantyfrom.split(",")) {
+                            if (!StringUtil.isEmail(mail)) {
+                                ToastUtil.showShortResource(this, R.string.enter_correct_email);
+                                return;
+                            }
                         }
                     }
 
                     // warrantytype is the index of the chosen source in device_source. Index 0
-                    // takes warranty from data6, and index 2 takes it from data5. When data4 holds
-                    // a joined multi-selection (event 259), no entry matches and warrantytype
-                    // stays null.
+                    // takes warranty from data6, and index 2 takes it from data5.
                     String[] array = getResources().getStringArray(R.array.device_source);
                     String str = formData.getData4();
                     for (int i = 0; i < array.length; i++) {
@@ -550,7 +550,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
 
     /**
      * Event 263 marks the cached address list stale. Event 259 carries a string list that is
-     * joined into data4, or becomes "" when null or empty. Event 1025 shows the disconnect dialog
+     * joined into the alarm row's field, or becomes "" when null or empty. Event 1025 shows the disconnect dialog
      * only while this screen is resumed and the device key equals the serial captured at launch.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -562,7 +562,9 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
             case 259:
                 ArrayList<String> items = (ArrayList<String>) event.getParams();
                 selectedItems = items;
-                formData.setData4(items!=null && !items.isEmpty()?StringUtil.joinList(selectedItems):"");
+                // The alarm row shows data4 on the enterprise form and data7 on the registered user's, where data4 is the source.
+                String mails = items!=null && !items.isEmpty()?StringUtil.joinList(selectedItems):"";
+                if (binding.getConnectFlag()) formData.setData4(mails); else formData.setData7(mails);
                 break;
             case 1025:
                 BleDevice bleDevice = (BleDevice) event.getParams();

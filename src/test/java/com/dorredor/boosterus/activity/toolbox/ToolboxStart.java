@@ -17,13 +17,13 @@ import com.dorredor.boosterus.databinding.ActivityMainBinding;
 import org.robolectric.RuntimeEnvironment;
 
 /** The toolbox as the app opens it for an enterprise user (DeviceSession): the main screen's Toolbox tab. */
-final class ToolboxStart {
+public final class ToolboxStart {
 
     private ToolboxStart() {
     }
 
     /** A tap on the main screen's Toolbox tab, then on the tool titled titleRes; Bluetooth scans are allowed (location granted). */
-    static void tapTool(MainEnterpriseActivity main, int titleRes) {
+    public static void tapTool(MainEnterpriseActivity main, int titleRes) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityMainBinding binding = DataBindingUtil.getBinding(((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0));

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.toolbox.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,10 +10,11 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.activity.toolbox.ToolboxStart;
 import com.dorredor.boosterus.bean.SpeedTestBean;
-import com.dorredor.boosterus.http1.HttpApi;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,29 +26,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.List;
 
 import app.database.DatabaseManager;
-import backend.StandInServer;
 
-/** A run of the speed test screen against the stand-in is saved and shows up in the history. */
+/** Two runs of the speed test, from the enterprise toolbox against the stand-in, measure the download and show up in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestActivityTest {
 
-    private StandInServer server;
-    private String oldBaseUrl;
+    private DeviceSession session;
     private ActivityController<SpeedTestActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        server = StandInServer.start(port);
-        oldBaseUrl = HttpApi.privateApi.getBaseUrl();
-        HttpApi.privateApi.setBaseUrl(server.baseUrl());
+        session = new DeviceSession("fitter@example.com");
         Field db = DatabaseManager.class.getDeclaredField("database"); // a fresh database for this app
         db.setAccessible(true);
         db.set(null, null);
@@ -60,34 +53,46 @@ public class SpeedTestActivityTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        ActivityStack.finishAll();
-        HttpApi.privateApi.setBaseUrl(oldBaseUrl);
-        server.stop();
+        session.close();
     }
 
-    @Test
-    public void aFinishedRunIsSavedAndListedInTheHistory() throws Exception {
-        controller = Robolectric.buildActivity(SpeedTestActivity.class).setup();
-        SpeedTestActivity activity = controller.get();
+    /** Taps start and lets the run go to its end: download, the 1.7 s pause, upload, saved; returns the runs saved. */
+    private static List<SpeedTestBean> run(SpeedTestActivity activity, int runs) throws InterruptedException {
         activity.findViewById(R.id.tv_start).performClick(); // the start label, shown while no run is going
         List<SpeedTestBean> saved = null;
         for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // runs the 1.7 s pause between phases
             saved = DatabaseManager.getDatabase(activity).query(SpeedTestBean.class);
-            if (!saved.isEmpty()) break;
+            if (saved.size() == runs) break;
             Thread.sleep(50);
         }
-        assertEquals(1, saved.size());
-        SpeedTestBean run = saved.get(0);
-        // 4 MiB down plus 5 MiB up
-        assertEquals(4 * 1024 * 1024 + 5 * 1024 * 1024, run.getTrafficConsumption(), 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000)); // the upload's result is shown
+        return saved;
+    }
 
-        SpeedTestHistoryActivity.start(activity);
+    @Test
+    public void twoRunsAreMeasuredAndListedInTheHistory() throws Exception {
+        ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
+        DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(SpeedTestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SpeedTestActivity activity = controller.get();
+        run(activity, 1);
+        Screens.save(activity, "speed-test-run");
+        List<SpeedTestBean> saved = run(activity, 2);
+        assertEquals(2, saved.size());
+        for (SpeedTestBean run : saved) {
+            assertTrue("download " + run.getDownloadSpeed(), run.getDownloadSpeed() > 0);
+            // 4 MiB down plus 5 MiB up
+            assertEquals(4 * 1024 * 1024 + 5 * 1024 * 1024, run.getTrafficConsumption(), 0f);
+            assertEquals("Standin Mobile", run.getNetName());
+        }
+
+        activity.findViewById(R.id.tv_top_right_title).performClick(); // history
         Intent history = shadowOf(activity).getNextStartedActivity();
         SpeedTestHistoryActivity screen = Robolectric.buildActivity(SpeedTestHistoryActivity.class, history).setup().get();
+        Screens.save(screen, "speed-test-history");
         ViewPager pager = screen.findViewById(R.id.speed_test_viewpager);
         assertEquals(1, pager.getAdapter().getCount());
-        assertEquals("Standin Mobile", run.getNetName());
         assertEquals("Standin Mobile", String.valueOf(pager.getAdapter().getPageTitle(0)));
     }
 }
