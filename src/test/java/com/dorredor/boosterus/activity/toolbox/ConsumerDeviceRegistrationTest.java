@@ -107,8 +107,8 @@ public class ConsumerDeviceRegistrationTest {
         Screens.save(configure, "consumer-device-form");
         assertTrue(fields.btnConfirm.isEnabled());
         fields.btnConfirm.performClick();
-        assertTrue(CommunitySession.waitFor(() -> shadowOf(configure).peekNextStartedActivity() != null));
-        assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(configure).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CommunitySession.waitFor(configure::isFinishing)); // registered: the form closes on the success screen
+        Screens.save(CommunitySession.follow(RegisterSuccessActivity.class), "consumer-device-registered");
 
         JSONObject device = session.call("GET", "app/me/devices", "page=1&size=20").getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals("Cabin booster", device.getString("name"));

@@ -39,10 +39,10 @@ public class SpeedTestActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        session = new DeviceSession("fitter@example.com");
-        Field db = DatabaseManager.class.getDeclaredField("database"); // a fresh database for this app
+        Field db = DatabaseManager.class.getDeclaredField("database"); // a fresh database for this app (the session saves its server there)
         db.setAccessible(true);
         db.set(null, null);
+        session = new DeviceSession("fitter@example.com");
         // a mobile connection named after its operator
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.telephony.TelephonyManager.class))
                 .setSimOperatorName("Standin Mobile");
