@@ -17,6 +17,7 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.AddDeviceBySNStepActivity;
 import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
+import com.dorredor.boosterus.activity.RegisterUser.InstallGuideActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.databinding.ActivityAddDeviceBySNStepBinding;
 import com.dorredor.boosterus.databinding.ActivityAlarmMailBinding;
@@ -36,7 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A registered user adds a device from the main screen by its serial number: the device form keeps the source picked
- * (a dealer and its name) apart from the two alarm mails picked, and the backend holds all three.
+ * (a dealer and its name) apart from the two alarm mails picked, and the backend holds all three; then the user
+ * follows the installation guide to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumerDeviceRegistrationTest {
@@ -108,12 +110,30 @@ public class ConsumerDeviceRegistrationTest {
         assertTrue(fields.btnConfirm.isEnabled());
         fields.btnConfirm.performClick();
         assertTrue(CommunitySession.waitFor(configure::isFinishing)); // registered: the form closes on the success screen
-        Screens.save(CommunitySession.follow(RegisterSuccessActivity.class), "consumer-device-registered");
+        RegisterSuccessActivity registered = CommunitySession.follow(RegisterSuccessActivity.class);
+        Screens.save(registered, "consumer-device-registered");
 
         JSONObject device = session.call("GET", "app/me/devices", "page=1&size=20").getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals("Cabin booster", device.getString("name"));
         assertEquals("2", device.getString("sourceType"));
         assertEquals("Valley Radio", device.getString("sourceName"));
         assertEquals("[\"ann@example.com\",\"bob@example.com\"]", device.getString("alarmEmails"));
+
+        // then its installation guide: the booster's kind is chosen, and each step leads to the next up to the end
+        java.util.ArrayList<android.view.View> guide = new java.util.ArrayList<>();
+        registered.getWindow().getDecorView().findViewsWithText(guide, registered.getString(R.string.install_guide_title), android.view.View.FIND_VIEWS_WITH_TEXT);
+        guide.removeIf(v -> !(v instanceof android.widget.Button));
+        guide.get(0).performClick();
+        InstallGuideActivity chooser = CommunitySession.follow(InstallGuideActivity.class);
+        Screens.save(chooser, "guide-chooser");
+        chooser.findViewById(R.id.bt_traditional).performClick();
+        // a device just registered has its dashboard: after placing the inside antenna the guide goes on there
+        assertEquals(java.util.Arrays.asList("InstallGuideCommon1Activity", "InstallGuideCommon2Activity", "InstallGuideCommon3Activity",
+                "InstallGuideCommon4Activity", "DashBoardActivity"), ToolboxStart.walkTheGuide("guide-traditional"));
+        chooser.findViewById(R.id.bt_wireless_car).performClick();
+        assertEquals(java.util.Arrays.asList("InstallGuideWirelessCar1Activity", "InstallGuideWirelessCar2Activity", "InstallGuideWirelessCar3Activity",
+                "InstallGuideWirelessCar4Activity", "InstallGuideWirelessCar5Activity", "InstallGuideWirelessCar6Activity",
+                "InstallGuideFinishActivity"), ToolboxStart.walkTheGuide("guide-car"));
     }
+
 }

@@ -81,6 +81,16 @@ public class ImprovedSignalActivityTest {
         Intent sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PDFReaderActivity.class.getName(), sheet.getComponent().getClassName());
         assertTrue(sheet.toUri(0), sheet.toUri(0).contains("BX-500-spec.pdf"));
+
+        // its installation guide (set up over Bluetooth): a built-in antenna booster gets the LCD step
+        Screens.save(detail, "improved-signal-product");
+        detail.findViewById(R.id.tv_installation_guide).performClick();
+        com.dorredor.boosterus.activity.RegisterUser.InstallGuideActivity chooser =
+                session.follow(com.dorredor.boosterus.activity.RegisterUser.InstallGuideActivity.class);
+        chooser.findViewById(R.id.bt_built_in).performClick();
+        assertEquals(java.util.Arrays.asList("InstallGuideCommon1Activity", "InstallGuideCommon2Activity", "InstallGuideCommon3Activity",
+                "LCDInstallGuideActivity", "InstallGuideCommon5Activity", "InstallGuideCommon6Activity", "InstallGuideCommon7Activity",
+                "InstallGuideFinishActivity"), ToolboxStart.walkTheGuide("guide-built-in"));
     }
 
     @Test

@@ -41,4 +41,29 @@ public final class ToolboxStart {
         }
         throw new AssertionError("no such tool");
     }
+
+    /**
+     * Follows an installation guide from the step the app asked for: each step is opened, saved (Screens) and its
+     * Next tapped, up to the first screen that is no guide step; returns the names of the screens seen.
+     */
+    @SuppressWarnings("unchecked")
+    public static java.util.List<String> walkTheGuide(String name) {
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (android.content.Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            Class<? extends android.app.Activity> screen;
+            try {
+                screen = (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            seen.add(screen.getSimpleName());
+            if (!screen.getSimpleName().startsWith("InstallGuide") && !screen.getSimpleName().startsWith("LCDInstallGuide")) break;
+            android.app.Activity step = org.robolectric.Robolectric.buildActivity(screen, next).setup().get();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            com.dorredor.boosterus.Screens.save(step, name + "-" + seen.size() + "-" + screen.getSimpleName());
+            if (step.findViewById(R.id.btn_next) == null) break;
+            step.findViewById(R.id.btn_next).performClick();
+        }
+        return seen;
+    }
 }
