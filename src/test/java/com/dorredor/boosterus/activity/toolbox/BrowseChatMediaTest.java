@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
@@ -93,12 +94,14 @@ public class BrowseChatMediaTest {
         photo.badge.performClick();
         BrowsePicListActivity pictures = session.follow(BrowsePicListActivity.class);
         assertEquals(1, ((ViewPager) pictures.findViewById(R.id.viewPager)).getAdapter().getCount());
+        Screens.save(pictures, "browse-pictures");
 
         ImMessageVideoItemBinding video = DataBindingUtil.getBinding(row(adapter, MessageType.MESSAGE_IM_VIDEO));
         ((View) video.videoPlayer.getParent()).performClick();
         BrowseVideoListActivity videos = session.follow(BrowseVideoListActivity.class);
         assertEquals(HttpApi.getTmpFileUrl() + "vid1", videos.getIntent().getStringArrayListExtra("videolist").get(0));
         assertEquals(1, ((ViewPager) videos.findViewById(R.id.viewPager)).getAdapter().getCount());
+        Screens.save(videos, "browse-videos");
         customer.closeBlocking();
     }
 }

@@ -12,6 +12,7 @@ import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.activity.common.FrequencyParameterBLEActivity;
 
@@ -44,6 +45,7 @@ public class DebugDeviceActivityTest {
         ToolboxStart.tapTool(session.openMain(), R.string.debug_device);
         LinkDeviceActivity link = session.follow(LinkDeviceActivity.class);
         DeviceSession.idle(11000);
+        Screens.save(link, "link-device-debug");
         PullToRefreshRecyclerView list = link.findViewById(R.id.recycler_view);
         BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertEquals(1, devices.getData().size());
@@ -58,6 +60,7 @@ public class DebugDeviceActivityTest {
         RecyclerView bands = debug.findViewById(R.id.rv_radio_frequency_parameter);
         DeviceSession.waitFor(() -> bands.getAdapter().getItemCount() > 0);
         assertEquals(1, bands.getAdapter().getItemCount());
+        Screens.save(debug, "debug-device");
 
         debug.findViewById(R.id.btn_debug_device).performClick();
         Intent next = shadowOf(debug).getNextStartedActivity();
@@ -74,6 +77,7 @@ public class DebugDeviceActivityTest {
         parameters.findViewById(R.id.btn_frequency).performClick();
 
         DeviceLineChartActivity chart = session.follow(DeviceLineChartActivity.class);
+        Screens.save(chart, "debug-device-chart");
         assertEquals(chart.getString(R.string.frequency), ((TextView) chart.findViewById(R.id.tv_top_title)).getText().toString());
     }
 }

@@ -57,7 +57,9 @@ public class ImprovedSignalActivityTest {
         ActivityImprovedSignalBinding place = DataBindingUtil.getBinding(((ViewGroup) improve.findViewById(android.R.id.content)).getChildAt(0));
         place.nameEditText.setText(area);
         place.valueEditText.setText(rooms);
+        DeviceSession.idle(100);
         Screens.save(improve, "improved-signal-" + area);
+        assertTrue(place.confirmButton.isEnabled()); // area and rooms given
         place.confirmButton.performClick();
         return session.follow(RecommendProductsActivity.class);
     }

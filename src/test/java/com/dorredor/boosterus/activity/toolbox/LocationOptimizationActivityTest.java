@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.LocationSignalInfo;
 
 import org.junit.After;
@@ -68,5 +69,6 @@ public class LocationOptimizationActivityTest {
         controller.pause().stop().restart().start().resume();
         RecyclerView list = fragment.getView().findViewById(R.id.rv_location);
         assertEquals(1, list.getAdapter().getItemCount());
+        Screens.save(activity, "location-optimization");
     }
 }

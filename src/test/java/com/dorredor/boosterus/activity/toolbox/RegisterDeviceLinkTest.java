@@ -55,9 +55,11 @@ public class RegisterDeviceLinkTest {
         ToolboxStart.tapTool(session.openMain(), R.string.register_device);
         RegisterDeviceActivity register = session.follow(RegisterDeviceActivity.class);
         ActivityRegisterDeviceBinding ways = DataBindingUtil.getBinding(((ViewGroup) register.findViewById(android.R.id.content)).getChildAt(0));
+        Screens.save(register, "register-device-ways");
         ways.btLinkImage.performClick();
         LinkDeviceActivity link = session.follow(LinkDeviceActivity.class);
         DeviceSession.idle(11000);
+        Screens.save(link, "link-device-register");
         BaseQuickAdapter<?, ?> devices = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) link.findViewById(R.id.recycler_view)).getRecyclerView().getAdapter();
         devices.getOnItemClickListener().onItemClick(devices, null, 0); // checked with the backend, then linked
         DeviceSession.waitFor(() -> {
@@ -72,6 +74,7 @@ public class RegisterDeviceLinkTest {
         tapBoosterInRange();
 
         NetworkConfigureActivity network = session.follow(NetworkConfigureActivity.class);
+        Screens.save(network, "configure-network");
         assertEquals("BX3000888", network.serialNumber);
         network.wifiPickListener.onConfirm("Office-AP", "secret99");
         assertTrue(DeviceSession.waitFor(() -> {

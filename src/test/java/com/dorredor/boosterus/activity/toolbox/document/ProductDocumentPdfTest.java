@@ -12,6 +12,7 @@ import android.os.Environment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.common.PDFReaderActivity;
 import com.dorredor.boosterus.adapter.ToolBoxAdapter;
@@ -57,6 +58,7 @@ public class ProductDocumentPdfTest {
         }
         SupportDocumentActivity documents = CommunitySession.follow(SupportDocumentActivity.class);
         assertTrue(CommunitySession.waitFor(() -> series(documents).getData().size() == 2));
+        Screens.save(documents, "support-documents");
         return documents;
     }
 
@@ -69,13 +71,16 @@ public class ProductDocumentPdfTest {
         BaseQuickAdapter<?, ?> series = series(openDocuments());
         CommunitySession.tapRow(series, 0);
         ProductsListActivity products = CommunitySession.follow(ProductsListActivity.class);
+        Screens.save(products, "support-documents-products");
         CommunitySession.tapRow((BaseQuickAdapter<?, ?>) ((androidx.recyclerview.widget.RecyclerView) products.findViewById(R.id.ry_products)).getAdapter(), 0);
         ProductDetailActivity detail = CommunitySession.follow(ProductDetailActivity.class);
+        Screens.save(detail, "support-documents-product");
         detail.findViewById(R.id.tv_tech_spec_sheets).performClick();
 
         PDFReaderActivity reader = CommunitySession.follow(PDFReaderActivity.class);
         File file = new File(reader.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "BX-300-spec.pdf");
         assertTrue(CommunitySession.waitFor(() -> file.length() > 0 && !reader.isLoadingShowing()));
+        Screens.save(reader, "support-documents-pdf");
         byte[] served = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(session.server.baseUrl() + "files/download/BX-300-spec.pdf")).build(),
                 HttpResponse.BodyHandlers.ofByteArray()).body();
         assertArrayEquals(served, Files.readAllBytes(file.toPath()));
@@ -88,6 +93,7 @@ public class ProductDocumentPdfTest {
         androidx.recyclerview.widget.RecyclerView products = ((com.chad.library.PullToRefreshRecyclerView) downloads.getSupportFragmentManager()
                 .getFragments().get(0).getView().findViewById(R.id.ry_ticket_list)).getRecyclerView();
         assertEquals(1, products.getAdapter().getItemCount());
+        Screens.save(downloads, "support-documents-downloads");
         com.dorredor.boosterus.databinding.ItemProductDownloadListBinding row =
                 androidx.databinding.DataBindingUtil.getBinding(CommunitySession.row(products, 0));
         row.tvFirstAction.performClick();

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.toolbox.CarrierRegistrationFragment;
@@ -63,6 +64,12 @@ public class RegisterUserToolsTest {
         return tools.getChildFragmentManager().getFragments().stream().filter(page::isInstance).map(page::cast).findFirst().get();
     }
 
+    /** The main screen once its pager has settled on the tab, saved (Screens). */
+    private void look(String name) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Screens.save(main, name);
+    }
+
     private static RecyclerView list(Fragment page, int id) {
         return ((PullToRefreshRecyclerView) page.getView().findViewById(id)).getRecyclerView();
     }
@@ -71,16 +78,19 @@ public class RegisterUserToolsTest {
     public void aProductOpensItsPage() throws Exception {
         RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
         assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
+        look("tools-products");
         ((android.view.ViewGroup) CommunitySession.row(series, 0).findViewById(R.id.ll_container)).getChildAt(0).performClick();
 
         ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
         assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        Screens.save(product, "tools-product-detail");
         assertEquals("BX-300", product.product.getModel());
     }
 
     @Test
     public void theCarrierRegistrationLinkOpensInTheBrowser() throws Exception {
         CarrierRegistrationFragment carrier = openTab(1, CarrierRegistrationFragment.class);
+        look("tools-carrier");
         carrier.getView().findViewById(R.id.registration_link).performClick();
 
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -96,6 +106,7 @@ public class RegisterUserToolsTest {
         RecyclerView videos = list(recommended, R.id.rv_device_video);
         ProductRecomendVideoAdapter adapter = (ProductRecomendVideoAdapter) videos.getAdapter();
         assertTrue(CommunitySession.waitFor(() -> adapter.getData().size() == 1));
+        look("tools-support-videos");
         CommunitySession.row(videos, 0).findViewById(R.id.ib_dianzan).performClick();
 
         assertTrue(CommunitySession.waitFor(() -> "1".equals(adapter.getData().get(0).getThumbsUpMe())));
@@ -108,6 +119,7 @@ public class RegisterUserToolsTest {
     public void aQuestionOpensItsPage() throws Exception {
         BaseQuickAdapter<?, ?> questions = (BaseQuickAdapter<?, ?>) list(openTab(5, ProductFrequentlyQuestionsFragment.class), R.id.rv).getAdapter();
         assertTrue(CommunitySession.waitFor(() -> questions.getData().size() == 2));
+        look("tools-faq");
         CommunitySession.tapRow(questions, 1);
 
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
