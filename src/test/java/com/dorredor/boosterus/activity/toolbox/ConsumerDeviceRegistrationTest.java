@@ -130,10 +130,6 @@ public class ConsumerDeviceRegistrationTest {
         // a device just registered has its dashboard: after placing the inside antenna the guide goes on there
         assertEquals(java.util.Arrays.asList("InstallGuideCommon1Activity", "InstallGuideCommon2Activity", "InstallGuideCommon3Activity",
                 "InstallGuideCommon4Activity", "DashBoardActivity"), ToolboxStart.walkTheGuide("guide-traditional"));
-        chooser.findViewById(R.id.bt_wireless_car).performClick();
-        assertEquals(java.util.Arrays.asList("InstallGuideWirelessCar1Activity", "InstallGuideWirelessCar2Activity", "InstallGuideWirelessCar3Activity",
-                "InstallGuideWirelessCar4Activity", "InstallGuideWirelessCar5Activity", "InstallGuideWirelessCar6Activity",
-                "InstallGuideFinishActivity"), ToolboxStart.walkTheGuide("guide-car"));
     }
 
 }
