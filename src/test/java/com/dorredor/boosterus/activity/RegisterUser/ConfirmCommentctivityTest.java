@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.ConfirmInformationActivity;
 
@@ -41,6 +42,7 @@ public class ConfirmCommentctivityTest {
         ActivityController<ConfirmCommentctivity> controller =
                 Robolectric.buildActivity(ConfirmCommentctivity.class, shadowOf(caller).getNextStartedActivity()).setup();
         ConfirmCommentctivity activity = controller.get();
+        Screens.save(activity, "confirm-comment");
 
         activity.findViewById(R.id.bt_receive_gifts).performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

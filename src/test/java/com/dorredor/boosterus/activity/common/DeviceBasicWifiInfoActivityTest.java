@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.common;
 import static org.junit.Assert.assertArrayEquals;
 
 import com.clj.fastble.device.VirtualBleDevice;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 
@@ -34,8 +35,10 @@ public class DeviceBasicWifiInfoActivityTest {
         session.openDetailOverBluetooth("BX7000002").binding.wifiBasicNewsLayout.tvEdit.performClick();
         DeviceBasicWifiInfoActivity activity = session.follow(DeviceBasicWifiInfoActivity.class);
         DeviceSession.idle(2000);
+        Screens.save(activity, "device-wifi-info-off");
         activity.findViewById(R.id.bt_open_wifi).performClick();
         DeviceSession.idle(2000);
+        Screens.save(activity, "device-wifi-info-on");
         assertArrayEquals(new byte[]{0x01, 0x00}, booster.getValue(0x0196));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.bean.DeviceEventBean;
@@ -60,5 +61,6 @@ public class DeviceEventHistoryActivityTest {
         assertTrue(DeviceSession.waitFor(() -> !adapter.getData().isEmpty()));
         assertEquals(1, adapter.getData().size());
         assertEquals("ALARM", ((DeviceEventBean) adapter.getData().get(0)).getKind());
+        Screens.save(activity, "device-event-history");
     }
 }

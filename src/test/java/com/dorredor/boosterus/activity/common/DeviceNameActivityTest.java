@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.databinding.ActivityDeviceBasicNewsBinding;
 import com.dorredor.boosterus.databinding.ActivityDeviceNameBinding;
@@ -40,6 +41,7 @@ public class DeviceNameActivityTest {
         session.openDetail(id).binding.basicNewsLayout.textOne.performClick();
         DeviceBasicInfoActivity info = session.follow(DeviceBasicInfoActivity.class);
         ActivityDeviceBasicNewsBinding binding = DataBindingUtil.getBinding(((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        Screens.save(info, "device-basic-info");
         binding.rowSecond.performClick();
         return session.follow(DeviceNameActivity.class);
     }
@@ -53,6 +55,7 @@ public class DeviceNameActivityTest {
     public void newNameIsSavedOnTheBackend() throws Exception {
         DeviceNameActivity activity = open();
         nameInput(activity).setText("Roof east");
+        Screens.save(activity, "device-name");
         activity.onSaveClick(null);
         assertTrue(DeviceSession.waitFor(activity::isFinishing));
         assertEquals("Roof east", session.call("GET", "app/me/devices/" + id, "").getJSONObject("data").getString("name"));
