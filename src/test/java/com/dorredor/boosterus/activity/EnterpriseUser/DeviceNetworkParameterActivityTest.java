@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.databinding.ActivityDeviceNetworkParameterBinding;
 import com.dorredor.boosterus.databinding.LayoutDeviceNetworkParameterBinding;
@@ -56,6 +57,8 @@ public class DeviceNetworkParameterActivityTest {
         ActivityDeviceNetworkParameterBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.getDeviceNet().setWifiAp("Office-AP");
         binding.getDeviceNet().setWifiPass("secret99");
+        binding.executePendingBindings();
+        Screens.save(activity, "device-network-parameter");
         binding.getHandler().applyEtherInfo(binding.getDeviceNet(), binding.getIpInfo());
         String done = activity.getString(R.string.change_successfully);
         assertTrue(DeviceSession.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast())));

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityDeviceTipsBinding;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ public class DeviceTipsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeviceTipsActivity.class).putExtra("model", "C27G-5S");
         DeviceTipsActivity activity = Robolectric.buildActivity(DeviceTipsActivity.class, intent).setup().get();
         ActivityDeviceTipsBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        Screens.save(activity, "device-tips-compact");
         assertEquals(Typeface.BOLD, binding.content1BoldView.getTypeface().getStyle());
     }
 }

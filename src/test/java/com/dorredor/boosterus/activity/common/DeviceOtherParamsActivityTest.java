@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean;
@@ -42,6 +43,7 @@ public class DeviceOtherParamsActivityTest {
         ActivityDeviceOtherParamsBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         RowsBean threshold = binding.getRows().get(0);
         assertTrue(DeviceSession.waitFor(() -> "0a".equals(threshold.getCells().get(0).getValue())));
+        Screens.save(screen, "device-other-params");
 
         session.pick(DeviceSession.row(binding.recyclerView, 0).findViewById(R.id.rf_cellsview), 12);
         binding.btnPrimary.performClick();

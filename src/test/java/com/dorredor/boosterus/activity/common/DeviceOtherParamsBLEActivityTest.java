@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.clj.fastble.device.VirtualBleDevice;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.databinding.ActivityDeviceOtherParamsBinding;
@@ -42,6 +43,7 @@ public class DeviceOtherParamsBLEActivityTest {
         DeviceSession.idle(2000);
         ActivityDeviceOtherParamsBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("0a", binding.getRows().get(0).getCells().get(0).getValue().toLowerCase());
+        Screens.save(screen, "device-other-params-ble");
 
         session.pick(DeviceSession.row(binding.recyclerView, 0).findViewById(R.id.rf_cellsview), 12);
         binding.btnPrimary.performClick();

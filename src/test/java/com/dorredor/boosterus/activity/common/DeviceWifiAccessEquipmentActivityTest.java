@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.databinding.ActivityDeviceWifiAccessEquipmentBinding;
@@ -46,5 +47,6 @@ public class DeviceWifiAccessEquipmentActivityTest {
         assertEquals(1, binding.onlineContainer.getChildCount());
         assertEquals(1, binding.offlineContainer.getChildCount());
         assertEquals("AA:BB:CC:DD:EE:FF", ((TextView) binding.blackContainer.getChildAt(0).findViewById(R.id.tv_device_title)).getText().toString());
+        Screens.save(screen, "device-wifi-clients");
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.clj.fastble.device.VirtualBleDevice;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.codec.ByteUtil;
@@ -49,6 +50,7 @@ public class DeviceWlanSiteActivityTest {
         DeviceWlanSiteActivity activity = session.follow(DeviceWlanSiteActivity.class);
         ActivityDeviceWlanSiteBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.etWlanName.setText("  Cabin-WLAN ");
+        Screens.save(activity, "device-wlan-site");
         binding.btnSave.performClick();
         DeviceSession.idle(2000);
         assertEquals("Cabin-WLAN", new String(booster.getValue(0x0197), StandardCharsets.US_ASCII).trim());
