@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 
@@ -34,6 +35,7 @@ public class SwitchSystemComboBLEActivityTest {
         session.booster("BX7000002");
         session.openRfParametersOverBluetooth("BX7000002").findViewById(R.id.ll_frequency_debug_device).performClick();
         SwitchSystemComboBLEActivity activity = session.follow(SwitchSystemComboBLEActivity.class);
+        Screens.save(activity, "switch-system");
         CheckBox def = activity.findViewById(R.id.checkbox_default);
         CheckBox one = activity.findViewById(R.id.checkbox_one);
         CheckBox two = activity.findViewById(R.id.checkbox_two);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.session.UserSessionHelper;
@@ -47,6 +48,7 @@ public class RegisterWayActivityTest {
     public void explanationIsAskedForABluetoothDevice() {
         Intent intent = new Intent().putExtra("SERIAL_NUMBER", "C0012ABC");
         SelectRegisterWayActivity way = Robolectric.buildActivity(SelectRegisterWayActivity.class, intent).setup().get();
+        Screens.save(way, "select-register-way");
         way.onClickWhatWifi(null);
         Intent next = shadowOf(way).getNextStartedActivity();
         assertEquals(ConnectWifiAndBloothExplainActivity.class.getName(), next.getComponent().getClassName());
@@ -59,6 +61,7 @@ public class RegisterWayActivityTest {
         if (mode != null) intent.putExtra("LINK_DEVICE_TYPE", mode.intValue());
         ConnectWifiAndBloothExplainActivity activity =
                 Robolectric.buildActivity(ConnectWifiAndBloothExplainActivity.class, intent).setup().get();
+        Screens.save(activity, "wifi-bluetooth-explain-" + mode);
         return activity.findViewById(R.id.btn_clear_configure_wifi).getVisibility();
     }
 

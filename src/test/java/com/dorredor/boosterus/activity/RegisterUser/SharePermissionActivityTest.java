@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceActivity;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
@@ -113,6 +114,8 @@ public class SharePermissionActivityTest {
 
         SharePermissionActivity activity = openWithDevice(deviceId);
         binding(activity).codeInput.setText("bob@example.com");
+        binding(activity).executePendingBindings();
+        Screens.save(activity, "share-permission");
         binding(activity).confirmButton.performClick();
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 
@@ -47,6 +48,7 @@ public class TopologyActivityTest {
         session.call("PUT", "app/me/devices/" + id, "topology=" + URLEncoder.encode(topology, StandardCharsets.UTF_8));
         session.openDetail(id).binding.topologyLayout.hintText.performClick();
         TopologyActivity screen = session.follow(TopologyActivity.class);
+        Screens.save(screen, "topology");
 
         View view = screen.findViewById(R.id.topology_view);
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
