@@ -51,6 +51,14 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void thePagesTranslucentBandsLeaveTheAppsWhiteBackgroundsOpaque() throws Exception {
+        session.openMe();
+        View row = new View(session.app);
+        row.setBackgroundResource(com.dorredor.boosterus.R.color.white);
+        assertEquals(255, row.getBackground().getAlpha());
+    }
+
+    @Test
     public void dailyCheckInAddsItsPoints() throws Exception {
         FragmentMeNewBinding me = session.openMe();
         CommunitySession.settle(); // the page's own refresh of the user is back before the check-in
