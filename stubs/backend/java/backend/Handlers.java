@@ -342,7 +342,12 @@ final class Handlers {
             d.putIfAbsent("model", m.get("model"));
             d.put("product", m.get("product"));
             d.put("userManualsType", m.get("userManualsType"));
-            d.put("state", "ONLINE");
+            // the app's states: NORMAL (online), ALERT, OFFLINE; a booster linked by Bluetooth only (mode < 0) never reports
+            d.put("state", Integer.parseInt(String.valueOf(d.getOrDefault("mode", "0"))) < 0 ? "OFFLINE" : "NORMAL");
+            // the warranty runs the model's years from the day of purchase (the day of registration when none is given)
+            String bought = String.valueOf(d.getOrDefault("buyDate", StandInServer.now().substring(0, 10)));
+            d.put("buyDate", bought);
+            d.put("endTime", java.time.LocalDate.parse(bought).plusYears(((Number) m.get("warrantyYears")).longValue()).toString());
             d.put("ownerId", req.userId());
             d.put("firmwareVersion", "1.0.0");
             d.put("params", obj());
@@ -359,7 +364,7 @@ final class Handlers {
         });
         h.put("myDevices", (req, r) -> {
             List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
-                    && (req.p("state") == null || String.valueOf(d.get("state")).equalsIgnoreCase(req.p("state")))
+                    && (req.p("state") == null || Arrays.asList(req.p("state").toUpperCase(Locale.ROOT).split(",")).contains(String.valueOf(d.get("state"))))
                     && (req.p("regionId") == null || req.p("regionId").equals(d.get("regionId")))
                     && (req.p("search") == null || JSON.toJSONString(d).toLowerCase(Locale.ROOT).contains(req.p("search").toLowerCase(Locale.ROOT))));
             return routes.shape(req, r.shape, publicDevices(mine));
@@ -443,7 +448,7 @@ final class Handlers {
             List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId")));
             int online = 0, alarm = 0;
             for (Map<String, Object> d : mine) {
-                if ("ONLINE".equalsIgnoreCase(String.valueOf(d.get("state")))) online++;
+                if ("NORMAL".equalsIgnoreCase(String.valueOf(d.get("state")))) online++;
                 if ("ALERT".equalsIgnoreCase(String.valueOf(d.get("state")))) alarm++;
             }
             String me = String.valueOf(req.user.get("account"));

@@ -60,7 +60,11 @@ public class BleManager {
     private Runnable scanReport;
     private Runnable scanEnd;
 
-    private final Map<String, Connection> connections = new LinkedHashMap<>();
+    /**
+     * The connected devices, least recently used first (the library keeps them in an LRU map of
+     * setMaxConnectCount entries: a connection past the limit disconnects the eldest).
+     */
+    private final Map<String, Connection> connections = new LinkedHashMap<>(16, 0.75f, true);
 
     /** One connected device: its gatt, its connect callback and its notify subscriptions. */
     private static final class Connection {
@@ -234,10 +238,6 @@ public class BleManager {
             failConnect(bleDevice, callback, new BleException(BleException.ERROR_CODE_OTHER, "Not Found Device Exception Occurred!"));
             return;
         }
-        if (connections.size() >= maxConnectCount && !isConnected(bleDevice)) {
-            failConnect(bleDevice, callback, new BleException(BleException.ERROR_CODE_OTHER, "Too many connected devices"));
-            return;
-        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -254,6 +254,9 @@ public class BleManager {
                     log("connectGatt: " + e);
                 }
                 connections.put(key(bleDevice), new Connection(bleDevice, gatt, callback));
+                while (connections.size() > maxConnectCount) {
+                    disconnect(connections.values().iterator().next().device);
+                }
                 callback.onConnectSuccess(bleDevice, gatt, BluetoothGatt.GATT_SUCCESS);
             }
         });

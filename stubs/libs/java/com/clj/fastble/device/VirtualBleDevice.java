@@ -37,12 +37,23 @@ public class VirtualBleDevice {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     private final List<byte[]> requests = new ArrayList<>();
 
+    /** The model a booster is made as, by the prefix of its serial number (as the backend's models match serials). */
+    private static final String[][] MODELS = {
+            {"BX3", "BX-300"}, {"BX5", "BX-500"}, {"BX7", "BX-700"}, {"BX9", "BX-900"}, {"TIO", "TIO-5S"}};
+
     public VirtualBleDevice(String serialNumber, String mac, int rssi) {
         this.name = "Hi-" + serialNumber;
         this.mac = mac;
         this.rssi = rssi;
         // What the module reports before anyone writes to it.
+        for (String[] model : MODELS) {
+            if (serialNumber.toUpperCase(Locale.US).startsWith(model[0])) {
+                setString(0x0003, model[1], 20); // model
+            }
+        }
+        setString(0x0006, serialNumber.toUpperCase(Locale.US), 20); // serial number
         setString(0x0011, "V1.0.0", 20);      // firmware
+        setValue(0x0211, new byte[]{0x0F});    // downlink output power (dBm)
         setValue(0x0062, new byte[]{0x01});    // sweep state: manual
         setValue(0x0190, new byte[]{0x14});    // signal level (1..31)
         setValue(0x0196, new byte[]{0x01, 0x00}); // Wi-Fi on

@@ -261,7 +261,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                         String hexString = ByteUtil.bytesToHex(segment.getPayload());
                         String valueAsciiString = ByteUtil.hexToString(hexString).trim();
 
-                        if (!TextUtils.isEmpty(valueAsciiString)) {
+                        if (id == 0x0011 && !TextUtils.isEmpty(valueAsciiString)) {
                             currentDevice.setFirmwareVersion(valueAsciiString);
                         }
                         Logger.warn("bleDataBack", "  id:" + Integer.toHexString(id) + "   valueAsciiString:" + valueAsciiString);
@@ -647,6 +647,9 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         if (device.getState().equals("OFFLINE")) {
             if (BleUtil.getInstance(context).isDeviceConnected(deviceInfo.getSerialNumber())) {
                 bleQueryAllet();
+            } else {
+                // an offline device is looked for in Bluetooth range (onDeviceFound links it)
+                startBluetoothFlow();
             }
         } else {
             queryStatusCells();
@@ -805,6 +808,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             // keeps its state.
             if (TextUtils.equals(currentDevice.getSerialNumber(), deviceSerialNumber) && TextUtils.equals(currentDevice.getState(), "OFFLINE")) {
                 updateNetState("NORMAL", DeviceNetModeType.DEVICE_NET_MODE_TYPE_BLUETOOTH);
+                bleQueryAllet();
             }
         }
     }

@@ -32,6 +32,7 @@ public class ShareDeviceActivity extends BaseActivity implements View.OnClickLis
     protected void initViews() {
         // Requires binding, which initParams sets.
         binding.setModel(dataModel);
+        binding.confirmButton.setOnClickListener(this);
         deviceId = getIntent().getStringExtra("DEVICE_ID");
     }
 

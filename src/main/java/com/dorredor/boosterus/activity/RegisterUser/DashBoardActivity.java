@@ -166,8 +166,7 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
         if (segments == null || segments.isEmpty()) {
             return;
         }
-        // Frames with a single segment only trigger a redraw.
-        if (segments.size() > 1) {
+        if (segments.size() > 0) {
             for (ProtocolFrame.FrameSegment segment:segments) {
                 for (DashBoardDatasBean.DashBordData data:adapter.getData()) {
                     int id = ByteUtil.bytesToIntLittleEndian(segment.getValue());

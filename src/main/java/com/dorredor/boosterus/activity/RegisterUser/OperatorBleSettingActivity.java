@@ -399,7 +399,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                    pendingValues.put("0061","00");
                }else {
                    operatorOff = false;
-                   if (bandMode.equals("MANUAL")) {
+                   if ("MANUAL".equals(bandMode)) {
                        if (UserSessionHelper.isEnterpriseUser(this)){
                            binding.bandSettingsText.setVisibility(View.VISIBLE);
                            binding.recyclerView.setVisibility(View.VISIBLE);

@@ -414,7 +414,7 @@ public class OperatorSettingActivity extends BaseActivity implements RFCellsView
                 } else {
                     noBandSelected = false;
                     //运营商有选择，企业用户下并且模式是手动，显示带宽！
-                    if (bandMode.equals("MANUAL")) {
+                    if ("MANUAL".equals(bandMode)) {
                         if (UserSessionHelper.isEnterpriseUser(this)) {
                             binding.bandSettingsText.setVisibility(View.VISIBLE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
