@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityDeviceBinding;
+import com.dorredor.boosterus.fragment.HomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +51,25 @@ public class DeviceActivityTest {
         List<?> shown = adapter.getData();
         assertEquals(1, shown.size());
         assertEquals("Cellar", ((DeviceInfoBean) shown.get(0)).getName());
+    }
+
+    @Test
+    public void onlineCardListsNormalAndAlertDevices() throws Exception {
+        session.register("BX3000123", "model=BX-300&mode=0");
+        String alarmId = session.call("POST", "app/me/devices", "serialNumber=BX3000124&name=Attic&model=BX-300&mode=0")
+                .getJSONObject("data").getString("id");
+        session.call("PUT", "app/me/devices/" + alarmId, "state=ALERT");
+        session.register("BX3000125", "model=BX-300&mode=-2"); // linked by Bluetooth only: offline
+
+        HomeFragment home = session.openHome();
+        assertTrue(DeviceSession.waitFor(() -> "1".contentEquals(home.binding.onlineNumberView.getText())));
+        Screens.save(home.getView(), "home-dashboard");
+        home.binding.deviceLayout.performClick();
+        DeviceActivity activity = session.follow(DeviceActivity.class);
+        ActivityDeviceBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.pullRefreshRecycler.getRecyclerView().getAdapter();
+        assertTrue(DeviceSession.waitFor(() -> adapter.getData().size() == 2));
+        Screens.save(activity, "device-list-online");
+        assertEquals("ALERT", ((DeviceInfoBean) adapter.getData().get(1)).getState());
     }
 }

@@ -1,12 +1,27 @@
 package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.common.FrequencyParameterBLEActivity;
+import com.dorredor.boosterus.bean.DeviceNetModeType;
+import com.dorredor.boosterus.codec.BleUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
 
 /** J4: the device detail screen, opened as a list row opens it, shows the backend's live record of that device and its model's bands. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +44,40 @@ public class DeviceDetailActivityTest {
         session.call("PUT", "app/me/devices/" + id, "name=Roof%20east");
 
         DeviceDetailActivity activity = session.openDetail(id);
+        Screens.save(activity, "device-detail-network");
         assertEquals("Roof east", activity.binding.getDeviceDetail().getName());
         assertEquals("BX7000123", activity.binding.getDeviceDetail().getSerialNumber());
         assertEquals("Band 12", activity.bandAdapter.getData().get(0).getTitle());
+        // the warranty runs the model's three years from the day of registration
+        LocalDate today = LocalDate.now();
+        assertEquals(today + "~" + today.plusYears(3), activity.binding.basicNewsLayout.textEighteen.getText().toString());
+    }
+
+    @Test
+    public void anOfflineBoosterInRangeIsLinkedOverBluetooth() throws Exception {
+        session.booster("BX7000002").setString(0x0011, "V2.1.0", 20);
+        session.anotherBooster("BX7000003"); // a neighbour's booster, also in range
+
+        DeviceDetailActivity detail = session.openDetailOverBluetooth("BX7000002");
+        Screens.save(detail, "device-detail-bluetooth");
+        assertFalse(BleUtil.getInstance(RuntimeEnvironment.getApplication()).isDeviceConnected("BX7000003"));
+        assertEquals("NORMAL", detail.binding.getDeviceDetail().getState());
+        assertEquals(DeviceNetModeType.DEVICE_NET_MODE_TYPE_BLUETOOTH.getCode(), detail.binding.getDeviceDetail().getNetParam().getMode());
+        assertEquals(detail.getString(R.string.ble_connect_ble_hint), detail.binding.summaryText.getText().toString());
+        assertEquals("V2.1.0", detail.binding.getDeviceDetail().getFirmwareVersion());
+
+        detail.binding.bandsDashboardLayout.leftText.performClick();
+        Screens.save(session.follow(FrequencyParameterBLEActivity.class), "rf-parameters-bluetooth");
+    }
+
+    @Test
+    public void anOfflineBoosterOutOfRangeIsReported() throws Exception {
+        session.booster("BX7000003"); // only another booster in range
+        DeviceDetailActivity detail = session.openDetail(session.register("BX7000002", "mode=-2"));
+        DeviceSession.idle(11000); // the whole scan
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.link_bluetooth_fail_hint), ((TextView) dialog.findViewById(app.R.id.tv_dialog_title)).getText().toString());
+        assertEquals("OFFLINE", detail.binding.getDeviceDetail().getState());
+        Screens.save(detail, "device-detail-out-of-range");
     }
 }

@@ -1,13 +1,17 @@
 package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
 import com.dorredor.boosterus.databinding.ActivityDeviceRegionBinding;
 import com.dorredor.boosterus.fragment.DeviceFragment;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J3: the device tab lists a region row before the devices in no region; the row opens that region's devices. */
@@ -44,12 +49,18 @@ public class DeviceRegionActivityTest {
 
         DeviceFragment devices = session.tab(DeviceFragment.class);
         BaseQuickAdapter<?, ?> tab = (BaseQuickAdapter<?, ?>) devices.binding.deviceList.getRecyclerView().getAdapter();
-        // the list's first load (both devices) is in before its radio is turned from its first choice (flag1) to the region view
+        // the list's first load (both devices) is in before the tab is turned from all devices to the region view
         assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 2 && ((DeviceInfoBean) tab.getData().get(0)).getModel() != null));
-        devices.binding.getDataModel().setFlag1(false);
-        devices.binding.getListener().onRadioChanged(null, 0);
+        DeviceSession.idle(100); // the tab's bindings are drawn on the next frame
+        Screens.save(devices.getView(), "device-tab-all");
+        ArrayList<View> byRegion = new ArrayList<>();
+        devices.binding.getRoot().findViewsWithText(byRegion, devices.getString(R.string.device_view_region), View.FIND_VIEWS_WITH_TEXT);
+        byRegion.get(0).performClick();
         assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 2 && ((DeviceInfoBean) tab.getData().get(0)).getModel() == null));
+        assertFalse(devices.binding.getDataModel().isFlag1());
         assertEquals(1, ((DeviceInfoBean) tab.getData().get(0)).getCount());
+        DeviceSession.idle(100);
+        Screens.save(devices.getView(), "device-tab-regions");
         tab.getOnItemClickListener().onItemClick(tab, null, 0);
 
         DeviceRegionActivity activity = session.follow(DeviceRegionActivity.class);
@@ -59,5 +70,6 @@ public class DeviceRegionActivityTest {
         List<?> shown = adapter.getData();
         assertEquals(1, shown.size());
         assertEquals("Cellar", ((DeviceInfoBean) shown.get(0)).getName());
+        Screens.save(activity, "device-region");
     }
 }

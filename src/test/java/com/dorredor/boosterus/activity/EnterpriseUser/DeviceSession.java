@@ -35,6 +35,7 @@ import com.dorredor.boosterus.widget.RFCellsView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.net.URI;
@@ -120,7 +121,7 @@ public final class DeviceSession {
 
     /** The enterprise main screen, as the app's start opens it for this user. */
     public MainEnterpriseActivity openMain() {
-        MainEnterpriseActivity main = Robolectric.buildActivity(MainEnterpriseActivity.class).setup().get();
+        MainEnterpriseActivity main = opened(Robolectric.buildActivity(MainEnterpriseActivity.class).setup()).get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // only the screens the tests open are followed
@@ -165,13 +166,23 @@ public final class DeviceSession {
         return follow(FrequencyParameterBLEActivity.class);
     }
 
-    /** The detail screen of a device the backend has offline, once the app has reached the booster over Bluetooth. */
+    /**
+     * The detail screen of a device registered without a network (the backend has it offline), once the screen has
+     * found the booster in Bluetooth range and linked it.
+     */
     public DeviceDetailActivity openDetailOverBluetooth(String serialNumber) throws Exception {
-        String id = register(serialNumber, "mode=-2");
-        call("PUT", "app/me/devices/" + id, "state=OFFLINE");
-        DeviceDetailActivity detail = openDetail(id);
-        connect(serialNumber);
+        DeviceDetailActivity detail = openDetail(register(serialNumber, "mode=-2"));
+        assertTrue("linked " + serialNumber, linked(serialNumber));
+        idle(1000); // the booster's firmware (and Wi-Fi) read once linked
         return detail;
+    }
+
+    /** Lets the looper's clock run until the app has linked this booster (a scan takes up to 10 s). */
+    public boolean linked(String serialNumber) {
+        for (int i = 0; i < 120 && !BleUtil.getInstance(app).isDeviceConnected(serialNumber); i++) {
+            idle(100);
+        }
+        return BleUtil.getInstance(app).isDeviceConnected(serialNumber);
     }
 
     /** Edits a value cell as the user does: its number picker turned to this row (value less the cell's minimum), confirmed. */
@@ -188,7 +199,15 @@ public final class DeviceSession {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue("started " + next, next != null && screen.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return opened(Robolectric.buildActivity(screen, next).setup()).get();
+    }
+
+    /** Screens this session opened; close() destroys them, so none of them hears a later test's events. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -214,8 +233,12 @@ public final class DeviceSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Puts a stand-in booster with this serial number in range, Bluetooth on, the app's Bluetooth layer fresh. */
+    /**
+     * Puts a stand-in booster with this serial number in range, Bluetooth on and scans allowed (location granted), the
+     * app's Bluetooth layer fresh.
+     */
     public VirtualBleDevice booster(String serialNumber) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         if (BleManager.getInstance().getBluetoothAdapter() != null) {
@@ -229,10 +252,11 @@ public final class DeviceSession {
         return booster;
     }
 
-    /** Scans and connects the app to the booster in range, as the Bluetooth screens do. */
-    public void connect(String serialNumber) {
-        scanAndConnect(app);
-        assertTrue(BleUtil.getInstance(app).isDeviceConnected(serialNumber));
+    /** Puts one more stand-in booster in range (after booster(...)). */
+    public VirtualBleDevice anotherBooster(String serialNumber) {
+        VirtualBleDevice booster = new VirtualBleDevice(serialNumber, "C0:FF:EE:00:00:" + String.format("%02X", VirtualBleDevices.all().size() + 1), -70);
+        VirtualBleDevices.add(booster);
+        return booster;
     }
 
     /** Scans for a second and connects the app to the first booster found. */
@@ -258,6 +282,9 @@ public final class DeviceSession {
         TimerManager.getInstance().cancel();
         BleUtil.getInstance(app).destroy2();
         ActivityStack.finishAll();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+        }
         DeviceDetailActivity.currentDevice = null;
         UserSessionHelper.currentUser = null;
         server.stop();

@@ -9,7 +9,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,6 +50,7 @@ public class GoogleMap implements Marker.Host {
     /** Width of the whole world at zoom 0, in dp. */
     private static final double WORLD = 256;
 
+    private final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
@@ -73,7 +73,10 @@ public class GoogleMap implements Marker.Host {
     public void moveCamera(CameraUpdate update) {
         camera = update.move.apply(this);
         redraw();
-        if (cameraChangeListener != null) cameraChangeListener.onCameraChange(camera);
+        // reported once the map has moved, on a later turn of the main thread
+        main.post(() -> {
+            if (cameraChangeListener != null) cameraChangeListener.onCameraChange(camera);
+        });
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -178,7 +181,6 @@ public class GoogleMap implements Marker.Host {
         if (view == null) return;
         view.invalidate();
         view.removeAllViews();
-        if (view.getWidth() == 0) return; // placed once the view has its size
         for (Marker marker : markers) {
             ImageView pin = new ImageView(view.getContext());
             if (marker.getIcon() != null) {
@@ -190,12 +192,6 @@ public class GoogleMap implements Marker.Host {
             }
             pin.setContentDescription(marker.getTitle());
             pin.setTag(marker);
-            pin.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            float[] at = toScreen(marker.getPosition());
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
-            params.leftMargin = Math.round(at[0] - pin.getMeasuredWidth() / 2f);
-            params.topMargin = Math.round(at[1] - pin.getMeasuredHeight());
             pin.setOnClickListener(v -> {
                 if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) marker.showInfoWindow();
             });
@@ -206,20 +202,27 @@ public class GoogleMap implements Marker.Host {
                     return true;
                 });
             }
-            view.addView(pin, params);
+            view.addView(pin, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             if (marker.isInfoWindowShown() && marker.getTitle() != null) {
                 TextView window = new TextView(view.getContext());
                 window.setText(marker.getSnippet() == null ? marker.getTitle() : marker.getTitle() + "\n" + marker.getSnippet());
                 window.setBackgroundColor(Color.WHITE);
                 window.setTextColor(Color.BLACK);
                 window.setPadding(12, 8, 12, 8);
-                window.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                FrameLayout.LayoutParams above = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                        FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START);
-                above.leftMargin = Math.round(at[0] - window.getMeasuredWidth() / 2f);
-                above.topMargin = params.topMargin - window.getMeasuredHeight();
-                view.addView(window, above);
+                window.setTag(new InfoWindow(marker, pin));
+                view.addView(window, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
             }
+        }
+    }
+
+    /** The title shown over a marker's pin. */
+    private static final class InfoWindow {
+        final Marker marker;
+        final View pin;
+
+        InfoWindow(Marker marker, View pin) {
+            this.marker = marker;
+            this.pin = pin;
         }
     }
 
@@ -244,11 +247,24 @@ public class GoogleMap implements Marker.Host {
         @Override
         protected void onSizeChanged(int w, int h, int oldw, int oldh) {
             super.onSizeChanged(w, h, oldw, oldh);
-            // the map has loaded at its first size: markers are placed, the camera is reported
-            post(() -> {
-                redraw();
+            // the map has loaded at this size: the camera is reported
+            main.post(() -> {
                 if (cameraChangeListener != null) cameraChangeListener.onCameraChange(camera);
             });
+        }
+
+        /** Each pin stands on its marker's place, each title over its pin. */
+        @Override
+        protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+            for (int i = 0; i < getChildCount(); i++) {
+                View child = getChildAt(i);
+                Marker marker = child.getTag() instanceof Marker ? (Marker) child.getTag() : ((InfoWindow) child.getTag()).marker;
+                float[] at = toScreen(marker.getPosition());
+                int x = Math.round(at[0] - child.getMeasuredWidth() / 2f);
+                int y = Math.round(at[1] - child.getMeasuredHeight());
+                if (child.getTag() instanceof InfoWindow) y -= ((InfoWindow) child.getTag()).pin.getMeasuredHeight();
+                child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
+            }
         }
 
         @Override
