@@ -515,8 +515,8 @@ public class RFCellsView extends LinearLayout {
                         break;
                 }
                 // Only editable cells get the click listener. onValueClick acts only on VL and SW
-                // cells.
-                if (canEdit()) {
+                // cells; a list (the spinner) takes no click listener.
+                if (canEdit() && child != spinner) {
                     child.setOnClickListener(clickListener);
                 }
             }

@@ -1,58 +1,75 @@
 package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.bean.CommonDataModel;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityShareDeviceBinding;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J15: sharing a device, from its detail screen, with another account; a share needs an e-mail address or a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDeviceActivityTest {
+    private DeviceSession session;
 
-    @Test
-    public void theDeviceIsSharedWithTheGivenAccount() throws Exception {
-        DeviceSession session = new DeviceSession("ent@example.com");
-        try {
-            session.signUp("friend@example.com", "INDIVIDUAL");
-            String id = session.register("BX7000001", "mode=0");
-            session.openDetail(id).binding.addressText.performClick();
-            ShareDeviceActivity activity = session.follow(ShareDeviceActivity.class);
-            binding(activity).getModel().setData1("friend@example.com");
-            activity.onClick(binding(activity).confirmButton);
-            assertTrue(DeviceSession.waitFor(() -> {
-                try {
-                    return "friend@example.com".equals(session.call("GET", "app/me/devices/" + id, "").getJSONObject("data").getString("sharedAccount"));
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }));
-        } finally {
-            session.close();
-        }
+    @Before
+    public void setUp() throws Exception {
+        session = new DeviceSession("ent@example.com");
+    }
+
+    @After
+    public void tearDown() {
+        session.close();
+    }
+
+    private ShareDeviceActivity openShare(String deviceId) throws Exception {
+        session.openDetail(deviceId).binding.addressText.performClick();
+        return session.follow(ShareDeviceActivity.class);
+    }
+
+    private String sharedAccount(String deviceId) throws Exception {
+        return session.call("GET", "app/me/devices/" + deviceId, "").getJSONObject("data").getString("sharedAccount");
     }
 
     @Test
-    public void anAccountThatIsNeitherMailNorPhoneIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareDeviceActivity.class)
-                .putExtra("DEVICE_ID", "dev-1");
-        ShareDeviceActivity activity = Robolectric.buildActivity(ShareDeviceActivity.class, intent).setup().get();
-        CommonDataModel model = binding(activity).getModel();
-        model.setData1("not an account");
-        activity.onClick(binding(activity).confirmButton);
+    public void theDeviceIsSharedWithTheGivenAccount() throws Exception {
+        session.signUp("friend@example.com", "INDIVIDUAL");
+        String id = session.register("BX7000001", "mode=0");
+        String other = session.register("BX7000002", "mode=0");
+        ShareDeviceActivity activity = openShare(id);
+        binding(activity).getModel().setData1("friend@example.com");
+        DeviceSession.idle(100);
+        Screens.save(activity, "share-device");
+        binding(activity).confirmButton.performClick();
+        assertTrue(DeviceSession.waitFor(() -> {
+            try {
+                return "friend@example.com".equals(sharedAccount(id));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }));
+        assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        assertNull(sharedAccount(other));
+    }
+
+    @Test
+    public void anAccountThatIsNeitherMailNorPhoneIsRefused() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        ShareDeviceActivity activity = openShare(id);
+        binding(activity).getModel().setData1("not an account");
+        binding(activity).confirmButton.performClick();
         assertEquals(activity.getString(R.string.enter_correct_email_or_phone), ShadowToast.getTextOfLatestToast());
+        assertNull(sharedAccount(id));
     }
 
     private static ActivityShareDeviceBinding binding(ShareDeviceActivity activity) {

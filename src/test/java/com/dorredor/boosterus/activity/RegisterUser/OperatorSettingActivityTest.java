@@ -1,15 +1,23 @@
 package com.dorredor.boosterus.activity.RegisterUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.databinding.ActivityOperatorSettingBinding;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.bean.DeviceDetailBean;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
@@ -83,6 +91,74 @@ public class OperatorSettingActivityTest {
     private static String dialogTitle() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog == null ? null : ((TextView) dialog.findViewById(app.R.id.tv_dialog_title)).getText().toString();
+    }
+
+    /** The first view of this type in a view's tree. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The view showing this text. */
+    static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** Confirms the shown dialog with this title (its negative button is the confirmation). */
+    static void confirm(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView shown = dialog.findViewById(app.R.id.tv_dialog_title);
+            if (dialog.isShowing() && shown != null && title.contentEquals(shown.getText())) {
+                dialog.findViewById(app.R.id.btn_dialog_negative).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog " + title);
+    }
+
+    @Test
+    public void anOperatorAndItsBandAreSetFromTheDeviceDetail() throws Exception {
+        DeviceDetailActivity.currentDevice = null;
+        DeviceSession session = new DeviceSession("ent@example.com");
+        try {
+            String id = session.register("BX9000001", "mode=0"); // a new booster: it has reported no operator nor sweep yet
+            DeviceDetailActivity detail = session.openDetail(id);
+            assertEquals(View.VISIBLE, detail.binding.boosterSettingLayout.getRoot().getVisibility());
+            Screens.save(detail, "device-detail-operator");
+            detail.binding.boosterSettingLayout.tvModel.performClick();
+            OperatorSettingActivity operator = session.follow(OperatorSettingActivity.class);
+            ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+            DeviceSession.idle(500);
+
+            // the operator is picked before the sweep mode
+            Spinner operators = find(binding.spinnerView, Spinner.class);
+            operators.setSelection(2); // AT&T (after the prompt and "None")
+            DeviceSession.idle(100); // the list reports its choice once laid out
+            withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
+            assertEquals(View.VISIBLE, binding.recyclerView.getVisibility());
+            binding.doneText.performClick();
+            assertEquals(operator.getString(R.string.select_one_band), toastText()); // manual sweep needs a band
+
+            assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
+            find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick();
+            DeviceSession.idle(100);
+            Screens.save(operator, "operator-setting");
+            binding.doneText.performClick();
+            confirm(operator.getString(R.string.confirm_settings));
+            assertTrue(DeviceSession.waitFor(() -> "04".equals(session.param(id, "0061"))));
+            assertEquals("01000000", session.param(id, "0060"));
+            assertEquals("01", session.param(id, "0062"));
+        } finally {
+            session.close();
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
 import com.dorredor.boosterus.adapter.FrequencyParametersAdapter;
@@ -37,6 +38,8 @@ public class FrequencyParameterDetailActivityTest {
         FrequencyParameterDetailActivity screen = session.openRfParameters(id);
         CellsBean gain = ((FrequencyParametersAdapter) screen.binding.configRecyclerView.getAdapter()).getData().get(0).getCells().get(0);
         assertTrue(DeviceSession.waitFor(() -> "1e".equals(gain.getValue())));
+        DeviceSession.idle(100);
+        Screens.save(screen, "rf-parameters-network");
 
         session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
         assertTrue(DeviceSession.waitFor(() -> "20".equals(session.param(id, "0210"))));
@@ -49,7 +52,8 @@ public class FrequencyParameterDetailActivityTest {
         session.call("PUT", "app/me/devices/" + id, "state=OFFLINE");
         FrequencyParameterDetailActivity screen = session.openRfParameters(id);
         session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
-        assertEquals(screen.getString(R.string.response_4010), ShadowToast.getTextOfLatestToast());
+        assertEquals("The device is offline", ShadowToast.getTextOfLatestToast()); // response_4010 names the refusal
+        Screens.save(screen, "rf-parameters-offline");
         assertEquals("1e", session.param(id, "0210"));
     }
 }
