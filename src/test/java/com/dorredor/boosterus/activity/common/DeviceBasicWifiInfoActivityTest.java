@@ -1,9 +1,14 @@
 package com.dorredor.boosterus.activity.common;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
 
 import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 
 import org.junit.After;
@@ -29,11 +34,17 @@ public class DeviceBasicWifiInfoActivityTest {
 
     @Test
     public void openWifiWritesTheStateToTheBooster() throws Exception {
-        VirtualBleDevice booster = session.booster("BX7000002");
+        VirtualBleDevice booster = session.booster("TIO000002"); // a five-series model, with the Wi-Fi card
         booster.setValue(0x0196, new byte[]{0x00, 0x00});
-        session.openDetailOverBluetooth("BX7000002").binding.wifiBasicNewsLayout.tvEdit.performClick();
+        session.anotherBooster("TIO000003");
+        DeviceDetailActivity detail = session.openDetailOverBluetooth("TIO000002");
+        assertEquals(View.VISIBLE, detail.binding.wifiBasicNewsLayout.getRoot().getVisibility());
+        assertEquals("Hi-TIO000002-WIFI", detail.binding.wifiBasicNewsLayout.tvWifiName.getText().toString());
+        Screens.save(detail, "device-detail-wifi");
+        detail.binding.wifiBasicNewsLayout.tvEdit.performClick();
         DeviceBasicWifiInfoActivity activity = session.follow(DeviceBasicWifiInfoActivity.class);
         DeviceSession.idle(2000);
+        Screens.save(activity, "device-wifi-info");
         activity.findViewById(R.id.bt_open_wifi).performClick();
         DeviceSession.idle(2000);
         assertArrayEquals(new byte[]{0x01, 0x00}, booster.getValue(0x0196));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.databinding.ActivityDeviceWifiAccessEquipmentBinding;
 
@@ -35,7 +36,7 @@ public class DeviceWifiAccessEquipmentActivityTest {
 
     @Test
     public void clientsOfTheHotspotAreListed() throws Exception {
-        String id = session.register("BX7000001", "mode=0");
+        String id = session.register("TIO000001", "mode=0"); // a five-series model, with the Wi-Fi card
         session.report(id, "{\"019A\":\"0A\",\"019D\":\"01AABBCCDDEEFF00112233445566\",\"019C\":\"AABBCCDDEEFF\"}");
         session.openDetail(id).binding.wifiBasicNewsLayout.tvEdit.performClick();
         session.follow(DeviceBasicWifiInfoActivity.class).findViewById(R.id.rl_access_device_setting).performClick();
@@ -46,5 +47,7 @@ public class DeviceWifiAccessEquipmentActivityTest {
         assertEquals(1, binding.onlineContainer.getChildCount());
         assertEquals(1, binding.offlineContainer.getChildCount());
         assertEquals("AA:BB:CC:DD:EE:FF", ((TextView) binding.blackContainer.getChildAt(0).findViewById(R.id.tv_device_title)).getText().toString());
+        DeviceSession.idle(100);
+        Screens.save(screen, "device-wifi-clients");
     }
 }

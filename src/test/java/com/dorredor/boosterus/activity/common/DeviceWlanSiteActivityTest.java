@@ -38,11 +38,11 @@ public class DeviceWlanSiteActivityTest {
 
     @Test
     public void ssidAndPasswordAreWrittenToTheBooster() throws Exception {
-        VirtualBleDevice booster = session.booster("BX7000002");
+        VirtualBleDevice booster = session.booster("TIO000002");
         booster.setValue(0x0197, ByteUtil.asciiToBytesPadded("Cabin", 40));
         booster.setValue(0x0198, ByteUtil.asciiToBytesPadded("pass1234", 40));
         booster.setValue(0x0199, new byte[]{0x01});
-        session.openDetailOverBluetooth("BX7000002").binding.wifiBasicNewsLayout.tvEdit.performClick();
+        session.openDetailOverBluetooth("TIO000002").binding.wifiBasicNewsLayout.tvEdit.performClick();
         DeviceBasicWifiInfoActivity wifi = session.follow(DeviceBasicWifiInfoActivity.class);
         DeviceSession.idle(3000);
         wifi.findViewById(R.id.rl_wlan_setting).performClick();
