@@ -342,8 +342,11 @@ final class Handlers {
             d.putIfAbsent("model", m.get("model"));
             d.put("product", m.get("product"));
             d.put("userManualsType", m.get("userManualsType"));
-            // the app's states: NORMAL (online), ALERT, OFFLINE; a booster linked by Bluetooth only (mode < 0) never reports
-            d.put("state", Integer.parseInt(String.valueOf(d.getOrDefault("mode", "0"))) < 0 ? "OFFLINE" : "NORMAL");
+            // the app's states: NORMAL (online), ALERT, OFFLINE; a booster linked by Bluetooth only (mode < 0, or registered
+            // over Bluetooth with no network to join) never reports
+            boolean noNetwork = d.get("wifiAp") == null && d.get("cellAp") == null && d.get("etherIp") == null && !"true".equals(d.get("etherAuto"));
+            boolean linkedOnly = Integer.parseInt(String.valueOf(d.getOrDefault("mode", "0"))) < 0 || ("true".equals(d.get("bluetooth")) && noNetwork);
+            d.put("state", linkedOnly ? "OFFLINE" : "NORMAL");
             // the warranty runs the model's years from the day of purchase (the day of registration when none is given)
             String bought = String.valueOf(d.getOrDefault("buyDate", StandInServer.now().substring(0, 10)));
             d.put("buyDate", bought);

@@ -61,12 +61,17 @@ public final class DeviceSession {
     public final UserBean user = new UserBean();
 
     public DeviceSession(String email) throws Exception {
+        this(email, "ENTERPRISE");
+    }
+
+    /** The same with a user of this role (INDIVIDUAL: a registered user). */
+    public DeviceSession(String email, String role) throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         server = StandInServer.start(port);
-        JSONObject data = signUp(email, "ENTERPRISE");
+        JSONObject data = signUp(email, role);
         user.setId(data.getString("id"));
         user.setToken(data.getString("token"));
         user.setRole(data.getString("role"));
@@ -121,7 +126,12 @@ public final class DeviceSession {
 
     /** The enterprise main screen, as the app's start opens it for this user. */
     public MainEnterpriseActivity openMain() {
-        MainEnterpriseActivity main = opened(Robolectric.buildActivity(MainEnterpriseActivity.class).setup()).get();
+        return openMain(MainEnterpriseActivity.class);
+    }
+
+    /** The main screen of this user's role, as the app's start opens it. */
+    public <T extends Activity> T openMain(Class<T> screen) {
+        T main = opened(Robolectric.buildActivity(screen).setup()).get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // only the screens the tests open are followed
@@ -199,6 +209,15 @@ public final class DeviceSession {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue("started " + next, next != null && screen.getName().equals(next.getComponent().getClassName()));
+        return opened(Robolectric.buildActivity(screen, next).setup()).get();
+    }
+
+    /** Starts whichever screen the last one asked for. */
+    @SuppressWarnings("unchecked")
+    public Activity followNext() throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return opened(Robolectric.buildActivity(screen, next).setup()).get();
     }
 

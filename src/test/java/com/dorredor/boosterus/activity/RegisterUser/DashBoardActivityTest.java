@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -15,6 +16,10 @@ import com.clj.fastble.BleManager;
 import com.clj.fastble.device.VirtualBleDevice;
 import com.clj.fastble.device.VirtualBleDevices;
 import com.dorredor.boosterus.Constants;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.RegisterUser.InstallGuideCommon.InstallGuideCommon1Activity;
+import com.dorredor.boosterus.activity.toolbox.RegisterSuccessActivity;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.bean.ConfigDeviceBean;
@@ -87,6 +92,33 @@ public class DashBoardActivityTest {
     private void connect() {
         DeviceSession.scanAndConnect(application);
         assertTrue(BleUtil.getInstance(application).isDeviceConnected("SN0001"));
+    }
+
+    @Test
+    public void theInstallGuideDashboardShowsTheRegisteredBoostersPower() throws Exception {
+        BleUtil.getInstance(application).destroy2();
+        DeviceSession session = new DeviceSession("ann@example.com", "INDIVIDUAL");
+        try {
+            VirtualBleDevice booster = session.booster("BX3000001");
+            booster.setValue(0x0211, new byte[]{0x11}); // downlink output power 17 dBm
+            session.anotherBooster("BX3000002");
+            RegisterSuccessActivity success = BluetoothRegistration.register(session, "BX3000001", "Living room");
+            BluetoothRegistration.withText(success.findViewById(android.R.id.content), success.getString(R.string.install_guide_title)).performClick();
+            session.follow(InstallGuideActivity.class).findViewById(R.id.bt_built_in).performClick();
+            Activity step = session.follow(InstallGuideCommon1Activity.class);
+            while (!(step instanceof DashBoardActivity)) {
+                step.findViewById(R.id.btn_next).performClick();
+                step = session.followNext();
+            }
+            DashBoardActivity dashboard = (DashBoardActivity) step;
+            idle(2000); // the booster is asked for the band's output power
+            Screens.save(dashboard, "install-dashboard");
+            // the BX-300 dashboard asks for one cell, the band's downlink output power
+            assertEquals(1, dashboard.dashBoardData.getDashBordDatas().size());
+            assertEquals("11", dashboard.dashBoardData.getDashBordDatas().get(0).getCellsBean().getValue());
+        } finally {
+            session.close();
+        }
     }
 
     @Test

@@ -1,13 +1,26 @@
 package com.dorredor.boosterus.activity.RegisterUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.activity.toolbox.LinkDeviceActivity;
+import com.dorredor.boosterus.activity.toolbox.RegisterSuccessActivity;
+import com.dorredor.boosterus.codec.BleUtil;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.bean.DeviceNetModeType;
@@ -18,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Adding a device: the way is chosen, and the Wi-Fi explanation offers clearing only a Wi-Fi device's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +48,51 @@ public class RegisterWayActivityTest {
     public void tearDown() {
         ActivityStack.finishAll();
         UserSessionHelper.currentUser = null;
+    }
+
+    @Test
+    public void twoBoostersAreRegisteredOverBluetoothOneAfterTheOther() throws Exception {
+        DeviceSession session = new DeviceSession("ann@example.com", "INDIVIDUAL");
+        try {
+            session.booster("BX3000001");
+            session.anotherBooster("BX3000002");
+            RegisterSuccessActivity success = BluetoothRegistration.register(session, "BX3000001", "Living room");
+            Screens.save(success, "register-success");
+            JSONObject first = session.call("GET", "app/me/devices/sn/BX3000001", "").getJSONObject("data");
+            assertEquals("BX-300", first.getString("model")); // as the booster reported it
+            assertEquals("Living room", first.getString("name"));
+
+            assertTrue(BleUtil.getInstance(RuntimeEnvironment.getApplication()).isDeviceConnected("BX3000001")); // registered without a network: still linked
+            success.onBackPressed(); // back registers the next one
+            BluetoothRegistration.tap(session.follow(LinkDeviceActivity.class), "BX3000002");
+            assertEquals("BX3000002", session.follow(SelectRegisterWayActivity.class).getIntent().getStringExtra("SERIAL_NUMBER"));
+            Application app = RuntimeEnvironment.getApplication();
+            assertTrue(BleUtil.getInstance(app).isDeviceConnected("BX3000002"));
+            assertFalse(BleUtil.getInstance(app).isDeviceConnected("BX3000001")); // one link at a time: the older one is let go
+        } finally {
+            session.close();
+        }
+    }
+
+    @Test
+    public void anUnknownBoosterIsCheckedBySerialWhileAnotherIsLinked() throws Exception {
+        DeviceSession session = new DeviceSession("ann@example.com", "INDIVIDUAL");
+        try {
+            session.booster("BX3000001");
+            session.anotherBooster("ZZ0012ABC"); // a serial the backend knows no model of
+            BluetoothRegistration.register(session, "BX3000001", "Living room").onBackPressed();
+            BluetoothRegistration.tap(session.follow(LinkDeviceActivity.class), "ZZ0012ABC");
+            CheckSNActivity check = session.follow(CheckSNActivity.class);
+            DeviceSession.idle(1000);
+            assertTrue(BleUtil.getInstance(RuntimeEnvironment.getApplication()).isDeviceConnected("ZZ0012ABC"));
+
+            ((EditText) check.findViewById(R.id.edit_last_three)).setText("ABD");
+            Screens.save(check, "check-serial");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertEquals(check.getString(R.string.verified_failed), ((TextView) dialog.findViewById(app.R.id.tv_dialog_title)).getText().toString());
+        } finally {
+            session.close();
+        }
     }
 
     @Test
