@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.toolbox.ConfigureDeviceActivity;
 import com.dorredor.boosterus.bean.DeviceNetBean;
 import com.dorredor.boosterus.bean.UserBean;
@@ -92,6 +93,7 @@ public class AddDeviceBySNStepActivityTest {
     public void unknownSerialShowsTheWarning() throws InterruptedException {
         AddDeviceBySNStepActivity activity = Robolectric.buildActivity(AddDeviceBySNStepActivity.class).setup().get();
         assertEquals(View.VISIBLE, submit(activity, "ZZ0001").warnText.getVisibility());
+        Screens.save(activity, "add-by-serial-unknown");
     }
 
     @Test

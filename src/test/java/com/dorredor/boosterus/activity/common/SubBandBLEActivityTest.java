@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.adapter.BandTableAdapter;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
@@ -48,6 +49,8 @@ public class SubBandBLEActivityTest {
         BandTableAdapter table = (BandTableAdapter) binding.tableHeaders.getAdapter();
         CellsBean second = table.getRowGroups().get(1).get(0).getCells().get(0);
         assertTrue("06".equalsIgnoreCase(second.getValue()));
+        DeviceSession.idle(100);
+        Screens.save(screen, "sub-band-bluetooth");
 
         session.pick(table.b(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
         binding.firstButton.performClick();

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.adapter.BandTableAdapter;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
@@ -44,6 +45,8 @@ public class SubBandNetActivityTest {
         BandTableAdapter table = (BandTableAdapter) binding.tableHeaders.getAdapter();
         CellsBean second = table.getRowGroups().get(1).get(0).getCells().get(0);
         assertTrue(DeviceSession.waitFor(() -> "06".equals(second.getValue())));
+        DeviceSession.idle(100);
+        Screens.save(screen, "sub-band-network");
 
         session.pick(table.b(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
         binding.firstButton.performClick();
