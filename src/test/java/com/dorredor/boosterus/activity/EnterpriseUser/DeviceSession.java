@@ -183,7 +183,10 @@ public final class DeviceSession {
     public DeviceDetailActivity openDetailOverBluetooth(String serialNumber) throws Exception {
         DeviceDetailActivity detail = openDetail(register(serialNumber, "mode=-2"));
         assertTrue("linked " + serialNumber, linked(serialNumber));
-        idle(1000); // the booster's firmware (and Wi-Fi) read once linked
+        waitFor(() -> {
+            idle(100); // the booster's firmware (and Wi-Fi) is read once linked; a read waits for one in flight
+            return !detail.isLoadingShowing();
+        });
         return detail;
     }
 

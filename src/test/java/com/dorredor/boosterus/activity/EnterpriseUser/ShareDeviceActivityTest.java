@@ -51,14 +51,8 @@ public class ShareDeviceActivityTest {
         DeviceSession.idle(100);
         Screens.save(activity, "share-device");
         binding(activity).confirmButton.performClick();
-        assertTrue(DeviceSession.waitFor(() -> {
-            try {
-                return "friend@example.com".equals(sharedAccount(id));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }));
-        assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+        assertTrue(DeviceSession.waitFor(() -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("friend@example.com", sharedAccount(id));
         assertNull(sharedAccount(other));
     }
 

@@ -39,9 +39,10 @@ public class DeviceBasicWifiInfoActivityTest {
         session.anotherBooster("TIO000003");
         DeviceDetailActivity detail = session.openDetailOverBluetooth("TIO000002");
         assertEquals(View.VISIBLE, detail.binding.wifiBasicNewsLayout.getRoot().getVisibility());
-        for (int i = 0; i < 50 && detail.binding.wifiBasicNewsLayout.tvWifiName.getText().length() == 0; i++) {
-            DeviceSession.idle(100); // the booster's Wi-Fi is read once linked
-        }
+        DeviceSession.waitFor(() -> {
+            DeviceSession.idle(100); // the booster's Wi-Fi is read once linked (a read waits for one in flight)
+            return detail.binding.wifiBasicNewsLayout.tvWifiName.getText().length() > 0;
+        });
         assertEquals("Hi-TIO000002-WIFI", detail.binding.wifiBasicNewsLayout.tvWifiName.getText().toString());
         Screens.save(detail, "device-detail-wifi");
         detail.binding.wifiBasicNewsLayout.tvEdit.performClick();
