@@ -66,6 +66,7 @@ public final class DeviceSession {
 
     /** The same with a user of this role (INDIVIDUAL: a registered user). */
     public DeviceSession(String email, String role) throws Exception {
+        forgetFinishedScreens();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -83,6 +84,21 @@ public final class DeviceSession {
         UserSessionHelper.saveServiceConfig(app, service);
         HttpApi.privateApi.setBaseUrl(server.baseUrl());
         HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
+    }
+
+    /**
+     * Screens an earlier test finished but never destroyed stay subscribed to the app's events (a device detail left
+     * so would take this test's Bluetooth link as its own): they are unsubscribed.
+     */
+    private static void forgetFinishedScreens() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        java.util.Map<?, ?> subscribers = (java.util.Map<?, ?>) field.get(org.greenrobot.eventbus.EventBus.getDefault());
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            if (subscriber instanceof Activity && ((Activity) subscriber).isFinishing()) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+            }
+        }
     }
 
     /** Signs an account up on the backend (with the role the backend gives it). */
