@@ -35,6 +35,7 @@ import com.dorredor.boosterus.widget.RFCellsView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.net.URI;
@@ -60,12 +61,18 @@ public final class DeviceSession {
     public final UserBean user = new UserBean();
 
     public DeviceSession(String email) throws Exception {
+        this(email, "ENTERPRISE");
+    }
+
+    /** The same with a user of this role (INDIVIDUAL: a registered user). */
+    public DeviceSession(String email, String role) throws Exception {
+        forgetFinishedScreens();
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
         server = StandInServer.start(port);
-        JSONObject data = signUp(email, "ENTERPRISE");
+        JSONObject data = signUp(email, role);
         user.setId(data.getString("id"));
         user.setToken(data.getString("token"));
         user.setRole(data.getString("role"));
@@ -77,6 +84,21 @@ public final class DeviceSession {
         UserSessionHelper.saveServiceConfig(app, service);
         HttpApi.privateApi.setBaseUrl(server.baseUrl());
         HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
+    }
+
+    /**
+     * Screens an earlier test finished but never destroyed stay subscribed to the app's events (a device detail left
+     * so would take this test's Bluetooth link as its own): they are unsubscribed.
+     */
+    private static void forgetFinishedScreens() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
+        field.setAccessible(true);
+        java.util.Map<?, ?> subscribers = (java.util.Map<?, ?>) field.get(org.greenrobot.eventbus.EventBus.getDefault());
+        for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+            if (subscriber instanceof Activity && ((Activity) subscriber).isFinishing()) {
+                org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+            }
+        }
     }
 
     /** Signs an account up on the backend (with the role the backend gives it). */
@@ -120,7 +142,12 @@ public final class DeviceSession {
 
     /** The enterprise main screen, as the app's start opens it for this user. */
     public MainEnterpriseActivity openMain() {
-        MainEnterpriseActivity main = Robolectric.buildActivity(MainEnterpriseActivity.class).setup().get();
+        return openMain(MainEnterpriseActivity.class);
+    }
+
+    /** The main screen of this user's role, as the app's start opens it. */
+    public <T extends Activity> T openMain(Class<T> screen) {
+        T main = opened(Robolectric.buildActivity(screen).setup()).get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {
             // only the screens the tests open are followed
@@ -165,13 +192,26 @@ public final class DeviceSession {
         return follow(FrequencyParameterBLEActivity.class);
     }
 
-    /** The detail screen of a device the backend has offline, once the app has reached the booster over Bluetooth. */
+    /**
+     * The detail screen of a device registered without a network (the backend has it offline), once the screen has
+     * found the booster in Bluetooth range and linked it.
+     */
     public DeviceDetailActivity openDetailOverBluetooth(String serialNumber) throws Exception {
-        String id = register(serialNumber, "mode=-2");
-        call("PUT", "app/me/devices/" + id, "state=OFFLINE");
-        DeviceDetailActivity detail = openDetail(id);
-        connect(serialNumber);
+        DeviceDetailActivity detail = openDetail(register(serialNumber, "mode=-2"));
+        assertTrue("linked " + serialNumber, linked(serialNumber));
+        waitFor(() -> {
+            idle(100); // the booster's firmware (and Wi-Fi) is read once linked; a read waits for one in flight
+            return !detail.isLoadingShowing();
+        });
         return detail;
+    }
+
+    /** Lets the looper's clock run until the app has linked this booster (a scan takes up to 10 s). */
+    public boolean linked(String serialNumber) {
+        for (int i = 0; i < 120 && !BleUtil.getInstance(app).isDeviceConnected(serialNumber); i++) {
+            idle(100);
+        }
+        return BleUtil.getInstance(app).isDeviceConnected(serialNumber);
     }
 
     /** Edits a value cell as the user does: its number picker turned to this row (value less the cell's minimum), confirmed. */
@@ -188,7 +228,24 @@ public final class DeviceSession {
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue("started " + next, next != null && screen.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(screen, next).setup().get();
+        return opened(Robolectric.buildActivity(screen, next).setup()).get();
+    }
+
+    /** Starts whichever screen the last one asked for. */
+    @SuppressWarnings("unchecked")
+    public Activity followNext() throws Exception {
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return opened(Robolectric.buildActivity(screen, next).setup()).get();
+    }
+
+    /** Screens this session opened; close() destroys them, so none of them hears a later test's events. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> ActivityController<T> opened(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
     }
 
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -214,8 +271,12 @@ public final class DeviceSession {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Puts a stand-in booster with this serial number in range, Bluetooth on, the app's Bluetooth layer fresh. */
+    /**
+     * Puts a stand-in booster with this serial number in range, Bluetooth on and scans allowed (location granted), the
+     * app's Bluetooth layer fresh.
+     */
     public VirtualBleDevice booster(String serialNumber) {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         if (BleManager.getInstance().getBluetoothAdapter() != null) {
@@ -229,10 +290,11 @@ public final class DeviceSession {
         return booster;
     }
 
-    /** Scans and connects the app to the booster in range, as the Bluetooth screens do. */
-    public void connect(String serialNumber) {
-        scanAndConnect(app);
-        assertTrue(BleUtil.getInstance(app).isDeviceConnected(serialNumber));
+    /** Puts one more stand-in booster in range (after booster(...)). */
+    public VirtualBleDevice anotherBooster(String serialNumber) {
+        VirtualBleDevice booster = new VirtualBleDevice(serialNumber, "C0:FF:EE:00:00:" + String.format("%02X", VirtualBleDevices.all().size() + 1), -70);
+        VirtualBleDevices.add(booster);
+        return booster;
     }
 
     /** Scans for a second and connects the app to the first booster found. */
@@ -258,6 +320,9 @@ public final class DeviceSession {
         TimerManager.getInstance().cancel();
         BleUtil.getInstance(app).destroy2();
         ActivityStack.finishAll();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();
+        }
         DeviceDetailActivity.currentDevice = null;
         UserSessionHelper.currentUser = null;
         server.stop();
