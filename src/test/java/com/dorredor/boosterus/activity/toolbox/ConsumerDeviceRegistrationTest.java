@@ -70,8 +70,15 @@ public class ConsumerDeviceRegistrationTest {
         AddDeviceBySNStepActivity bySerial = CommunitySession.follow(AddDeviceBySNStepActivity.class);
         ((ActivityAddDeviceBySNStepBinding) binding(bySerial)).snEditText.setText("BX3000777");
         ((ActivityAddDeviceBySNStepBinding) binding(bySerial)).submitButton.performClick();
-        assertTrue(CommunitySession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
-        form = Robolectric.buildActivity(ConfigureDeviceActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        // the form, past any other screen asked for meanwhile (a permission request of the main screen)
+        Intent[] next = new Intent[1];
+        assertTrue(CommunitySession.waitFor(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && ConfigureDeviceActivity.class.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        form = Robolectric.buildActivity(ConfigureDeviceActivity.class, next[0]).setup();
         ConfigureDeviceActivity configure = form.get();
         ActivityConfigureDeviceBinding fields = binding(configure);
 
