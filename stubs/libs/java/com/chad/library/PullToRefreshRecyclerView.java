@@ -86,6 +86,8 @@ public class PullToRefreshRecyclerView extends FrameLayout {
         hint.addView(noDataIcon, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         noDataText = new TextView(context);
         noDataText.setGravity(Gravity.CENTER);
+        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
+        noDataText.setPadding(pad, pad / 3, pad, pad / 3);
         noDataText.setText("No data");
         hint.addView(noDataText, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         noDataLayout.addView(hint, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
@@ -304,7 +306,8 @@ public class PullToRefreshRecyclerView extends FrameLayout {
             noDataHint.removeView(customEmptyView);
         }
         customEmptyView = LayoutInflater.from(getContext()).inflate(layoutResId, noDataHint, false);
-        noDataHint.addView(customEmptyView, 0);
+        // its own width: a full-width view in the hint's column would be cut to the width of the hint's text
+        noDataHint.addView(customEmptyView, 0, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         updateNoDataView();
     }
 
