@@ -283,26 +283,12 @@ final class Handlers {
             return out;
         });
         // The referral programme recommends the catalogue; its list reads whole stars (RecommendProductsBean's Integer avgStar).
-        h.put("referProducts", (req, r) -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
-                Map<String, Object> q = copy(p);
-                if (q.get("avgStar") != null) q.put("avgStar", Math.round(dbl(q.get("avgStar"))));
-                out.add(q);
-            }
-            return copy(Store.page(out, req.i("page", 1), req.i("limit", 20), "list"));
-        });
+        h.put("referProducts", (req, r) -> copy(Store.page(catalogue(q -> {
+            if (q.get("avgStar") != null) q.put("avgStar", Math.round(dbl(q.get("avgStar"))));
+        }), req.i("page", 1), req.i("limit", 20), "list")));
 
         // The store's recommended row: the catalogue, each with the commission its sale earns the referrer.
-        h.put("reconReward", (req, r) -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
-                Map<String, Object> q = copy(p);
-                q.put("earnMoney", Math.round(dbl(q.get("nomalPrice")) * rate()) / 100.0);
-                out.add(q);
-            }
-            return out;
-        });
+        h.put("reconReward", (req, r) -> catalogue(q -> q.put("earnMoney", Math.round(dbl(q.get("nomalPrice")) * rate()) / 100.0)));
 
         // ---- users an enterprise account creates (they sign in like any other account) ----
         h.put("subUsers", (req, r) -> copy(Store.page(subUsers(req, null), req.i("page", 1), req.i("size", 20), "list")));
@@ -1425,6 +1411,17 @@ final class Handlers {
         } catch (java.text.ParseException e) {
             return iso;
         }
+    }
+
+    /** A copy of each seeded product, as adjust leaves it. */
+    private List<Map<String, Object>> catalogue(java.util.function.Consumer<Map<String, Object>> adjust) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : routes.seedList("products", new Req(), null)) {
+            Map<String, Object> q = copy(p);
+            adjust.accept(q);
+            out.add(q);
+        }
+        return out;
     }
 
     /** The referral commission rate in percent, from the seeded discount ("10%"). */
