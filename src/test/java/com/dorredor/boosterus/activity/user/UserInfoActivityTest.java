@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
 import com.alibaba.fastjson.JSONObject;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityUserInfoBinding;
 import com.dorredor.boosterus.manager.UserManagerProvider;
@@ -19,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Editing one's own profile: name and sex, and a new avatar. */
+/** Editing one's own profile: name and sex, and a new avatar (a photo taken, or a picture uploaded). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 
@@ -54,6 +60,17 @@ public class UserInfoActivityTest {
         assertEquals(1, me().getIntValue("sex"));
         assertTrue(UserSessionHelper.isLoggedIn(info));
         assertEquals("Ann B", UserManagerProvider.getInstance().getCurrentUser(info).getName());
+    }
+
+    @Test
+    public void takeAPhotoHandsTheCameraAFileOfTheApp() {
+        shadowOf(session.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AccountSession.<ActivityUserInfoBinding>binding(info).avatarView.performClick();
+        shadowOf(session.app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_camera).performClick();
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals(info.getPackageName() + ".FileProvider", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getAuthority());
     }
 
     @Test
