@@ -38,13 +38,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final android.widget.EditText serverNameEditText;
 
   @NonNull
-  public final android.widget.ImageButton socialLoginLeftButton;
+  public final android.widget.Button socialLoginLeftButton;
 
   @NonNull
-  public final android.widget.ImageButton socialLoginRightButton;
+  public final android.widget.Button socialLoginRightButton;
 
   @NonNull
-  public final android.widget.ImageButton socialLoginMiddleButton;
+  public final android.widget.Button socialLoginMiddleButton;
 
   @NonNull
   public final android.widget.LinearLayout socialLoginLayout;
@@ -105,9 +105,9 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       com.dorredor.boosterus.widget.PasswdInputView passwordInputView,
       android.widget.EditText phoneEditText,
       android.widget.EditText serverNameEditText,
-      android.widget.ImageButton socialLoginLeftButton,
-      android.widget.ImageButton socialLoginRightButton,
-      android.widget.ImageButton socialLoginMiddleButton,
+      android.widget.Button socialLoginLeftButton,
+      android.widget.Button socialLoginRightButton,
+      android.widget.Button socialLoginMiddleButton,
       android.widget.LinearLayout socialLoginLayout,
       android.widget.LinearLayout llCode,
       android.widget.LinearLayout llLogin,

@@ -5,7 +5,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -152,9 +151,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements It
             , (PasswdInputView) bindings[5]
             , (EditText) bindings[4]
             , (EditText) bindings[1]
-            , (ImageButton) bindings[16]
-            , (ImageButton) bindings[18]
-            , (ImageButton) bindings[17]
+            , (Button) bindings[16]
+            , (Button) bindings[18]
+            , (Button) bindings[17]
             , (LinearLayout) bindings[15]
             , (LinearLayout) bindings[24]
             , (LinearLayout) bindings[22]

@@ -36,7 +36,7 @@ public class RegisterEmailStep2Activity extends BaseActivity {
         binding.setModel(dataModel);
         binding.setActivity(this);
         String agreeName = getString(R.string.agreement);
-        String agreeEull = getString(R.string.agreement_hint);
+        String agreeEull = getString(R.string.register_agreement_hint);
         SpannableString spannableString = new SpannableString(agreeEull);
         PrimaryColorSpan span = new PrimaryColorSpan() {
             @Override

@@ -27,7 +27,7 @@ public class RegisterMobileStep2Activity extends BaseActivity {
         binding.setActivity(this);
 
         String agreementName = getString(R.string.agreement);
-        String agreementHint = getString(R.string.agreement_hint);
+        String agreementHint = getString(R.string.register_agreement_hint);
         SpannableString spanString = new SpannableString(agreementHint);
         spanString.setSpan(new PrimaryColorSpan() {
             @Override

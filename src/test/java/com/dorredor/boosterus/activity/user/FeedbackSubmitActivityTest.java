@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,6 +45,9 @@ public class FeedbackSubmitActivityTest {
 
     @Test
     public void submittedFeedbackIsInTheHistoryWithItsDetail() throws Exception {
+        Screens.save(submit, "feedback");
+        assertEquals(submit.getString(R.string.accounts_feedback),
+                ((TextView) submit.findViewById(R.id.tv_top_title)).getText().toString());
         submit.images.setData1("Booster X");
         submit.images.setData2("Bug");
         submit.images.setData3("It stops at night");

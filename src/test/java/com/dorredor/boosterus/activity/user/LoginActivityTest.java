@@ -42,6 +42,8 @@ public class LoginActivityTest {
         login.binding.agreementCheckBox.setChecked(true);
         login.binding.executePendingBindings();
         Screens.save(login, "login");
+        assertEquals(login.getString(R.string.facebook) + login.getString(R.string.google) + login.getString(R.string.twitter), ""
+                + login.binding.socialLoginLeftButton.getText() + login.binding.socialLoginMiddleButton.getText() + login.binding.socialLoginRightButton.getText());
         login.binding.loginButton.performClick();
 
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
