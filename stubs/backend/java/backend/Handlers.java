@@ -76,6 +76,8 @@ final class Handlers {
             user.put("name", first(req.p("userName"), req.p("nickname"), account));
             user.putIfAbsent("tier", 3);
             user.putIfAbsent("readOnly", 0);
+            // the app's own sign-up (it names its appType) makes an individual user; a role set by an administrator stays
+            if (req.p("appType") != null) user.putIfAbsent("role", "INDIVIDUAL");
             user.put("integralNum", 0);
             user.put("createdOn", StandInServer.now());
             store.insert("users", user);
@@ -117,6 +119,13 @@ final class Handlers {
             me.put("bounds", copy(store.find("bindings", b -> req.userId().equals(b.get("userId")))));
             // "1": no withdrawal password yet (the app then asks for one to be set); "0": set.
             me.put("cashAdvancePwdStatus", req.user.get("cashAdvancePwd") == null ? "1" : "0");
+            // the Me page's check-in state (1: checked in today) and counts: posts, saved posts, following, fans
+            String today = StandInServer.now().substring(0, 10), id = req.userId();
+            me.put("isSignIn", store.first("signIns", s -> id.equals(s.get("ownerId")) && today.equals(s.get("day"))) != null ? 1 : 0);
+            me.put("releaseNum", store.find("posts", p -> id.equals(p.get("ownerId"))).size());
+            me.put("favoritesNum", store.find("favorites", f -> id.equals(f.get("ownerId"))).size());
+            me.put("attentionNum", store.find("attention", a -> following(a, id, null)).size());
+            me.put("fansNum", store.find("attention", a -> id.equals(a.get("passiveUserId"))).size());
             return me;
         });
         h.put("modifyMe", (req, r) -> {
@@ -138,6 +147,7 @@ final class Handlers {
             if (other != null && other != req.user) throw new ApiError(2014, "ACCOUNT_EXISTS");
             checkCode(account, req.p("code"));
             req.user.putAll(routes.record(req, "code", "password"));
+            req.user.put("account", account);
             return "success";
         });
         h.put("logout", (req, r) -> {
@@ -309,6 +319,8 @@ final class Handlers {
             Map<String, Object> user = routes.record(req);
             user.put("account", account);
             user.put("creatorId", req.userId());
+            // the tier asked for (0 distributor, 1 dealer, 2 engineer or end user) is an enterprise account's
+            user.putIfAbsent("role", "ENTERPRISE");
             user.put("status", "NORMAL");
             user.put("createdOn", StandInServer.now());
             store.insert("users", user);
@@ -1285,6 +1297,8 @@ final class Handlers {
                 && (search == null || JSON.toJSONString(x).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT))))) {
             Map<String, Object> shown = publicUser(u);
             shown.remove("noticeSetting");
+            Map<String, Object> region = store.byId("regions", u.get("regionId"));
+            if (region != null) shown.put("regionName", region.get("name"));
             out.add(shown);
         }
         return out;

@@ -371,7 +371,12 @@ class Routes {
         throw new ApiError(404, "no such endpoint: " + req.verb + " " + req.path);
     }
 
-    /** app/** needs a known token, except sign-up, login and the other authentication calls. */
+    /** The reads a guest's screens make (banner, community, videos, products, referral notices): no token needed. */
+    private static final List<String> GUEST_READS = Arrays.asList("app/banner/queryBannerList", "app/community/queryPostNewsInfo",
+            "app/groupTable/queryGroupTableInfo", "app/groupTable/queryThemeInfo", "app/oss/file/list", "app/product/getCategoryInfo",
+            "app/product/getDiscount", "app/product/getLink", "app/product/series", "app/virtualrecom/listAll");
+
+    /** app/** needs a known token, except sign-up, login and the other authentication calls, and a guest's reads (no token). */
     private void authenticate(Req req) {
         boolean replaced = false;
         if (req.token != null) {
@@ -379,7 +384,7 @@ class Routes {
             replaced = session != null && Boolean.TRUE.equals(session.get("replaced"));
             if (session != null && !replaced) req.user = store.byId("users", session.get("userId"));
         }
-        boolean open = !req.path.startsWith("app/") || req.path.startsWith("app/authentication/");
+        boolean open = !req.path.startsWith("app/") || req.path.startsWith("app/authentication/") || req.token == null && "GET".equals(req.verb) && GUEST_READS.contains(req.path);
         if (!open && req.user == null) throw new ApiError(401, replaced ? "SSO" : req.token == null ? "UNAUTHORIZED" : "TOKEN_EXPIRED");
     }
 

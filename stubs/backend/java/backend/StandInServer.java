@@ -101,8 +101,9 @@ public class StandInServer {
             }
         }
 
+        /** The caller's id; "" for a guest, who owns nothing. */
         String userId() {
-            return user == null ? null : String.valueOf(user.get("id"));
+            return user == null ? "" : String.valueOf(user.get("id"));
         }
     }
 

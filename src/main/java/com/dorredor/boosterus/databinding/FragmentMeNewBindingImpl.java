@@ -734,8 +734,6 @@ public class FragmentMeNewBindingImpl extends FragmentMeNewBinding {
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.layoutFeedback.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
-            this.avatarImage.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
-                    || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textEmail.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())
                     || UserSessionHelper.isSupportUser(getRoot().getContext()) ? View.GONE : View.VISIBLE);
             this.textCoins.setVisibility(UserSessionHelper.isEnterpriseUser(getRoot().getContext())

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -23,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The Me page of a signed-in enterprise dealer: refresh from the server, daily check-in, user management; and a
- * customer's rows, each opening the screen its word names.
+ * The Me page of a signed-in enterprise dealer: refresh from the server, daily check-in, settings, user management;
+ * and a customer's counts and check-in state from the server, and rows, each opening the screen its word names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -65,6 +66,26 @@ public class MeFragmentTest {
         me.textSubtitle.performClick();
         assertTrue(AccountSession.waitFor(() -> "5".equals(me.textDetail.getText().toString())));
         assertEquals(5, session.call("GET", "app/userinfo", "").getJSONObject("data").getIntValue("integralNum"));
+    }
+
+    @Test
+    public void dealerOpensSettings() throws Exception {
+        Screens.save(session.openMe().getRoot(), "me-dealer");
+        session.openSettings();
+    }
+
+    @Test
+    public void customersCountsAndTodaysCheckInComeFromTheServer() throws Exception {
+        session.signOut();
+        session.register("ann@example.com", "Secret123", "Ann");
+        session.signIn("ann@example.com", "Secret123");
+        session.call("POST", "app/community/addDeviceDynamic", "publishContent=hi&dynamicType=0&fileType=IMAGE");
+        session.call("POST", "app/communityUser/mySignIn", "");
+        FragmentMeNewBinding me = session.openMe();
+        assertTrue(AccountSession.waitFor(() -> "1".equals(me.textOrders.getText().toString())));
+        Screens.save(me.getRoot(), "me-customer-counts");
+        assertEquals("0", me.textBalance.getText().toString());
+        assertFalse(me.textSubtitle.isEnabled());
     }
 
     @Test

@@ -31,7 +31,9 @@ import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
 import com.dorredor.boosterus.widget.TabView;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.CustomerTicketActivity;
 import com.dorredor.boosterus.bean.UserBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.codec.BleUtil;
+import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
@@ -132,6 +134,26 @@ public class MainRegisterUserActivityTest {
         }
         assertTrue(started.toString(), started.contains(CustomerTicketActivity.class.getName()));
         controller.pause().stop().destroy();
+    }
+
+    /** A guest (no token) turns to Discovery: its hot groups are read from the server, not refused as a login expired. */
+    @Test
+    public void aGuestsDiscoveryPageShowsTheServersGroups() throws Exception {
+        AccountSession session = new AccountSession();
+        try {
+            HttpApi.clearAuthHeaders();
+            HttpApi.configurePrivateHost();
+            ActivityController<MainRegisterUserActivity> controller = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
+            DataBindingUtil.<ActivityRegisterUserMainBinding>getBinding(((ViewGroup) controller.get().findViewById(android.R.id.content))
+                    .getChildAt(0)).tabNavigationBar.tabProfile.performClick();
+            ViewPager pager = controller.get().findViewById(R.id.viewpager);
+            DiscoveryFragment discovery = (DiscoveryFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+            assertTrue(AccountSession.waitFor(() -> discovery.binding != null
+                    && ((BaseQuickAdapter<?, ?>) discovery.binding.firstRecyclerView.getAdapter()).getData().size() > 0));
+            Screens.save(controller.get(), "guest-discovery");
+        } finally {
+            session.close();
+        }
     }
 
     /** A newer version offered at the start: "Update now" whose permission request comes back empty (cancelled) downloads nothing. */

@@ -64,6 +64,13 @@ public class AccountSecurityActivityTest {
         session.signOut();
         session.signIn("ann.b@example.com", "Secret123");
         assertEquals("Ann", UserSessionHelper.currentUser.getName());
+
+        session.signOut();
+        LoginActivity login = session.openLogin();
+        login.loginViewModel.setAccount("ann@example.com");
+        login.loginViewModel.setPassword("Secret123");
+        login.binding.loginButton.performClick();
+        assertTrue(AccountSession.waitFor(() -> login.getString(R.string.response_2001).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

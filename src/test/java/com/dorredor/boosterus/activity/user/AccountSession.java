@@ -127,10 +127,12 @@ public final class AccountSession {
         return binding;
     }
 
-    /** Settings, from the avatar on the Me page. */
+    /** Settings, from the settings entry (gear) on the Me page, which every signed-in user sees. */
     public SetUpActivity openSettings() throws InterruptedException {
         shadowOf(app).clearNextStartedActivities();
-        openMe().avatarImage.performClick();
+        FragmentMeNewBinding me = openMe();
+        assertEquals(android.view.View.VISIBLE, me.avatarImage.getVisibility());
+        me.avatarImage.performClick();
         return follow(SetUpActivity.class);
     }
 

@@ -45,6 +45,7 @@ public class RegisterEmailStep1ActivityTest {
         form.getModel().setData1("Ann");
         form.getModel().setData2("ann@example.com");
         Screens.save(step1, "register-email-1");
+        assertEquals(step1.getString(R.string.register_agreement_hint), form.userAgreementText.getText().toString());
         form.nextButton.performClick();
         ActivityRegisterEmailStep3Binding step3 = AccountSession.binding(session.follow(RegisterEmailStep3Activity.class));
         assertTrue(AccountSession.waitFor(() -> session.server.lastCode("ann@example.com") != null));
@@ -60,6 +61,7 @@ public class RegisterEmailStep1ActivityTest {
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
         assertEquals("Ann", UserSessionHelper.currentUser.getName());
         assertEquals("ann@example.com", UserSessionHelper.currentUser.getAccount());
+        assertTrue(UserSessionHelper.isIndividualUser(session.app));
     }
 
     @Test

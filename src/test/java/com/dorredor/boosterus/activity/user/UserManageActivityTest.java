@@ -8,6 +8,7 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.adapter.UserAndRegionAdapter;
 import com.dorredor.boosterus.bean.UserManageBean;
+import com.dorredor.boosterus.databinding.ActivityEditUserBinding;
 import com.dorredor.boosterus.databinding.ActivityUserManageBinding;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
@@ -81,6 +82,16 @@ public class UserManageActivityTest {
     }
 
     @Test
+    public void addedEngineerSignsInToTheEnterpriseScreen() throws Exception {
+        AddUserActivity add = openAdd();
+        add.presenter.submitAddUser("bob@example.com", "Bob", "Secret123", region, add.getString(R.string.role_engineer), "1", "");
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1 && list.getData().get(0).getCount() == 1));
+        session.signOut();
+        session.signIn("bob@example.com", "Secret123");
+        assertTrue(UserSessionHelper.isEnterpriseUser(session.app));
+    }
+
+    @Test
     public void newUserNeedsAValidMailAndARegion() throws Exception {
         AddUserActivity add = openAdd();
         add.presenter.submitAddUser("bob.example.com", "Bob", "Secret123", region, null, "1", "");
@@ -105,6 +116,7 @@ public class UserManageActivityTest {
     public void editedNameIsSaved() throws Exception {
         EditUserActivity edit = openBob();
         Screens.save(edit, "edit-user");
+        assertEquals("Depot", AccountSession.<ActivityEditUserBinding>binding(edit).textSecond.getText().toString());
         edit.presenter.onClickEditMode(null);
         Screens.save(edit, "edit-user-editing");
         edit.childUser.setName("Bobby");
