@@ -30,7 +30,6 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.toolbox.BrowsePicListActivity;
 import com.dorredor.boosterus.bean.ProductsReviewBean;
 import com.dorredor.boosterus.http1.HttpApi;
-import com.dorredor.boosterus.manager.UserManagerProvider;
 import com.dorredor.boosterus.widget.ExpandableTextView;
 import com.dorredor.boosterus.widget.ratingbar.AndRatingBar;
 
@@ -105,11 +104,11 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
         holder.addOnClickListener(R.id.tv_dianzan);
 
         // nickStatus 0 shows the generic customer label. Anything else, including null, shows the
-        // name of the user from UserManagerProvider.
+        // reviewer's name.
         if (item.getNickStatus() != null && item.getNickStatus() == 0) {
             holder.setText(R.id.tv_name,R.string.hiboost_customer);
         } else {
-            holder.setText(R.id.tv_name, UserManagerProvider.getInstance().getCurrentUser(mContext).getName());
+            holder.setText(R.id.tv_name, item.getNickName());
         }
 
         holder.setText(R.id.tv_dianzan,item.getClick() + "");

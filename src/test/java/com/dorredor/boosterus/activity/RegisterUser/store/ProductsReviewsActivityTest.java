@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Product reviews, from a product of the store: the review left for it is listed, and a like is counted on the backend. */
+/** Product reviews, from a product of the store: another customer's review is listed under their name, and a like is counted on the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsReviewsActivityTest {
     private StoreBackendSession session;
@@ -26,7 +26,9 @@ public class ProductsReviewsActivityTest {
     @Before
     public void setUp() throws Exception {
         session = new StoreBackendSession("reviews@example.com");
-        session.call("POST", "app/comment/save", "content=Works+well&nickStatus=0&productIds=P100&star=4");
+        // another customer's review, posted under their name
+        session.callAs(session.signUp("rita@example.com", "INDIVIDUAL").getString("token"), "POST", "app/comment/save",
+                "content=Works+well&nickStatus=1&productIds=P100&star=4");
     }
 
     @After
@@ -50,6 +52,7 @@ public class ProductsReviewsActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(reviews.getString(R.string.product_review) + "(1)", binding.productReviewsAmount.getText().toString());
         assertEquals("4.0", binding.tvRate.getText().toString());
+        assertEquals("rita", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
 
         row(list, 0).findViewById(R.id.tv_dianzan).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> "1".contentEquals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText())));

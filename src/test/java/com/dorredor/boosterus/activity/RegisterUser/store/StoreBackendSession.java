@@ -96,7 +96,7 @@ public final class StoreBackendSession {
                 + email.split("@")[0] + "&code=" + server.lastCode(email)).getJSONObject("data");
     }
 
-    private JSONObject callAs(String token, String method, String path, String form) throws Exception {
+    public JSONObject callAs(String token, String method, String path, String form) throws Exception {
         boolean body = "POST".equals(method);
         HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(server.baseUrl() + path + (body ? "" : "?" + form)))
                 .header("Content-Type", "application/x-www-form-urlencoded")
