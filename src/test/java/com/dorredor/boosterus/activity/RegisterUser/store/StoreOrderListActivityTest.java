@@ -122,14 +122,17 @@ public class StoreOrderListActivityTest {
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertEquals(review.getString(R.string.please_enter_review), ShadowToast.getTextOfLatestToast());
         form.editComment.setText("Two bars more upstairs");
+        form.ratingBar.setRating(4);
         Screens.save(review, "post-review");
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null));
         assertEquals(StoreOrderListActivity.class.getName(), shadowOf(review).getNextStartedActivity().getComponent().getClassName());
         JSONObject order = session.call("GET", "app/order/list", "limit=10&page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(1, order.getIntValue("commentStatus"));
-        assertEquals("Two bars more upstairs", session.call("GET", "app/comment/queryCommentByProductId", "limit=10&page=1&productId=P100")
-                .getJSONObject("data").getJSONObject("page").getJSONArray("list").getJSONObject(0).getString("content"));
+        JSONObject saved = session.call("GET", "app/comment/queryCommentByProductId", "limit=10&page=1&productId=P100")
+                .getJSONObject("data").getJSONObject("page").getJSONArray("list").getJSONObject(0);
+        assertEquals("Two bars more upstairs", saved.getString("content"));
+        assertEquals(4, saved.getIntValue("star"));
     }
 
     @Test
