@@ -33,6 +33,7 @@ import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.util.ShareUtils;
 import com.dorredor.boosterus.util.AppUtils;
 import com.dorredor.boosterus.widget.BottomPopupWindow;
+import com.dorredor.boosterus.widget.ratingbar.AndRatingBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -222,6 +223,9 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
 
             helper.setText(R.id.tv_product_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
             helper.setText(R.id.tv_product_introduction, !TextUtils.isEmpty(item.getBasicInfo()) ? item.getBasicInfo() : "");
+            if (item.getAvgStar() != null) {
+                ((AndRatingBar) helper.getView(R.id.ratingBar)).setRating(item.getAvgStar());
+            }
             helper.setText(R.id.tv_price, "$" + item.getNomalPrice().toString());
         }
     }
