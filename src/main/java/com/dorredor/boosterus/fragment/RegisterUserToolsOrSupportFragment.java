@@ -30,6 +30,7 @@ import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
 import com.dorredor.boosterus.IMBaseChatActivity;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.SharePermissionActivity;
 import com.dorredor.boosterus.activity.RegisterUser.SignalMeasurementActivity;
 import com.dorredor.boosterus.activity.RegisterUser.ThirdPartyAppsActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketCreateActivity;
@@ -146,6 +147,7 @@ public class RegisterUserToolsOrSupportFragment extends BaseFragment {
         binding.setToolsVisibility(BadgeCounter.deviceCount);
         binding.setSupportVisibility(BadgeCounter.appCount);
         binding.setBottomVisibility(BadgeCounter.systemCount);
+        binding.getRoot().findViewById(R.id.layout_share_permission).setOnClickListener(this::onSharePermissionClick);
         BadgeCounter.deviceCount.set(IMService.getUnreadCount(getContext(), user.getId()));
     }
 
@@ -251,6 +253,14 @@ public class RegisterUserToolsOrSupportFragment extends BaseFragment {
     public void onGroupChatClick(View view) {
         if (UserSessionHelper.isLoggedIn(context)) {
             CustomerServiceChatActivity.startForType(context, IMChatType.IM_CHAT_GROUP_NEW);
+        } else {
+            AppUtils.openLoginScreen(context);
+        }
+    }
+
+    public void onSharePermissionClick(View view) {
+        if (UserSessionHelper.isLoggedIn(context)) {
+            SharePermissionActivity.start(context);
         } else {
             AppUtils.openLoginScreen(context);
         }

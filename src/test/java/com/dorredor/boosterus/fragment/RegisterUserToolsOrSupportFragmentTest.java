@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.RegisterUser.SharePermissionActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketCreateActivity;
 import com.dorredor.boosterus.activity.user.LoginActivity;
 import com.dorredor.boosterus.bean.UserBean;
@@ -18,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Support tab: a ticket needs a signed-in user, and the booking link opens in the browser. */
+/** Support tab: a ticket needs a signed-in user, the booking link opens in the browser, and its share entry opens device sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUserToolsOrSupportFragmentTest {
 
@@ -55,5 +58,17 @@ public class RegisterUserToolsOrSupportFragmentTest {
 
         fragment.onCalendlyClick(null);
         assertEquals("https://calendly.com/example-team", next(host));
+    }
+
+    @Test
+    public void shareEntryOpensDeviceSharing() throws Exception {
+        CommunitySession session = new CommunitySession("sam@example.com");
+        try {
+            RegisterUserToolsOrSupportFragment support = session.openPage(RegisterUserToolsOrSupportFragment.class);
+            support.getView().findViewById(R.id.layout_share_permission).performClick();
+            CommunitySession.follow(SharePermissionActivity.class);
+        } finally {
+            session.close();
+        }
     }
 }
