@@ -754,9 +754,24 @@ final class Handlers {
             List<String> fileIds = new ArrayList<>();
             for (Upload u : req.uploads) fileIds.add(keep(u));
             p.put("ossAddress", String.join(",", fileIds));
+            // A poster's first device review (dynamicType 1, naming the device) earns the first gift of the list, kept as
+            // one of the poster's gifts (giftDetails) for its claim form.
+            boolean firstReview = "1".equals(p.get("dynamicType")) && p.get("deviceId") != null
+                    && store.first("posts", o -> req.userId().equals(o.get("ownerId")) && "1".equals(o.get("dynamicType"))) == null;
             store.insert("posts", p);
             addPoints(req, 10, 6);
-            return obj("id", p.get("id"), "postNewsId", p.get("id"));
+            if (!firstReview) return obj("id", p.get("id"), "postNewsId", p.get("id"));
+            Map<String, Object> gift = routes.seedList("gifts", new Req(), r).get(0);
+            Map<String, Object> details = store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
+                    "giftImg", gift.get("giftImg"), "giftType", num(gift.getOrDefault("giftType", 0)), "deviceId", p.get("deviceId"), "postNewsId", p.get("id"),
+                    "name", req.user.get("name"), "email", req.user.get("email"), "phone", req.user.get("phone"), "createTime", StandInServer.now(), "orderStatus", 0));
+            return obj("id", p.get("id"), "postNewsId", p.get("id"), "deviceId", p.get("deviceId"), "type", 1, "giftId", gift.get("id"),
+                    "giftName", gift.get("giftName"), "giftImg", gift.get("giftImg"), "giftDetailsId", details.get("id"), "stockLink", gift.get("stockLink"));
+        });
+        h.put("giftCollection", (req, r) -> {
+            // The claim form of the gift a device's review earned: that gift's record.
+            Map<String, Object> details = store.first("giftDetails", d -> req.userId().equals(d.get("ownerId")) && String.valueOf(d.get("deviceId")).equals(req.p("devicesId")));
+            return details == null ? obj() : copy(details);
         });
         h.put("postPage", (req, r) -> {
             // status: 1 posts of the users the caller follows, 3 videos, 4 the caller's own, 5 the caller's saved ones,

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,12 +9,25 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.ConfirmInformationActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.GiftCenterActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.ReleaseActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.ReleaseSuccessActivity;
+import com.dorredor.boosterus.databinding.ActivityConfirmInformationBinding;
+import com.dorredor.boosterus.databinding.ActivityGiftCenterBinding;
+import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
+import com.dorredor.boosterus.fragment.MeFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,5 +75,41 @@ public class ConfirmCommentctivityTest {
         assertEquals(ConfirmInformationActivity.class.getName(), claim.getComponent().getClassName());
         assertEquals("gift-3", claim.getStringExtra("giftDetailsId"));
         assertEquals("dev-9", claim.getStringExtra("deviceId"));
+    }
+
+    /** A first device review, posted from the gift centre, earns a gift; its claim form takes the e-mail and the order id. */
+    @Test
+    public void firstDeviceReviewEarnsAGiftThatIsClaimed() throws Exception {
+        CommunitySession session = new CommunitySession("gina@example.com");
+        try {
+            session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0&sourceType=1");
+            MeFragment me = session.openPage(MeFragment.class);
+            ((FragmentMeNewBinding) DataBindingUtil.getBinding(me.getView())).layoutFeedback.performClick();
+            GiftCenterActivity gifts = CommunitySession.follow(GiftCenterActivity.class);
+            ((ActivityGiftCenterBinding) DataBindingUtil.getBinding(((ViewGroup) gifts.findViewById(android.R.id.content)).getChildAt(0))).evaluationText.performClick();
+            ReleaseActivity release = CommunitySession.follow(ReleaseActivity.class);
+            ((TextView) release.findViewById(R.id.mine)).setText("Full bars in every room now");
+            release.findViewById(R.id.tv_top_right_title).performClick();
+            assertTrue(CommunitySession.waitFor(release::isFinishing));
+
+            ReleaseSuccessActivity gift = CommunitySession.follow(ReleaseSuccessActivity.class);
+            Screens.save(gift, "release-gift");
+            assertEquals("Booster cap", ((TextView) gift.findViewById(R.id.tv_gift_name)).getText().toString());
+            gift.findViewById(R.id.iv_gift).performClick();
+            ConfirmInformationActivity form = CommunitySession.follow(ConfirmInformationActivity.class);
+            ActivityConfirmInformationBinding fields = DataBindingUtil.getBinding(((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0));
+            assertTrue(CommunitySession.waitFor(() -> "gina@example.com".equals(fields.firstEditText.getText().toString())));
+            assertTrue(fields.firstEditText.isShown());
+            assertEquals("Amazon Order ID", fields.fifthTextView.getText().toString());
+            fields.fourthEditText.setText("114-7788990");
+            Screens.save(form, "gift-claim-form");
+            fields.confirmButton.performClick();
+            assertTrue(CommunitySession.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
+            JSONObject claimed = session.call("GET", "app/gift/queryGiftDetailsUserId", "").getJSONArray("data").getJSONObject(0);
+            assertEquals("114-7788990", claimed.getString("orderId"));
+            assertEquals("gina@example.com", claimed.getString("email"));
+        } finally {
+            session.close();
+        }
     }
 }

@@ -101,22 +101,22 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
                 switch (i){
                     case 0:
                         purchaseRoute=0;
-                        binding.secondTextView.setVisibility(View.VISIBLE);
-                        binding.firstEditText.setVisibility(View.VISIBLE);
-                        binding.secondTextView.setText("Amazon Order ID");
-                        binding.firstEditText.setHint("Enter Amazon Order ID");
+                        binding.fifthTextView.setVisibility(View.VISIBLE);
+                        binding.fourthEditText.setVisibility(View.VISIBLE);
+                        binding.fifthTextView.setText("Amazon Order ID");
+                        binding.fourthEditText.setHint("Enter Amazon Order ID");
                         break;
                     case 1:
                         purchaseRoute=1;
-                        binding.secondTextView.setVisibility(View.VISIBLE);
-                        binding.firstEditText.setVisibility(View.VISIBLE);
-                        binding.secondTextView.setText("Hiboost Order ID");
-                        binding.firstEditText.setHint("Enter Hiboost Order ID");
+                        binding.fifthTextView.setVisibility(View.VISIBLE);
+                        binding.fourthEditText.setVisibility(View.VISIBLE);
+                        binding.fifthTextView.setText("Hiboost Order ID");
+                        binding.fourthEditText.setHint("Enter Hiboost Order ID");
                         break;
                     case 2:
                         purchaseRoute=2;
-                        binding.secondTextView.setVisibility(View.GONE);
-                        binding.firstEditText.setVisibility(View.GONE);
+                        binding.fifthTextView.setVisibility(View.GONE);
+                        binding.fourthEditText.setVisibility(View.GONE);
                         break;
                 }
             }
