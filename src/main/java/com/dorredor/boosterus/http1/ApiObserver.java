@@ -420,7 +420,7 @@ public abstract class ApiObserver<T> implements Observer<T> {
                 msg = context.getString(R.string.response_4017);
                 break;
             case 4013:
-                msg = "serial_number_error";
+                msg = context.getString(R.string.serial_number_error);
                 break;
             case 4023:
                 msg = context.getString(R.string.response_4023);

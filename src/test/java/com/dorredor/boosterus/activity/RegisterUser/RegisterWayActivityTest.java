@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Adding a device: the way is chosen, and the Wi-Fi explanation offers clearing only a Wi-Fi device's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +85,7 @@ public class RegisterWayActivityTest {
             BluetoothRegistration.register(session, "BX3000001", "Living room").onBackPressed();
             BluetoothRegistration.tap(session.follow(LinkDeviceActivity.class), "ZZ0012ABC");
             CheckSNActivity check = session.follow(CheckSNActivity.class);
+            assertTrue(ShadowToast.showedToast(check.getString(R.string.serial_number_error))); // the backend's 4013, in words
             DeviceSession.idle(1000);
             assertTrue(BleUtil.getInstance(RuntimeEnvironment.getApplication()).isDeviceConnected("ZZ0012ABC"));
 
