@@ -173,6 +173,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         this.context = this;
         binding.setScrollState(cartCount);
         binding.topTitleView.setRightImage(R.drawable.icon_shopping_cart,this::onCartClick);
+        binding.topTitleView.setRightTitle(getString(R.string.store_cart), this::onCartClick);
         binding.promotionText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         binding.likeCountText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.topTitleView.setTopRightPointCount(cartCount.get());

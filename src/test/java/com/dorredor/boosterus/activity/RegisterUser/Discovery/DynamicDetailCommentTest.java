@@ -1,8 +1,10 @@
 package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,5 +57,12 @@ public class DynamicDetailCommentTest {
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> comments.getData().size() == 1));
         Screens.save(activity, "post-detail-commented");
+
+        // the like button says what it does, and a tap on its word likes the post
+        assertEquals(activity.getString(R.string.likes), ((TextView) activity.findViewById(R.id.tv_like_word)).getText().toString());
+        activity.findViewById(R.id.tv_like_word).performClick();
+        CommunitySession.settle();
+        assertEquals(1, session.call("GET", "app/community/queryPostNewsInfo", "page=1&pageSize=10")
+                .getJSONObject("data").getJSONArray("records").getJSONObject(0).getIntValue("isThumbUp"));
     }
 }

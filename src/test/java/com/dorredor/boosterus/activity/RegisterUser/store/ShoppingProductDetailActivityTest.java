@@ -37,6 +37,11 @@ public class ShoppingProductDetailActivityTest {
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
         Screens.save(activity, "product-detail");
+        // the cart in the title bar says what it is, and opens the cart
+        android.widget.TextView cart = activity.findViewById(R.id.tv_top_right_title);
+        assertEquals(activity.getString(R.string.store_cart), cart.getText().toString());
+        cart.performClick();
+        assertEquals(ShoppingCartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
