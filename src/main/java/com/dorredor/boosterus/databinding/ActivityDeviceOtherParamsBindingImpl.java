@@ -153,8 +153,8 @@ public class ActivityDeviceOtherParamsBindingImpl extends ActivityDeviceOtherPar
       else {
           dirtyFlags |= 0x4L | 0x40L;
       }
-      // the primary button is only shown for a non-empty list when the helper check fails
-      btnPrimaryVisibility = (rowsNotEmpty && !UserSessionHelper.canEditData(getRoot().getContext())) ? View.VISIBLE : View.GONE;
+      // the primary button is only shown for a non-empty list when the user may edit
+      btnPrimaryVisibility = (rowsNotEmpty && UserSessionHelper.canEditData(getRoot().getContext())) ? View.VISIBLE : View.GONE;
       recyclerViewVisibility = rowsNotEmpty ? View.VISIBLE : View.GONE;
     }
 

@@ -104,9 +104,8 @@ public class ActivitySubBandBindingImpl extends ActivitySubBandBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x1L) != 0) {
-                // Asks for the edit permission again instead of using canEditData. firstButton is
-                // GONE when editing is allowed and VISIBLE when it is not.
-                this.firstButton.setVisibility(UserSessionHelper.canEditData(getRoot().getContext()) ? android.view.View.GONE : android.view.View.VISIBLE);
+                // firstButton is VISIBLE when editing is allowed and GONE when it is not.
+                this.firstButton.setVisibility(canEditData ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     // dirty flag

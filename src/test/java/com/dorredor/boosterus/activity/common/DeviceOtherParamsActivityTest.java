@@ -1,7 +1,9 @@
 package com.dorredor.boosterus.activity.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,6 +40,7 @@ public class DeviceOtherParamsActivityTest {
     public void alarmThresholdIsReadAndSaved() throws Exception {
         String id = session.register("BX7000001", "mode=0");
         session.report(id, "{\"0220\":\"0a\"}");
+        session.user.setReadOnly(0); // an account that may edit, as the backend signs it up
         session.openRfParameters(id).findViewById(R.id.tv_top_right_title).performClick();
         DeviceOtherParamsActivity screen = session.follow(DeviceOtherParamsActivity.class);
         ActivityDeviceOtherParamsBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -46,6 +49,7 @@ public class DeviceOtherParamsActivityTest {
         Screens.save(screen, "device-other-params");
 
         session.pick(DeviceSession.row(binding.recyclerView, 0).findViewById(R.id.rf_cellsview), 12);
+        assertEquals(View.VISIBLE, binding.btnPrimary.getVisibility());
         binding.btnPrimary.performClick();
         assertTrue(DeviceSession.waitFor(() -> "0C".equalsIgnoreCase(session.param(id, "0220"))));
     }

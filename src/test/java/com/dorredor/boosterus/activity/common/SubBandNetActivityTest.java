@@ -1,7 +1,9 @@
 package com.dorredor.boosterus.activity.common;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -39,6 +41,7 @@ public class SubBandNetActivityTest {
     public void subBandGainsAreReadAndTheEditedOneSaved() throws Exception {
         String id = session.register("BX7000001", "mode=0");
         session.report(id, "{\"0230\":\"05\",\"0231\":\"06\"}");
+        session.user.setReadOnly(0); // an account that may edit, as the backend signs it up
         session.openRfParameters(id).binding.subBandButton.performClick();
         SubBandNetActivity screen = session.follow(SubBandNetActivity.class);
         ActivitySubBandBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
@@ -49,6 +52,7 @@ public class SubBandNetActivityTest {
         Screens.save(screen, "sub-band-network");
 
         session.pick(table.b(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
+        assertEquals(View.VISIBLE, binding.firstButton.getVisibility());
         binding.firstButton.performClick();
         assertTrue(DeviceSession.waitFor(() -> "09".equals(session.param(id, "0231"))));
     }
