@@ -487,15 +487,22 @@ final class Handlers {
         });
         h.put("dashboard", (req, r) -> {
             List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId")));
+            // online counts NORMAL and ALERT, as the app's Online list asks for them; an alerting device is also counted as such
             int online = 0, alarm = 0;
             for (Map<String, Object> d : mine) {
                 if ("NORMAL".equalsIgnoreCase(String.valueOf(d.get("state")))) online++;
                 if ("ALERT".equalsIgnoreCase(String.valueOf(d.get("state")))) alarm++;
             }
+            online += alarm;
             String me = String.valueOf(req.user.get("account"));
             int shared = store.find("devices", d -> list(d.get("sharedWith")).contains(me)).size();
-            return obj("onlineTotal", online, "offlineTotal", mine.size() - online - alarm, "alarmTotal", alarm, "shareTotal", shared,
+            return obj("onlineTotal", online, "offlineTotal", mine.size() - online, "alarmTotal", alarm, "shareTotal", shared,
                     "devices", publicDevices(mine));
+        });
+        h.put("accessRecord", (req, r) -> {
+            // the latest remark saved for this Wi-Fi client, as the JSON text the app parses ("{}" when none)
+            List<Map<String, Object>> saved = store.find("deviceAccess", a -> String.valueOf(a.get("macAddress")).equals(req.p("macAddress")));
+            return saved.isEmpty() ? "{}" : JSON.toJSONString(saved.get(saved.size() - 1));
         });
         h.put("regionList", (req, r) -> {
             // Without a region: one count row per region the user's devices are in, then the devices in none.

@@ -69,7 +69,7 @@ class Routes {
             + "DELETE app/regions                                      list         regions~               del\n"
             + "PUT    app/regions                                      list         regions~               set\n"
             + "GET    app/userinfo/userLogs                            page:list    userLogs~              find\n"
-            + "GET    app/deviceAccessRecord                           str          deviceAccess           one\n"
+            + "GET    app/deviceAccessRecord                           str          deviceAccess           @accessRecord\n"
             + "GET    app/me/devices/share/email                       str          shares~                one\n"
             + "GET    app/me/devices/share                             page:list    devices                @sharedToMe\n"
             + "GET    app/me/devices                                   page:list    devices                @myDevices\n"
@@ -399,8 +399,10 @@ class Routes {
         Map<String, String> given = new LinkedHashMap<>(req.params);
         given.putAll(req.pathVars);
         String search = req.p("search") != null ? req.p("search") : req.p("searchName");
+        String from = req.p("startOn"), to = req.p("endOn");
         return rec -> {
             if (owned && !String.valueOf(rec.get("ownerId")).equals(userId)) return false;
+            if (!within(rec.get("eventOn"), from, to)) return false;
             for (Map.Entry<String, String> e : given.entrySet()) {
                 if (NOT_FILTERS.contains(e.getKey()) || e.getValue().isEmpty()) continue;
                 Object have = rec.get(e.getKey());
@@ -408,6 +410,17 @@ class Routes {
             }
             return search == null || JSON.toJSONString(rec).toLowerCase(Locale.ROOT).contains(search.toLowerCase(Locale.ROOT));
         };
+    }
+
+    /** An event's time inside the startOn..endOn window asked for (ISO-8601 texts, compared to the second); no window or no time: kept. */
+    private static boolean within(Object on, String from, String to) {
+        if (on == null) return true;
+        String at = second(String.valueOf(on));
+        return (from == null || from.isEmpty() || at.compareTo(second(from)) >= 0) && (to == null || to.isEmpty() || at.compareTo(second(to)) <= 0);
+    }
+
+    private static String second(String iso) {
+        return iso.substring(0, Math.min(19, iso.length()));
     }
 
     private static boolean matches(Object have, String wanted) {

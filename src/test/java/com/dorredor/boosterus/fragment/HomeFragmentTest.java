@@ -42,12 +42,15 @@ public class HomeFragmentTest {
         session.register("BX3000123", "model=BX-300&mode=0");
         String offlineId = session.register("BX3000124", "model=BX-300&mode=0");
         session.call("PUT", "app/me/devices/" + offlineId, "state=OFFLINE");
-        session.register("BX3000125", "model=BX-300&mode=0");
+        String alertId = session.register("BX3000125", "model=BX-300&mode=0");
+        session.call("PUT", "app/me/devices/" + alertId, "state=ALERT");
 
         HomeFragment home = session.openHome();
+        // online counts NORMAL and ALERT, the devices the Online list shows
         assertTrue(DeviceSession.waitFor(() -> "2".contentEquals(home.binding.onlineNumberView.getText())));
         assertEquals("1", home.binding.offlineNumberView.getText().toString());
-        assertEquals("0", home.binding.alarmNumberView.getText().toString());
+        assertEquals("1", home.binding.alarmNumberView.getText().toString());
+        Screens.save(home.getView(), "home-dashboard-counters");
     }
 
     @Test
