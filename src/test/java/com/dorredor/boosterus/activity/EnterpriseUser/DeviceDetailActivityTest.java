@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dorredor.boosterus.R;
@@ -48,9 +49,23 @@ public class DeviceDetailActivityTest {
         assertEquals("Roof east", activity.binding.getDeviceDetail().getName());
         assertEquals("BX7000123", activity.binding.getDeviceDetail().getSerialNumber());
         assertEquals("Band 12", activity.bandAdapter.getData().get(0).getTitle());
+        // the more-info card (manuals, videos) is for individual users only
+        assertEquals(View.GONE, activity.binding.moreInfoLayout.getRoot().getVisibility());
         // the warranty runs the model's three years from the day of registration
         LocalDate today = LocalDate.now();
         assertEquals(today + "~" + today.plusYears(3), activity.binding.basicNewsLayout.textEighteen.getText().toString());
+    }
+
+    @Test
+    public void anIndividualUserRevealsTheMoreInfoCardWithTheArrow() throws Exception {
+        session.close();
+        session = new DeviceSession("me@example.com", "INDIVIDUAL");
+        DeviceDetailActivity activity = session.openDetail(session.register("BX7000124", "mode=0"));
+        assertEquals(View.GONE, activity.binding.moreInfoLayout.getRoot().getVisibility());
+        activity.binding.imageView.performClick();
+        assertEquals(View.VISIBLE, activity.binding.moreInfoLayout.getRoot().getVisibility());
+        DeviceSession.idle(100);
+        Screens.save(activity, "device-detail-individual");
     }
 
     @Test

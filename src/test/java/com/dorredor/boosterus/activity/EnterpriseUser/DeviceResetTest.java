@@ -3,8 +3,12 @@ package com.dorredor.boosterus.activity.EnterpriseUser;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import com.clj.fastble.device.VirtualBleDevice;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,8 +36,13 @@ public class DeviceResetTest {
     public void confirmedResetWritesParameter184() throws Exception {
         String id = session.register("BX7000001", "mode=0");
         session.openDetail(id).binding.bandsDashboardLayout.rightText.performClick();
+        // the dialog warns of what the action does: a factory reset, and the device leaves the list
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String warning = ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString();
+        assertTrue(warning, warning.contains("factory settings") && warning.contains("removed from your list"));
+        Screens.save(dialog.getWindow().getDecorView(), "reset-operator-dialog");
         // the dialog's action button (the "negative" one in this app's dialogs)
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        dialog.findViewById(R.id.btn_dialog_negative).performClick();
         assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));
     }
 

@@ -1,8 +1,11 @@
 package com.dorredor.boosterus.activity.toolbox;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.clj.fastble.device.VirtualBleDevice;
+import com.clj.fastble.device.VirtualBleDevices;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Debug a device: from the enterprise toolbox, a booster in range is linked, its model's bands come from the backend; its band parameters lead to the frequency chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +71,20 @@ public class DebugDeviceActivityTest {
         Intent next = shadowOf(debug).getNextStartedActivity();
         assertEquals(FrequencyParameterBLEActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("BX3000777", next.getStringExtra("SERIAL_NUMBER"));
+    }
+
+    @Test
+    public void restoreFactorySettingsSaysSoAndResetsTheBooster() throws Exception {
+        DebugDeviceActivity debug = linkBooster();
+        DeviceSession.waitFor(() -> ((RecyclerView) debug.findViewById(R.id.rv_radio_frequency_parameter)).getAdapter().getItemCount() > 0);
+        debug.findViewById(R.id.rl_reset).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString();
+        assertTrue(message, message.contains("factory settings"));
+        Screens.save(dialog.getWindow().getDecorView(), "debug-device-restore-dialog");
+        dialog.findViewById(R.id.btn_dialog_negative).performClick();
+        DeviceSession.idle(2000);
+        assertArrayEquals(new byte[]{0x01}, VirtualBleDevices.all().get(0).getValue(0x00B8));
     }
 
     @Test
