@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.ColorRes;
@@ -99,6 +100,33 @@ public class TopTitleView extends LinearLayout
                 setBackButton((Activity)getContext());
             }
             titleText.setText(title);
+        }
+    }
+
+    /**
+     * The title is centred on the bar when it fits between the actions on both sides; otherwise it is centred in the
+     * room between them, cut short (ellipsized) if it is still too long, so it never runs over an action.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int left = Math.max(backButton.getVisibility() == GONE ? 0 : backButton.getMeasuredWidth(),
+                leftTitleLayout.getVisibility() == GONE ? 0 : leftTitleLayout.getMeasuredWidth());
+        int right = findViewById(R.id.ll_top_right).getMeasuredWidth();
+        int room = Math.max(0, titleBar.getMeasuredWidth() - left - right);
+        int text = (int) Math.ceil(titleText.getPaint().measureText(String.valueOf(titleText.getText())))
+                + titleText.getTotalPaddingLeft() + titleText.getTotalPaddingRight();
+        boolean centred = text <= titleBar.getMeasuredWidth() - 2 * Math.max(left, right);
+        int start = centred ? 0 : left + Math.max(0, (room - text) / 2);
+        int maxWidth = centred ? Integer.MAX_VALUE : room;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) titleText.getLayoutParams();
+        if (params.getMarginStart() != start || titleText.getMaxWidth() != maxWidth
+                || (params.getRule(RelativeLayout.CENTER_HORIZONTAL) != 0) != centred) {
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, centred ? RelativeLayout.TRUE : 0);
+            params.setMarginStart(start);
+            titleText.setLayoutParams(params);
+            titleText.setMaxWidth(maxWidth);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 

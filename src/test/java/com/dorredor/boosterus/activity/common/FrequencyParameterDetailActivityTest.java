@@ -3,6 +3,8 @@ package com.dorredor.boosterus.activity.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
@@ -14,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6: the RF parameters of a network-connected booster, opened from its detail screen, read and written on the backend; an offline one's edits stay unsent. */
@@ -43,6 +46,22 @@ public class FrequencyParameterDetailActivityTest {
 
         session.pick(DeviceSession.row(screen.binding.configRecyclerView, 0).findViewById(R.id.rv_up), 32);
         assertTrue(DeviceSession.waitFor(() -> "20".equals(session.param(id, "0210"))));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's width, the picture's size
+    public void theTitleStaysClearOfTheOtherParametersAction() throws Exception {
+        FrequencyParameterDetailActivity screen = session.openRfParameters(session.register("BX7000001", "mode=0"));
+        DeviceSession.idle(100);
+        Screens.save(screen, "rf-parameters-title");
+        View title = screen.findViewById(R.id.tv_top_title);
+        View action = screen.findViewById(R.id.tv_top_right_title);
+        int[] titleAt = new int[2];
+        int[] actionAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        action.getLocationInWindow(actionAt);
+        assertEquals(View.VISIBLE, action.getVisibility());
+        assertTrue(titleAt[0] + " + " + title.getWidth() + " > " + actionAt[0], titleAt[0] + title.getWidth() <= actionAt[0]);
     }
 
     @Test

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -16,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.bean.DeviceNetBean;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.databinding.ActivityConfigureDeviceBinding;
@@ -138,6 +141,9 @@ public class ConfigureDeviceActivityTest {
         binding(activity).getPresenter().onInstallPlaceClick(null);
         Intent edit = shadowOf(activity).getNextStartedActivity();
         UpdateInstallPlaceActivity place = Robolectric.buildActivity(UpdateInstallPlaceActivity.class, edit).setup().get();
+        Screens.save(place, "update-install-place");
+        assertEquals(place.getString(R.string.dev2_install_place), ((TextView) place.findViewById(R.id.tv_top_title)).getText().toString());
+        assertEquals(View.VISIBLE, place.findViewById(R.id.iv_top_back).getVisibility());
         com.dorredor.boosterus.databinding.ActivityUpdateInstallPlaceBinding form =
                 DataBindingUtil.getBinding(((ViewGroup) place.findViewById(android.R.id.content)).getChildAt(0));
         form.editButton.performClick();
