@@ -440,13 +440,12 @@ public class LayoutLteInfoBindingImpl extends LayoutLteInfoBinding implements It
                 lteInfoEnbLine = this.enbText.getResources().getString(R.string.eNB)
                     + (lteInfoEnbEmpty ? "-" : lteInfoENB);
         }
-        // cellid feeds two lines, the title and the cell id. Replacing it with "-" here keeps both
-        // the same.
+        // The title is the network's name alone; the cell id has its own line ("-" when empty).
         if ((dirtyFlags & 0x80aL) != 0) {
                 if (lteInfoCellidEmpty) {
                     lteInfoCellid = "-";
                 }
-                lteInfoTitleLine = this.lteInfoText.getResources().getString(R.string.lte_info) + lteInfoCellid;
+                lteInfoTitleLine = this.lteInfoText.getResources().getString(R.string.lte_info);
                 lteInfoCellidLine = this.cellIdText.getResources().getString(R.string.cellid) + lteInfoCellid;
         }
         if ((dirtyFlags & 0x902L) != 0) {

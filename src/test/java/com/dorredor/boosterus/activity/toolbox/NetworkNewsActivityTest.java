@@ -1,13 +1,17 @@
 package com.dorredor.boosterus.activity.toolbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dorredor.boosterus.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /** Signal measurement: the screen's fragment listens to the signal strength and leads to "improve signal". */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +39,11 @@ public class NetworkNewsActivityTest {
         NetworkNewsFragment fragment = (NetworkNewsFragment) activity.getSupportFragmentManager().findFragmentByTag("network_news_fragment");
         TelephonyManager telephony = activity.getSystemService(TelephonyManager.class);
         assertEquals(PhoneStateListener.LISTEN_SIGNAL_STRENGTHS, shadowOf(telephony).getEventFlags());
+        Screens.save(activity, "network-news");
+        // the LTE part is headed by the network's name alone (the cell id has its own line)
+        ArrayList<View> lte = new ArrayList<>();
+        fragment.getView().findViewsWithText(lte, "LTE", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(lte.stream().anyMatch(v -> "LTE".contentEquals(((TextView) v).getText())));
         fragment.openImprovedSignal();
         assertEquals(ImprovedSignalActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
