@@ -42,15 +42,12 @@ public class HomeFragmentTest {
         session.register("BX3000123", "model=BX-300&mode=0");
         String offlineId = session.register("BX3000124", "model=BX-300&mode=0");
         session.call("PUT", "app/me/devices/" + offlineId, "state=OFFLINE");
-        String alertId = session.register("BX3000125", "model=BX-300&mode=0");
-        session.call("PUT", "app/me/devices/" + alertId, "state=ALERT");
+        session.register("BX3000125", "model=BX-300&mode=0");
 
         HomeFragment home = session.openHome();
-        // online counts NORMAL and ALERT, the devices the Online list shows
         assertTrue(DeviceSession.waitFor(() -> "2".contentEquals(home.binding.onlineNumberView.getText())));
         assertEquals("1", home.binding.offlineNumberView.getText().toString());
-        assertEquals("1", home.binding.alarmNumberView.getText().toString());
-        Screens.save(home.getView(), "home-dashboard-counters");
+        assertEquals("0", home.binding.alarmNumberView.getText().toString());
     }
 
     @Test

@@ -62,7 +62,8 @@ public class DeviceActivityTest {
         session.register("BX3000125", "model=BX-300&mode=-2"); // linked by Bluetooth only: offline
 
         HomeFragment home = session.openHome();
-        assertTrue(DeviceSession.waitFor(() -> "1".contentEquals(home.binding.onlineNumberView.getText())));
+        // the card counts what its list shows: NORMAL and ALERT
+        assertTrue(DeviceSession.waitFor(() -> "2".contentEquals(home.binding.onlineNumberView.getText())));
         Screens.save(home.getView(), "home-dashboard");
         home.binding.deviceLayout.performClick();
         DeviceActivity activity = session.follow(DeviceActivity.class);
