@@ -1,11 +1,25 @@
 package com.dorredor.boosterus.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.brinolin.common.base.ActivityStack;
+import com.chad.library.PullToRefreshRecyclerView;
+import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.RegisterUser.SignalMeasurementActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Tools.SupportFAQActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Tools.SupportVideoActivity;
+import com.dorredor.boosterus.activity.toolbox.NetworkNewsFragment;
+import com.dorredor.boosterus.activity.toolbox.document.ProductFrequentlyQuestionsFragment;
+import com.dorredor.boosterus.activity.toolbox.document.ProductSupportVideoFragment;
 import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketCreateActivity;
 import com.dorredor.boosterus.activity.user.LoginActivity;
@@ -55,5 +69,34 @@ public class RegisterUserToolsOrSupportFragmentTest {
 
         fragment.onCalendlyClick(null);
         assertEquals("https://calendly.com/example-team", next(host));
+    }
+
+    /** FAQ, support videos and signal measurement open screens holding the tools pager's pages; the FAQ lists the backend's questions. */
+    @Test
+    public void faqVideosAndMeasurementShowTheToolPages() throws Exception {
+        CommunitySession session = new CommunitySession("support@example.com");
+        try {
+            RegisterUserToolsOrSupportFragment support = session.openPage(RegisterUserToolsOrSupportFragment.class);
+            support.onClickFAQ(null);
+            FragmentActivity faq = CommunitySession.follow(SupportFAQActivity.class);
+            Fragment questions = faq.getSupportFragmentManager().findFragmentById(R.id.tool_page);
+            assertTrue(questions instanceof ProductFrequentlyQuestionsFragment);
+            PullToRefreshRecyclerView list = questions.getView().findViewById(R.id.rv);
+            assertTrue(CommunitySession.waitFor(() -> list.getRecyclerView().getAdapter().getItemCount() == 2));
+            Screens.save(faq, "support-faq");
+
+            support.onSupportVideoClick(null);
+            FragmentActivity videos = CommunitySession.follow(SupportVideoActivity.class);
+            assertTrue(videos.getSupportFragmentManager().findFragmentById(R.id.tool_page) instanceof ProductSupportVideoFragment);
+            CommunitySession.settle();
+            Screens.save(videos, "support-videos");
+
+            support.onMeasurementClick(null);
+            FragmentActivity measurement = CommunitySession.follow(SignalMeasurementActivity.class);
+            assertTrue(measurement.getSupportFragmentManager().findFragmentById(R.id.tool_page) instanceof NetworkNewsFragment);
+            Screens.save(measurement, "support-measurement");
+        } finally {
+            session.close();
+        }
     }
 }
