@@ -131,6 +131,8 @@ public class LocationOptimizationFragment extends BaseFragment {
             signalInfo.setRsrp(data.getStringExtra("rsrp"));
             signalInfo.setNetType(data.getIntExtra("net_type",0));
             DatabaseManager.getDatabase(getContext()).save(signalInfo);
+            // onStart has already reloaded the list by now, so the new photo joins it here.
+            measureAdapter.addData(signalInfo);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.database.DatabaseManager;
 
-/** A photo measurement from the camera screen is kept in the local database and listed on the next start. */
+/** A photo measurement from the camera screen is kept in the local database and listed as soon as the screen is back. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationOptimizationActivityTest {
 
@@ -59,6 +59,7 @@ public class LocationOptimizationActivityTest {
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MeasureSignalCameraActivity.class.getName(), camera.getComponent().getClassName());
 
+        controller.pause().stop().restart().start(); // the camera screen covered it; its result comes before onResume
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent()
                 .putExtra("image_path", "/pics/1.jpg").putExtra("rsrp", "-85").putExtra("net_type", 13));
         List<LocationSignalInfo> saved = DatabaseManager.getDatabase(activity).query(LocationSignalInfo.class);
@@ -66,7 +67,7 @@ public class LocationOptimizationActivityTest {
         assertEquals("-85", saved.get(0).getRsrp());
         assertEquals("/pics/1.jpg", saved.get(0).getImagePath());
 
-        controller.pause().stop().restart().start().resume();
+        controller.resume();
         RecyclerView list = fragment.getView().findViewById(R.id.rv_location);
         assertEquals(1, list.getAdapter().getItemCount());
         Screens.save(activity, "location-optimization");
