@@ -888,7 +888,9 @@ final class Handlers {
             }
             return out;
         });
-        // A product by model with its videos (seed "videos" naming it in productsId) and the groups of the model.
+        // A product by model (or by id) with its videos (seed "videos" naming it in productsId), the groups of the model,
+        // the posts about it (newest first) and the documents this server holds for it: the model's spec sheet, the
+        // user manual and the install guide.
         h.put("productByModel", (req, r) -> {
             Map<String, Object> product = (Map<String, Object>) handlers.get("productOne").handle(req, r);
             List<Map<String, Object>> videos = new ArrayList<>();
@@ -901,6 +903,14 @@ final class Handlers {
             }
             product.put("ossFileDtoList", videos);
             product.put("groupTableVoList", groups);
+            product.put("id", product.get("productId"));
+            List<Map<String, Object>> posts = new ArrayList<>(store.find("posts", p -> String.valueOf(product.get("productId")).equals(str(p.get("deviceProductId")))));
+            java.util.Collections.reverse(posts);
+            product.put("postNewsCopyBOList", decoratePosts(req, posts));
+            String sheet = product.get("model") + "-spec.pdf";
+            product.put("dataSheet", server.files.containsKey(sheet) ? server.baseUrl() + "files/download/" + sheet : "");
+            product.put("userManual", ((Map<?, ?>) server.seed.get("manuals")).get("user"));
+            product.put("qig", ((Map<?, ?>) server.seed.get("manuals")).get("install"));
             return product;
         });
         // The support video list: seed videos as seedPage pages them, each with its likes.

@@ -273,7 +273,7 @@ class Routes {
             + "GET    app/community/myDevices                          list         community              @myDevices\n"
             + "GET    app/usermoney/myReward                           obj          rewards~               @myReward\n"
             + "POST   app/communityUser/mySignIn                       int          signIns~               @signIn\n"
-            + "GET    app/product/queryById                            obj          product                @productOne\n"
+            + "GET    app/product/queryById                            obj          product                @productByModel\n"
             + "GET    app/communityUser/queryCity                      list         seed:communityCities   seedList\n"
             + "GET    app/interactive/queryComment                     page:records interactive            @commentPage\n"
             + "GET    app/interactive/queryCommentReply                page:records interactive            @commentOne\n"

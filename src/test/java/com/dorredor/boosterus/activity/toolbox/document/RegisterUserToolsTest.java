@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,6 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.ReleaseActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.toolbox.CarrierRegistrationFragment;
 import com.dorredor.boosterus.activity.user.WebViewActivity;
@@ -70,12 +74,18 @@ public class RegisterUserToolsTest {
         Screens.save(main, name);
     }
 
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     private static RecyclerView list(Fragment page, int id) {
         return ((PullToRefreshRecyclerView) page.getView().findViewById(id)).getRecyclerView();
     }
 
+    /** A product's page shows its pictures, videos, group and the posts about it, opens its documents and posts about it. */
     @Test
     public void aProductOpensItsPage() throws Exception {
+        session.call("POST", "app/community/addDeviceDynamic", "productId=P100&fileType=IMAGE&publishContent=Full bars in the cellar now");
         RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
         assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
         look("tools-products");
@@ -83,10 +93,25 @@ public class RegisterUserToolsTest {
 
         ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
         assertTrue(CommunitySession.waitFor(() -> product.product != null));
-        Screens.save(product, "tools-product-detail");
         assertEquals("BX-300", product.product.getModel());
         // its product picture and cover picture
         assertTrue(CommunitySession.waitFor(() -> product.binding.bannerPager.getAdapter() != null && product.binding.bannerPager.getAdapter().getCount() == 2));
+        assertEquals("P100", product.product.getId());
+        assertEquals(1, product.binding.recommendList.getAdapter().getItemCount());
+        assertEquals(main.getString(R.string.join_group), product.binding.colorText.getText().toString());
+        assertEquals("Full bars in the cellar now", product.binding.titleText.getText().toString());
+        Screens.save(product, "tools-product-detail");
+        product.binding.tagText.performClick(); // user manual
+        assertEquals(session.server.baseUrl() + "files/download/user-manual.pdf", started().getStringExtra("fileUrl"));
+        product.binding.emailText.performClick(); // tech spec sheet
+        assertEquals(session.server.baseUrl() + "files/download/BX-300-spec.pdf", started().getStringExtra("fileUrl"));
+
+        LocalMedia photo = new LocalMedia();
+        photo.setPath("/pics/cellar.jpg");
+        product.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(photo))));
+        Intent post = started();
+        assertEquals(ReleaseActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals("P100", post.getStringExtra("productId"));
     }
 
     @Test
