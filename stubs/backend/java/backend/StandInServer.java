@@ -416,7 +416,7 @@ public class StandInServer {
         req.path = raw.startsWith("/") ? raw.substring(1) : raw;
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), req.params);
         req.token = ex.getRequestHeaders().getFirst("Authorization");
-        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] body = req.path.equals("public/app/speedtest/upload") ? readPaced(ex.getRequestBody()) : ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8), req.params);
@@ -426,6 +426,22 @@ public class StandInServer {
             req.body = new String(body, type.startsWith("application/json") || type.startsWith("text/") ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
         }
         return req;
+    }
+
+    /** The speed test's upload, taken in at the download's steady pace (64 KiB each 20 ms), so that the app's 100 ms sampling windows close on it. */
+    private static byte[] readPaced(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] chunk = new byte[64 * 1024];
+        for (int n; (n = in.readNBytes(chunk, 0, chunk.length)) > 0; ) {
+            out.write(chunk, 0, n);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+        }
+        return out.toByteArray();
     }
 
     private static void parseUrlEncoded(String text, Map<String, String> into) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.database.DatabaseManager;
 
-/** Two runs of the speed test, from the enterprise toolbox against the stand-in, measure the download and show up in the history. */
+/** Two runs of the speed test, from the enterprise toolbox against the stand-in, measure the download and the upload and show up in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedTestActivityTest {
 
@@ -82,6 +82,7 @@ public class SpeedTestActivityTest {
         assertEquals(2, saved.size());
         for (SpeedTestBean run : saved) {
             assertTrue("download " + run.getDownloadSpeed(), run.getDownloadSpeed() > 0);
+            assertTrue("upload " + run.getUploadSpeed(), run.getUploadSpeed() > 0);
             // 4 MiB down plus 5 MiB up
             assertEquals(4 * 1024 * 1024 + 5 * 1024 * 1024, run.getTrafficConsumption(), 0f);
             assertEquals("Standin Mobile", run.getNetName());
