@@ -113,9 +113,9 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
             );
         // Clears the tags these views were located by, so that only the root carries the binding
         // tag set by setRootTag.
-        this.statusText.setTag(null);
-        this.inputText.setTag(null);
         this.attachButton.setTag(null);
+        this.inputText.setTag(null);
+        this.inputRightIcon.setTag(null);
         this.contentLayout.setTag(null);
         this.emptyLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -752,7 +752,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         int actionLayoutVisibility = ticketDirty != 0 ? (isProcessed ? View.GONE : pendingActionVisibility) : 0;
 
         if ((dirtyFlags & 0x11004L) != 0) {
-            this.statusText.setEnabled(canSend);
+            this.attachButton.setEnabled(canSend);
             // TextViewBindingAdapter.setText skips text equal to what the view already shows.
             // Pushing data2 back after the user typed it therefore does not reset the cursor or
             // cycle through the inverse listener.

@@ -239,7 +239,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
     @Override
     protected void initViews() {
         SwipeRefreshHelper.styleSwipeRefresh(binding.refreshLayout);
-        addIgnoreView(binding.statusText);
+        addIgnoreView(binding.attachButton);
         refreshRemoteState();
         // Restores the draft for this user and chat into data2. onDestroy writes it back under the
         // same pair.

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.customersevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,7 +126,10 @@ public class TicketChatTest {
         assertTrue(ChatTestSession.waitFor(inbox.dataModel::isFlag1));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(chat.binding.attachButton.isEnabled());
         chat.statusModel.setData2("on it");
+        chat.binding.executePendingBindings();
+        assertTrue(chat.binding.attachButton.isEnabled());
         chat.binding.attachButton.performClick();
 
         JSONObject delivered = customerSocket.next(1);
