@@ -1,9 +1,11 @@
 package com.dorredor.boosterus.activity.customersevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -20,6 +22,8 @@ import com.dravira.im.IMAcceptStatusType;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,8 +59,11 @@ public class CustomerSupportChatActivityTest {
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
+        Screens.save(chat, "room-chat-offered");
+        assertFalse(chat.binding.messageInput.isShown());
         accept(chat);
-        assertEquals(View.VISIBLE, chat.binding.bottomBar.getVisibility());
+        assertTrue(chat.binding.messageInput.isShown());
+        assertTrue(shows(chat, R.string.cs_leave_chat).isShown());
         chat.statusModel.setData2("how can I help?");
         chat.binding.hintText.performClick();
 
@@ -140,6 +147,13 @@ public class CustomerSupportChatActivityTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The view of the screen that shows this text. */
+    static View shows(Activity screen, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     private static void accept(CustomerSupportChatActivity chat) throws InterruptedException {

@@ -106,11 +106,12 @@ public class StaffRemoteShareTest {
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
         share(customer, chat, IMChatType.IM_CHAT_GROUP_NEW.getType());
         Screens.save(chat, "room-chat-remote");
+        assertEquals("Roof", ((TextView) chat.findViewById(R.id.tv_cancel_remote)).getText().toString());
 
         chat.findViewById(R.id.tv_device_detail).performClick();
         session.follow(RemoteFrequencyParameterDetailActivity.class).finish();
         assertEquals(kim.getString("id"), customer.await(203).getString("toAccount"));
-        chat.findViewById(R.id.tv_cancel_remote).performClick();
+        CustomerSupportChatActivityTest.shows(chat, R.string.end_remote).performClick();
         assertNotNull(customer.await(205));
         assertFalse(ShareDeviceManager.getInstance(chat).containsDevice(kim.getString("id")));
         customer.closeBlocking();
@@ -118,7 +119,7 @@ public class StaffRemoteShareTest {
 
     /** The customer app shares its device into the staff's chat (of this conversation type), which shows it. */
     private static void share(ChatTestSession.Peer customer, IMBaseChatActivity<?, ?> chat, int chatType) throws InterruptedException {
-        customer.send(remote(201, chatType, chat.user.getId(), "{\"model\":\"BX-300\"}"));
+        customer.send(remote(201, chatType, chat.user.getId(), "{\"model\":\"BX-300\",\"name\":\"Roof\"}"));
         assertTrue(banner(chat, true));
     }
 

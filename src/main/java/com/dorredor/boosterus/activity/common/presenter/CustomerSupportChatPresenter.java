@@ -166,7 +166,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
                 view.applyRoomJson(httpResponse.getData());
 
                 view.binding.loadingState.setVisibility(View.GONE);
-                view.binding.bottomBar.setVisibility(View.VISIBLE);
+                view.binding.contentLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -228,7 +228,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
                 view.binding.loadingState.setVisibility(View.GONE);
-                view.binding.bottomBar.setVisibility(View.VISIBLE);
+                view.binding.contentLayout.setVisibility(View.VISIBLE);
                 // The accepted state is stored on the activity, so the screen reflects it without
                 // another status query.
                 view.acceptStatusType = IMAcceptStatusType.ACCEPT;
@@ -333,7 +333,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
                 view.binding.loadingState.setVisibility(View.GONE);
-                view.binding.bottomBar.setVisibility(View.VISIBLE);
+                view.binding.contentLayout.setVisibility(View.VISIBLE);
                 view.acceptStatusType = IMAcceptStatusType.ACCEPT;
             }
         });
