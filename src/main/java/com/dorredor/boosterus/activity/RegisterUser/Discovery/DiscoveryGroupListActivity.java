@@ -241,7 +241,7 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
 
             // This joins the count and the label, for example 12 followed by the joined text.
             baseViewHolder.setText(R.id.tv_join_num,
-                groupBean.getMenberNum() + getResources().getString(R.string.joined));
+                groupBean.getMenberNum() + getResources().getString(R.string.joined_count));
 
             ImageView groupImage = baseViewHolder.getView(R.id.iv_group);
             // The avatar value is a path appended to the temporary file base URL.

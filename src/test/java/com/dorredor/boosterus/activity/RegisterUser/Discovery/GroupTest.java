@@ -55,6 +55,7 @@ public class GroupTest {
         HotGroupBean group = (HotGroupBean) rows.getData().get(0);
         assertEquals(1, (int) group.getMyGroup());
         Screens.save(list, "group-list");
+        assertEquals(group.getMenberNum() + " Joined", ((TextView) CommunitySession.row(rows.getRecyclerView(), 0).findViewById(R.id.tv_join_num)).getText().toString());
         CommunitySession.tapInRow(rows, 0, R.id.tv_join_group);
 
         assertTrue(CommunitySession.waitFor(() -> group.getMyGroup() == 0));
@@ -91,6 +92,8 @@ public class GroupTest {
         GroupHomePageActivity home = CommunitySession.follow(GroupHomePageActivity.class);
         View chat = home.findViewById(R.id.con_group_chat);
         assertTrue(CommunitySession.waitFor(() -> chat.getVisibility() == View.VISIBLE));
+        Screens.save(home, "group-home-member");
+        assertTrue(((TextView) home.findViewById(R.id.tv_chat_num)).getText().toString().matches("\\d+ Members chatting"));
         chat.performClick();
 
         Intent next = shadowOf(home).getNextStartedActivity();

@@ -49,6 +49,7 @@ public class TopicHomeTest {
         BaseQuickAdapter<?, ?> topics = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> topics.getData().size() == 1));
         Screens.save(all, "all-topics");
+        assertTrue(((TextView) CommunitySession.row(list.getRecyclerView(), 0).findViewById(R.id.tv_number)).getText().toString().matches("\\d+ Views"));
         CommunitySession.tapRow(topics, 0);
 
         TopicHomePageActivity home = CommunitySession.follow(TopicHomePageActivity.class);

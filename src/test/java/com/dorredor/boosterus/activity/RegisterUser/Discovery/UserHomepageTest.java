@@ -59,6 +59,7 @@ public class UserHomepageTest {
         assertTrue(CommunitySession.waitFor(() -> home.getString(R.string.following).contentEquals(follow.getText())));
         CommunitySession.settle();
         Screens.save(home, "user-home");
+        assertEquals("0 Likes", ((TextView) home.findViewById(R.id.tv_thumbUpCount)).getText().toString());
         assertEquals(oli.getString("id"), session.call("GET", "app/communityUser/queryMyAttention", "page=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getString("userId"));
     }
