@@ -19,7 +19,7 @@ import java.util.concurrent.CountDownLatch;
  * type 99 (MSG_SYN: the send acknowledgement, matched by id) and passes the message on: to the
  * signed-in user named in toAccount, or to every other connection for group chats (convrType 1
  * and 3); a customer's new customer-service chat (convrType 6) to ALL_ACCOUNT goes to the support staff online, and with nobody there to take it gets type 101
- * (no service online); a 1-to-more chat (convrType 0) carries its sender's id in carrierId, and a customer's
+ * (no service online); a 1-to-more chat (convrType 0) carries its customer's id in carrierId, and a customer's
  * new customer-service chat the id of the customer's room, which the support staff's chat screens match; the customer's first new customer-service chat message (text or media) opens a room for the service home, and a
  * message sent to a room goes to the room's customer; a remote-control message to a user who is not online is answered
  * with type 200 (that user is offline). After the handshake the relay sends type 100 with the server time.
@@ -66,8 +66,10 @@ class ChatRelay extends WebSocketServer {
         int type = message.getIntValue("msgType");
         if (type == MSG_SYN || type == SYN_TIME) return;
         message.put("fromAccount", from);
-        // A 1-to-more chat (convrType 0) is a customer's chat with support; it carries the sender's id as the conversation.
-        if (message.getIntValue("convrType") == 0 && message.getString("carrierId") == null) message.put("carrierId", from);
+        // A 1-to-more chat (convrType 0) is a customer's chat with support; it carries the customer's id as the conversation
+        // (the sender's, or for a support agent's answer the customer it goes to).
+        if (message.getIntValue("convrType") == 0 && message.getString("carrierId") == null)
+            message.put("carrierId", isSupport(from) && message.getString("toAccount") != null ? message.getString("toAccount") : from);
         // A customer's new customer-service chat (convrType 6) carries the customer's room, which the agents' room chats match.
         Map<String, Object> ownRoom = message.getIntValue("convrType") == 6 && message.getString("carrierId") == null
                 ? server.store.first("rooms", rr -> from.equals(String.valueOf(rr.get("userId")))) : null;

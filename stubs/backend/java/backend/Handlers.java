@@ -1567,14 +1567,18 @@ final class Handlers {
     }
 
     private Object history(Req req, java.util.function.Predicate<Map<String, Object>> which) {
-        List<Map<String, Object>> found = store.find("messages", which);
+        // Only chat messages (business type 0) are listed; remote-control frames are no bubbles.
+        List<Map<String, Object>> found = store.find("messages", m -> num(m.get("businessType")) == 0 && which.test(m));
         int size = req.i("size", 20);
-        // The app pages back from the createTime of its oldest message, as epoch milliseconds or ISO text.
+        // The app pages back from the createTime of its oldest message, or with searchType 1 asks for those after
+        // its newest one, as epoch milliseconds or ISO text. The page comes newest first, as its chat screens reverse it.
         long before = stamp(req.p("timeStamp"));
+        boolean after = "1".equals(req.p("searchType")) && before != Long.MAX_VALUE && before != 0;
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = found.size() - 1; i >= 0 && out.size() < size; i--) {
             Map<String, Object> m = found.get(i);
-            if (stamp(str(m.get("createTime"))) < before || before == 0) out.add(0, m);
+            long time = stamp(str(m.get("createTime")));
+            if (after ? time > before : time < before || before == 0) out.add(m);
         }
         return copy(out);
     }

@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.java_websocket.handshake.ServerHandshake;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -617,8 +616,8 @@ public class IMService extends Service implements ImCallback {
     }
 
     /**
-     * One page (oldest first) of the chat's stored messages older than the anchor (the oldest
-     * shown), or the newest page without one.
+     * One page (newest first, as the server's history comes) of the chat's stored messages older
+     * than the anchor (the oldest shown), or the newest page without one.
      */
     public static List<IMBaseMessage> queryLocalMessages(Context context, String chatId, IMChatType chatType, IMBaseMessage anchor) {
         StringBuilder where = new StringBuilder("userId=? AND convrType=?");
@@ -653,9 +652,7 @@ public class IMService extends Service implements ImCallback {
         List<IMBaseMessage> list = DatabaseManager.getDatabase(context).query(
                 new QueryBuilder<>(IMBaseMessage.class).where(where.toString(), args.toArray())
                         .appendOrderDescBy("createTime").limit(0, PAGE_SIZE));
-        List<IMBaseMessage> page = list == null ? new ArrayList<>() : new ArrayList<>(list);
-        Collections.reverse(page);
-        return page;
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     // ------------------------------------------------------------------ unread counts

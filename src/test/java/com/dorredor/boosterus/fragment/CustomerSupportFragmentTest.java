@@ -8,14 +8,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.ChatTestSession;
+import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatGroup;
+import com.dravira.im.IMChatType;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
@@ -27,6 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * C1: the support staff's conversation tab lists the customers the server keeps for the agent (an agent who is no
  * supervisor gets no way to the other agents' lists);
@@ -37,13 +45,14 @@ import org.robolectric.annotation.Config;
 public class CustomerSupportFragmentTest {
     private ChatTestSession session;
     private JSONObject customer;
+    private JSONObject agent;
     private BaseQuickAdapter<?, ?> groups;
 
     @Before
     public void setUp() throws Exception {
         session = new ChatTestSession();
         customer = session.signUp("cal@example.com");
-        session.signIn(session.signUp("sue@example.com"), "CUSTOMER_SUPPORT");
+        session.signIn(agent = session.signUpStaff("sue@example.com"), "CUSTOMER_SUPPORT");
         session.call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
         RecyclerView list = session.openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
         groups = (BaseQuickAdapter<?, ?>) list.getAdapter();
@@ -78,5 +87,48 @@ public class CustomerSupportFragmentTest {
         assertNotNull(delivered);
         assertEquals("your booster is fine", delivered.getString("context"));
         customerSocket.closeBlocking();
+    }
+
+    @Test
+    public void conversationListsBothSidesOldestFirst() throws Exception {
+        ChatTestSession.Peer customerSocket = session.connect(customer);
+        ChatTestSession.Peer agentElsewhere = session.connect(agent);
+        send(customerSocket, ChatTestSession.text(ChatEventConstants.ALL_ACCOUNT, IMChatType.IM_CHAT_1_TO_MORE, "my booster blinks"));
+        send(agentElsewhere, ChatTestSession.text(customer.getString("id"), IMChatType.IM_CHAT_1_TO_MORE, "which light?"));
+        send(customerSocket, ChatTestSession.text(ChatEventConstants.ALL_ACCOUNT, IMChatType.IM_CHAT_1_TO_MORE, "the red one"));
+        // the customer's app ends a device share: a remote-control frame, not a chat message
+        JSONObject quit = JSON.parseObject(ChatTestSession.text(agent.getString("id"), IMChatType.IM_CHAT_1_TO_MORE, null));
+        quit.put("businessType", 2);
+        quit.put("msgType", MessageType.MESSAGE_REMOTE_QUITE_SHARE.getCode());
+        send(customerSocket, quit.toJSONString());
+        List<String> conversation = Arrays.asList("my booster blinks", "which light?", "the red one");
+
+        SupportChatActivity chat = openConversation();
+        assertTrue(ChatTestSession.waitFor(() -> texts(chat).equals(conversation)));
+        Screens.save(chat, "staff-conversation");
+        chat.finish();
+        SupportChatActivity again = openConversation();
+        assertTrue(ChatTestSession.waitFor(() -> texts(again).equals(conversation)));
+        customerSocket.closeBlocking();
+        agentElsewhere.closeBlocking();
+    }
+
+    private static void send(ChatTestSession.Peer from, String frame) throws InterruptedException {
+        from.send(frame);
+        assertNotNull(from.next(MessageType.MESSAGE_IM_MSG_SYN.getCode()));
+        Thread.sleep(2); // each message its own millisecond
+    }
+
+    private SupportChatActivity openConversation() throws InterruptedException {
+        groups.getOnItemClickListener().onItemClick(groups, null, 0);
+        SupportChatActivity chat = session.follow(SupportChatActivity.class);
+        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+        return chat;
+    }
+
+    private static List<String> texts(SupportChatActivity chat) {
+        List<String> texts = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) chat.binding.messageList.getAdapter()).getData()) texts.add(((IMBaseMessage) row).getContext());
+        return texts;
     }
 }
