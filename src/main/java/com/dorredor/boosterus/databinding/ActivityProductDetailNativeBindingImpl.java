@@ -460,8 +460,8 @@ public class ActivityProductDetailNativeBindingImpl extends ActivityProductDetai
             beanOssFileDtoListSize0VISIBLE = ((beanOssFileDtoListSize0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // A null myGroup, or no first group at all, unboxes to 0.
             int beanMyGroupUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(beanMyGroup);
-            // No separator is added: a member count of 12 gives "12Joined".
-            beanMenberNumJoined = beanMenberNum + "Joined";
+            // the member count and the word, a space apart: "12 Joined"
+            beanMenberNumJoined = beanMenberNum + this.ratingText.getResources().getString(R.string.joined_count);
             boolean beanPublishContentIsEmpty = android.text.TextUtils.isEmpty(beanPublishContent);
             if((dirtyFlags & 0x6L) != 0) {
                 if(beanPublishContentIsEmpty) {

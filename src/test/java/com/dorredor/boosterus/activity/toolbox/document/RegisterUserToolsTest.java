@@ -99,6 +99,7 @@ public class RegisterUserToolsTest {
         assertEquals("P100", product.product.getId());
         assertEquals(1, product.binding.recommendList.getAdapter().getItemCount());
         assertEquals(main.getString(R.string.join_group), product.binding.colorText.getText().toString());
+        assertTrue(product.binding.ratingText.getText().toString().endsWith(" Joined"));
         assertEquals("Full bars in the cellar now", product.binding.titleText.getText().toString());
         Screens.save(product, "tools-product-detail");
         product.binding.tagText.performClick(); // user manual
