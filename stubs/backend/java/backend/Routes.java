@@ -371,10 +371,10 @@ class Routes {
         throw new ApiError(404, "no such endpoint: " + req.verb + " " + req.path);
     }
 
-    /** The reads a guest's screens make (banner, community, videos, products, referral notices): no token needed. */
+    /** The reads a guest's screens make (banner, community, videos, products, referral notices and rewards): no token needed. */
     private static final List<String> GUEST_READS = Arrays.asList("app/banner/queryBannerList", "app/community/queryPostNewsInfo",
             "app/groupTable/queryGroupTableInfo", "app/groupTable/queryThemeInfo", "app/oss/file/list", "app/product/getCategoryInfo",
-            "app/product/getDiscount", "app/product/getLink", "app/product/series", "app/virtualrecom/listAll");
+            "app/product/getDiscount", "app/product/getLink", "app/product/series", "app/usermoney/myReward", "app/virtualrecom/listAll");
 
     /** app/** needs a known token, except sign-up, login and the other authentication calls, and a guest's reads (no token). */
     private void authenticate(Req req) {

@@ -43,6 +43,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -144,13 +145,16 @@ public class MainRegisterUserActivityTest {
             HttpApi.clearAuthHeaders();
             HttpApi.configurePrivateHost();
             ActivityController<MainRegisterUserActivity> controller = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
-            DataBindingUtil.<ActivityRegisterUserMainBinding>getBinding(((ViewGroup) controller.get().findViewById(android.R.id.content))
-                    .getChildAt(0)).tabNavigationBar.tabProfile.performClick();
+            ActivityRegisterUserMainBinding main = DataBindingUtil.getBinding(((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0));
+            main.tabNavigationBar.tabHidden.performClick(); // the referral page reads the (guest's) rewards
+            AccountSession.idle();
+            main.tabNavigationBar.tabProfile.performClick();
             ViewPager pager = controller.get().findViewById(R.id.viewpager);
             DiscoveryFragment discovery = (DiscoveryFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
             assertTrue(AccountSession.waitFor(() -> discovery.binding != null
                     && ((BaseQuickAdapter<?, ?>) discovery.binding.firstRecyclerView.getAdapter()).getData().size() > 0));
             Screens.save(controller.get(), "guest-discovery");
+            assertEquals(0, ShadowToast.shownToastCount()); // no "Login expired"
         } finally {
             session.close();
         }
