@@ -36,9 +36,12 @@ public class UserInfoActivityTest {
     public void setUp() throws Exception {
         session = new AccountSession();
         session.register("ann@example.com", "Secret123", "Ann");
-        UserInfoActivity.start(session.signIn("ann@example.com", "Secret123"));
+        LoginActivity login = session.signIn("ann@example.com", "Secret123");
+        // the profile the screen loads differs from the signed-in one (sex 0), so its arrival is seen before a test acts
+        session.call("POST", "app/userinfo", "sex=0");
+        UserInfoActivity.start(login);
         info = session.follow(UserInfoActivity.class);
-        assertTrue(AccountSession.waitFor(() -> "SysAvatar001".equals(info.user.getAvatar())));
+        assertTrue(AccountSession.waitFor(() -> Integer.valueOf(0).equals(info.user.getSex()) && "SysAvatar001".equals(info.user.getAvatar())));
         Screens.save(info, "user-info");
     }
 
