@@ -374,14 +374,14 @@ public class StandInServer {
             int size = Math.min(req.i("size", 4 * 1024 * 1024), 64 * 1024 * 1024);
             byte[] bytes = new byte[size];
             new java.util.Random(size).nextBytes(bytes);
-            // At a steady pace (64 KiB each 20 ms, about 25 Mbit/s), so that the app's 100 ms sampling windows close on it.
+            // At a steady pace (PACE_BYTES each PACE_MILLIS, about 25 Mbit/s), so that the app's 100 ms sampling windows close on it.
             ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
             ex.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = ex.getResponseBody()) {
-                for (int off = 0; off < bytes.length; off += 64 * 1024) {
-                    os.write(bytes, off, Math.min(64 * 1024, bytes.length - off));
+                for (int off = 0; off < bytes.length; off += PACE_BYTES) {
+                    os.write(bytes, off, Math.min(PACE_BYTES, bytes.length - off));
                     os.flush();
-                    Thread.sleep(20);
+                    Thread.sleep(PACE_MILLIS);
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
@@ -429,14 +429,17 @@ public class StandInServer {
         return req;
     }
 
-    /** The speed test's upload, taken in at the download's steady pace (64 KiB each 20 ms), so that the app's 100 ms sampling windows close on it. */
+    /** The speed test's pace, both ways: 64 KiB each 20 ms. */
+    private static final int PACE_BYTES = 64 * 1024, PACE_MILLIS = 20;
+
+    /** The speed test's upload, taken in at the download's steady pace, so that the app's 100 ms sampling windows close on it. */
     private static byte[] readPaced(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[64 * 1024];
+        byte[] chunk = new byte[PACE_BYTES];
         for (int n; (n = in.readNBytes(chunk, 0, chunk.length)) > 0; ) {
             out.write(chunk, 0, n);
             try {
-                Thread.sleep(20);
+                Thread.sleep(PACE_MILLIS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new IOException(e);

@@ -40,6 +40,7 @@ public class TopTitleView extends LinearLayout
     private OnTitleChangeListener titleListener;
     private ImageView leftImage;
     private LinearLayout leftTitleLayout;
+    private View rightLayout;
 
     public  TopTitleView(Context context) {
         super(context);
@@ -85,6 +86,7 @@ public class TopTitleView extends LinearLayout
         right1Image = findViewById(R.id.iv_top_right1);
         rightImage = findViewById(R.id.iv_top_right);
         leftTitleLayout = findViewById(R.id.ll_left_title);
+        rightLayout = findViewById(R.id.ll_top_right);
         leftImage = findViewById(R.id.iv_left);
         redPoint = findViewById(R.id.tv_top_right_red_point);
 
@@ -112,7 +114,7 @@ public class TopTitleView extends LinearLayout
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int left = Math.max(backButton.getVisibility() == GONE ? 0 : backButton.getMeasuredWidth(),
                 leftTitleLayout.getVisibility() == GONE ? 0 : leftTitleLayout.getMeasuredWidth());
-        int right = findViewById(R.id.ll_top_right).getMeasuredWidth();
+        int right = rightLayout.getMeasuredWidth();
         int room = Math.max(0, titleBar.getMeasuredWidth() - left - right);
         int text = (int) Math.ceil(titleText.getPaint().measureText(String.valueOf(titleText.getText())))
                 + titleText.getTotalPaddingLeft() + titleText.getTotalPaddingRight();

@@ -45,8 +45,7 @@ public class DeviceActivityTest {
 
         session.openHome().binding.navLayout.performClick();
         DeviceActivity activity = session.follow(DeviceActivity.class);
-        ActivityDeviceBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.pullRefreshRecycler.getRecyclerView().getAdapter();
+        BaseQuickAdapter<?, ?> adapter = rows(activity);
         assertTrue(DeviceSession.waitFor(() -> !adapter.getData().isEmpty()));
         List<?> shown = adapter.getData();
         assertEquals(1, shown.size());
@@ -67,10 +66,15 @@ public class DeviceActivityTest {
         Screens.save(home.getView(), "home-dashboard");
         home.binding.deviceLayout.performClick();
         DeviceActivity activity = session.follow(DeviceActivity.class);
-        ActivityDeviceBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) binding.pullRefreshRecycler.getRecyclerView().getAdapter();
+        BaseQuickAdapter<?, ?> adapter = rows(activity);
         assertTrue(DeviceSession.waitFor(() -> adapter.getData().size() == 2));
         Screens.save(activity, "device-list-online");
         assertEquals("ALERT", ((DeviceInfoBean) adapter.getData().get(1)).getState());
+    }
+
+    /** The device list's rows. */
+    private static BaseQuickAdapter<?, ?> rows(DeviceActivity activity) {
+        ActivityDeviceBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return (BaseQuickAdapter<?, ?>) binding.pullRefreshRecycler.getRecyclerView().getAdapter();
     }
 }

@@ -117,7 +117,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             currentUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
         }
         binding.ivMessage.setOnClickListener(view -> onThumbClick(view));
-        findViewById(R.id.tv_like_word).setOnClickListener(view -> onThumbClick(view));
+        View likeWord = findViewById(R.id.tv_like_word);
+        likeWord.setOnClickListener(view -> onThumbClick(view));
         binding.ivLike.setOnClickListener(view -> onFavoriteClick(view));
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener();
         keyboardVisibilityListener.register(binding.editComment, new KeyboardVisibilityListener.OnVisibilityChangedListener() {
@@ -126,14 +127,14 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 if (keyboardVisible) {
                     binding.ivLike.setVisibility(View.GONE);
                     binding.ivMessage.setVisibility(View.GONE);
-                    findViewById(R.id.tv_like_word).setVisibility(View.GONE);
+                    likeWord.setVisibility(View.GONE);
                     binding.ivForward.setVisibility(View.GONE);
                     binding.btnSendMsg.setVisibility(View.VISIBLE);
                 } else {
                     binding.editComment.setTranslationY(0);
                     binding.ivLike.setVisibility(View.VISIBLE);
                     binding.ivMessage.setVisibility(View.VISIBLE);
-                    findViewById(R.id.tv_like_word).setVisibility(View.VISIBLE);
+                    likeWord.setVisibility(View.VISIBLE);
                     binding.ivForward.setVisibility(View.VISIBLE);
                     binding.btnSendMsg.setVisibility(View.GONE);
                 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
@@ -66,10 +67,7 @@ public class ReleasePublishTest {
 
         activity.findViewById(R.id.iv_topic).performClick();
         CommunitySession.settle();
-        TopicBottomSheetDialogFragment topics = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TopicBottomSheetDialogFragment) topics = (TopicBottomSheetDialogFragment) f;
-        }
+        TopicBottomSheetDialogFragment topics = sheet(activity, TopicBottomSheetDialogFragment.class);
         BaseQuickAdapter<?, ?> topicRows = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) topics.getView().findViewById(R.id.recyclerview_topic))
                 .getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> topicRows.getData().size() == 1));
@@ -79,10 +77,7 @@ public class ReleasePublishTest {
 
         activity.findViewById(R.id.iv_aite).performClick();
         CommunitySession.settle();
-        FocusBottomSheetDialogFragment people = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FocusBottomSheetDialogFragment) people = (FocusBottomSheetDialogFragment) f;
-        }
+        FocusBottomSheetDialogFragment people = sheet(activity, FocusBottomSheetDialogFragment.class);
         BaseQuickAdapter<?, ?> peopleRows = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) people.getView().findViewById(R.id.recyclerview_aite))
                 .getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> peopleRows.getData().size() == 1));
@@ -105,5 +100,14 @@ public class ReleasePublishTest {
         assertEquals("GR1", post.getString("groupsId"));
         assertEquals(((HotTopicBean.RecordsBean) topicRows.getData().get(0)).getId(), post.getString("themeId"));
         assertEquals(oli.getString("id") + ",", post.getString("atUserId"));
+    }
+
+    /** The bottom sheet of that type the screen shows (the last one added). */
+    private static <T extends Fragment> T sheet(FragmentActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) found = type.cast(f);
+        }
+        return found;
     }
 }
