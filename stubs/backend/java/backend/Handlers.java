@@ -25,7 +25,7 @@ import static backend.StandInServer.obj;
  * app's ApiObserver and screens handle: 2001 no such account, 2002 wrong password, 2003 account
  * frozen, 2005 wrong code, 2009 wrong old password, 2014 account taken, 2021 no such user,
  * 2024 third-party account not bound,
- * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 1177 withdrawal
+ * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 4034 withdrawal
  * above the commission earned (a paid order placed with recomCustomerId earns it), 1003 device
  * already registered, 404 missing item, 401 no session (message "SSO" when a later login replaced it).
  */
@@ -243,9 +243,11 @@ final class Handlers {
             store.insert("pointRecords", obj("ownerId", req.userId(), "integralNum", cost, "integralWith", "-", "remarks", 1, "createTime", StandInServer.now()));
             Map<String, Object> e = routes.record(req);
             e.put("ownerId", req.userId());
-            // The redeemed gift is one of the caller's gifts (My gifts), not yet sent out (orderStatus 0).
+            // The redeemed gift is one of the caller's gifts (My gifts), not yet sent out (orderStatus 0), with the receiver
+            // the form gave and the gift's cost, under the names its detail reads.
             store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
-                    "giftImg", gift.get("giftImg"), "createTime", StandInServer.now(), "orderStatus", 0));
+                    "giftImg", gift.get("giftImg"), "createTime", StandInServer.now(), "orderStatus", 0, "userName", req.p("userName"),
+                    "userEmail", req.p("email"), "userPhone", req.p("phone"), "address", req.p("streetAddress"), "pointValue", cost));
             return store.insert("exchanges", e).get("id");
         });
 
@@ -279,7 +281,7 @@ final class Handlers {
                 throw new ApiError(400, "INVALID_AMOUNT");
             }
             double valid = dbl(((Map<?, ?>) handlers.get("myReward").handle(req, r)).get("validBrokerage"));
-            if (money <= 0 || money > valid) throw new ApiError(1177, "INSUFFICIENT_BALANCE");
+            if (money <= 0 || money > valid) throw new ApiError(4034, "INSUFFICIENT_BALANCE");
             Map<String, Object> c = store.insert("cashadvance", obj("ownerId", req.userId(), "account", req.p("account"), "money", money,
                     "fee", 0, "status", 0, "cashAdvanceNo", "CA" + System.currentTimeMillis(), "createTime", StandInServer.now()));
             return String.valueOf(c.get("id"));
@@ -783,9 +785,17 @@ final class Handlers {
             Map<String, Object> gift = routes.seedList("gifts", new Req(), r).get(0);
             Map<String, Object> details = store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
                     "giftImg", gift.get("giftImg"), "giftType", num(gift.getOrDefault("giftType", 0)), "deviceId", p.get("deviceId"), "postNewsId", p.get("id"),
-                    "name", req.user.get("name"), "email", req.user.get("email"), "phone", req.user.get("phone"), "createTime", StandInServer.now(), "orderStatus", 0));
+                    "name", req.user.get("name"), "email", req.user.get("email"), "phone", req.user.get("phone"), "createTime", StandInServer.now(), "orderStatus", 0,
+                    "userName", req.user.get("name"), "userEmail", req.user.get("email"), "userPhone", req.user.get("phone"), "pointValue", gift.get("pointValue")));
             return obj("id", p.get("id"), "postNewsId", p.get("id"), "deviceId", p.get("deviceId"), "type", 1, "giftId", gift.get("id"),
                     "giftName", gift.get("giftName"), "giftImg", gift.get("giftImg"), "giftDetailsId", details.get("id"), "stockLink", gift.get("stockLink"));
+        });
+        // A gift's claim form: the receiver it gives is the gift's, also under the names My gifts' detail reads.
+        h.put("receiveInfo", (req, r) -> {
+            for (String[] k : new String[][]{{"name", "userName"}, {"email", "userEmail"}, {"phone", "userPhone"}}) {
+                if (req.p(k[0]) != null) req.params.put(k[1], req.p(k[0]));
+            }
+            return handlers.get("set").handle(req, r);
         });
         h.put("giftCollection", (req, r) -> {
             // The claim form of the gift a device's review earned: that gift's record.
@@ -1248,7 +1258,14 @@ final class Handlers {
         h.put("productOne", (req, r) -> {
             String key = first(req.p("productId"), req.p("id"), req.p("model"));
             for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
-                if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) return copy(p);
+                if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) {
+                    // Its rating summary is its stored reviews': how many, and their average to a tenth (none: no stars).
+                    Map<String, Object> out = copy(p);
+                    List<Map<String, Object>> rated = store.find("productComments", c -> list(c.get("productIds")).contains(String.valueOf(p.get("productId"))));
+                    out.put("count", rated.size());
+                    out.put("avgStar", rated.isEmpty() ? null : Math.round(rated.stream().mapToInt(c -> num(c.get("star"))).average().getAsDouble() * 10) / 10.0);
+                    return out;
+                }
             }
             throw new ApiError(1157, "PRODUCT_NOT_FOUND");
         });

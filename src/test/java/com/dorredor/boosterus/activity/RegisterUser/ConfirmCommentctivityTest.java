@@ -102,12 +102,13 @@ public class ConfirmCommentctivityTest {
             assertTrue(fields.firstEditText.isShown());
             assertEquals("Amazon Order ID", fields.fifthTextView.getText().toString());
             fields.fourthEditText.setText("114-7788990");
+            fields.firstEditText.setText("gina@work.example");
             Screens.save(form, "gift-claim-form");
             fields.confirmButton.performClick();
             assertTrue(CommunitySession.waitFor(() -> shadowOf(form).peekNextStartedActivity() != null));
             JSONObject claimed = session.call("GET", "app/gift/queryGiftDetailsUserId", "").getJSONArray("data").getJSONObject(0);
             assertEquals("114-7788990", claimed.getString("orderId"));
-            assertEquals("gina@example.com", claimed.getString("email"));
+            assertEquals("gina@work.example", claimed.getString("userEmail"));
         } finally {
             session.close();
         }

@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.databinding.ActivityMyGiftsDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
 import com.dorredor.boosterus.databinding.ActivityRedeemPointsBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
@@ -90,6 +91,7 @@ public class RedeemPointsTest {
         MyPointsActivity points = openPoints();
         Screens.save(points, "points-with-gift");
         RedeemPointsActivity redeem = openRedeemForm(points);
+        ((ActivityRedeemPointsBinding) DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0))).data2Input.setText("5550100");
         Screens.save(redeem, "redeem-points");
         send(redeem);
         assertTrue(redeem.isFinishing());
@@ -105,6 +107,14 @@ public class RedeemPointsTest {
         assertEquals("Booster cap", ((TextView) gift.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(mine.getString(R.string.untreated), ((TextView) gift.findViewById(R.id.tv_state)).getText().toString());
         Screens.save(mine, "my-gifts");
+
+        // Its detail: the receiver the form gave and the points the gift cost.
+        gift.performClick();
+        MyGiftsDetailActivity detail = CommunitySession.follow(MyGiftsDetailActivity.class);
+        ActivityMyGiftsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(CommunitySession.waitFor(() -> "rae".contentEquals(shown.idText.getText())));
+        assertEquals("rae@example.com 5550100 100", shown.emailText.getText() + " " + shown.phoneText.getText() + " " + shown.tvDescription.getText());
+        Screens.save(detail, "my-gift-detail");
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Referral home and withdrawal: a friend's purchase through the customer's referral earns 10% of
@@ -181,6 +182,26 @@ public class ReferralWithdrawalTest {
         assertTrue(StoreBackendSession.waitFor(() -> withdrawal.getString(R.string.withdrawal_psw_error).contentEquals(hint.getText())));
         Screens.save(password.getWindow().getDecorView(), "withdrawal-password-wrong");
         assertEquals(View.VISIBLE, password.findViewById(R.id.tv_forget_password).getVisibility());
+        assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
+    }
+
+    @Test
+    public void moreThanTheBalanceIsRefusedAsABalanceNotEnough() throws Exception {
+        session.call("POST", "app/authentication/email-verify", "email=referrer@example.com&kind=PUT_CASH_ADVANCE_PWD");
+        session.call("POST", "app/userinfo/putCashAdvancePwd", "cashAdvancePwd=" + StringUtil.sha256("2468")
+                + "&code=" + session.server.lastCode("referrer@example.com") + "&codeLength=4&kind=0");
+        openReferral().withdrawButton.performClick();
+        WithdrawalActivity withdrawal = next(host);
+        ActivityWithdrawalBinding form = bindingOf(withdrawal);
+        assertTrue(StoreBackendSession.waitFor(() -> form.getAmount() != null));
+        form.nameInput.setText("ann@paypal.example");
+        form.accountInput.setText("500");
+        form.submitButton.performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit)).setText("2468");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        assertTrue(StoreBackendSession.waitFor(() -> ShadowToast.showedToast(withdrawal.getString(R.string.response_4034))));
+        Screens.save(withdrawal, "withdrawal-refused");
         assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
     }
 

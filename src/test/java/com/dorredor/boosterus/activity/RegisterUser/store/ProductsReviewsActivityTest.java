@@ -44,6 +44,10 @@ public class ProductsReviewsActivityTest {
     @Test
     public void reviewIsListedAndLiked() throws Exception {
         ShoppingProductDetailActivity detail = session.openProduct(0);
+        // the product page sums up the same reviews
+        assertEquals("1 product ratings", detail.binding.likeCountText.getText().toString());
+        assertEquals(4.0f, detail.binding.ratingBar.getRating(), 0.01f);
+        Screens.save(detail, "product-detail-rated");
 
         detail.findViewById(R.id.ll_rating).performClick();
         ProductsReviewsActivity reviews = next(detail);

@@ -32,7 +32,8 @@ public class ShoppingProductDetailActivityTest {
     @Test
     public void addToCartPutsTheProductInTheBackendCart() throws Exception {
         ShoppingProductDetailActivity activity = session.openProduct(0);
-        assertEquals("12 product ratings", ((ActivityShoppingProductDetailBinding) StoreBackendSession.bindingOf(activity)).likeCountText.getText().toString());
+        // no reviews yet: no stars, "No review"
+        assertEquals(android.view.View.VISIBLE, ((ActivityShoppingProductDetailBinding) StoreBackendSession.bindingOf(activity)).couponText.getVisibility());
         activity.findViewById(R.id.tv_add_to_cart).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShoppingProductDetailActivity.cartCount.get() == 1));
         assertEquals("1", session.call("GET", "app/ordercart/getCount", "customerId=" + session.user.getId()).getString("data"));
