@@ -1259,12 +1259,7 @@ final class Handlers {
             String key = first(req.p("productId"), req.p("id"), req.p("model"));
             for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
                 if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) {
-                    // Its rating summary is its stored reviews': how many, and their average to a tenth (none: no stars).
-                    Map<String, Object> out = copy(p);
-                    List<Map<String, Object>> rated = store.find("productComments", c -> list(c.get("productIds")).contains(String.valueOf(p.get("productId"))));
-                    out.put("count", rated.size());
-                    out.put("avgStar", rated.isEmpty() ? null : Math.round(rated.stream().mapToInt(c -> num(c.get("star"))).average().getAsDouble() * 10) / 10.0);
-                    return out;
+                    return copy(p);
                 }
             }
             throw new ApiError(1157, "PRODUCT_NOT_FOUND");
@@ -1301,7 +1296,7 @@ final class Handlers {
         return o == null ? null : String.valueOf(o);
     }
 
-    private static int num(Object o) {
+    static int num(Object o) {
         if (o instanceof Number) return ((Number) o).intValue();
         try {
             return o == null ? 0 : (int) Double.parseDouble(String.valueOf(o));
@@ -1317,7 +1312,7 @@ final class Handlers {
     }
 
     /** A comma list (or a JSON array) as a list of strings. */
-    private static List<String> list(Object value) {
+    static List<String> list(Object value) {
         List<String> out = new ArrayList<>();
         if (value instanceof List) {
             for (Object o : (List<?>) value) out.add(String.valueOf(o));

@@ -545,7 +545,16 @@ class Routes {
         List<Map<String, Object>> all = (List<Map<String, Object>>) server.seed.getOrDefault(key, Collections.emptyList());
         List<Map<String, Object>> out = new ArrayList<>();
         Predicate<Map<String, Object>> f = filter(req, as("list", key));
-        for (Map<String, Object> rec : all) if (f.test(rec)) out.add(rec);
+        for (Map<String, Object> rec : all) if (f.test(rec)) out.add(key.equals("products") ? rated(rec) : rec);
+        return out;
+    }
+
+    /** A product's rating summary is its stored reviews': how many, and their average to a tenth (none: no stars). */
+    private Map<String, Object> rated(Map<String, Object> p) {
+        Map<String, Object> out = new LinkedHashMap<>(p);
+        List<Map<String, Object>> rated = store.find("productComments", c -> Handlers.list(c.get("productIds")).contains(String.valueOf(p.get("productId"))));
+        out.put("count", rated.size());
+        out.put("avgStar", rated.isEmpty() ? null : Math.round(rated.stream().mapToInt(c -> Handlers.num(c.get("star"))).average().getAsDouble() * 10) / 10.0);
         return out;
     }
 

@@ -29,6 +29,8 @@ public class RecommendProductsActivityTest {
     @Before
     public void setUp() throws Exception {
         session = new StoreBackendSession("referrer@example.com");
+        session.callAs(session.signUp("rita@example.com", "INDIVIDUAL").getString("token"), "POST", "app/comment/save",
+                "content=Works+well&nickStatus=1&productIds=P100&star=5");
     }
 
     @After
