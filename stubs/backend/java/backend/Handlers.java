@@ -1152,8 +1152,10 @@ final class Handlers {
                     || (other.equals(m.get("fromAccount")) && me.equals(m.get("toAccount"))) || other.equals(m.get("convrId")));
         });
         h.put("groupHistory", (req, r) -> {
+            // a conversation named by a user (an Inbox row) also holds what that user sent the caller
             String room = String.valueOf(req.p("roomId"));
-            return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId")));
+            return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId"))
+                    || (room.equals(m.get("fromAccount")) && req.userId().equals(m.get("toAccount"))));
         });
 
         // ---- uploads ----

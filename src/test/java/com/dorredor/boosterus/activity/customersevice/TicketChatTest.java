@@ -143,9 +143,18 @@ public class TicketChatTest {
         customerSocket.send(reply(delivered.getString("fromAccount"), id, "thanks, bars are back"));
         assertTrue(ChatTestSession.waitFor(() -> shows(chat.binding.messageList, "thanks, bars are back")));
         Screens.save(chat, "staff-ticket-chat");
-        customerSocket.closeBlocking();
         chat.finish();
+        customerSocket.send(reply(delivered.getString("fromAccount"), id, "and calls work"));
+        assertTrue(ChatTestSession.waitFor(() -> "and calls work".equals(((IMChatGroup) groups.getData().get(0)).getLastMsg())));
         Screens.save(inbox.getView(), "staff-inbox");
+
+        // The Inbox conversation holds both sides, in order.
+        groups.getOnItemClickListener().onItemClick(groups, null, 0);
+        SupportChatActivity conversation = session.follow(SupportChatActivity.class);
+        assertTrue(ChatTestSession.waitFor(() -> shows(conversation.binding.messageList, "and calls work")));
+        assertEquals(java.util.Arrays.asList("on it", "thanks, bars are back", "and calls work"), texts(conversation.binding.messageList));
+        Screens.save(conversation, "staff-inbox-conversation");
+        customerSocket.closeBlocking();
     }
 
     /** A text on the ticket as the other side's ticket chat sends it (IMBaseChatActivity.sendMessage). */
@@ -160,6 +169,12 @@ public class TicketChatTest {
             if (text.equals(((IMBaseMessage) row).getContext())) return true;
         }
         return false;
+    }
+
+    private static java.util.List<String> texts(RecyclerView list) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) texts.add(((IMBaseMessage) row).getContext());
+        return texts;
     }
 
     private int statusOf(String ticket) {
