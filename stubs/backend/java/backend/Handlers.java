@@ -411,21 +411,23 @@ final class Handlers {
             return publicDevice(d);
         });
         h.put("myDevices", (req, r) -> {
-            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
+            // app/me/devices also lists the devices shared with the caller (the community's list only the caller's own)
+            boolean shared = req.path.startsWith("app/me/");
+            List<Map<String, Object>> mine = store.find("devices", d -> (req.userId().equals(d.get("ownerId")) || shared && canSee(req, d))
                     && (req.p("state") == null || Arrays.asList(req.p("state").toUpperCase(Locale.ROOT).split(",")).contains(String.valueOf(d.get("state"))))
                     && (req.p("regionId") == null || req.p("regionId").equals(d.get("regionId")))
                     && (req.p("search") == null || JSON.toJSONString(d).toLowerCase(Locale.ROOT).contains(req.p("search").toLowerCase(Locale.ROOT))));
-            return routes.shape(req, r.shape, publicDevices(mine));
+            return routes.shape(req, r.shape, seenBy(req, mine));
         });
         h.put("sharedToMe", (req, r) -> {
             String me = String.valueOf(req.user.get("account"));
             List<Map<String, Object>> shared = store.find("devices", d -> list(d.get("sharedWith")).contains(me));
-            return routes.shape(req, r.shape, publicDevices(shared));
+            return routes.shape(req, r.shape, seenBy(req, shared));
         });
         h.put("deviceOne", (req, r) -> {
             Map<String, Object> d = req.p("serialNumber") != null ? deviceBySerial(req.p("serialNumber")) : store.byId("devices", req.p("deviceId"));
             if (d == null || !canSee(req, d)) throw new ApiError(4003, "DEVICE_NOT_FOUND");
-            Map<String, Object> out = publicDevice(d);
+            Map<String, Object> out = seenBy(req, Arrays.asList(d)).get(0);
             // the topology the booster chain reported (stored as JSON text, PUT topology=...) goes out as an object
             if (d.get("topology") instanceof String) out.put("topology", JSON.parse((String) d.get("topology")));
             // the detail carries the connection settings as netParam and the model's config when it lists devices
@@ -495,6 +497,9 @@ final class Handlers {
             if (!with.contains(account)) with.add(account);
             d.put("sharedWith", with);
             d.put("sharedAccount", String.join(",", with));
+            // the request names no term: a share runs 7 days from when it is given (given again, it runs anew)
+            @SuppressWarnings("unchecked") Map<String, Object> until = (Map<String, Object>) d.computeIfAbsent("sharedUntil", k -> obj());
+            until.put(account, java.time.Instant.now().plus(java.time.Duration.ofDays(7)).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
             return "success";
         });
         h.put("dashboard", (req, r) -> {
@@ -1417,7 +1422,19 @@ final class Handlers {
         Map<String, Object> out = copy(d);
         out.remove("params");
         out.remove("sharedWith");
+        out.remove("sharedUntil");
         out.put("userId", d.get("ownerId"));
+        return out;
+    }
+
+    /** The devices as the caller sees them: one shared with the caller is marked by when its share ends (expiredOn). */
+    private List<Map<String, Object>> seenBy(Req req, List<Map<String, Object>> devices) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> d : devices) {
+            Map<String, Object> row = publicDevice(d);
+            if (!req.userId().equals(d.get("ownerId"))) row.put("expiredOn", ((Map<?, ?>) d.get("sharedUntil")).get(String.valueOf(req.user.get("account"))));
+            out.add(row);
+        }
         return out;
     }
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -17,9 +18,12 @@ import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceActivity;
+import com.dorredor.boosterus.adapter.DeviceAndRegionAdapter;
+import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.databinding.ActivitySharePermissionBinding;
+import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dorredor.boosterus.session.UserSessionHelper;
 
@@ -102,7 +106,7 @@ public class SharePermissionActivityTest {
     @Test
     public void knownAccountGetsTheDevice() throws Exception {
         JSONObject owner = signUp("ann@example.com");
-        signUp("bob@example.com");
+        JSONObject other = signUp("bob@example.com");
         String deviceId = post("app/me/devices", "serialNumber=BX3000123&name=Garage&model=BX-300&mode=0",
                 owner.getString("token")).getJSONObject("data").getString("id");
         UserBean user = new UserBean();
@@ -123,5 +127,21 @@ public class SharePermissionActivityTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals(activity.getString(R.string.share_success), ShadowToast.getTextOfLatestToast());
+
+        // bob signs in: his My devices lists the device, marked shared
+        user.setId(other.getString("id"));
+        user.setToken(other.getString("token"));
+        user.setRole("INDIVIDUAL");
+        HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, user.getToken());
+        MainRegisterUserActivity main = Robolectric.buildActivity(MainRegisterUserActivity.class).setup().get();
+        RegisterUserHomeFragment home = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
+                .findFragment(RegisterUserHomeFragment.class);
+        for (int i = 0; i < 100 && home.adapter.getData().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        assertEquals(main.getString(R.string.tab_mydevice) + "(1)", home.binding.myDevicesTitle.getText().toString());
+        assertEquals(DeviceAndRegionAdapter.ITEM_TYPE_DEVICE, DeviceAndRegionAdapter.getItemType(home.adapter.getData().get(0)));
+        Screens.save(main, "shared-device-in-my-devices");
     }
 }

@@ -42,7 +42,7 @@ import java.time.Duration;
  * A ticket chat: opened from My tickets, the customer's text goes to the ticket's agent on the ticket, and the
  * agent's reply shows in it; a handled ticket ends with a rating card whose stars are sent as the ticket's score; an
  * agent opening an unprocessed ticket from the tickets list starts processing it with the first text, which reaches
- * the customer, and the customer's reply shows in the agent's ticket chat.
+ * the customer, and the customer's replies show in the agent's ticket chat and, both sides in order, in the Inbox conversation.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
