@@ -93,6 +93,11 @@ final class Handlers {
             if (user == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
             if (!String.valueOf(user.get("password")).equals(req.p("password"))) throw new ApiError(2002, "WRONG_PASSWORD");
             if ("FROZEN".equals(user.get("status"))) throw new ApiError(2003, "ACCOUNT_FROZEN");
+            // a login that comes from a third-party sign-in (the not-linked screen) binds that account to this one
+            if (req.p("kind") != null && req.p("extUserId") != null) {
+                store.insert("bindings", obj("userId", user.get("id"), "kind", req.p("kind"), "extKind", req.p("kind"),
+                        "extUserId", req.p("extUserId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
+            }
             return session(user);
         });
         h.put("loginSms", (req, r) -> {

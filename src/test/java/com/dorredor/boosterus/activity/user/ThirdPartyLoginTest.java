@@ -3,7 +3,10 @@ package com.dorredor.boosterus.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 
 import com.dorredor.boosterus.R;
@@ -82,6 +85,30 @@ public class ThirdPartyLoginTest {
 
         session.signOut();
         tapOnLogin(0);
+        assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
+        assertEquals(id, UserSessionHelper.currentUser.getId());
+    }
+
+    @Test
+    public void googleNotLinkedLogsInFromTheNotLinkedScreenWhichLinksItThenSignsInStraightAway() throws Exception {
+        String id = session.register("ann@example.com", "Secret123", "Ann");
+        System.setProperty("google.account", "1099,Ann G,https://img.example/ann.png");
+        LoginActivity login = tapOnLogin(1);
+        session.follow(BindPhoneActivity.class).findViewById(R.id.btn_bind_phone).performClick();
+        // the login screen is single-task: the system hands "Log in" to the one below, which holds the Google account
+        Intent again = shadowOf(session.app).getNextStartedActivity();
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, session.app.getPackageManager().getActivityInfo(again.getComponent(), 0).launchMode);
+        login.onNewIntent(again);
+        login.binding.accountEditText.setText("ann@example.com");
+        PasswdInputView.setPasswd(login.binding.passwordInputView, "Secret123");
+        login.binding.executePendingBindings();
+        Screens.save(login, "login-from-not-linked");
+        login.binding.loginButton.performClick();
+        assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
+        assertEquals(1, bounds());
+
+        session.signOut();
+        tapOnLogin(1);
         assertTrue(AccountSession.waitFor(() -> UserSessionHelper.isLoggedIn(session.app)));
         assertEquals(id, UserSessionHelper.currentUser.getId());
     }
