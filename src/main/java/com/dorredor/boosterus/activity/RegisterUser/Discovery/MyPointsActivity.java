@@ -232,7 +232,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
                     holder.setText(R.id.tv_name, getResources().getString(R.string.bind_third_part));
                     break;
                 case 4://4 签到规则
-                    holder.setText(R.id.tv_name, getResources().getString(R.string.check_in_rules));
+                    holder.setText(R.id.tv_name, getResources().getString(R.string.check_in));
                     break;
                 case 5://5 分享动态
                     holder.setText(R.id.tv_name, getResources().getString(R.string.share_dynamic));

@@ -67,6 +67,8 @@ public class MyPointsActivityTest {
         assertEquals(1, changes.stream().filter("+5"::equals).count());
         assertEquals(10, changes.stream().filter("+10"::equals).count());
         assertEquals(1, changes.stream().filter("-100"::equals).count());
+        // the daily check-in's row says so (it read "Points rules", the rules screen's title)
+        assertEquals("Check in", ((TextView) CommunitySession.row(history, changes.indexOf("+5")).findViewById(R.id.tv_name)).getText().toString());
         Screens.save(activity, "my-points");
 
         // Its rules: the ways to earn points, from the top bar.
