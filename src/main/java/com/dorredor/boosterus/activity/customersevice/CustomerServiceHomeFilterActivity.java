@@ -316,7 +316,6 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
                     case 3:
                         filterBean.setSourceType(2);
                         break;
-                    // Any further array entry leaves the previous source type in place.
                     default:
 
                         break;

@@ -101,6 +101,10 @@ public class ConfirmCommentctivityTest {
             assertTrue(CommunitySession.waitFor(() -> "gina@example.com".equals(fields.firstEditText.getText().toString())));
             assertTrue(fields.firstEditText.isShown());
             assertEquals("Amazon Order ID", fields.fifthTextView.getText().toString());
+            // the purchase places offered are the three the form handles (each its own order-id field)
+            fields.spinner.performClick();
+            Screens.save(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "gift-claim-purchase-places");
+            assertEquals(3, fields.spinner.getAdapter().getCount());
             fields.fourthEditText.setText("114-7788990");
             Screens.save(form, "gift-claim-form");
             fields.confirmButton.performClick();
