@@ -86,9 +86,9 @@ public class AllCommentReplyAdapter extends BaseQuickAdapter<CommentDataBean.Rec
         } else {
             ivSex.setVisibility(View.GONE);
         }
-        // Concatenating with "" passes text, so TextView does not treat the count as a resource
-        // id.
-        tvThumbUp.setText("" + item.getThumbUpCount());
+        // Concatenating with the word passes text, so TextView does not treat the count as a
+        // resource id.
+        tvThumbUp.setText(item.getThumbUpCount() + mContext.getString(R.string.likes));
         thumbUpDrawable = item.getIsThumbUp()==0?mContext.getResources().getDrawable(R.drawable.dainzan_grey):mContext.getResources().getDrawable(R.drawable.dianzan);
         tvThumbUp.setCompoundDrawablesWithIntrinsicBounds(thumbUpDrawable, null, null, null);
         tvThumbUp.setCompoundDrawablePadding(5);

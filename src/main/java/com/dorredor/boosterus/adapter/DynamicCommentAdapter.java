@@ -156,7 +156,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<CommentDataBean.Reco
             ivSex.setVisibility(View.GONE);
         }
 
-        viewHolder.setText(R.id.tv_dianzan, item.getThumbUpCount() + "");
+        viewHolder.setText(R.id.tv_dianzan, item.getThumbUpCount() + mContext.getString(R.string.likes));
         // A flag of 0 shows the grey icon; any other value shows the highlighted one.
         if (item.getIsThumbUp() == 0) {
             thumbUpDrawable = mContext.getResources().getDrawable(R.drawable.dainzan_grey);

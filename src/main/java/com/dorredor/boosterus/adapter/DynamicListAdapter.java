@@ -83,7 +83,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
         helper.addOnClickListener(R.id.tv_dianzan);
         helper.addOnClickListener(R.id.tv_focus);
         helper.addOnClickListener(R.id.tv_comment);
-        helper.setText(R.id.tv_comment, "" + item.getCommentId());
+        helper.setText(R.id.tv_comment, item.getCommentId() + mContext.getString(R.string.comments));
         Flowlayout flowlayout_aite = helper.getView(R.id.flowlayout_aite);
         TextView tv_topic = helper.getView(R.id.tv_topic);
         TextView tv_group = helper.getView(R.id.tv_group);
@@ -211,7 +211,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
 
 
         // toString requires the thumb-up value to be non-null.
-        helper.setText(R.id.tv_dianzan, item.getThumbUpId().toString());
+        helper.setText(R.id.tv_dianzan, item.getThumbUpId().toString() + mContext.getString(R.string.likes));
         // An isThumbUp of 0 shows the grey icon; any other value shows the highlighted one.
         if (item.getIsThumbUp() == 0) {
             likeDrawable = mContext.getResources().getDrawable(R.drawable.dainzan_grey);

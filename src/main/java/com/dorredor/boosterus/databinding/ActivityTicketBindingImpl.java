@@ -342,7 +342,8 @@ public class ActivityTicketBindingImpl extends ActivityTicketBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etData1, dataData1);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            this.ivAddMore.setVisibility(ivAddMoreVisibility);
+            // the add tile and its word (the FrameLayout holding both) hide together
+            ((android.view.View) this.ivAddMore.getParent()).setVisibility(ivAddMoreVisibility);
         }
         if ((dirtyFlags & 0x103L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvData6, dataData6);

@@ -79,18 +79,21 @@ public class CustomerFeedBackFragment extends BaseFragment {
                 // The button is cleared on every page change, so the filter button exists only
                 // while page 2 is shown.
                 binding.topTitleView.hideRightImage();
+                binding.topTitleView.findViewById(R.id.tv_top_right_title).setVisibility(View.GONE);
 
                 if (i == 0) {
                     if (!suppressPolicyDialog) {
                         showPolicyDialog();
                     }
                 } else if (i == 2) {
-                    binding.topTitleView.setRightImage(R.drawable.icon_filter, view -> {
+                    View.OnClickListener filter = view -> {
                         // Assumes page 2 of the adapter is a CustomerTagListFragment. The filter
                         // screen opens with its current selectedTags.
                         CustomerTagListFragment fragment = (CustomerTagListFragment) adapter.getItem(i);
                         CustomerTagListFilterActivity.startFilter(getContext(), fragment.selectedTags);
-                    });
+                    };
+                    binding.topTitleView.setRightImage(R.drawable.icon_filter, filter);
+                    binding.topTitleView.setRightTitle(getString(R.string.filter), filter);
                 }
             }
 

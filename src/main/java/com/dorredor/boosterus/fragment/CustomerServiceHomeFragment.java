@@ -37,6 +37,7 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
         // it relies on initViews having run first.
         binding.viewPager.addOnPageChangeListener(this);
         binding.topTitleView.setRightImage(R.drawable.icon_team, v -> openCustomerSupport(v));
+        binding.topTitleView.setRightTitle(getString(R.string.inbox_customer_service_tab), v -> openCustomerSupport(v));
         return binding.getRoot();
     }
 

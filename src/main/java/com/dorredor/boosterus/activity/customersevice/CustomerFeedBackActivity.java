@@ -150,14 +150,18 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     protected void initParams() {
         // binding is first assigned here, so nothing that uses it may run before this method.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_feed_back);
-        binding.topTitleView.setRightImage(R.drawable.icon_zhuanfa, new View.OnClickListener() {
+        // Both actions are words (their icons are bare placeholders): Filter, then Forward at the end.
+        binding.topTitleView.setRightTitle(getString(R.string.forward), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Entering or leaving manage mode drops the previous forward selection.
                 selectedItems.clear();
                 toggleManageMode();   }
         });
-        binding.topTitleView.setRight1Image(R.drawable.icon_filter, new View.OnClickListener() {
+        TextView filterWord = binding.topTitleView.findViewById(R.id.tv_more_cs);
+        filterWord.setVisibility(View.VISIBLE);
+        filterWord.setText(R.string.filter);
+        filterWord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showFilterPopup();

@@ -302,6 +302,8 @@ public class CustomerFeedBackListFragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_feedback_list, null, false);
         binding.ivFilter.setOnClickListener(this);
         binding.ivForward.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.tv_filter_word).setOnClickListener(v -> binding.ivFilter.performClick());
+        binding.getRoot().findViewById(R.id.tv_forward_word).setOnClickListener(v -> binding.ivForward.performClick());
         binding.tvForward.setOnClickListener(this);
         binding.tvSelectAll.setOnClickListener(this);
         return binding.getRoot();

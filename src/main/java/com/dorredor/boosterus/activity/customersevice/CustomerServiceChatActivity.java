@@ -230,6 +230,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
                 // appended at once.
                 if (ticket.getStatus() != TicketStatusEnum.PROCESSED.getCode()) {
                     binding.titleView.setRightImage(R.drawable.ic_end_ticket, this::onEndTicketClick);
+                    binding.titleView.setRightTitle(getString(R.string.ticket_end_case), this::onEndTicketClick);
                 } else {
                     sendTicketEndMessage();
                 }
@@ -245,6 +246,8 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
         binding.setCommonDataModel(statusModel);
         binding.setChatType(chatType);
         binding.setChatViewModel(presenter);
+        findViewById(R.id.tv_more_word).setOnClickListener(v -> presenter.toggleQuickPanel());
+        findViewById(R.id.tv_emoji_word).setOnClickListener(v -> presenter.toggleEmojiPanel());
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         initRecyclerView();
         // When the keyboard shows, the emoji panel is closed and the input layout is hidden, so
@@ -624,6 +627,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     public void sendTicketEndMessage() {
         if (chatType == IMChatType.IM_CHAT_TICKET && ticket != null) {
             binding.titleView.hideRightImage();
+            binding.titleView.findViewById(R.id.tv_top_right_title).setVisibility(View.GONE);
             IMBaseMessage endMessage = ImMessageBuilder.buildDefaultUserMessage(this,
                     MessageType.MESSAGE_IM_TICKET_END, null);
             endMessage.setExtend(JSON.toJSONString(ticket));

@@ -136,6 +136,8 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         statusModel.setData2(AppUtils.getSupportDraft(this, user.getId(), customerItem.getUserInfo().getId()));
         binding.setUserInfo(UserSessionHelper.loadUserInfo(this, customerItem.getUserInfo().getId(), chatType));
         binding.setViewModel(presenter);
+        findViewById(R.id.tv_more_word).setOnClickListener(v -> presenter.toggleInfoPanel());
+        findViewById(R.id.tv_emoji_word).setOnClickListener(v -> presenter.toggleEmojiPanel());
         binding.setCommonData(statusModel);
         // The unread-count binding is also used as the send-mode badge (see onSendTypeSelected). 0
         // is plain message mode.
@@ -316,6 +318,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
             binding.titleView.setRightImage(R.drawable.icon_customer_information, view -> {
                 openCustomerInfo(customerName, view);
             });
+            binding.titleView.setRightTitle(getString(R.string.cs_customer_info), view -> openCustomerInfo(customerName, view));
         }
         binding.setJoinType(joinType);
         binding.setGroupStatus(groupStatusType);

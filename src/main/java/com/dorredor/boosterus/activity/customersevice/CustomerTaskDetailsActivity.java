@@ -184,6 +184,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         // initViews.
         this.binding = (ActivityCustomerTaskDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_customer_task_details);
         this.binding.titleView.setRightImage(R.drawable.icon_add_address, view -> onAddTaskClick(view));
+        this.binding.titleView.setRightTitle(getString(R.string.store_add), view -> onAddTaskClick(view));
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener

@@ -292,6 +292,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
 
         if (chatType == IMChatType.IM_CHAT_GROUP || chatType == IMChatType.IM_CHAT_GROUP_NEW) {
             binding.topTitleBar.setRightImage(R.drawable.ic_group_24dp, this::onGroupIconClick);
+            binding.topTitleBar.setRightTitle(getString(R.string.members), this::onGroupIconClick);
         }
     }
 
@@ -512,6 +513,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
         }
 
         binding.topTitleBar.setRightImage(R.drawable.ic_more_menu, presenter::showActionPopup);
+        binding.topTitleBar.setRightTitle(getString(R.string.more_edit), presenter::showActionPopup);
 
         IMBaseMessage messageBean = ImMessageBuilder.buildDefaultUserMessage(this,
                 MessageType.MESSAGE_IM_TICKET_END, null);
@@ -533,6 +535,7 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
 
         // Same guards as addTicketEndMessage. The close item's view is inflated without a parent.
         binding.topTitleBar.setRightImage(R.drawable.ic_more_menu, presenter::showActionPopup);
+        binding.topTitleBar.setRightTitle(getString(R.string.more_edit), presenter::showActionPopup);
 
         // 添加 ticket 关闭 item
         ViewDataBinding closeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.im_message_ticket_close_item, null, false);

@@ -95,6 +95,7 @@ public class SupportChatOnlineListActivity extends BaseActivity {
     protected void initViews() {
         binding.setUserInfo(supportUser);
         binding.topTitleView.setRightImage(R.drawable.icon_xiaoxi, this::onSupportChatClick); // 跳转一比一聊天
+        binding.topTitleView.setRightTitle(getString(R.string.chat), this::onSupportChatClick);
         adapter = new SupportChatGroupAdapter();
         adapter.setOnItemClickListener(this::onItemClick);
         binding.rvUsers.setLayoutManager(new LinearLayoutManager(this));

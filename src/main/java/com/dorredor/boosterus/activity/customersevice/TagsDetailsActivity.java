@@ -123,6 +123,7 @@ public class TagsDetailsActivity extends BaseActivity {
                         binding.addTags.setVisibility(View.GONE);
                     else
                         binding.addTags.setVisibility(View.VISIBLE);
+                    findViewById(R.id.tv_add_tags_word).setVisibility(binding.addTags.getVisibility());
                     // Old chips are removed first so that a reload does not append duplicates.
                     binding.flowlayout.removeAllViews();
                     for (CustomerTagsBean item :
@@ -183,6 +184,7 @@ public class TagsDetailsActivity extends BaseActivity {
                 // reappears.
                 if (customerTags != null && customerTags.size() > 0 && customerTags.size() - 1 < 3) {
                     binding.addTags.setVisibility(View.VISIBLE);
+                    findViewById(R.id.tv_add_tags_word).setVisibility(View.VISIBLE);
                 }
                 // This activity is itself subscribed, so the event also reloads its own
                 // description and tags.

@@ -76,7 +76,7 @@ public class ChatMediaTest {
         session.openMainPage(RegisterUserToolsOrSupportFragment.class).onGroupChatClick(null);
         CustomerServiceChatActivity screen = session.follow(CustomerServiceChatActivity.class);
         chat = screen;
-        screen.binding.fileButton.performClick();
+        screen.findViewById(R.id.tv_more_word).performClick();
         assertEquals(View.VISIBLE, screen.binding.inputLayout.getVisibility());
         return screen;
     }
@@ -119,7 +119,7 @@ public class ChatMediaTest {
         CustomerSupportChatActivity screen = session.openRoomChat("amy@example.com");
         chat = screen;
         assertTrue(ChatTestSession.accept(screen));
-        screen.binding.attachButton.performClick();
+        screen.findViewById(R.id.tv_more_word).performClick();
         assertEquals(View.VISIBLE, screen.binding.inputBar.getVisibility());
 
         JSONObject delivered = pick(R.id.iv_chat_image, "photo.png", MessageType.MESSAGE_IM_IMAGE.getCode(), screen.binding.messageList);

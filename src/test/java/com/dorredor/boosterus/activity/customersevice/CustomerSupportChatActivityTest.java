@@ -81,7 +81,7 @@ public class CustomerSupportChatActivityTest {
         CustomerSupportChatActivity chat = session.openRoomChat("abe@example.com");
         accept(chat);
         String room = chat.roomId;
-        chat.findViewById(R.id.iv_top_right).performClick();
+        chat.findViewById(R.id.tv_top_right_title).performClick();
         CustomerInformationActivity card = session.follow(CustomerInformationActivity.class);
 
         card.findViewById(R.id.tv_leave).performClick();

@@ -288,7 +288,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
 
 
     public void updateThumbUpView() {
-        binding.tvDianzan.setText(comment.getThumbUpCount() + "");
+        binding.tvDianzan.setText(comment.getThumbUpCount() + getString(R.string.likes));
         // 0 shows the grey icon, and any other value shows the liked one.
         icon = comment.getIsThumbUp() == 0 ? getResources().getDrawable(R.drawable.dainzan_grey) : getResources().getDrawable(R.drawable.dianzan);
         binding.tvDianzan.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);

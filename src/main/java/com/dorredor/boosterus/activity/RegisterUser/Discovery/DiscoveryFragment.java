@@ -100,6 +100,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_discovery, null, false);
         binding.topTitle.setRightImage(R.drawable.baseline_menu, v -> onMenuClick(v));
+        binding.topTitle.setRightTitle(getString(R.string.store_menu), v -> onMenuClick(v));
         binding.topTitle.setRightVisibility(View.VISIBLE);
         context=getActivity();
         EventBus.getDefault().register(this);

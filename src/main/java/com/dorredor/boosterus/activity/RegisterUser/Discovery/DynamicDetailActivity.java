@@ -112,6 +112,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     @Override
     protected void initViews() {
         binding.topTitleview.setRightImage( R.drawable.icon_right_more, view -> onMoreClick(view));
+        binding.topTitleview.setRightTitle(getString(R.string.more_edit), view -> onMoreClick(view));
         if (getIntent() != null) {
             dynamicId = getIntent().getStringExtra("id");
             currentUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
@@ -120,6 +121,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         View likeWord = findViewById(R.id.tv_like_word);
         likeWord.setOnClickListener(view -> onThumbClick(view));
         binding.ivLike.setOnClickListener(view -> onFavoriteClick(view));
+        View favoriteWord = findViewById(R.id.tv_favorite_word);
+        View shareWord = findViewById(R.id.tv_share_word);
+        favoriteWord.setOnClickListener(view -> onFavoriteClick(view));
         KeyboardVisibilityListener keyboardVisibilityListener = new KeyboardVisibilityListener();
         keyboardVisibilityListener.register(binding.editComment, new KeyboardVisibilityListener.OnVisibilityChangedListener() {
             @Override
@@ -128,6 +132,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                     binding.ivLike.setVisibility(View.GONE);
                     binding.ivMessage.setVisibility(View.GONE);
                     likeWord.setVisibility(View.GONE);
+                    favoriteWord.setVisibility(View.GONE);
+                    shareWord.setVisibility(View.GONE);
                     binding.ivForward.setVisibility(View.GONE);
                     binding.btnSendMsg.setVisibility(View.VISIBLE);
                 } else {
@@ -135,6 +141,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                     binding.ivLike.setVisibility(View.VISIBLE);
                     binding.ivMessage.setVisibility(View.VISIBLE);
                     likeWord.setVisibility(View.VISIBLE);
+                    favoriteWord.setVisibility(View.VISIBLE);
+                    shareWord.setVisibility(View.VISIBLE);
                     binding.ivForward.setVisibility(View.VISIBLE);
                     binding.btnSendMsg.setVisibility(View.GONE);
                 }

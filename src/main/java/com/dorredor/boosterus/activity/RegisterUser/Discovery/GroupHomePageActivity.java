@@ -290,6 +290,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                         if (groupHomeBean.getMyGroup() != null && groupHomeBean.getMyGroup() == 1) {
                             binding.tvJoinGroup.setVisibility(View.GONE);
                             binding.topTitleView.setRightImage(R.drawable.icon_right_more, view -> onMoreMenuClick(view));
+                            binding.topTitleView.setRightTitle(getString(R.string.more_edit), view -> onMoreMenuClick(view));
                             groupHomeBean.setMyGroup(0);
                             ToastUtil.showShortText(GroupHomePageActivity.this, getResources().getString(R.string.joined));
                             // joined through the join dialog: go straight into the group chat
@@ -384,6 +385,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
             if (data.getMyGroup() != null && data.getMyGroup() == 0) {
                 binding.tvJoinGroup.setVisibility(View.GONE);
                 binding.topTitleView.setRightImage(R.drawable.icon_right_more, view -> onMoreClick(view));
+                binding.topTitleView.setRightTitle(getString(R.string.more_edit), view -> onMoreClick(view));
             } else {
                 binding.tvJoinGroup.setVisibility(View.VISIBLE);
                 binding.tvJoinGroup.setText(R.string.join_group);

@@ -88,7 +88,7 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
                 });
             }
             title.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
-            tv_dianzan.setText(item.getThumbsUp() != null ? item.getThumbsUp() + "" : "");
+            tv_dianzan.setText(item.getThumbsUp() != null ? item.getThumbsUp() + VideoAdapter.this.mContext.getString(R.string.likes) : "");
             ProductRelatedAllVideoActivity productRelatedAllVideoActivity = ProductRelatedAllVideoActivity.this;
             // A thumbsUpMe of 0 selects the grey icon. A null value throws here.
             if (item.getThumbsUpMe().intValue() == 0) {

@@ -64,5 +64,10 @@ public class DynamicDetailCommentTest {
         CommunitySession.settle();
         assertEquals(1, session.call("GET", "app/community/queryPostNewsInfo", "page=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getIntValue("isThumbUp"));
+        // so does the favourite's word, which saves it
+        activity.findViewById(R.id.tv_favorite_word).performClick();
+        CommunitySession.settle();
+        assertEquals(1, session.call("GET", "app/community/queryPostNewsInfo", "page=1&pageSize=10")
+                .getJSONObject("data").getJSONArray("records").getJSONObject(0).getIntValue("isFavorites"));
     }
 }

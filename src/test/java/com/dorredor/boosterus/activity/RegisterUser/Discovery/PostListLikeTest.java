@@ -3,6 +3,8 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
@@ -42,6 +44,8 @@ public class PostListLikeTest {
 
         assertTrue(CommunitySession.waitFor(() -> ((RecordsBean) rows.getData().get(0)).getThumbUpId() == 1));
         assertEquals(1, (int) ((RecordsBean) rows.getData().get(0)).getIsThumbUp());
+        assertTrue(CommunitySession.waitFor(() -> ("1" + posts.getString(R.string.likes)).equals(
+                ((TextView) posts.binding.recyclerView.getRecyclerView().findViewById(R.id.tv_dianzan)).getText().toString())));
         assertEquals(1, session.call("GET", "app/community/queryPostNewsInfo", "page=1&pageSize=10")
                 .getJSONObject("data").getJSONArray("records").getJSONObject(0).getIntValue("thumbUpId"));
     }
