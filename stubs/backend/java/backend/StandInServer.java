@@ -206,6 +206,7 @@ public class StandInServer {
         // The public port first, so the inner servers' free ports can never take it.
         front = new ServerSocket();
         front.setReuseAddress(true);
+        front.setReceiveBufferSize(16 * 1024); // small: what the app sends waits on its side of the paced front (pump)
         front.bind(new InetSocketAddress(local, port));
         routes = new Routes(this);
         http = HttpServer.create(new InetSocketAddress(local, 0), 0);
@@ -267,16 +268,17 @@ public class StandInServer {
             int target = headers.contains("upgrade: websocket") ? chat.getPort() : http.getAddress().getPort();
             Socket upstream = new Socket(InetAddress.getByName("127.0.0.1"), target);
             upstream.getOutputStream().write(head.toByteArray());
-            Thread back = new Thread(() -> pump(upstream, client), "standin-pump");
+            Thread back = new Thread(() -> pump(upstream, client, false), "standin-pump");
             back.setDaemon(true);
             back.start();
-            pump(client, upstream);
+            pump(client, upstream, true);
         } catch (IOException e) {
             closeQuietly(client);
         }
     }
 
-    private static void pump(Socket from, Socket to) {
+    /** Relays from one socket to the other; paced (what the app sends), at the speed test's pace, so that its upload reads near it as its download does. */
+    private static void pump(Socket from, Socket to, boolean paced) {
         byte[] buf = new byte[16384];
         try {
             InputStream in = from.getInputStream();
@@ -285,8 +287,9 @@ public class StandInServer {
             while ((n = in.read(buf)) != -1) {
                 out.write(buf, 0, n);
                 out.flush();
+                if (paced) java.util.concurrent.TimeUnit.MICROSECONDS.sleep(n * PACE_MILLIS * 1000L / PACE_BYTES);
             }
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
         } finally {
             closeQuietly(from);
             closeQuietly(to);
@@ -417,7 +420,7 @@ public class StandInServer {
         req.path = raw.startsWith("/") ? raw.substring(1) : raw;
         parseUrlEncoded(ex.getRequestURI().getRawQuery(), req.params);
         req.token = ex.getRequestHeaders().getFirst("Authorization");
-        byte[] body = req.path.equals("public/app/speedtest/upload") ? readPaced(ex.getRequestBody()) : ex.getRequestBody().readAllBytes();
+        byte[] body = ex.getRequestBody().readAllBytes();
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) {
             parseUrlEncoded(new String(body, StandardCharsets.UTF_8), req.params);
@@ -431,22 +434,6 @@ public class StandInServer {
 
     /** The speed test's pace, both ways: 64 KiB each 20 ms. */
     private static final int PACE_BYTES = 64 * 1024, PACE_MILLIS = 20;
-
-    /** The speed test's upload, taken in at the download's steady pace, so that the app's 100 ms sampling windows close on it. */
-    private static byte[] readPaced(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] chunk = new byte[PACE_BYTES];
-        for (int n; (n = in.readNBytes(chunk, 0, chunk.length)) > 0; ) {
-            out.write(chunk, 0, n);
-            try {
-                Thread.sleep(PACE_MILLIS);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                throw new IOException(e);
-            }
-        }
-        return out.toByteArray();
-    }
 
     private static void parseUrlEncoded(String text, Map<String, String> into) {
         if (text == null || text.isEmpty()) return;

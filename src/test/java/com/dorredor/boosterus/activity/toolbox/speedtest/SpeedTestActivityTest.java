@@ -82,7 +82,7 @@ public class SpeedTestActivityTest {
         assertEquals(2, saved.size());
         for (SpeedTestBean run : saved) {
             assertTrue("download " + run.getDownloadSpeed(), run.getDownloadSpeed() > 0);
-            assertTrue("upload " + run.getUploadSpeed(), run.getUploadSpeed() > 0);
+            assertEquals("upload near the stand-in's pace (25 Mbit/s)", 25, run.getUploadSpeed(), 15);
             // 4 MiB down plus 5 MiB up
             assertEquals(4 * 1024 * 1024 + 5 * 1024 * 1024, run.getTrafficConsumption(), 0f);
             assertEquals("Standin Mobile", run.getNetName());
