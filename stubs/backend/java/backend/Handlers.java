@@ -924,7 +924,7 @@ final class Handlers {
         });
         // A product by model (or by id) with its videos (seed "videos" naming it in productsId), the groups of the model,
         // the posts about it (newest first) and the documents this server holds for it: the model's spec sheet, the
-        // user manual and the install guide.
+        // user manual and the install guide (the product's own qig when its record names one).
         h.put("productByModel", (req, r) -> {
             Map<String, Object> product = (Map<String, Object>) handlers.get("productOne").handle(req, r);
             List<Map<String, Object>> videos = new ArrayList<>();
@@ -944,7 +944,7 @@ final class Handlers {
             String sheet = product.get("model") + "-spec.pdf";
             product.put("dataSheet", server.files.containsKey(sheet) ? server.baseUrl() + "files/download/" + sheet : "");
             product.put("userManual", ((Map<?, ?>) server.seed.get("manuals")).get("user"));
-            product.put("qig", ((Map<?, ?>) server.seed.get("manuals")).get("install"));
+            product.putIfAbsent("qig", ((Map<?, ?>) server.seed.get("manuals")).get("install")); // "" in a record: no install PDF
             return product;
         });
         // The support video list: seed videos as seedPage pages them, each with its likes.

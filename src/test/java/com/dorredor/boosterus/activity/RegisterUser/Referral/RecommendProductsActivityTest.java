@@ -46,7 +46,7 @@ public class RecommendProductsActivityTest {
         RecommendProductsActivity activity = next(host);
         ActivityRecommendProductsBinding binding = bindingOf(activity);
         BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
-        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 3));
+        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 4));
         assertEquals("P100", ((com.dorredor.boosterus.bean.RecommendProductsBean.ListBean) products.getData().get(0)).getProductId());
         assertEquals(5f, ((android.widget.RatingBar) StoreBackendSession.row(binding.rvProducts.getRecyclerView(), 0)
                 .findViewById(com.dorredor.boosterus.R.id.ratingBar)).getRating(), 0f);

@@ -47,13 +47,13 @@ public class StoreMainPageActivityTest {
         RecyclerView products = ((FragmentListBinding) DataBindingUtil.getBinding(activity.getSupportFragmentManager()
                 .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
         assertTrue(StoreBackendSession.waitFor(() -> binding.categoryList.getAdapter().getItemCount() == 2
-                && "2".contentEquals(binding.cartCountText.getText()) && products.getAdapter().getItemCount() == 3));
+                && "2".contentEquals(binding.cartCountText.getText()) && products.getAdapter().getItemCount() == 4));
 
         View first = StoreBackendSession.row(products, 0);
         assertEquals("Signal booster 300", ((TextView) first.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals("$229.0", ((TextView) first.findViewById(R.id.tv_price)).getText().toString());
         // the recommended row: each product with the commission its sale earns the referrer
-        assertTrue(StoreBackendSession.waitFor(() -> binding.referProductsList.getAdapter().getItemCount() == 3));
+        assertTrue(StoreBackendSession.waitFor(() -> binding.referProductsList.getAdapter().getItemCount() == 4));
         assertEquals("GET $22.9", ((TextView) StoreBackendSession.row(binding.referProductsList, 0).findViewById(R.id.tv_amount)).getText().toString());
         Screens.save(activity, "store-home");
     }

@@ -51,7 +51,7 @@ public class StoreSearchAndCategoryTest {
         ActivitySearchProductsBinding binding = bindingOf(search);
         RecyclerView list = ((FragmentListBinding) DataBindingUtil.getBinding(search.getSupportFragmentManager()
                 .findFragmentById(R.id.container).getView())).recyclerView.getRecyclerView();
-        assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 4));
 
         binding.etSearch.setText("antenna");
         binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.toolbox.CarrierRegistrationFragment;
+import com.dorredor.boosterus.activity.toolbox.ToolboxStart;
 import com.dorredor.boosterus.activity.user.WebViewActivity;
 import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
 import com.dorredor.boosterus.adapter.ProductRecomendVideoAdapter;
@@ -113,6 +114,22 @@ public class RegisterUserToolsTest {
         Intent post = started();
         assertEquals(ReleaseActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("P100", post.getStringExtra("productId"));
+    }
+
+    /** A product without an install PDF opens the built-in guide; its LCD booster, set up over Bluetooth, gets the LCD step. */
+    @Test
+    public void aProductWithoutAnInstallPdfOpensTheBuiltInGuide() throws Exception {
+        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
+        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
+        ((android.view.ViewGroup) CommunitySession.row(series, 1).findViewById(R.id.ll_container)).getChildAt(1).performClick();
+        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        assertEquals("F20G-X", product.product.getModel());
+        Screens.save(product, "tools-product-lcd");
+        product.binding.codeText.performClick(); // install guide
+        assertEquals(java.util.Arrays.asList("InstallGuideCommon1Activity", "InstallGuideCommon2Activity", "InstallGuideCommon3Activity",
+                "LCDInstallGuideActivity", "InstallGuideCommon5Activity", "InstallGuideCommon6Activity", "InstallGuideCommon7Activity",
+                "InstallGuideFinishActivity"), ToolboxStart.walkTheGuide("product-guide"));
     }
 
     @Test
