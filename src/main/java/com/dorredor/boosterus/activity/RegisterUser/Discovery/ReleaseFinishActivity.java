@@ -70,7 +70,7 @@ public class ReleaseFinishActivity extends BaseActivity {
             h5Link = getResources().getString(R.string.DYNAMIC_H5) + link;
             // Points of 0 or below leave the layout's own text in tvPoints.
             if ((integral != null) && (integral > 0)) {
-                binding.tvPoints.setText(getResources().getString(R.string.posted) + "\t\t" + getResources().getString(R.string.points) + "+" + integral);
+                binding.tvPoints.setText(getResources().getString(R.string.posted) + "\t\t" + getResources().getString(R.string.points).trim() + "+" + integral);
             }
             // Only the value 1 hides the block. Any other value, including the default 0, keeps it
             // visible.

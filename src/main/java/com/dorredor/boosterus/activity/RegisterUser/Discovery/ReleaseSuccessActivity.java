@@ -48,7 +48,7 @@ public class ReleaseSuccessActivity extends BaseActivity {
             integral = resultBean.getIntegral();//积分
             deviceId = resultBean.getDeviceId();//设备Id
             if ((integral != null) && (integral > 0)) {
-                binding.tvPoints.setText(getResources().getString(R.string.posted) + "\t\t" + getResources().getString(R.string.points) + "+" + integral);
+                binding.tvPoints.setText(getResources().getString(R.string.posted) + "\t\t" + getResources().getString(R.string.points).trim() + "+" + integral);
             }
 
             // Order matters here. The gift-name check below sets the final visibility, so an image

@@ -128,6 +128,6 @@ public class RedeemPointsTest {
         ActivityMyIntegralBinding list = DataBindingUtil.getBinding(((ViewGroup) points.findViewById(android.R.id.content)).getChildAt(0));
         View gift = CommunitySession.row(list.recyclerviewRedeem, 0);
         assertFalse(gift.findViewById(R.id.tv_sign).isShown());
-        assertEquals(points.getString(R.string.need_extra) + "95" + points.getString(R.string.points), ((TextView) gift.findViewById(R.id.tv_hint)).getText().toString());
+        assertEquals("Need 95 points", ((TextView) gift.findViewById(R.id.tv_hint)).getText().toString());
     }
 }
