@@ -361,6 +361,7 @@ public  class RegisterUserHomeFragment extends BaseFragment<DeviceListPresenter,
         binding.titleView.hideBackButton();
         binding.titleView.setRightImage(R.drawable.navibar_btn_message, view -> onMessageClick(view));
         binding.titleView.setRight1Image(R.drawable.common_icon_search, view -> toggleSearch(view));
+        binding.titleView.setRightTitle(getString(R.string.core_search), view -> toggleSearch(view));
         binding.editText.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v,actionId,event));
         setupList();
         this.presenter.loadDeviceCount();

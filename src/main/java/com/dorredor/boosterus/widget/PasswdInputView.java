@@ -140,6 +140,7 @@ public class PasswdInputView extends LinearLayout implements View.OnClickListene
         passwdEditText = findViewById(R.id.et_passwdinput_password);
         eyeIcon = findViewById(R.id.iv_passwdinput_eye);
         eyeIcon.setOnClickListener(this);
+        findViewById(R.id.tv_passwdinput_eye_word).setOnClickListener(this);
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PasswdInputView);
             // Index 2 holds the alignment, defaulting to 1 (ALIGN_LEFT), and index 0 holds the

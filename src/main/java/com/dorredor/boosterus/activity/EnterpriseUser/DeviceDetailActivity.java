@@ -399,6 +399,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     protected void initViews() {
         super.initViews();
         binding.topTitleView.setRightImage(R.drawable.navibar_btn_message, this::openEventHistory);
+        findViewById(R.id.tv_rf_tips_word).setOnClickListener(v -> presenter.openDeviceTips());
         deviceInfo = (DeviceInfoBean) getIntent().getSerializableExtra("DEVICE_INFO");
         serialNumber = getIntent().getStringExtra("extra_serial_number");
         // An empty model stands in when no intent bean exists, so the compact check still gets a

@@ -86,6 +86,7 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
         binding.setHintVisible(isGuide);
         binding.setWirelessMode(new ObservableBoolean(false));
         binding.topTitleView.setRightImage(R.drawable.icon_remind, this::onRemindClick);
+        binding.topTitleView.setRightTitle(getString(R.string.dev2_tips), this::onRemindClick);
         adapter = new DashBoardsAdapter();
         // The cell list comes from the application object; if it is null the grid starts empty.
         dashBoardData = ((SysApplication) getApplication()).getDashBoardDatas();

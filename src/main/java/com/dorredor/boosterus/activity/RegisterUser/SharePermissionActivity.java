@@ -78,6 +78,7 @@ public class SharePermissionActivity extends BaseActivity {
     @Override
     protected void initViews() {
         addIgnoreView(binding.iconImage);
+        findViewById(R.id.tv_clear_word).setOnClickListener(v -> binding.iconImage.performClick());
         binding.setModel(dataModel);
     }
 

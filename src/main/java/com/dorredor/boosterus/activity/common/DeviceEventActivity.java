@@ -99,6 +99,7 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
         binding.titleView.setRightImage(R.drawable.icon_screencopy, view -> {
             openFilterDrawer(view);
         });
+        binding.titleView.setRightTitle(getString(R.string.filter), this::openFilterDrawer);
 
         binding.searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchEditorAction(v, actionId, event));
 

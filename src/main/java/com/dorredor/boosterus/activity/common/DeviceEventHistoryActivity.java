@@ -53,6 +53,7 @@ public class DeviceEventHistoryActivity extends BaseActivity<DeviceEventHistoryP
     @Override
     protected void initViews() {
         binding.topTitle.setRightImage(R.drawable.icon_screencopy, this::openFilterDrawer);
+        binding.topTitle.setRightTitle(getString(R.string.filter), this::openFilterDrawer);
         // May be null if the caller set no DEVICE_ID extra; it is passed to every page request
         // unchanged.
         deviceId = getIntent().getStringExtra("DEVICE_ID");

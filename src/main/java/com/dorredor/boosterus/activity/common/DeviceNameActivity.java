@@ -136,6 +136,7 @@ public class DeviceNameActivity extends BaseActivity {
     @Override
     protected void initViews() {
         addIgnoreView(binding.clearImage);
+        findViewById(R.id.tv_clear_word).setOnClickListener(v -> binding.clearImage.performClick());
         binding.nameInput.setText(DeviceDetailActivity.currentDevice.getName());
         binding.nameInput.addTextChangedListener(nameWatcher);
         binding.nameInput.requestFocus();

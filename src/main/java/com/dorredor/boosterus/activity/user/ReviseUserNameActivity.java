@@ -40,6 +40,7 @@ public class ReviseUserNameActivity extends BaseActivity {
     @Override
     protected void initViews() {
         addIgnoreView(mBinding.clearButton);
+        findViewById(R.id.tv_clear_word).setOnClickListener(v -> mBinding.clearButton.performClick());
         mUser = UserManagerProvider.getInstance().getCurrentUser(mContext);
         mModel.setData1(mUser.getName());
         mBinding.setUser(mUser);

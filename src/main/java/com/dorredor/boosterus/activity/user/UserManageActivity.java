@@ -158,6 +158,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
         addIgnoreView(binding.contentLayout);
         binding.setModel(dataModel);
         binding.titleView.setRightImage(R.drawable.users_add, this::onAddUserClick);
+        binding.titleView.setRightTitle(getString(R.string.store_add), this::onAddUserClick);
         // This is null when the screen starts without the extra, and the load calls then fall back
         // to "0".
         regionId = getIntent().getStringExtra("mRgionID");

@@ -49,6 +49,10 @@ public class AccountSecurityActivityTest {
     public void newMailAddressSignsInAfterItsCodeIsConfirmed() throws Exception {
         ActivityCheckMailBinding check = openPasswordCheck();
         PasswdInputView.setPasswd(check.passwdInput, "Secret123");
+        // the eye's word shows the typed password
+        check.passwdInput.findViewById(R.id.tv_passwdinput_eye_word).performClick();
+        assertEquals(android.text.method.HideReturnsTransformationMethod.getInstance(),
+                ((android.widget.EditText) check.passwdInput.findViewById(R.id.et_passwdinput_password)).getTransformationMethod());
         check.executePendingBindings();
         check.btnCheck.performClick();
         RevisePhoneOrMailActivity revise = session.follow(RevisePhoneOrMailActivity.class);

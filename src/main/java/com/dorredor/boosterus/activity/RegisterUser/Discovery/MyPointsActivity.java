@@ -144,6 +144,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         binding.topTitleview.setRightImage(R.drawable.icon_remind, view -> {
             openRules(view);
         });
+        binding.topTitleview.setRightTitle(getString(R.string.withdrawal_rule), this::openRules);
     }
 
     /**

@@ -137,6 +137,7 @@ public class InstallGuideCommon6Activity extends BaseActivity implements ViewPag
         binding = DataBindingUtil.setContentView(this, R.layout.activity_install_guide_common6);
 
         binding.titleView.setRightImage(R.drawable.icon_remind, view -> onTipsClick(view));
+        binding.titleView.setRightTitle(getString(R.string.dev2_tips), view -> onTipsClick(view));
     }
 
     public void startAutoScroll() {

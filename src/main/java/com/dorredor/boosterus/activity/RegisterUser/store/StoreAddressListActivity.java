@@ -96,12 +96,14 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     @Override
     protected void initViews() {
         initList();
-        binding.titleView.setRightImage(R.drawable.icon_add_address, new View.OnClickListener() {
+        View.OnClickListener onAddClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EditShippingAddressActivity.launch(StoreAddressListActivity.this);
             }
-        });
+        };
+        binding.titleView.setRightImage(R.drawable.icon_add_address, onAddClick);
+        binding.titleView.setRightTitle(getString(R.string.store_add), onAddClick);
 
         // The adapter reads type every time a row binds, so it also decides whether rows show
         // checkboxes.

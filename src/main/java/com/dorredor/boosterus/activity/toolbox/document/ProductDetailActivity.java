@@ -134,6 +134,7 @@ public class ProductDetailActivity extends BaseActivity {
                 showShareDialog();
             }
         });
+        binding.topTitleView.setRightTitle(getString(R.string.home_share), v -> showShareDialog());
         newProduct = (ProductNew) getIntent().getSerializableExtra(EXTRA_PRODUCT);
     }
 

@@ -69,8 +69,10 @@ public class MyPointsActivityTest {
         assertEquals(1, changes.stream().filter("-100"::equals).count());
         Screens.save(activity, "my-points");
 
-        // Its rules: the ways to earn points, from the top bar.
-        binding.topTitleview.findViewById(R.id.iv_top_right).performClick();
+        // Its rules: the ways to earn points, from the word in the top bar.
+        TextView rulesWord = binding.topTitleview.findViewById(R.id.tv_top_right_title);
+        assertEquals(activity.getString(R.string.withdrawal_rule), rulesWord.getText().toString());
+        rulesWord.performClick();
         PointsRulesActivity rules = CommunitySession.follow(PointsRulesActivity.class);
         RecyclerView ways = ((PullToRefreshRecyclerView) rules.findViewById(R.id.recyclerview_rules)).getRecyclerView();
         assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 3));

@@ -62,7 +62,10 @@ public class StoreAddressListActivityTest {
         String text = text(row(list, 0), R.id.tv_address);
         assertTrue(text, text.endsWith("Los Angeles,California,United States"));
 
-        addresses.findViewById(R.id.iv_top_right).performClick();
+        // the add button says what it does
+        TextView addWord = addresses.findViewById(R.id.tv_top_right_title);
+        assertEquals(addresses.getString(R.string.store_add), addWord.getText().toString());
+        addWord.performClick();
         EditShippingAddressActivity add = next(addresses);
         ActivityEditShippingAddressBinding form = bindingOf(add);
         assertTrue(StoreBackendSession.waitFor(() -> form.spinnerCountry.getAdapter() != null && form.spinnerCountry.getAdapter().getCount() > 0));
