@@ -71,8 +71,10 @@ public class MyPointsActivityTest {
         assertEquals("Check in", ((TextView) CommunitySession.row(history, changes.indexOf("+5")).findViewById(R.id.tv_name)).getText().toString());
         Screens.save(activity, "my-points");
 
-        // Its rules: the ways to earn points, from the top bar.
-        binding.topTitleview.findViewById(R.id.iv_top_right).performClick();
+        // Its rules: the ways to earn points, from the word in the top bar.
+        TextView rulesWord = binding.topTitleview.findViewById(R.id.tv_top_right_title);
+        assertEquals(activity.getString(R.string.withdrawal_rule), rulesWord.getText().toString());
+        rulesWord.performClick();
         PointsRulesActivity rules = CommunitySession.follow(PointsRulesActivity.class);
         RecyclerView ways = ((PullToRefreshRecyclerView) rules.findViewById(R.id.recyclerview_rules)).getRecyclerView();
         assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 3));
