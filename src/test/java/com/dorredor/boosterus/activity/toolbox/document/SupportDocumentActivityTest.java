@@ -68,6 +68,6 @@ public class SupportDocumentActivityTest {
         assertEquals("Office boosters", series.getSeriesTitle());
         ProductsListActivity list = Robolectric.buildActivity(ProductsListActivity.class, next).setup().get();
         RecyclerView products = list.findViewById(R.id.ry_products);
-        assertEquals(1, products.getAdapter().getItemCount());
+        assertEquals(2, products.getAdapter().getItemCount());
     }
 }
