@@ -81,11 +81,7 @@ final class Handlers {
             user.put("integralNum", 0);
             user.put("createdOn", StandInServer.now());
             store.insert("users", user);
-            // a sign-up that comes from a third-party sign-in binds that account to the new one
-            if (req.p("kind") != null && req.p("extUserId") != null) {
-                store.insert("bindings", obj("userId", user.get("id"), "kind", req.p("kind"), "extKind", req.p("kind"),
-                        "extUserId", req.p("extUserId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
-            }
+            bindThirdParty(req, user);
             return session(user);
         });
         h.put("login", (req, r) -> {
@@ -93,11 +89,7 @@ final class Handlers {
             if (user == null) throw new ApiError(2001, "ACCOUNT_NOT_FOUND");
             if (!String.valueOf(user.get("password")).equals(req.p("password"))) throw new ApiError(2002, "WRONG_PASSWORD");
             if ("FROZEN".equals(user.get("status"))) throw new ApiError(2003, "ACCOUNT_FROZEN");
-            // a login that comes from a third-party sign-in (the not-linked screen) binds that account to this one
-            if (req.p("kind") != null && req.p("extUserId") != null) {
-                store.insert("bindings", obj("userId", user.get("id"), "kind", req.p("kind"), "extKind", req.p("kind"),
-                        "extUserId", req.p("extUserId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
-            }
+            bindThirdParty(req, user);
             return session(user);
         });
         h.put("loginSms", (req, r) -> {
@@ -1232,7 +1224,6 @@ final class Handlers {
         h.put("reviews", (req, r) -> {
             List<Map<String, Object>> found = store.find("productComments", c -> list(c.get("productIds")).contains(req.p("productId")));
             List<Map<String, Object>> out = new ArrayList<>();
-            double stars = 0;
             for (Map<String, Object> c : found) {
                 Map<String, Object> item = copy(c);
                 item.put("commentId", c.get("id"));
@@ -1243,10 +1234,10 @@ final class Handlers {
                 item.put("nickName", author == null ? "" : author.get("name"));
                 item.put("click", thumbs(c.get("id")).size());
                 item.put("status", thumbs(c.get("id")).stream().anyMatch(t -> req.userId().equals(t.get("ownerId"))) ? 1 : 0);
-                stars += num(c.get("star"));
                 out.add(item);
             }
-            String avg = found.isEmpty() ? "" : String.format(Locale.US, "%.1f", stars / found.size());
+            Object avgStar = routes.rated(obj("productId", req.p("productId"))).get("avgStar");
+            String avg = avgStar == null ? "" : String.format(Locale.US, "%.1f", avgStar);
             return obj("commentEntity", obj("productId", req.p("productId"), "count", String.valueOf(found.size()), "avgStar", avg, "avgGrade", avg),
                     "page", Store.page(out, req.i("page", 1), req.i("limit", 20), "list"));
         });
@@ -1270,9 +1261,7 @@ final class Handlers {
         h.put("productOne", (req, r) -> {
             String key = first(req.p("productId"), req.p("id"), req.p("model"));
             for (Map<String, Object> p : routes.seedList("products", new Req(), r)) {
-                if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) {
-                    return copy(p);
-                }
+                if (key != null && (key.equals(String.valueOf(p.get("productId"))) || key.equals(String.valueOf(p.get("model"))))) return copy(p);
             }
             throw new ApiError(1157, "PRODUCT_NOT_FOUND");
         });
@@ -1442,6 +1431,14 @@ final class Handlers {
         out.remove("sharedUntil");
         out.put("userId", d.get("ownerId"));
         return out;
+    }
+
+    /** A sign-up or login that comes from a third-party sign-in (the not-linked screen) binds that account to the user. */
+    private void bindThirdParty(Req req, Map<String, Object> user) {
+        if (req.p("kind") != null && req.p("extUserId") != null) {
+            store.insert("bindings", obj("userId", user.get("id"), "kind", req.p("kind"), "extKind", req.p("kind"),
+                    "extUserId", req.p("extUserId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
+        }
     }
 
     /** The devices as the caller sees them: one shared with the caller is marked by when its share ends (expiredOn). */

@@ -550,7 +550,7 @@ class Routes {
     }
 
     /** A product's rating summary is its stored reviews': how many, and their average to a tenth (none: no stars). */
-    private Map<String, Object> rated(Map<String, Object> p) {
+    Map<String, Object> rated(Map<String, Object> p) {
         Map<String, Object> out = new LinkedHashMap<>(p);
         List<Map<String, Object>> rated = store.find("productComments", c -> Handlers.list(c.get("productIds")).contains(String.valueOf(p.get("productId"))));
         out.put("count", rated.size());

@@ -164,14 +164,8 @@ public class ReferralWithdrawalTest {
 
     @Test
     public void wrongPasswordIsRefusedAndOffersAReset() throws Exception {
-        session.call("POST", "app/authentication/email-verify", "email=referrer@example.com&kind=PUT_CASH_ADVANCE_PWD");
-        session.call("POST", "app/userinfo/putCashAdvancePwd", "cashAdvancePwd=" + StringUtil.sha256("2468")
-                + "&code=" + session.server.lastCode("referrer@example.com") + "&codeLength=4&kind=0");
-        openReferral().withdrawButton.performClick();
-        WithdrawalActivity withdrawal = next(host);
+        WithdrawalActivity withdrawal = openWithdrawalWithPassword2468();
         ActivityWithdrawalBinding form = bindingOf(withdrawal);
-        assertTrue(StoreBackendSession.waitFor(() -> form.getAmount() != null));
-        form.nameInput.setText("ann@paypal.example");
         form.tvAll.performClick();
         form.submitButton.performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null));
@@ -187,14 +181,8 @@ public class ReferralWithdrawalTest {
 
     @Test
     public void moreThanTheBalanceIsRefusedAsABalanceNotEnough() throws Exception {
-        session.call("POST", "app/authentication/email-verify", "email=referrer@example.com&kind=PUT_CASH_ADVANCE_PWD");
-        session.call("POST", "app/userinfo/putCashAdvancePwd", "cashAdvancePwd=" + StringUtil.sha256("2468")
-                + "&code=" + session.server.lastCode("referrer@example.com") + "&codeLength=4&kind=0");
-        openReferral().withdrawButton.performClick();
-        WithdrawalActivity withdrawal = next(host);
+        WithdrawalActivity withdrawal = openWithdrawalWithPassword2468();
         ActivityWithdrawalBinding form = bindingOf(withdrawal);
-        assertTrue(StoreBackendSession.waitFor(() -> form.getAmount() != null));
-        form.nameInput.setText("ann@paypal.example");
         form.accountInput.setText("500");
         form.submitButton.performClick();
         assertTrue(StoreBackendSession.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edit) != null));
@@ -203,6 +191,19 @@ public class ReferralWithdrawalTest {
         assertTrue(StoreBackendSession.waitFor(() -> ShadowToast.showedToast(withdrawal.getString(R.string.response_4034))));
         Screens.save(withdrawal, "withdrawal-refused");
         assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
+    }
+
+    /** The withdrawal form, to a PayPal account, once the withdrawal password 2468 is set. */
+    private WithdrawalActivity openWithdrawalWithPassword2468() throws Exception {
+        session.call("POST", "app/authentication/email-verify", "email=referrer@example.com&kind=PUT_CASH_ADVANCE_PWD");
+        session.call("POST", "app/userinfo/putCashAdvancePwd", "cashAdvancePwd=" + StringUtil.sha256("2468")
+                + "&code=" + session.server.lastCode("referrer@example.com") + "&codeLength=4&kind=0");
+        openReferral().withdrawButton.performClick();
+        WithdrawalActivity withdrawal = next(host);
+        ActivityWithdrawalBinding form = bindingOf(withdrawal);
+        assertTrue(StoreBackendSession.waitFor(() -> form.getAmount() != null));
+        form.nameInput.setText("ann@paypal.example");
+        return withdrawal;
     }
 
     private static EditText editText(View view) {
