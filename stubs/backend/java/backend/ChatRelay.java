@@ -70,7 +70,12 @@ class ChatRelay extends WebSocketServer {
         // (the sender's, or for a support agent's answer the customer it goes to).
         if (message.getIntValue("convrType") == 0 && message.getString("carrierId") == null)
             message.put("carrierId", isSupport(from) && message.getString("toAccount") != null ? message.getString("toAccount") : from);
-        // A customer's new customer-service chat (convrType 6) carries the customer's room, which the agents' room chats match.
+        // A customer's new customer-service chat (convrType 6) carries the customer's room, which the agents' room chats match;
+        // its first message (text or media, not to a room) opens the room.
+        if (message.getIntValue("convrType") == 6 && type < 10 && server.store.byId("rooms", message.getString("toAccount")) == null) {
+            Map<String, Object> customer = server.store.byId("users", from);
+            StandInServer.customerRoom(server.store, from, customer == null ? from : customer.get("name"));
+        }
         Map<String, Object> ownRoom = message.getIntValue("convrType") == 6 && message.getString("carrierId") == null
                 ? server.store.first("rooms", rr -> from.equals(String.valueOf(rr.get("userId")))) : null;
         if (ownRoom != null) message.put("carrierId", ownRoom.get("id"));
@@ -86,14 +91,7 @@ class ChatRelay extends WebSocketServer {
         boolean group = convrType != null && (convrType == 1 || convrType == 3);
         String to = message.getString("toAccount");
         Map<String, Object> room = convrType != null && convrType == 6 ? server.store.byId("rooms", to) : null;
-        if (convrType != null && convrType == 6) {
-            if (room != null) {
-                to = String.valueOf(room.get("userId"));
-            } else if (type < 10) {
-                Map<String, Object> customer = server.store.byId("users", from);
-                StandInServer.customerRoom(server.store, from, customer == null ? from : customer.get("name"));
-            }
-        }
+        if (room != null) to = String.valueOf(room.get("userId"));
         int delivered = 0;
         String receiver = to;
         // A customer's new customer-service chat (convrType 6) to "ALL_ACCOUNT" goes to the support staff online.

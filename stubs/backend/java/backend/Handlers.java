@@ -847,13 +847,13 @@ final class Handlers {
         h.put("commentPage", (req, r) -> {
             List<Map<String, Object>> top = store.find("comments", c -> req.p("postNewsId").equals(c.get("postNewsId")) && c.get("pid") == null && c.get("replyuserId") == null);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : top) out.add(withReplies(c));
+            for (Map<String, Object> c : top) out.add(withReplies(req, c));
             return copy(Store.page(out, req.i("page", 1), req.i("pageSize", 20), "records"));
         });
         h.put("commentOne", (req, r) -> {
             Map<String, Object> c = store.first("comments", x -> req.p("commentId").equals(x.get("commentsId")));
             if (c == null) throw new ApiError(4037, "COMMENT_NOT_FOUND");
-            return copy(withReplies(c));
+            return copy(withReplies(req, c));
         });
         h.put("attentionPage", (req, r) -> follows(req, "userId", "passiveUserId"));
         h.put("fansPage", (req, r) -> follows(req, "passiveUserId", "userId"));
@@ -908,6 +908,13 @@ final class Handlers {
                 ((List<Object>) g.get("themeVoList")).add(obj("themeId", t.get("id"), "themeName", t.get("themeName")));
             }
             return g;
+        });
+        // A topic's home: the topic, with the number of its stored posts as memberNum.
+        h.put("themeDetails", (req, r) -> {
+            Map<String, Object> t = copy(store.byId("themes", req.p("themeId")));
+            if (t == null) throw new ApiError(404, "NOT_FOUND");
+            t.put("memberNum", store.find("posts", p -> req.p("themeId").equals(p.get("themeId"))).size());
+            return t;
         });
         // Topics by name; with a group, only the group's topics.
         h.put("themes", (req, r) -> routes.shape(req, r.shape, store.find("themes", t -> groupTheme(req.p("groupId"), t)
@@ -1165,9 +1172,10 @@ final class Handlers {
         });
         h.put("groupHistory", (req, r) -> {
             // a conversation named by a user (an Inbox row) also holds what that user sent the caller
-            String room = String.valueOf(req.p("roomId"));
+            // and a ticket chat (ticketId) both sides' messages on the ticket, which carry it as carrierId
+            String room = String.valueOf(req.p("roomId")), ticket = String.valueOf(req.p("ticketId"));
             return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId"))
-                    || (room.equals(m.get("fromAccount")) && req.userId().equals(m.get("toAccount"))));
+                    || (room.equals(m.get("fromAccount")) && req.userId().equals(m.get("toAccount"))) || ticket.equals(m.get("carrierId")));
         });
 
         // ---- uploads ----
@@ -1559,12 +1567,22 @@ final class Handlers {
         return out;
     }
 
-    private Map<String, Object> withReplies(Map<String, Object> c) {
-        Map<String, Object> out = copy(c);
+    private Map<String, Object> withReplies(Req req, Map<String, Object> c) {
         String id = String.valueOf(c.get("commentsId"));
+        Map<String, Object> out = liked(req, copy(c), id, null);
         List<Map<String, Object>> replies = store.find("comments", x -> id.equals(x.get("commentsId")) && x != c && (x.get("pid") != null || x.get("replyuserId") != null));
-        out.put("commentReplyVos", copy(replies));
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> x : replies) shown.add(liked(req, copy(x), id, String.valueOf(x.get("id"))));
+        out.put("commentReplyVos", shown);
         out.put("replyCount", replies.size());
+        return out;
+    }
+
+    /** A comment or reply with its like count and whether the caller liked it, from the stored likes. */
+    private Map<String, Object> liked(Req req, Map<String, Object> out, String commentId, String replyId) {
+        List<Map<String, Object>> likes = likes(null, commentId, replyId);
+        out.put("thumbUpCount", likes.size());
+        out.put("isThumbUp", likes.stream().anyMatch(t -> String.valueOf(t.get("ownerId")).equals(req.userId())) ? 1 : 0);
         return out;
     }
 

@@ -286,7 +286,7 @@ class Routes {
             + "GET    app/communityUser/queryPointsDetailsInfo         page:records pointRecords~          find\n"
             + "GET    app/communityUser/queryRedeem                    list         seed:redeemGifts       @redeemGifts\n"
             + "GET    app/communityUser/queryRegion                    list         seed:communityRegions  seedList\n"
-            + "GET    app/groupTable/queryThemeDetails                 obj          themes                 one\n"
+            + "GET    app/groupTable/queryThemeDetails                 obj          themes                 @themeDetails\n"
             + "GET    app/communityUser/queryUserForbidden             obj          mutes                  one\n"
             + "GET    app/me/devices/region-list                       obj          devices                @regionList\n"
             + "GET    app/category/selectAll                           list         seed:productCategories seedList\n"

@@ -19,6 +19,7 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dravira.im.ChatTestSession;
 import com.dravira.im.IMAcceptStatusType;
+import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
@@ -59,6 +60,9 @@ public class CustomerSupportChatActivityTest {
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
 
+        // the customer's first text, which opened the room, shows in it
+        assertTrue(ChatTestSession.waitFor(() -> ((BaseQuickAdapter<?, ?>) chat.binding.messageList.getAdapter()).getData().stream()
+                .anyMatch(m -> "my booster is off".equals(((IMBaseMessage) m).getContext()))));
         Screens.save(chat, "room-chat-offered");
         assertFalse(chat.binding.messageInput.isShown());
         accept(chat);

@@ -27,6 +27,7 @@ import com.dravira.im.IMChatGroup;
 import com.dorredor.boosterus.databinding.ImMessageTicketRateItemBinding;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
+import com.dravira.im.MessageType;
 import com.dravira.im.ChatTestSession;
 
 import org.junit.After;
@@ -69,9 +70,13 @@ public class TicketChatTest {
         String id = session.call("POST", "app/question/addMsg", "content=bars drop").getJSONObject("data").getString("id");
         session.signIn(agent, "CUSTOMER_SUPPORT");
         session.call("POST", "app/question/startProcessing", "id=" + id);
+        agentSocket.send(reply(customer.getString("id"), id, "looking into it"));
+        agentSocket.next(MessageType.MESSAGE_IM_MSG_SYN.getCode());
         session.signIn(customer, "INDIVIDUAL");
 
         CustomerServiceChatActivity chat = session.openTicketChat();
+        // the agent's answer sent before the customer opened the ticket chat shows in it
+        assertTrue(ChatTestSession.waitFor(() -> shows(chat.binding.messageList, "looking into it")));
         chat.statusModel.setData2("is my ticket done?");
         chat.binding.sendText.performClick();
 

@@ -56,6 +56,13 @@ public class DynamicDetailCommentTest {
         PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);
         BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
         assertTrue(CommunitySession.waitFor(() -> comments.getData().size() == 1));
+        // a like on the comment is still there once the list reloads
+        CommunitySession.row(list.getRecyclerView(), 0).findViewById(R.id.tv_dianzan).performClick();
+        CommunitySession.settle();
+        activity.refreshData();
+        CommunitySession.settle();
+        assertEquals("1" + activity.getString(R.string.likes),
+                ((TextView) CommunitySession.row(list.getRecyclerView(), 0).findViewById(R.id.tv_dianzan)).getText().toString());
         Screens.save(activity, "post-detail-commented");
 
         // the like button says what it does, and a tap on its word likes the post

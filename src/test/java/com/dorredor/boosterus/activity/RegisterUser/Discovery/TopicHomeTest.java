@@ -56,6 +56,8 @@ public class TopicHomeTest {
         TextView name = home.findViewById(R.id.tv_topic_name);
         assertTrue(CommunitySession.waitFor(() -> "Range tips".contentEquals(name.getText())));
         CommunitySession.settle();
+        // the topic's one post is its count of discussions
+        assertTrue(((TextView) home.findViewById(R.id.tv_join_num)).getText().toString().matches("\\(1\\D+\\)"));
         Screens.save(home, "topic-home");
     }
 
