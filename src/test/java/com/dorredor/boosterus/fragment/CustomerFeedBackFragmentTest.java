@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -156,6 +157,29 @@ public class CustomerFeedBackFragmentTest {
 
         assertEquals("Please select at least one", ShadowToast.getTextOfLatestToast());
         assertTrue(page(pages, 0).getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void filterOnAllListsEveryOrderAgain() throws Exception {
+        session.customerWithOrder("ned@example.com");
+        ViewPager pages = session.crmPages(session.signUpStaff("eve@example.com"));
+        BaseQuickAdapter<?, ?> orders = ChatTestSession.rows(pages, 0, R.id.rv_feedback, 1);
+        FragmentCustomerFeedbackListBinding list = DataBindingUtil.getBinding(page(pages, 0).getView());
+
+        filterOnStatus(list, R.id.status_tab3);
+        assertTrue(ChatTestSession.waitFor(() -> orders.getData().isEmpty()));
+        filterOnStatus(list, R.id.status_tab1);
+
+        assertTrue(ChatTestSession.waitFor(() -> orders.getData().size() == 1));
+    }
+
+    /** Filter, a status, then the popup's Filter button. */
+    private static void filterOnStatus(FragmentCustomerFeedbackListBinding list, int status) {
+        list.ivFilter.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(status).performClick();
+        Screens.save(popup, "crm-orders-filter");
+        popup.findViewById(R.id.tv_filter).performClick();
     }
 
     @Test

@@ -219,6 +219,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
      */
     public void onCancelRemote(View view) {
         statusModel.setFlag2(false);
+        binding.emptyState.setVisibility(View.GONE);
         sendMessage(ImMessageBuilder.buildUserMessage(this, BusinessType.BUSINESS_TYPE_REMOTE, MessageType.MESSAGE_REMOTE_QUITE_SHARE, user.getId(), fromAccount), false);
     }
 
@@ -285,6 +286,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
         fromAccount = imBaseMessage.getFromAccount();
         boolean has = ShareDeviceManager.getInstance(this).containsDevice(fromAccount);
         statusModel.setFlag2(has);
+        binding.emptyState.setVisibility(has ? View.VISIBLE : View.GONE);
         if (statusModel.isFlag2()) {
             DeviceInfoBean infoBean = ShareDeviceManager.getInstance(this).getDevice(fromAccount);
             binding.setDeviceInfo(infoBean);

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.customersevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 /**
  * B1 media: a customer picks an image or a video in the support chat; the app uploads the file, lists the message and
@@ -97,6 +99,11 @@ public class ChatMediaTest {
         CustomerServiceChatActivity screen = openCustomerChat();
 
         JSONObject delivered = pick(R.id.iv_chat_video, "clip.mp4", MessageType.MESSAGE_IM_VIDEO.getCode(), screen.binding.messageList);
+        Screens.save(screen, "customer-chat-video");
+        ArrayList<View> idText = new ArrayList<>();
+        CommunitySession.row(screen.binding.messageList, screen.binding.messageList.getAdapter().getItemCount() - 1)
+                .findViewsWithText(idText, delivered.getString("context"), View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(idText.stream().anyMatch(View::isShown));
 
         assertEquals("media clip.mp4", new String(served(HttpApi.getTmpFileUrl() + delivered.getString("context")), StandardCharsets.UTF_8));
     }

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.Screens;
@@ -23,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * C4: a customer's new support chat opens a room; the staff's main screen starts on the
  * customer-service home, whose "all" tab lists the room, and a tap opens the room chat; the
- * filter screen, opened from that tab, narrows the list to the chosen chat status.
+ * filter screen, opened from that tab, labels each row with what it lists and narrows the list to
+ * the chosen chat status.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -69,6 +73,8 @@ public class CustomerServiceHomeListFragmentTest {
         while (tab.findViewById(R.id.iv_filter) == null) tab = (View) tab.getParent();
         tab.findViewById(R.id.iv_filter).performClick();
         CustomerServiceHomeFilterActivity filter = session.follow(CustomerServiceHomeFilterActivity.class);
+        assertTrue(ChatTestSession.waitFor(() -> "VIP".equals(listed(filter, R.string.tags)) && "BX-300".equals(listed(filter, R.string.device_model))));
+        assertEquals(filter.getResources().getStringArray(R.array.device_source)[0], listed(filter, R.string.device_info_source));
         Spinner status = filter.findViewById(R.id.spinner_status);
         status.setSelection(2);
         Screens.save(filter, "service-home-filter");
@@ -77,5 +83,13 @@ public class CustomerServiceHomeListFragmentTest {
 
         assertTrue(ChatTestSession.waitFor(() -> rooms.getData().isEmpty()));
         customer.closeBlocking();
+    }
+
+    /** The first choice after "all" in the filter's row of this label. */
+    private static Object listed(CustomerServiceHomeFilterActivity filter, int label) {
+        ArrayList<View> found = new ArrayList<>();
+        filter.getWindow().getDecorView().findViewsWithText(found, filter.getString(label), View.FIND_VIEWS_WITH_TEXT);
+        SpinnerAdapter choices = ((Spinner) ((ViewGroup) found.get(0).getParent()).getChildAt(1)).getAdapter();
+        return choices.getCount() > 1 ? choices.getItem(1) : null;
     }
 }

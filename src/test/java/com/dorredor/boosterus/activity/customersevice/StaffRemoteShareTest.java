@@ -104,14 +104,17 @@ public class StaffRemoteShareTest {
         ChatTestSession.Peer customer = session.customerWithRoom(kim);
         CustomerSupportChatActivity chat = session.openRoomChat("amy@example.com");
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+        assertFalse(chat.findViewById(R.id.rl_device_info).isShown());
         share(customer, chat, IMChatType.IM_CHAT_GROUP_NEW.getType());
         Screens.save(chat, "room-chat-remote");
+        assertTrue(chat.findViewById(R.id.rl_device_info).isShown());
         assertEquals("Roof", ((TextView) chat.findViewById(R.id.tv_cancel_remote)).getText().toString());
 
         chat.findViewById(R.id.tv_device_detail).performClick();
         session.follow(RemoteFrequencyParameterDetailActivity.class).finish();
         assertEquals(kim.getString("id"), customer.await(203).getString("toAccount"));
         CustomerSupportChatActivityTest.shows(chat, R.string.end_remote).performClick();
+        assertFalse(chat.findViewById(R.id.rl_device_info).isShown());
         assertNotNull(customer.await(205));
         assertFalse(ShareDeviceManager.getInstance(chat).containsDevice(kim.getString("id")));
         customer.closeBlocking();

@@ -103,6 +103,9 @@ public class RegisterUserToolsTest {
         assertTrue(product.binding.ratingText.getText().toString().endsWith(" Joined"));
         assertEquals("Full bars in the cellar now", product.binding.titleText.getText().toString());
         Screens.save(product, "tools-product-detail");
+        java.util.ArrayList<View> videosTitle = new java.util.ArrayList<>();
+        product.getWindow().getDecorView().findViewsWithText(videosTitle, product.getString(R.string.ru_support_video_title), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(videosTitle.stream().anyMatch(View::isShown));
         product.binding.tagText.performClick(); // user manual
         assertEquals(session.server.baseUrl() + "files/download/user-manual.pdf", started().getStringExtra("fileUrl"));
         product.binding.emailText.performClick(); // tech spec sheet
