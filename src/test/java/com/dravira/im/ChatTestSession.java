@@ -126,7 +126,7 @@ public final class ChatTestSession {
         return signUp(email, "&role=CUSTOMER_SUPPORT&tier=0");
     }
 
-    private JSONObject signUp(String email, String extra) throws Exception {
+    public JSONObject signUp(String email, String extra) throws Exception {
         post("app/authentication/email-verify", "email=" + email + "&kind=1");
         return post("app/authentication/sign-up/app", "email=" + email + "&password=pw&userName=" + email
                 + "&code=" + server.lastCode(email) + extra).getJSONObject("data");

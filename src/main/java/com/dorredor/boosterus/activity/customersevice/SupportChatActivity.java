@@ -31,7 +31,7 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketSuggestActivity;
 import com.dorredor.boosterus.activity.RegisterUser.remote.RemoteFrequencyParameterDetailActivity;
-import com.dorredor.boosterus.activity.common.model.ChatRepository;
+import com.dorredor.boosterus.activity.common.model.ChatModel;
 import com.dorredor.boosterus.activity.common.presenter.SupportChatPresenter;
 import com.dorredor.boosterus.bean.CustomerBaseInfo;
 import com.dorredor.boosterus.bean.DeviceInfoBean;
@@ -53,7 +53,7 @@ import org.json.JSONObject;
 /**
  * 客户服务会话窗口
  */
-public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter, ChatRepository> {
+public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter, ChatModel> {
     /**
      * Put by start and startWithTask only when chatId is non-empty.
      */

@@ -408,14 +408,14 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                         }
                     }
 
-                    // warrantytype is the index of the chosen source in device_source. Index 0
-                    // takes warranty from data6, and index 2 takes it from data5.
+                    // warrantytype is the index of the chosen source in device_source. Indexes 0
+                    // and 1 take warranty from data6, and index 2 takes it from data5.
                     String[] array = getResources().getStringArray(R.array.device_source);
                     String str = formData.getData4();
                     for (int i = 0; i < array.length; i++) {
                         if (TextUtils.equals(array[i], str)) {
                             warrantytype = String.valueOf(i);
-                            if (i == 0 && !TextUtils.isEmpty(formData.getData6())) {
+                            if ((i == 0 || i == 1) && !TextUtils.isEmpty(formData.getData6())) {
                                 warranty = formData.getData6();
                             } else if (i == 2 && !TextUtils.isEmpty(formData.getData5())) {
                                 warranty = formData.getData5();

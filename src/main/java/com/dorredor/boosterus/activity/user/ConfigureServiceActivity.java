@@ -63,9 +63,10 @@ public class ConfigureServiceActivity extends BaseActivity implements View.OnCli
      */
     private void verifyService(String host, String port) {
         try {
-            // This is a reference to the shared HttpApi.privateApi, so setBaseUrl changes the host
-            // for every later private API call, not only this check.
-            ApiConfig<HttpApiPrivate> privateHttpApi = HttpApi.privateApi;
+            // The check has a config of its own (with the private API's headers), so the shared
+            // HttpApi.privateApi stays on the saved server unless the typed one is confirmed and saved.
+            ApiConfig<HttpApiPrivate> privateHttpApi = new ApiConfig.Builder().serviceClass(HttpApiPrivate.class).build();
+            privateHttpApi.setHeaders(HttpApi.privateApi.getHeaders());
             privateHttpApi.setBaseUrl(host);
             // The port travels as a request argument, separately from the base URL.
             HttpHelper.subscribeIoToMain(HttpHelper.createService(privateHttpApi).limits(port),

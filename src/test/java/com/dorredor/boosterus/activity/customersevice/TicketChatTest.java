@@ -157,6 +157,35 @@ public class TicketChatTest {
         customerSocket.closeBlocking();
     }
 
+    @Test
+    public void agentEndsTheCaseOnTheConfirmButton() throws Exception {
+        session.signIn(session.signUp("eve@example.com", "&appType=1"), "INDIVIDUAL"); // signed up in the app: an individual
+        String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
+        session.signIn(session.signUpStaff("cal@example.com"), "CUSTOMER_SUPPORT");
+        SupportChatActivity first = session.openStaffTicketChat();
+        // The ticket's actions show for a customer, whose role the chat knows once it has been opened before.
+        assertTrue(ChatTestSession.waitFor(() -> !first.binding.getUserInfo().getRole().isEmpty()));
+        first.finish();
+        MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
+        com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment tabs = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
+                .findFragment(com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment.class);
+        BaseQuickAdapter<?, ?> tickets = ChatTestSession.rows(tabs.getView().findViewById(R.id.view_pager), 0, R.id.ry_ticket_list, 1);
+        tickets.getOnItemClickListener().onItemClick(tickets, null, 0);
+        SupportChatActivity[] again = new SupportChatActivity[1];
+        assertTrue(ChatTestSession.waitFor(() -> (again[0] = session.follow(SupportChatActivity.class)) != null));
+        SupportChatActivity chat = again[0];
+        java.util.ArrayList<View> endCase = new java.util.ArrayList<>();
+        chat.binding.getRoot().findViewsWithText(endCase, chat.getString(R.string.ticket_end_case), View.FIND_VIEWS_WITH_TEXT);
+        endCase.get(0).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Screens.save(dialog.getWindow().getDecorView(), "staff-end-case-dialog");
+        android.widget.TextView confirm = dialog.findViewById(R.id.btn_dialog_negative);
+        assertEquals(chat.getString(R.string.confirm), confirm.getText().toString());
+        confirm.performClick();
+        assertTrue(ChatTestSession.waitFor(() -> statusOf(id) == TicketStatusEnum.PROCESSED.getCode()));
+        Screens.save(chat, "staff-ticket-ended");
+    }
+
     /** A text on the ticket as the other side's ticket chat sends it (IMBaseChatActivity.sendMessage). */
     private static String reply(String to, String ticket, String text) {
         JSONObject message = JSONObject.parseObject(ChatTestSession.text(to, IMChatType.IM_CHAT_TICKET, text));

@@ -178,4 +178,29 @@ public class ConfigureDeviceActivityTest {
                 .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(mine, mine.contains("Home booster"));
     }
+
+    @Test
+    public void theRetailStoresNameIsRegistered() throws Exception {
+        ConfigureDeviceActivity activity = open();
+        binding(activity).llPassword.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        DeviceSourceActivity source = Robolectric.buildActivity(DeviceSourceActivity.class, pick).setup().get();
+        com.dorredor.boosterus.databinding.ActivityDeviceSourceBinding fields = DataBindingUtil.getBinding(((ViewGroup) source.findViewById(android.R.id.content)).getChildAt(0));
+        fields.spinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        fields.etSecond.setText("Main St Mobile");
+        Screens.save(source, "device-source-retail");
+        source.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(source).getResultCode(), shadowOf(source).getResultIntent());
+
+        binding(activity).getDataModel().setData1("Shop booster");
+        activity.submitRegistration();
+        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
+        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
+                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+        assertTrue(mine, mine.contains("\"sourceType\":\"1\"") && mine.contains("\"sourceName\":\"Main St Mobile\""));
+    }
 }

@@ -82,6 +82,9 @@ public class DebugDeviceActivityTest {
         String message = ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString();
         assertTrue(message, message.contains("factory settings"));
         Screens.save(dialog.getWindow().getDecorView(), "debug-device-restore-dialog");
+        // the button that resets says so; the other one cancels
+        assertEquals(debug.getString(R.string.confirm), ((TextView) dialog.findViewById(R.id.btn_dialog_negative)).getText().toString());
+        assertEquals(debug.getString(R.string.cancel), ((TextView) dialog.findViewById(R.id.btn_dialog_positive)).getText().toString());
         dialog.findViewById(R.id.btn_dialog_negative).performClick();
         DeviceSession.idle(2000);
         assertArrayEquals(new byte[]{0x01}, VirtualBleDevices.all().get(0).getValue(0x00B8));

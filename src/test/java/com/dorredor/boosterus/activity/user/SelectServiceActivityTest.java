@@ -87,4 +87,21 @@ public class SelectServiceActivityTest {
         assertTrue(AccountSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("stand-in", UserSessionHelper.getServiceConfig(session.app).getServerName());
     }
+
+    @Test
+    public void afterAServerThatDoesNotAnswerSignInGoesToTheSavedServer() throws Exception {
+        session.register("ann@example.com", "Secret123", "Ann");
+        ActivityConfigureServiceBinding configure = openConfigure();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        configure.getDataModel().setData1("http://127.0.0.1:" + closed + "/");
+        configure.getDataModel().setData2(String.valueOf(closed));
+        configure.saveButton.performClick();
+        assertTrue(AccountSession.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
+        Screens.save((android.app.Activity) configure.getRoot().getContext(), "configure-server-failed");
+
+        session.signIn("ann@example.com", "Secret123");
+    }
 }

@@ -160,8 +160,8 @@ public class RedeemPointsActivity extends BaseActivity {
     }
 
     private void submitExchange() {
-        // Phone and email are re-read from the bound model so edits in the form are sent; the name
-        // is not re-read, and the value from queryExchange is used.
+        // Name, phone and email are re-read from the bound model so edits in the form are sent.
+        userName = commonData.getData1();
         email = commonData.getData3();
         phone = commonData.getData2();
 

@@ -91,7 +91,9 @@ public class RedeemPointsTest {
         MyPointsActivity points = openPoints();
         Screens.save(points, "points-with-gift");
         RedeemPointsActivity redeem = openRedeemForm(points);
-        ((ActivityRedeemPointsBinding) DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0))).data2Input.setText("5550100");
+        ActivityRedeemPointsBinding form = DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0));
+        form.data1Input.setText("Rae Lee");
+        form.data2Input.setText("5550100");
         Screens.save(redeem, "redeem-points");
         send(redeem);
         assertTrue(redeem.isFinishing());
@@ -112,7 +114,7 @@ public class RedeemPointsTest {
         gift.performClick();
         MyGiftsDetailActivity detail = CommunitySession.follow(MyGiftsDetailActivity.class);
         ActivityMyGiftsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
-        assertTrue(CommunitySession.waitFor(() -> "rae".contentEquals(shown.idText.getText())));
+        assertTrue(CommunitySession.waitFor(() -> "Rae Lee".contentEquals(shown.idText.getText())));
         assertEquals("rae@example.com 5550100 100", shown.emailText.getText() + " " + shown.phoneText.getText() + " " + shown.tvDescription.getText());
         Screens.save(detail, "my-gift-detail");
     }
