@@ -111,7 +111,7 @@ public class ProductsReviewsListAdapter extends BaseQuickAdapter<ProductsReviewB
             holder.setText(R.id.tv_name, item.getNickName());
         }
 
-        holder.setText(R.id.tv_dianzan,item.getClick() + "");
+        holder.setText(R.id.tv_dianzan,item.getClick() + mContext.getString(R.string.likes));
 
         ExpandableTextView content = holder.getView(R.id.ex_content);
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -110,6 +111,11 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
                     }
 
                 }
+                // The tab's word sits in its middle: the badge goes just after the word, not the word's width from the tab's start.
+                RelativeLayout.LayoutParams beside = (RelativeLayout.LayoutParams) binding.tabLayout.getMsgView(k).getLayoutParams();
+                beside.addRule(RelativeLayout.END_OF, com.flyco.tablayout.R.id.tv_tab_title);
+                beside.setMarginStart(0);
+                binding.tabLayout.getMsgView(k).setLayoutParams(beside);
                 // Stops at the first matching tab.
                 break;
             }

@@ -138,6 +138,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
 
         binding.setDataModel(formData);
         binding.setPresenter(presenter);
+        findViewById(R.id.tv_invitation_code_word).setOnClickListener(v -> binding.ivTogglePassword.performClick());
         // The enterprise flag is stored on the binding as connectFlag. submitRegistration reads it
         // back to decide which form fields feed which request parameters.
         binding.setConnectFlag(UserSessionHelper.isEnterpriseUser(this));

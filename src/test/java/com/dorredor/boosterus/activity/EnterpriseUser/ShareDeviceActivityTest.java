@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.databinding.ActivityShareDeviceBinding;
+import com.dorredor.boosterus.http1.HttpApi;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -17,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: sharing a device, from its detail screen, with another account; a share needs an e-mail address or a phone number. */
+/** J15: sharing a device, from its detail screen, with another account, who then sees how long the share lasts; a share needs an e-mail address or a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDeviceActivityTest {
     private DeviceSession session;
@@ -54,6 +59,23 @@ public class ShareDeviceActivityTest {
         assertTrue(DeviceSession.waitFor(() -> activity.getString(R.string.share_success).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("friend@example.com", sharedAccount(id));
         assertNull(sharedAccount(other));
+    }
+
+    @Test
+    public void theSharedDevicesDetailNamesTheTimeLeftOnce() throws Exception {
+        JSONObject friend = session.signUp("friend@example.com", "ENTERPRISE");
+        String id = session.register("BX7000001", "mode=0");
+        session.call("POST", "app/me/devices/" + id + "/share", "account=friend@example.com");
+        session.user.setId(friend.getString("id"));
+        session.user.setToken(friend.getString("token"));
+        HttpApi.putPrivateHeader(HttpApi.AUTHORIZATION_HEADER, friend.getString("token"));
+        DeviceDetailActivity detail = session.openDetail(id);
+        DeviceSession.idle(100);
+        Screens.save(detail, "device-detail-shared");
+        String words = detail.getString(R.string.authorization_remaining_time);
+        TextView heading = detail.findViewById(R.id.tv_remaining_time);
+        String card = (heading.getVisibility() == View.VISIBLE ? heading.getText() : "") + " " + detail.binding.detailText.getText();
+        assertTrue(card, card.contains(words) && card.indexOf(words) == card.lastIndexOf(words));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
@@ -54,6 +55,9 @@ public class CustomerServiceHomeListFragmentTest {
         View home = rooms.getRecyclerView();
         while (home.getId() != R.id.view_pager) home = (View) home.getParent();
         Screens.save((View) home.getParent(), "service-home");
+        // the Inbox tab's badge sits beside its word, not over it
+        SlidingTabLayout tabs = ((View) home.getParent()).findViewById(R.id.tab_layout);
+        assertTrue(tabs.getMsgView(0).getLeft() >= tabs.getTitleView(0).getRight());
         rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
         assertTrue(ChatTestSession.waitFor(() -> session.follow(CustomerSupportChatActivity.class) != null));
         customer.closeBlocking();

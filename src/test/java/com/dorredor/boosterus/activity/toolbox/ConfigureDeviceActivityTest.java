@@ -124,6 +124,14 @@ public class ConfigureDeviceActivityTest {
     }
 
     @Test
+    public void theInvitationCodeWordOpensItsField() {
+        ConfigureDeviceActivity activity = open();
+        activity.findViewById(R.id.tv_invitation_code_word).performClick();
+        Screens.save(activity, "configure-device-invitation-code");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.et_invitation_code).getVisibility());
+    }
+
+    @Test
     public void aWrongWarrantyMailIsRefusedBeforeAnyRequest() {
         ConfigureDeviceActivity activity = open();
         activity.modelLoaded = true; // the model config step is done

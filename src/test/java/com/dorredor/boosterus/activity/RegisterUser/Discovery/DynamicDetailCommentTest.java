@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A3: a post opened from Discovery's post list takes a comment in its detail screen; the server keeps it and the comment list shows it.
@@ -38,6 +39,8 @@ public class DynamicDetailCommentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's width, the picture's size
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the words' real widths
     public void commentIsSentAndListed() throws Exception {
         String topic = session.call("POST", "app/groupTable/add", "themeName=Range tips").getString("data");
         session.call("POST", "app/community/addDeviceDynamic", "publishContent=hello&dynamicType=1&fileType=IMAGE&groupsId=GR1&themeId=" + topic
@@ -49,8 +52,11 @@ public class DynamicDetailCommentTest {
         CommunitySession.tapRow(rows, 0);
         DynamicDetailActivity activity = CommunitySession.follow(DynamicDetailActivity.class);
         CommunitySession.settle();
+        // beside the icons and their words, the comment field still shows its whole hint
+        EditText field = activity.findViewById(R.id.edit_comment);
+        assertTrue(field.getWidth() - field.getTotalPaddingLeft() - field.getTotalPaddingRight() >= field.getPaint().measureText(field.getHint().toString()));
 
-        ((EditText) activity.findViewById(R.id.edit_comment)).setText("nice post");
+        field.setText("nice post");
         activity.findViewById(R.id.btn_send_msg).performClick();
 
         PullToRefreshRecyclerView list = activity.findViewById(R.id.recyclerview_comment);

@@ -57,6 +57,7 @@ public class TopicHomeTest {
         assertTrue(CommunitySession.waitFor(() -> "Range tips".contentEquals(name.getText())));
         CommunitySession.settle();
         Screens.save(home, "topic-home");
+        assertTrue(((TextView) home.findViewById(R.id.tv_join_num)).getText().toString().matches("\\(\\d+ Discussions\\)"));
     }
 
     @Test

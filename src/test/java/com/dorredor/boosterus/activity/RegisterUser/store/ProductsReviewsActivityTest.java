@@ -59,7 +59,7 @@ public class ProductsReviewsActivityTest {
         assertEquals("rita", ((android.widget.TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
 
         row(list, 0).findViewById(R.id.tv_dianzan).performClick();
-        assertTrue(StoreBackendSession.waitFor(() -> "1".contentEquals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText())));
+        assertTrue(StoreBackendSession.waitFor(() -> "1 Likes".contentEquals(((android.widget.TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText())));
         assertEquals(1, likes());
         Screens.save(reviews, "product-reviews");
     }
