@@ -59,6 +59,7 @@ public class TopicHomeTest {
         // the topic's one post is its count of discussions
         assertTrue(((TextView) home.findViewById(R.id.tv_join_num)).getText().toString().matches("\\(1\\D+\\)"));
         Screens.save(home, "topic-home");
+        assertTrue(((TextView) home.findViewById(R.id.tv_join_num)).getText().toString().matches("\\(\\d+ Discussions\\)"));
     }
 
     @Test
