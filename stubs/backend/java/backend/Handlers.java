@@ -24,7 +24,7 @@ import static backend.StandInServer.obj;
  * addresses; tickets; posts and comments; chat history; uploads. Error codes are the ones the
  * app's ApiObserver and screens handle: 2001 no such account, 2002 wrong password, 2003 account
  * frozen, 2005 wrong code, 2009 wrong old password, 2014 account taken, 2021 no such user,
- * 2024 third-party account not bound,
+ * 2017 third-party account linked to another user, 2024 third-party account not bound,
  * 4003 no such device, 4013 unknown serial number, 4017 wrong withdrawal password, 4034 withdrawal
  * above the commission earned (a paid order placed with recomCustomerId earns it), 1003 device
  * already registered, 404 missing item, 401 no session (message "SSO" when a later login replaced it).
@@ -152,6 +152,9 @@ final class Handlers {
             return "success";
         });
         h.put("bind", (req, r) -> {
+            // a third-party account already linked to another user is not linked again
+            if (store.first("bindings", b -> !req.userId().equals(b.get("userId")) && String.valueOf(b.get("kind")).equals(req.p("kind"))
+                    && String.valueOf(b.get("extUserId")).equals(req.p("userId"))) != null) throw new ApiError(2017, "THIRD_PARTY_BOUND_ELSEWHERE");
             store.removeIf("bindings", b -> req.userId().equals(b.get("userId")) && String.valueOf(b.get("kind")).equals(req.p("kind")));
             store.insert("bindings", obj("userId", req.userId(), "kind", req.p("kind"), "extKind", req.p("kind"),
                     "extUserId", req.p("userId"), "name", req.p("nickname"), "avatarUrl", req.p("avatarUrl")));
@@ -502,7 +505,8 @@ final class Handlers {
             return "success";
         });
         h.put("dashboard", (req, r) -> {
-            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId")));
+            // the devices app/me/devices lists: the caller's own and those shared with the caller
+            List<Map<String, Object>> mine = store.find("devices", d -> canSee(req, d));
             // online counts NORMAL and ALERT, as the app's Online list asks for them; an alerting device is also counted as such
             int online = 0, alarm = 0;
             for (Map<String, Object> d : mine) {
@@ -521,19 +525,19 @@ final class Handlers {
             return saved.isEmpty() ? "{}" : JSON.toJSONString(saved.get(saved.size() - 1));
         });
         h.put("regionList", (req, r) -> {
-            // Without a region: one count row per region the user's devices are in, then the devices in none.
+            // Without a region: one count row per region the user's devices (own and shared, as app/me/devices) are in, then the devices in none.
             Map<String, Map<String, Object>> counts = new java.util.LinkedHashMap<>();
             if (req.p("regionId") == null) {
-                for (Map<String, Object> d : store.find("devices", d -> req.userId().equals(d.get("ownerId")) && d.get("regionId") != null)) {
+                for (Map<String, Object> d : store.find("devices", d -> canSee(req, d) && d.get("regionId") != null)) {
                     String id = String.valueOf(d.get("regionId"));
                     Map<String, Object> region = store.byId("regions", id);
                     counts.computeIfAbsent(id, k -> obj("id", k, "name", region == null ? k : region.get("name"), "count", 0))
                             .merge("count", 1, (a, b) -> (Integer) a + (Integer) b);
                 }
             }
-            List<Map<String, Object>> mine = store.find("devices", d -> req.userId().equals(d.get("ownerId"))
+            List<Map<String, Object>> mine = store.find("devices", d -> canSee(req, d)
                     && (req.p("regionId") == null ? d.get("regionId") == null : req.p("regionId").equals(d.get("regionId"))));
-            return obj("counts", new ArrayList<>(counts.values()), "devices", Store.page(publicDevices(mine), req.i("page", 1), req.i("size", 20), "list"));
+            return obj("counts", new ArrayList<>(counts.values()), "devices", Store.page(seenBy(req, mine), req.i("page", 1), req.i("size", 20), "list"));
         });
 
         // ---- cart, orders, addresses ----
@@ -778,7 +782,7 @@ final class Handlers {
             for (Upload u : req.uploads) fileIds.add(keep(u));
             p.put("ossAddress", String.join(",", fileIds));
             // A poster's first device review (dynamicType 1, naming the device) earns the first gift of the list, kept as
-            // one of the poster's gifts (giftDetails) for its claim form.
+            // one of the poster's gifts (giftDetails, redemptionMethod 1: earned by a review) for its claim form.
             boolean firstReview = "1".equals(p.get("dynamicType")) && p.get("deviceId") != null
                     && store.first("posts", o -> req.userId().equals(o.get("ownerId")) && "1".equals(o.get("dynamicType"))) == null;
             store.insert("posts", p);
@@ -788,15 +792,18 @@ final class Handlers {
             Map<String, Object> details = store.insert("giftDetails", obj("ownerId", req.userId(), "giftId", gift.get("id"), "giftName", gift.get("giftName"),
                     "giftImg", gift.get("giftImg"), "giftType", num(gift.getOrDefault("giftType", 0)), "deviceId", p.get("deviceId"), "postNewsId", p.get("id"),
                     "name", req.user.get("name"), "email", req.user.get("email"), "phone", req.user.get("phone"), "createTime", StandInServer.now(), "orderStatus", 0,
-                    "userName", req.user.get("name"), "userEmail", req.user.get("email"), "userPhone", req.user.get("phone"), "pointValue", gift.get("pointValue")));
+                    "userName", req.user.get("name"), "userEmail", req.user.get("email"), "userPhone", req.user.get("phone"), "pointValue", gift.get("pointValue"),
+                    "redemptionMethod", 1));
             return obj("id", p.get("id"), "postNewsId", p.get("id"), "deviceId", p.get("deviceId"), "type", 1, "giftId", gift.get("id"),
                     "giftName", gift.get("giftName"), "giftImg", gift.get("giftImg"), "giftDetailsId", details.get("id"), "stockLink", gift.get("stockLink"));
         });
-        // A gift's claim form: the receiver it gives is the gift's, also under the names My gifts' detail reads.
+        // A gift's claim form: the receiver it gives is the gift's, also under the names My gifts' detail reads, and the
+        // purchase place it chose (purchaseRoute, in the order of the seeded purchasePlaces) its buyWay.
         h.put("receiveInfo", (req, r) -> {
             for (String[] k : new String[][]{{"name", "userName"}, {"email", "userEmail"}, {"phone", "userPhone"}}) {
                 if (req.p(k[0]) != null) req.params.put(k[1], req.p(k[0]));
             }
+            if (req.p("purchaseRoute") != null) req.params.put("buyWay", String.valueOf(((List<?>) server.seed.get("purchasePlaces")).get(req.i("purchaseRoute", 0))));
             return handlers.get("set").handle(req, r);
         });
         h.put("giftCollection", (req, r) -> {

@@ -13,19 +13,24 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 
 import com.brinolin.common.base.ActivityStack;
+import com.chad.library.PullToRefreshRecyclerView;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.CommunitySession;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.ConfirmInformationActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.GiftCenterActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.MyGiftActivity;
+import com.dorredor.boosterus.activity.RegisterUser.Discovery.MyGiftsDetailActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.ReleaseActivity;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.ReleaseSuccessActivity;
 import com.dorredor.boosterus.databinding.ActivityConfirmInformationBinding;
 import com.dorredor.boosterus.databinding.ActivityGiftCenterBinding;
+import com.dorredor.boosterus.databinding.ActivityMyGiftsDetailBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
 import com.dorredor.boosterus.fragment.MeFragment;
 
@@ -105,6 +110,7 @@ public class ConfirmCommentctivityTest {
             fields.spinner.performClick();
             Screens.save(shadowOf(form.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "gift-claim-purchase-places");
             assertEquals(3, fields.spinner.getAdapter().getCount());
+            fields.spinner.setSelection(1); // bought at a retail store
             fields.fourthEditText.setText("114-7788990");
             fields.firstEditText.setText("gina@work.example");
             Screens.save(form, "gift-claim-form");
@@ -113,6 +119,17 @@ public class ConfirmCommentctivityTest {
             JSONObject claimed = session.call("GET", "app/gift/queryGiftDetailsUserId", "").getJSONArray("data").getJSONObject(0);
             assertEquals("114-7788990", claimed.getString("orderId"));
             assertEquals("gina@work.example", claimed.getString("userEmail"));
+
+            // My gifts, from the gift centre: the gift was earned by the review, at the purchase place the form chose
+            gifts.findViewById(R.id.tv_top_right_title).performClick();
+            RecyclerView mine = ((PullToRefreshRecyclerView) CommunitySession.follow(MyGiftActivity.class).findViewById(R.id.recyclerview_mygift)).getRecyclerView();
+            assertTrue(CommunitySession.waitFor(() -> mine.getAdapter().getItemCount() == 1));
+            CommunitySession.row(mine, 0).performClick();
+            MyGiftsDetailActivity detail = CommunitySession.follow(MyGiftsDetailActivity.class);
+            ActivityMyGiftsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
+            assertTrue(CommunitySession.waitFor(() -> "Retail store".contentEquals(shown.tvDescription.getText())));
+            assertEquals(detail.getString(R.string.review_products) + " 114-7788990", shown.redeemActionText.getText() + " " + shown.orderIdText.getText());
+            Screens.save(detail, "review-gift-detail");
         } finally {
             session.close();
         }

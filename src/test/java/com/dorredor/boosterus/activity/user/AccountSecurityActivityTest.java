@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Account security: change the e-mail or add a phone (password check, code, new address), and the login history. */
@@ -37,6 +38,7 @@ public class AccountSecurityActivityTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("facebook.account");
         session.close();
     }
 
@@ -108,6 +110,19 @@ public class AccountSecurityActivityTest {
 
         assertTrue(AccountSession.waitFor(() -> security.getString(R.string.response_2002).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(null, org.robolectric.Shadows.shadowOf(session.app).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aFacebookAccountLinkedToAnotherUserIsNotLinkedAgain() throws Exception {
+        session.register("bob@example.com", "Secret123", "Bob", "&kind=FACEBOOK&extUserId=1001");
+        System.setProperty("facebook.account", "1001,Fay,https://img.example/fay.jpg");
+        security.presenter.showBindDialog(null, false, "Facebook");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        AccountSession.answerSignIn(security);
+        assertTrue(AccountSession.waitFor(() -> String.format(security.getString(R.string.response_2017), security.getString(R.string.facebook))
+                .equals(ShadowToast.getTextOfLatestToast())));
+        Screens.save(security, "account-security-facebook-taken");
+        assertEquals(0, session.call("GET", "app/userinfo", "").getJSONObject("data").getJSONArray("bounds").size());
     }
 
     @Test

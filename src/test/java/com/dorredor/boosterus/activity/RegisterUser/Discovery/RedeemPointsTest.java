@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.databinding.ActivityEditAddressBinding;
 import com.dorredor.boosterus.databinding.ActivityMyGiftsDetailBinding;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
 import com.dorredor.boosterus.databinding.ActivityRedeemPointsBinding;
@@ -91,7 +93,19 @@ public class RedeemPointsTest {
         MyPointsActivity points = openPoints();
         Screens.save(points, "points-with-gift");
         RedeemPointsActivity redeem = openRedeemForm(points);
-        ((ActivityRedeemPointsBinding) DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0))).data2Input.setText("5550100");
+        ActivityRedeemPointsBinding form = DataBindingUtil.getBinding(((ViewGroup) redeem.findViewById(android.R.id.content)).getChildAt(0));
+        form.data2Input.setText("5550100");
+        // the cap is shipped: the form asks for the address, given on the address screen
+        assertTrue(form.data4Text.isShown());
+        form.data4Text.performClick();
+        EditAddressActivity where = CommunitySession.follow(EditAddressActivity.class);
+        ActivityEditAddressBinding address = DataBindingUtil.getBinding(((ViewGroup) where.findViewById(android.R.id.content)).getChildAt(0));
+        address.etRegion.setText("12 Main St");
+        address.etName.setText("94105");
+        assertTrue(CommunitySession.waitFor(() -> address.btnSubmit.isEnabled()));
+        address.btnSubmit.performClick();
+        shadowOf(redeem).receiveResult(shadowOf(redeem).getNextStartedActivityForResult().intent, shadowOf(where).getResultCode(), shadowOf(where).getResultIntent());
+        assertTrue(CommunitySession.waitFor(() -> "12 Main St".contentEquals(form.data4Text.getText())));
         Screens.save(redeem, "redeem-points");
         send(redeem);
         assertTrue(redeem.isFinishing());
@@ -113,7 +127,8 @@ public class RedeemPointsTest {
         MyGiftsDetailActivity detail = CommunitySession.follow(MyGiftsDetailActivity.class);
         ActivityMyGiftsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         assertTrue(CommunitySession.waitFor(() -> "rae".contentEquals(shown.idText.getText())));
-        assertEquals("rae@example.com 5550100 100", shown.emailText.getText() + " " + shown.phoneText.getText() + " " + shown.tvDescription.getText());
+        assertEquals("rae@example.com 5550100 12 Main St 100", shown.emailText.getText() + " " + shown.phoneText.getText() + " "
+                + shown.addressText.getText() + " " + shown.tvDescription.getText());
         Screens.save(detail, "my-gift-detail");
     }
 
