@@ -169,7 +169,7 @@ public class TicketChatTest {
         session.signIn(session.signUpStaff("cal@example.com"), "CUSTOMER_SUPPORT");
         SupportChatActivity first = session.openStaffTicketChat();
         // The ticket's actions show for a customer, whose role the chat knows once it has been opened before.
-        assertTrue(ChatTestSession.waitFor(() -> !first.binding.getUserInfo().getRole().isEmpty()));
+        assertTrue(ChatTestSession.waitFor(() -> !android.text.TextUtils.isEmpty(first.binding.getUserInfo().getRole())));
         first.finish();
         MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
         com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment tabs = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())

@@ -107,17 +107,10 @@ public class ConfigureDeviceActivityTest {
     public void submitRegistersTheDeviceAndShowsSuccess() throws Exception {
         UserSessionHelper.currentUser.setRole("ENTERPRISE"); // the toolbox's "register device" user
         ConfigureDeviceActivity activity = open();
-        binding(activity).getDataModel().setData1("Office booster");
-        activity.submitRegistration();
-        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
+        String mine = register(activity, "Office booster");
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
-                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
         Object data = JSON.parseObject(mine).get("data");
         String text = JSON.toJSONString(data);
         assertTrue(text, text.contains("BX3000123") && text.contains("Office booster"));
@@ -160,30 +153,16 @@ public class ConfigureDeviceActivityTest {
         assertTrue(place.isFinishing());
         shadowOf(activity).receiveResult(edit, shadowOf(place).getResultCode(), shadowOf(place).getResultIntent());
 
-        binding(activity).getDataModel().setData1("Office booster");
-        activity.submitRegistration();
-        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
-                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
+        String mine = register(activity, "Office booster");
         assertTrue(mine, mine.contains("\"location\":\"Roof east\""));
     }
 
     @Test
     public void aConsumerRegistersWithTheModelsConfiguration() throws Exception {
         ConfigureDeviceActivity activity = open(); // an individual user: the model's configuration is loaded first
-        binding(activity).getDataModel().setData1("Home booster");
-        activity.submitRegistration();
-        for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
+        String mine = register(activity, "Home booster");
         assertEquals(RegisterSuccessActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("indoor", activity.deviceModelConfig.getInstalltype());
-        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
-                .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
         assertTrue(mine, mine.contains("Home booster"));
     }
 
@@ -201,14 +180,19 @@ public class ConfigureDeviceActivityTest {
         source.findViewById(R.id.btn_confirm).performClick();
         shadowOf(activity).receiveResult(pick, shadowOf(source).getResultCode(), shadowOf(source).getResultIntent());
 
-        binding(activity).getDataModel().setData1("Shop booster");
+        String mine = register(activity, "Shop booster");
+        assertTrue(mine, mine.contains("\"sourceType\":\"1\"") && mine.contains("\"sourceName\":\"Main St Mobile\""));
+    }
+
+    /** Registers the form under this name, as its button does, and answers the user's devices on the backend. */
+    private String register(ConfigureDeviceActivity activity, String name) throws Exception {
+        binding(activity).getDataModel().setData1(name);
         activity.submitRegistration();
         for (int i = 0; i < 150 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(30);
         }
-        String mine = http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
+        return http.send(HttpRequest.newBuilder(URI.create(server.baseUrl() + "app/me/devices"))
                 .header(HttpApi.AUTHORIZATION_HEADER, token).GET().build(), HttpResponse.BodyHandlers.ofString()).body();
-        assertTrue(mine, mine.contains("\"sourceType\":\"1\"") && mine.contains("\"sourceName\":\"Main St Mobile\""));
     }
 }
