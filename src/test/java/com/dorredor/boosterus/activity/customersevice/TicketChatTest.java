@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.Enum.TicketStatusEnum;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.adapter.MainRegisterUserFragmentAdapter;
@@ -167,6 +168,7 @@ public class TicketChatTest {
         session.signIn(session.signUp("eve@example.com", "&appType=1"), "INDIVIDUAL"); // signed up in the app: an individual
         String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
         session.signIn(session.signUpStaff("cal@example.com"), "CUSTOMER_SUPPORT");
+        UserSessionHelper.userInfoCache.clear(); // as the app's start does: no user from an earlier test's backend
         SupportChatActivity first = session.openStaffTicketChat();
         // The ticket's actions show for a customer, whose role the chat knows once it has been opened before.
         assertTrue(ChatTestSession.waitFor(() -> !android.text.TextUtils.isEmpty(first.binding.getUserInfo().getRole())));
