@@ -1,9 +1,11 @@
 package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import com.clj.fastble.device.VirtualBleDevice;
@@ -44,6 +46,21 @@ public class DeviceResetTest {
         // the dialog's action button (the "negative" one in this app's dialogs)
         dialog.findViewById(R.id.btn_dialog_negative).performClick();
         assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));
+    }
+
+    @Test
+    public void factoryResetAsksOnlyWhatItDoesForEveryModel() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        session.openDetail(id).binding.bandsDashboardLayout.getRoot().findViewsWithText(found, "Factory reset", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Restore the device to factory settings?", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        Screens.save(dialog.getWindow().getDecorView(), "factory-reset-dialog");
+        dialog.findViewById(R.id.btn_dialog_negative).performClick();
+        assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));
+        DeviceSession.idle(500);
+        assertEquals("01", session.param(id, "00B8")); // a model without an operator stays the user's
     }
 
     @Test

@@ -1,9 +1,13 @@
 package com.dorredor.boosterus.activity.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
 
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J6: the RF parameters of a network-connected booster, opened from its detail screen, read and written on the backend; an offline one's edits stay unsent. */
@@ -74,5 +79,30 @@ public class FrequencyParameterDetailActivityTest {
         assertEquals("The device is offline", ShadowToast.getTextOfLatestToast()); // response_4010 names the refusal
         Screens.save(screen, "rf-parameters-offline");
         assertEquals("1e", session.param(id, "0210"));
+    }
+
+    @Test
+    public void turningTheRfSwitchOffAsksFirst() throws Exception {
+        String id = session.register("BX7000001", "mode=0");
+        session.report(id, "{\"0214\":\"01\"}");
+        FrequencyParameterDetailActivity screen = session.openRfParameters(id);
+        Switch rfSwitch = (Switch) screen.binding.rfCellsFirst.getChildAt(0);
+        assertTrue(DeviceSession.waitFor(rfSwitch::isChecked));
+        Screens.save(screen, "rf-switch-on");
+
+        rfSwitch.performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("Turn the RF off?", ((TextView) ask.findViewById(R.id.tv_dialog_title)).getText().toString());
+        Screens.save(ask.getWindow().getDecorView(), "rf-switch-off-asks");
+        ask.findViewById(R.id.btn_dialog_positive).performClick(); // Cancel
+        DeviceSession.idle(500);
+        assertTrue(rfSwitch.isChecked());
+        assertEquals("01", session.param(id, "0214"));
+
+        rfSwitch.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick(); // Confirm
+        assertTrue(DeviceSession.waitFor(() -> "00".equals(session.param(id, "0214"))));
+        assertFalse(rfSwitch.isChecked());
+        Screens.save(screen, "rf-switch-off");
     }
 }
