@@ -249,10 +249,15 @@ public final class ChatTestSession {
 
     /** The signed-in agent's chat on the first unprocessed ticket, opened from the tickets list as the app opens it, once connected. */
     public SupportChatActivity openStaffTicketChat() throws InterruptedException {
+        return openStaffTicketChat(0);
+    }
+
+    /** The same from another tab of the agent's tickets (1: Processing). */
+    public SupportChatActivity openStaffTicketChat(int tab) throws InterruptedException {
         TicketFragment tabs = openMainPage(TicketFragment.class);
         ViewPager pages = tabs.getView().findViewById(R.id.view_pager);
         waitFor(() -> ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView() != null);
-        BaseQuickAdapter<?, ?> tickets = rows(pages, 0, R.id.ry_ticket_list, 1);
+        BaseQuickAdapter<?, ?> tickets = rows(pages, tab, R.id.ry_ticket_list, 1);
         tickets.getOnItemClickListener().onItemClick(tickets, null, 0);
         SupportChatActivity[] chat = new SupportChatActivity[1];
         waitFor(() -> (chat[0] = follow(SupportChatActivity.class)) != null);

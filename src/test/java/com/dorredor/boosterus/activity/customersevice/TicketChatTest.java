@@ -169,12 +169,7 @@ public class TicketChatTest {
         String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
         session.signIn(session.signUpStaff("dan@example.com"), "CUSTOMER_SUPPORT");
         session.call("POST", "app/question/startProcessing", "id=" + id); // the ticket is this agent's
-        BaseQuickAdapter<?, ?> processing = ChatTestSession.rows(session.openMainPage(com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment.class)
-                .getView().findViewById(R.id.view_pager), 1, R.id.ry_ticket_list, 1);
-        processing.getOnItemClickListener().onItemClick(processing, null, 0);
-        SupportChatActivity[] opened = new SupportChatActivity[1];
-        assertTrue(ChatTestSession.waitFor(() -> (opened[0] = session.follow(SupportChatActivity.class)) != null));
-        SupportChatActivity chat = opened[0];
+        SupportChatActivity chat = session.openStaffTicketChat(1); // from the Processing tab
         android.widget.TextView transfer = chat.binding.topTitleBar.findViewById(R.id.tv_more_cs);
         assertTrue(ChatTestSession.waitFor(() -> transfer.getVisibility() == View.VISIBLE));
         assertEquals("Transfer", transfer.getText().toString());
