@@ -728,11 +728,15 @@ final class Handlers {
             Map<String, Object> t = ticket(req);
             String action = req.path.substring(req.path.lastIndexOf('/') + 1);
             switch (action) {
-                case "startProcessing": t.put("status", 2); t.put("taskUser", req.userId()); break;
+                case "startProcessing": t.put("status", 2); t.put("taskUser", req.userId()); t.put("taskUserName", req.user.get("name")); break;
                 case "handle": t.put("reply", req.p("reply")); t.put("status", 1); break;
                 case "endMyWorkOrder": t.put("status", 1); break;
                 case "score": t.put("score", req.i("num", 0)); break;
-                case "changeTaskUser": t.put("taskUser", req.p("taskUser")); break;
+                case "changeTaskUser":
+                    t.put("taskUser", req.p("taskUser"));
+                    Map<String, Object> receiver = store.byId("users", req.p("taskUser"));
+                    t.put("taskUserName", receiver == null ? null : receiver.get("name"));
+                    break;
                 default: break;
             }
             t.put("updateTime", StandInServer.now());

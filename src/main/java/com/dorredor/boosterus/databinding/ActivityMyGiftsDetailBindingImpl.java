@@ -205,8 +205,8 @@ public class ActivityMyGiftsDetailBindingImpl extends ActivityMyGiftsDetailBindi
 
                 // read giftDetail.orderStatus == 0 ? View.GONE : View.VISIBLE
                 processTimeVisibility = orderUntreated ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read giftDetail.redemptionMethod == 0 ? @string/redeem_way_pooints : @string/vender
-                tvRedeemWayString = tvRedeemWay.getResources().getString(redeemedByPoints ? R.string.redeem_way_pooints : R.string.vender);
+                // read giftDetail.redemptionMethod == 0 ? @string/redeem_way_pooints : @string/device_info_source
+                tvRedeemWayString = tvRedeemWay.getResources().getString(redeemedByPoints ? R.string.redeem_way_pooints : R.string.device_info_source);
                 // read giftDetail.redemptionMethod == 0 ? @string/points_redeem : @string/review_products
                 redeemActionString = redeemActionText.getResources().getString(redeemedByPoints ? R.string.points_redeem : R.string.review_products);
                 // read giftDetail.redemptionMethod == 0 ? View.GONE : View.VISIBLE

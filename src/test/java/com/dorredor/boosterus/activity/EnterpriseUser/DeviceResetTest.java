@@ -38,10 +38,10 @@ public class DeviceResetTest {
     public void confirmedResetWritesParameter184() throws Exception {
         String id = session.register("BX7000001", "mode=0");
         session.openDetail(id).binding.bandsDashboardLayout.rightText.performClick();
-        // the dialog warns of what the action does: a factory reset, and the device leaves the list
+        // the dialog warns of what the action does: a factory reset, and a device with operator settings leaves the list
         Dialog dialog = ShadowDialog.getLatestDialog();
         String warning = ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString();
-        assertTrue(warning, warning.contains("factory settings") && warning.contains("removed from your list"));
+        assertTrue(warning, warning.contains("factory settings") && warning.contains("a device with operator settings is also removed from your list"));
         Screens.save(dialog.getWindow().getDecorView(), "reset-operator-dialog");
         // the dialog's action button (the "negative" one in this app's dialogs)
         dialog.findViewById(R.id.btn_dialog_negative).performClick();
@@ -55,7 +55,7 @@ public class DeviceResetTest {
         session.openDetail(id).binding.bandsDashboardLayout.getRoot().findViewsWithText(found, "Factory reset", View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Restore the device to factory settings?", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
+        assertEquals("Restore the device to factory settings? A device with operator settings is also removed from your list.", ((TextView) dialog.findViewById(R.id.tv_dialog_title)).getText().toString());
         Screens.save(dialog.getWindow().getDecorView(), "factory-reset-dialog");
         dialog.findViewById(R.id.btn_dialog_negative).performClick();
         assertTrue(DeviceSession.waitFor(() -> "01".equals(session.param(id, "00B8"))));

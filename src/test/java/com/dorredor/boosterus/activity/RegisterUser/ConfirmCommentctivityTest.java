@@ -128,6 +128,7 @@ public class ConfirmCommentctivityTest {
             MyGiftsDetailActivity detail = CommunitySession.follow(MyGiftsDetailActivity.class);
             ActivityMyGiftsDetailBinding shown = DataBindingUtil.getBinding(((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
             assertTrue(CommunitySession.waitFor(() -> "Retail store".contentEquals(shown.tvDescription.getText())));
+            assertEquals("Purchased from", shown.tvRedeemWay.getText().toString());
             assertEquals("Product review reward 114-7788990", shown.redeemActionText.getText() + " " + shown.orderIdText.getText());
             Screens.save(detail, "review-gift-detail");
         } finally {

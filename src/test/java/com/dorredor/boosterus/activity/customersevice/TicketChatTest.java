@@ -164,16 +164,32 @@ public class TicketChatTest {
     }
 
     @Test
-    public void theTicketsAgentSeesTheTransferControlWorded() throws Exception {
+    public void theTicketsAgentTransfersItAndTheListShowsEachReceiver() throws Exception {
         session.signIn(session.signUp("fay@example.com", "&appType=1"), "INDIVIDUAL");
         String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
+        session.signUpStaff("eli@example.com");
         session.signIn(session.signUpStaff("dan@example.com"), "CUSTOMER_SUPPORT");
         session.call("POST", "app/question/startProcessing", "id=" + id); // the ticket is this agent's
         SupportChatActivity chat = session.openStaffTicketChat(1); // from the Processing tab
+        MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class);
+        View tabs = ((MainRegisterUserFragmentAdapter) ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter())
+                .findFragment(com.dorredor.boosterus.activity.RegisterUser.Ticket.TicketFragment.class).getView();
+        View processing = ((androidx.fragment.app.FragmentPagerAdapter) ((ViewPager) tabs.findViewById(R.id.view_pager)).getAdapter()).getItem(1).getView();
+        assertTrue(ChatTestSession.waitFor(() -> shows(processing, "Receiver: dan@example.com")));
         android.widget.TextView transfer = chat.binding.topTitleBar.findViewById(R.id.tv_more_cs);
         assertTrue(ChatTestSession.waitFor(() -> transfer.getVisibility() == View.VISIBLE));
         assertEquals("Transfer", transfer.getText().toString());
         Screens.save(chat, "staff-ticket-transfer");
+
+        transfer.performClick();
+        RecyclerView agents = shadowOf(chat.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_more_cs);
+        BaseQuickAdapter<?, ?> picks = (BaseQuickAdapter<?, ?>) agents.getAdapter();
+        int eli = 0;
+        while (!"eli@example.com".equals(((com.dorredor.boosterus.bean.CustomerServiceInfoBean) picks.getData().get(eli)).getName())) eli++;
+        picks.getOnItemClickListener().onItemClick(picks, null, eli);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        assertTrue(ChatTestSession.waitFor(() -> shows(processing, "Receiver: eli@example.com")));
+        Screens.save(main, "staff-tickets-transferred");
     }
 
     @Test
@@ -211,6 +227,13 @@ public class TicketChatTest {
         JSONObject message = JSONObject.parseObject(ChatTestSession.text(to, IMChatType.IM_CHAT_TICKET, text));
         message.put("carrierId", ticket);
         return message.toJSONString();
+    }
+
+    private static boolean shows(View page, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        page.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static boolean shows(RecyclerView list, String text) {
