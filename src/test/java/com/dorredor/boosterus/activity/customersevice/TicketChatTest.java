@@ -177,6 +177,23 @@ public class TicketChatTest {
     }
 
     @Test
+    public void theTitleBarsBackArrowLeavesBothSidesTicketChats() throws Exception {
+        JSONObject customer = session.signUp("kim@example.com", "&appType=1");
+        session.signIn(customer, "INDIVIDUAL");
+        String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
+        android.app.Activity mine = session.openTicketChat();
+        session.signIn(session.signUpStaff("lou@example.com"), "CUSTOMER_SUPPORT");
+        session.call("POST", "app/question/startProcessing", "id=" + id);
+        for (android.app.Activity chat : new android.app.Activity[]{mine, session.openStaffTicketChat(1)}) {
+            View back = chat.findViewById(R.id.iv_top_back);
+            assertEquals(View.VISIBLE, back.getVisibility());
+            Screens.save(chat, "back-" + chat.getClass().getSimpleName());
+            back.performClick();
+            assertTrue(chat.isFinishing());
+        }
+    }
+
+    @Test
     public void agentEndsTheCaseOnTheConfirmButton() throws Exception {
         session.signIn(session.signUp("eve@example.com", "&appType=1"), "INDIVIDUAL"); // signed up in the app: an individual
         String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
