@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.MotionEvent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
@@ -122,7 +124,10 @@ public class StoreOrderListActivityTest {
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertEquals(review.getString(R.string.please_enter_review), ShadowToast.getTextOfLatestToast());
         form.editComment.setText("Two bars more upstairs");
-        form.ratingBar.setRating(4);
+        assertTrue(form.ratingBar.getHeight() >= form.ratingBar.getProgressDrawable().getIntrinsicHeight()); // whole stars
+        float x = form.ratingBar.getWidth() * 0.75f, y = form.ratingBar.getHeight() / 2f; // a tap on the fourth star
+        form.ratingBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        form.ratingBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         Screens.save(review, "post-review");
         form.topTitleView.findViewById(R.id.tv_top_right_title).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(review).peekNextStartedActivity() != null));
