@@ -210,6 +210,27 @@ final class Handlers {
             return 0;
         });
         h.put("points", (req, r) -> req.user.getOrDefault("integralNum", 0));
+        // The point tasks in the order of the rules screen's buttons (its position switch), each finished (status 1) by the
+        // caller's own records; the invitation code is the caller's id, the referrer a referral link names.
+        h.put("pointsRules", (req, r) -> {
+            String id = req.userId(), today = StandInServer.now().substring(0, 10);
+            Map<String, Boolean> done = Map.of(
+                    "shareDevice", store.first("devices", d -> id.equals(d.get("ownerId")) && !list(d.get("sharedWith")).isEmpty()) != null,
+                    "signIn", store.first("signIns", s -> id.equals(s.get("ownerId")) && today.equals(s.get("day"))) != null,
+                    "post", store.first("posts", p -> id.equals(p.get("ownerId"))) != null,
+                    "account", req.user != null,
+                    "device", store.first("devices", d -> id.equals(d.get("ownerId"))) != null,
+                    "phone", first(str(req.user.get("phone"))) != null,
+                    "email", first(str(req.user.get("email"))) != null,
+                    "thirdParty", store.first("bindings", b -> id.equals(b.get("userId"))) != null,
+                    "profile", first(str(req.user.get("avatar"))) != null && req.user.get("sex") != null,
+                    "invite", store.first("inviteDetails", x -> id.equals(x.get("recomCustomerId"))) != null);
+            List<Map<String, Object>> tasks = new ArrayList<>();
+            for (Map<String, Object> t : routes.seedList("pointsRules", new Req(), r)) {
+                tasks.add(obj("name", t.get("name"), "fraction", t.get("fraction"), "status", done.get(String.valueOf(t.get("task"))) ? 1 : 0));
+            }
+            return obj("invitationCode", id, "iuntegralTaskVoLists", tasks);
+        });
         // Redeeming points for a gift: the form is filled from the caller's last redemption (the account, the first time) and the gift's own cost.
         h.put("exchangeInfo", (req, r) -> {
             Map<String, Object> gift = redeemGift(req.p("giftId"), r);

@@ -279,7 +279,7 @@ class Routes {
             + "GET    app/interactive/queryCommentReply                page:records interactive            @commentOne\n"
             + "GET    app/communityUser/queryExchange                  obj          exchanges~             @exchangeInfo\n"
             + "GET    app/interactive/queryInteractive                 page:records interactions~          @interactions\n"
-            + "GET    app/communityUser/queryIuntegralTask             obj          seed:pointsRules       seedObj\n"
+            + "GET    app/communityUser/queryIuntegralTask             obj          seed:pointsRules       @pointsRules\n"
             + "GET    app/community/queryModelGroupTable               list         seed:groups            @modelGroups\n"
             + "GET    app/communityUser/queryMyIntegral                int          users                  @points\n"
             + "GET    app/order/info/{orderId}                         obj          order                  @orderOne\n"

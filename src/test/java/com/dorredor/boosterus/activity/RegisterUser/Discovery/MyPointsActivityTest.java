@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
 import com.dorredor.boosterus.databinding.ActivityMyIntegralBinding;
 import com.dorredor.boosterus.databinding.FragmentMeNewBinding;
 import com.dorredor.boosterus.fragment.MeFragment;
@@ -22,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -30,7 +32,8 @@ import java.util.List;
 
 /**
  * A13: My points, opened from the Me page, shows the points on the backend (a daily sign-in gives 5, ten posts 100, a gift
- * took 100) and their history, each change with its sign; its rules list the ways to earn them.
+ * took 100) and their history, each change with its sign; its rules list the ways to earn them, each finished by the
+ * user's own records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SysApplication.class)
@@ -77,8 +80,31 @@ public class MyPointsActivityTest {
         rulesWord.performClick();
         PointsRulesActivity rules = CommunitySession.follow(PointsRulesActivity.class);
         RecyclerView ways = ((PullToRefreshRecyclerView) rules.findViewById(R.id.recyclerview_rules)).getRecyclerView();
-        assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 3));
-        assertEquals("5", ((TextView) CommunitySession.row(ways, 0).findViewById(R.id.tv_points)).getText().toString());
+        assertTrue(CommunitySession.waitFor(() -> ((BaseQuickAdapter<?, ?>) ways.getAdapter()).getData().size() == 10));
+        assertEquals("5", ((TextView) CommunitySession.row(ways, 1).findViewById(R.id.tv_points)).getText().toString());
         Screens.save(rules, "points-rules");
+    }
+
+    @Test
+    public void rulesFinishOnlyTheTasksTheUserHasDone() throws Exception {
+        PointsRulesActivity rules = Robolectric.buildActivity(PointsRulesActivity.class).setup().get();
+        RecyclerView ways = ((PullToRefreshRecyclerView) rules.findViewById(R.id.recyclerview_rules)).getRecyclerView();
+        BaseQuickAdapter<?, ?> tasks = (BaseQuickAdapter<?, ?>) ways.getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> tasks.getData().size() == 10));
+        // checked in today, posted and signed up with an e-mail code; no device, phone, third party, profile or invitee yet
+        assertEquals("Daily sign-in", ((TextView) CommunitySession.row(ways, 1).findViewById(R.id.tv_rules_name)).getText().toString());
+        List<Integer> finished = new ArrayList<>();
+        for (int i = 0; i < 10; i++) if (!CommunitySession.row(ways, i).findViewById(R.id.tv_sign).isEnabled()) finished.add(i);
+        assertEquals(List.of(1, 2, 3, 6), finished);
+        Screens.save(rules, "points-rules-to-do");
+
+        // Register a device opens adding a device, and reads Finished once the user has one.
+        CommunitySession.tapInRow(tasks, 4, R.id.tv_sign);
+        CommunitySession.follow(AddDeviceStep0.class);
+        session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
+        rules.loadRules();
+        assertTrue(CommunitySession.waitFor(() -> !CommunitySession.row(ways, 4).findViewById(R.id.tv_sign).isEnabled()));
+        assertEquals(rules.getString(R.string.finished), ((TextView) CommunitySession.row(ways, 4).findViewById(R.id.tv_sign)).getText().toString());
+        Screens.save(rules, "points-rules-device-done");
     }
 }
