@@ -89,6 +89,7 @@ public class FrequencyParameterDetailActivityTest {
         Switch rfSwitch = (Switch) screen.binding.rfCellsFirst.getChildAt(0);
         assertTrue(DeviceSession.waitFor(rfSwitch::isChecked));
         Screens.save(screen, "rf-switch-on");
+        assertTrue(rfSwitch.getSwitchMinWidth() <= rfSwitch.getWidth()); // the knob stays inside the cell, on and off
 
         rfSwitch.performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
