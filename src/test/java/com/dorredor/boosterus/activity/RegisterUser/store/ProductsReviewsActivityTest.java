@@ -47,6 +47,7 @@ public class ProductsReviewsActivityTest {
         // the product page sums up the same reviews
         assertEquals("1 product ratings", detail.binding.likeCountText.getText().toString());
         assertEquals(4.0f, detail.binding.ratingBar.getRating(), 0.01f);
+        assertTrue(detail.binding.ratingBar.getHeight() >= detail.binding.ratingBar.getProgressDrawable().getIntrinsicHeight()); // whole stars
         Screens.save(detail, "product-detail-rated");
 
         detail.findViewById(R.id.ll_rating).performClick();
