@@ -117,8 +117,8 @@ final class Handlers {
             // "1": no withdrawal password yet (the app then asks for one to be set); "0": set.
             me.put("cashAdvancePwdStatus", req.user.get("cashAdvancePwd") == null ? "1" : "0");
             // the Me page's check-in state (1: checked in today) and counts: posts, saved posts, following, fans
-            String today = StandInServer.now().substring(0, 10), id = req.userId();
-            me.put("isSignIn", store.first("signIns", s -> id.equals(s.get("ownerId")) && today.equals(s.get("day"))) != null ? 1 : 0);
+            String id = req.userId();
+            me.put("isSignIn", signedInToday(id) ? 1 : 0);
             me.put("releaseNum", store.find("posts", p -> id.equals(p.get("ownerId"))).size());
             me.put("favoritesNum", store.find("favorites", f -> id.equals(f.get("ownerId"))).size());
             me.put("attentionNum", store.find("attention", a -> following(a, id, null)).size());
@@ -200,9 +200,8 @@ final class Handlers {
             return "success";
         });
         h.put("signIn", (req, r) -> {
-            String today = StandInServer.now().substring(0, 10);
-            if (store.first("signIns", s -> req.userId().equals(s.get("ownerId")) && today.equals(s.get("day"))) == null) {
-                store.insert("signIns", obj("ownerId", req.userId(), "day", today));
+            if (!signedInToday(req.userId())) {
+                store.insert("signIns", obj("ownerId", req.userId(), "day", StandInServer.now().substring(0, 10)));
                 addPoints(req, 5, 4);
                 return 5;
             }
@@ -213,12 +212,12 @@ final class Handlers {
         // The point tasks in the order of the rules screen's buttons (its position switch), each finished (status 1) by the
         // caller's own records; the invitation code is the caller's id, the referrer a referral link names.
         h.put("pointsRules", (req, r) -> {
-            String id = req.userId(), today = StandInServer.now().substring(0, 10);
+            String id = req.userId();
             Map<String, Boolean> done = Map.of(
                     "shareDevice", store.first("devices", d -> id.equals(d.get("ownerId")) && !list(d.get("sharedWith")).isEmpty()) != null,
-                    "signIn", store.first("signIns", s -> id.equals(s.get("ownerId")) && today.equals(s.get("day"))) != null,
+                    "signIn", signedInToday(id),
                     "post", store.first("posts", p -> id.equals(p.get("ownerId"))) != null,
-                    "account", req.user != null,
+                    "account", true, // the caller is signed in
                     "device", store.first("devices", d -> id.equals(d.get("ownerId"))) != null,
                     "phone", first(str(req.user.get("phone"))) != null,
                     "email", first(str(req.user.get("email"))) != null,
@@ -1452,6 +1451,12 @@ final class Handlers {
 
     private Map<String, Object> deviceBySerial(String serial) {
         return serial == null ? null : store.first("devices", d -> serial.equalsIgnoreCase(String.valueOf(d.get("serialNumber"))));
+    }
+
+    /** Whether the user has checked in today (a signIns record for today's date). */
+    private boolean signedInToday(String userId) {
+        String today = StandInServer.now().substring(0, 10);
+        return store.first("signIns", s -> userId.equals(s.get("ownerId")) && today.equals(s.get("day"))) != null;
     }
 
     private boolean canSee(Req req, Map<String, Object> d) {
