@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
+import app.util.PrefsUtil;
+
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
@@ -25,6 +27,8 @@ import com.dorredor.boosterus.codec.BleUtil;
 import com.dorredor.boosterus.bean.UserBean;
 import com.dorredor.boosterus.session.UserSessionHelper;
 import com.dorredor.boosterus.bean.DeviceNetModeType;
+
+import com.dorredor.boosterus.fragment.RegisterUserHomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,6 +75,30 @@ public class RegisterWayActivityTest {
             Application app = RuntimeEnvironment.getApplication();
             assertTrue(BleUtil.getInstance(app).isDeviceConnected("BX3000002"));
             assertFalse(BleUtil.getInstance(app).isDeviceConnected("BX3000001")); // one link at a time: the older one is let go
+        } finally {
+            session.close();
+        }
+    }
+
+    @Test
+    public void aBoosterLinkedOverBluetoothStaysOnMyDevicesPastTheMainScreensRefresh() throws Exception {
+        DeviceSession session = new DeviceSession("ann@example.com", "INDIVIDUAL");
+        try {
+            session.booster("BX5000001");
+            RegisterSuccessActivity success = BluetoothRegistration.register(session, "BX5000001", "Garage");
+            BluetoothRegistration.withText(success.findViewById(android.R.id.content), success.getString(R.string.tab_mydevice)).performClick();
+            MainRegisterUserActivity main = ActivityStack.getActivity(MainRegisterUserActivity.class); // the main screen the scan was opened from
+            // the main screen's timer refreshes the linked device the backend has offline: its model config is read
+            for (int i = 0; i < 600 && PrefsUtil.getLong(main, "BX5000001DEVICE_UPDATE_TIME") < 0; i++) {
+                DeviceSession.idle(100);
+                Thread.sleep(30);
+            }
+            assertTrue(PrefsUtil.getLong(main, "BX5000001DEVICE_UPDATE_TIME") > 0);
+            DeviceSession.waitFor(() -> false); // the config's answer is handled on the main thread
+            Screens.save(main, "my-devices-after-refresh");
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RegisterUserHomeFragment) assertEquals("BX5000001", ((RegisterUserHomeFragment) f).adapter.getData().get(0).getSerialNumber());
+            }
         } finally {
             session.close();
         }
