@@ -3,7 +3,9 @@ package com.dorredor.boosterus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -48,6 +50,15 @@ abstract public class LayoutBandsDashboardListBinding extends ViewDataBinding {
     @NonNull
     public final TextView rfTitleText;
 
+    @NonNull
+    public final RelativeLayout bandsHeaderLayout;
+
+    @NonNull
+    public final FrameLayout bandsContentLayout;
+
+    @NonNull
+    public final LinearLayout bandsFooterLayout;
+
     @Bindable
     protected ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> mBandRows;
 
@@ -63,7 +74,8 @@ abstract public class LayoutBandsDashboardListBinding extends ViewDataBinding {
      */
     protected LayoutBandsDashboardListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView refreshIcon, RelativeLayout rescanLayout, RelativeLayout contentLayout, RecyclerView radioFrequencyList
-        , TextView leftText, TextView rightText, TextView rfTitleText) {
+        , TextView leftText, TextView rightText, TextView rfTitleText
+        , RelativeLayout bandsHeaderLayout, FrameLayout bandsContentLayout, LinearLayout bandsFooterLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.refreshIcon = refreshIcon;
         this.rescanLayout = rescanLayout;
@@ -72,6 +84,9 @@ abstract public class LayoutBandsDashboardListBinding extends ViewDataBinding {
         this.leftText = leftText;
         this.rightText = rightText;
         this.rfTitleText = rfTitleText;
+        this.bandsHeaderLayout = bandsHeaderLayout;
+        this.bandsContentLayout = bandsContentLayout;
+        this.bandsFooterLayout = bandsFooterLayout;
     }
     public abstract void setBandRows(@Nullable ObservableList<DeviceModelConfigBean.BandsBean.RowsBean> bandRows);
     @Nullable

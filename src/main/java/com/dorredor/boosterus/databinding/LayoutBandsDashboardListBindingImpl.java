@@ -32,6 +32,9 @@ public class LayoutBandsDashboardListBindingImpl extends LayoutBandsDashboardLis
         sViewsWithIds.put(R.id.rv_radio_frequency_parameter, 7);
         sViewsWithIds.put(R.id.rl_rescan, 8);
         sViewsWithIds.put(R.id.iv_refresh, 9);
+        sViewsWithIds.put(R.id.bands_header_layout, 10);
+        sViewsWithIds.put(R.id.bands_content_layout, 11);
+        sViewsWithIds.put(R.id.bands_footer_layout, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -49,7 +52,7 @@ public class LayoutBandsDashboardListBindingImpl extends LayoutBandsDashboardLis
     private final android.view.View.OnClickListener mCallback2;
 
     public LayoutBandsDashboardListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LayoutBandsDashboardListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: bandRows (0) and deviceDetail (1). The handler is not observed,
@@ -62,6 +65,9 @@ public class LayoutBandsDashboardListBindingImpl extends LayoutBandsDashboardLis
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
+            , (android.widget.LinearLayout) bindings[12]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

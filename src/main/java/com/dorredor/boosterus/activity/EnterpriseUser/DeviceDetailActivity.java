@@ -1062,7 +1062,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 // A reply with a single segment is ignored on this path. Only multi-segment
                 // replies update the dashboard.
                 if (segments.size() > 1) {
-                    binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
+                    binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
                     for (ProtocolFrame.FrameSegment segment : segments) {
                         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cells : cellList) {
                             int id = ByteUtil.bytesToIntLittleEndian(segment.getValue());
@@ -1098,10 +1098,10 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 dismissLoading();
                 ToastUtil.showShortText(context, "failed");
             } else {
-                binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
-                binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
                 no_data_hint.setText(R.string.empty_no_data);
-                binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
                 binding.boosterSettingLayout.getRoot().setVisibility(View.GONE);
                 ToastUtil.showShortText(context, errorMsg);
             }
@@ -1245,13 +1245,13 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             binding.boosterSettingLayout.tvEdit.setText("");
         }
         if (bandAdapter.getData().size() == 0) {
-            binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
-            binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
-            binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
+            binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
         } else {
-            binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
-            binding.bandsDashboardLayout.rfTitleText.setVisibility(View.VISIBLE);
-            binding.bandsDashboardLayout.rightText.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.VISIBLE);
+            binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.VISIBLE);
         }
         String textString = binding.boosterSettingLayout.tvRegion.getText().toString();
         if (TextUtils.isEmpty(textString) || textString.equals(getResources().getString(R.string.please_select_an_operator))) {
@@ -1343,7 +1343,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         @Override
         public void onSuccess(HttpResponse<Map<String, String>> data) {
             if (data.getData() != null) {
-                binding.bandsDashboardLayout.contentLayout.setVisibility(View.VISIBLE);
+                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.VISIBLE);
                 if (AppUtils.isDsCwModel(currentDevice.getModel())) {
                     Iterator iter = data.getData().entrySet().iterator();
                     while (iter.hasNext()) {
@@ -1418,7 +1418,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 ToastUtil.showShortText(context, "failed");
             } else {
                 no_data_hint.setText(R.string.empty_no_data);
-                binding.bandsDashboardLayout.contentLayout.setVisibility(View.GONE);
+                binding.bandsDashboardLayout.bandsContentLayout.setVisibility(View.GONE);
                 binding.boosterSettingLayout.getRoot().setVisibility(View.GONE);
                 // Codes 4004 and 0 end polling at once and hide the band header and footer. Any
                 // other failure takes one poll here on top of the one RefreshRunnable takes, so a
@@ -1426,8 +1426,8 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                 // about nine rounds, roughly 90 s.
                 if (errorCode == 4004 || errorCode == 0) {
                     dismissLoading();
-                    binding.bandsDashboardLayout.rfTitleText.setVisibility(View.GONE);
-                    binding.bandsDashboardLayout.rightText.setVisibility(View.GONE);
+                    binding.bandsDashboardLayout.bandsHeaderLayout.setVisibility(View.GONE);
+                    binding.bandsDashboardLayout.bandsFooterLayout.setVisibility(View.GONE);
                 } else {
                     count--;
                     scheduleRefresh(time);

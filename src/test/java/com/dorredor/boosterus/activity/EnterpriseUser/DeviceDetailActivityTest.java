@@ -13,6 +13,7 @@ import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.common.FrequencyParameterBLEActivity;
 import com.dorredor.boosterus.bean.DeviceNetModeType;
 import com.dorredor.boosterus.codec.BleUtil;
+import com.dorredor.boosterus.databinding.LayoutBandsDashboardListBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +50,7 @@ public class DeviceDetailActivityTest {
         assertEquals("Roof east", activity.binding.getDeviceDetail().getName());
         assertEquals("BX7000123", activity.binding.getDeviceDetail().getSerialNumber());
         assertEquals("Band 12", activity.bandAdapter.getData().get(0).getTitle());
+        assertEquals(View.VISIBLE, activity.binding.bandsDashboardLayout.bandsHeaderLayout.getVisibility());
         // the more-info card (manuals, videos) is for individual users only
         assertEquals(View.GONE, activity.binding.moreInfoLayout.getRoot().getVisibility());
         // the warranty runs the model's three years from the day of registration
@@ -83,6 +85,18 @@ public class DeviceDetailActivityTest {
 
         detail.binding.bandsDashboardLayout.leftText.performClick();
         Screens.save(session.follow(FrequencyParameterBLEActivity.class), "rf-parameters-bluetooth");
+    }
+
+    @Test
+    public void aBoosterWithNoBandRowsShowsNoBandsCard() throws Exception {
+        DeviceDetailActivity detail = session.openDetail(session.register("BX9000001", "mode=0")); // it has reported no operator yet
+        DeviceSession.idle(1000);
+        Screens.save(detail, "device-detail-no-bands");
+        assertEquals(0, detail.bandAdapter.getData().size());
+        LayoutBandsDashboardListBinding bands = detail.binding.bandsDashboardLayout;
+        for (View part : new View[] {bands.bandsHeaderLayout, bands.bandsContentLayout, bands.bandsFooterLayout}) {
+            assertEquals(View.GONE, part.getVisibility());
+        }
     }
 
     @Test
