@@ -51,6 +51,7 @@ public class DeviceDetailActivityTest {
         assertEquals("BX7000123", activity.binding.getDeviceDetail().getSerialNumber());
         assertEquals("Band 12", activity.bandAdapter.getData().get(0).getTitle());
         assertEquals(View.VISIBLE, activity.binding.bandsDashboardLayout.bandsHeaderLayout.getVisibility());
+        assertTrue(activity.binding.bandsDashboardLayout.radioFrequencyList.isShown()); // the band gauges show
         // the more-info card (manuals, videos) is for individual users only
         assertEquals(View.GONE, activity.binding.moreInfoLayout.getRoot().getVisibility());
         // the warranty runs the model's three years from the day of registration
