@@ -1203,8 +1203,11 @@ final class Handlers {
         });
         h.put("groupHistory", (req, r) -> {
             // a conversation named by a user (an Inbox row) also holds what that user sent the caller
-            // and a ticket chat (ticketId) both sides' messages on the ticket, which carry it as carrierId
-            String room = String.valueOf(req.p("roomId")), ticket = String.valueOf(req.p("ticketId"));
+            // and a ticket chat (ticketId) both sides' messages on the ticket, which carry it as carrierId;
+            // a regular user's own support chat (entryType 0, no room) is the caller's own support room
+            Map<String, Object> own = req.p("roomId") == null && "0".equals(req.p("entryType")) && !"CUSTOMER_SUPPORT".equals(req.user.get("role"))
+                    ? store.first("rooms", rr -> req.userId().equals(String.valueOf(rr.get("userId")))) : null;
+            String room = String.valueOf(own != null ? own.get("id") : req.p("roomId")), ticket = String.valueOf(req.p("ticketId"));
             return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId"))
                     || (room.equals(m.get("fromAccount")) && req.userId().equals(m.get("toAccount"))) || ticket.equals(m.get("carrierId")));
         });

@@ -555,7 +555,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     @Override
     public void onBackPressed() {
         //点击返回，如果表情框可见，则关闭表情框
-        if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emojicon.EmojiconGridFragment") != null) {
+        if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
             presenter.hideEmojiPanel();
             return;
         }
