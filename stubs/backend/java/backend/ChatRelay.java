@@ -77,7 +77,7 @@ class ChatRelay extends WebSocketServer {
             StandInServer.customerRoom(server.store, from, customer == null ? from : customer.get("name"));
         }
         Map<String, Object> ownRoom = message.getIntValue("convrType") == 6 && message.getString("carrierId") == null
-                ? server.store.first("rooms", rr -> from.equals(String.valueOf(rr.get("userId")))) : null;
+                ? StandInServer.ownRoom(server.store, from) : null;
         if (ownRoom != null) message.put("carrierId", ownRoom.get("id"));
         if (message.getString("createTime") == null) message.put("createTime", StandInServer.now());
         // The in-chat and out-chat notices (102, 103) only tell who has the chat open; they are not kept in the history.

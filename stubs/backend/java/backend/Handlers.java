@@ -1086,7 +1086,7 @@ final class Handlers {
             Map<String, Object> order = store.byId("deviceOrders", req.p("deviceOrderId"));
             if (order == null) throw new ApiError(404, "NOT_FOUND");
             Map<String, Object> out = copy(order);
-            Map<String, Object> room = store.first("rooms", rr -> String.valueOf(order.get("registerId")).equals(String.valueOf(rr.get("userId"))));
+            Map<String, Object> room = StandInServer.ownRoom(store, order.get("registerId"));
             ((Map<String, Object>) out.get("userInfo")).put("imRoomInfo", copy(room));
             out.put("deviceList", publicDevices(store.find("devices", d -> String.valueOf(order.get("registerId")).equals(String.valueOf(d.get("ownerId"))))));
             return out;
@@ -1206,7 +1206,7 @@ final class Handlers {
             // and a ticket chat (ticketId) both sides' messages on the ticket, which carry it as carrierId;
             // a regular user's own support chat (entryType 0, no room) is the caller's own support room
             Map<String, Object> own = req.p("roomId") == null && "0".equals(req.p("entryType")) && !"CUSTOMER_SUPPORT".equals(req.user.get("role"))
-                    ? store.first("rooms", rr -> req.userId().equals(String.valueOf(rr.get("userId")))) : null;
+                    ? StandInServer.ownRoom(store, req.userId()) : null;
             String room = String.valueOf(own != null ? own.get("id") : req.p("roomId")), ticket = String.valueOf(req.p("ticketId"));
             return history(req, m -> room.equals(m.get("toAccount")) || room.equals(m.get("carrierId")) || room.equals(m.get("convrId"))
                     || (room.equals(m.get("fromAccount")) && req.userId().equals(m.get("toAccount"))) || ticket.equals(m.get("carrierId")));

@@ -525,9 +525,14 @@ public class StandInServer {
         return out;
     }
 
+    /** The customer's customer-service room, or null when the customer has none yet. */
+    static Map<String, Object> ownRoom(Store store, Object userId) {
+        return store.first("rooms", rr -> String.valueOf(userId).equals(String.valueOf(rr.get("userId"))));
+    }
+
     /** The customer's customer-service room, opened (with the customer's name) when there is none yet. */
     static Map<String, Object> customerRoom(Store store, String userId, Object name) {
-        Map<String, Object> room = store.first("rooms", rr -> userId.equals(rr.get("userId")));
+        Map<String, Object> room = ownRoom(store, userId);
         return room != null ? room : store.insert("rooms", obj("userId", userId, "chatStatus", 0, "createTime", now(),
                 "userInfo", obj("id", userId, "name", name)));
     }
