@@ -39,7 +39,7 @@ public class VirtualBleDevice {
 
     /** The model a booster is made as, by the prefix of its serial number (as the backend's models match serials). */
     private static final String[][] MODELS = {
-            {"BX3", "BX-300"}, {"BX5", "BX-500"}, {"BX7", "BX-700"}, {"BX9", "BX-900"}, {"TIO", "TIO-5S"}};
+            {"BX3", "BX-300"}, {"BX5", "BX-500"}, {"BX7", "BX-700"}, {"BX9", "BX-900"}, {"TIO", "TIO-5S"}, {"DS17", "DS17T-CW"}};
 
     public VirtualBleDevice(String serialNumber, String mac, int rssi) {
         this.name = "Hi-" + serialNumber;

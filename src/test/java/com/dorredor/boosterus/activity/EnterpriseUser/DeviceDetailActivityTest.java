@@ -101,6 +101,26 @@ public class DeviceDetailActivityTest {
     }
 
     @Test
+    public void rescanOnADsCwBoosterSweepsItsBandsForAboutAMinute() throws Exception {
+        String id = session.register("DS17000001", "mode=0");
+        DeviceDetailActivity detail = session.openDetail(id);
+        DeviceSession.idle(1000);
+        View rescan = detail.binding.bandsDashboardLayout.rescanLayout;
+        assertTrue(rescan.isShown());
+        Screens.save(detail, "device-detail-ds-cw");
+        rescan.performClick();
+        assertTrue(DeviceSession.waitFor(() -> "02".equals(session.param(id, "0062")))); // the sweep cell is written
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals(detail.getString(R.string.fresh_band_one_minute), ((TextView) loading.findViewById(app.R.id.tv_message)).getText().toString());
+        Screens.save(loading.getWindow().getDecorView(), "device-detail-rescan");
+        for (int i = 0; i < 3 && detail.isLoadingShowing(); i++) { // the sweep state is polled every 10 s
+            DeviceSession.idle(10000);
+            DeviceSession.waitFor(() -> !detail.isLoadingShowing());
+        }
+        assertFalse(detail.isLoadingShowing());
+    }
+
+    @Test
     public void anOfflineBoosterOutOfRangeIsReported() throws Exception {
         session.booster("BX7000003"); // only another booster in range
         DeviceDetailActivity detail = session.openDetail(session.register("BX7000002", "mode=-2"));

@@ -2,11 +2,13 @@ package com.dorredor.boosterus.activity.toolbox;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +47,10 @@ public class DebugDeviceActivityTest {
 
     /** Debug device from the enterprise toolbox: the booster in range is linked and its screen opened. */
     private DebugDeviceActivity linkBooster() throws InterruptedException {
-        VirtualBleDevice booster = session.booster("BX3000777");
-        booster.setString(0x0003, "BX-300", 20); // the model the module reports
+        return linkBooster(session.booster("BX3000777")); // a BX-300, the model the module reports
+    }
+
+    private DebugDeviceActivity linkBooster(VirtualBleDevice booster) throws InterruptedException {
         ToolboxStart.tapTool(session.openMain(), R.string.debug_device);
         LinkDeviceActivity link = session.follow(LinkDeviceActivity.class);
         DeviceSession.idle(11000);
@@ -57,6 +61,20 @@ public class DebugDeviceActivityTest {
         devices.getOnItemClickListener().onItemClick(devices, null, 0);
         DeviceSession.idle(1000);
         return session.follow(DebugDeviceActivity.class);
+    }
+
+    @Test
+    public void rescanOnADsCwBoosterSweepsUntilItReportsTheSweepSet() throws Exception {
+        VirtualBleDevice booster = session.booster("DS17000777");
+        DebugDeviceActivity debug = linkBooster(booster);
+        View rescan = debug.findViewById(R.id.rl_rescan);
+        assertTrue(DeviceSession.waitFor(rescan::isShown));
+        Screens.save(debug, "debug-device-ds-cw");
+        rescan.performClick();
+        assertTrue(debug.isLoadingShowing());
+        DeviceSession.idle(11000); // the sweep state is polled 10 s on
+        assertArrayEquals(new byte[] {0x02}, booster.getValue(0x0062));
+        assertFalse(debug.isLoadingShowing());
     }
 
     @Test
