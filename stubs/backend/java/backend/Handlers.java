@@ -1153,11 +1153,25 @@ final class Handlers {
             return routes.shape(req, "page:list", out);
         });
         h.put("roomCheck", (req, r) -> {
+            // a customer with no room yet: success with no data
             Map<String, Object> room = store.byId("rooms", req.p("roomId"));
-            if (room == null) throw new ApiError(404, "NOT_FOUND");
+            if (room == null) return null;
             Map<String, Object> ship = ship(store, room.get("id"), req.p("userId"), false);
             return obj("imRoomUserShipId", ship == null ? null : ship.get("id"), "acceptStatus", ship == null ? null : ship.get("acceptStatus"),
                     "chatStatus", room.get("chatStatus"), "existStatus", ship != null && num(ship.get("acceptStatus")) == 1 ? 0 : 1);
+        });
+        // An agent starts a chat: the closed room given (roomId) or the customer's own room (userId; opened when there is none)
+        // is opened (chatStatus 1) with the agent in it, answered as the JSON text the chat screen reads.
+        h.put("startChat", (req, r) -> {
+            Map<String, Object> customer = store.byId("users", req.p("userId"));
+            Map<String, Object> room = req.p("roomId") != null ? store.byId("rooms", req.p("roomId"))
+                    : customer == null ? null : StandInServer.customerRoom(store, req.p("userId"), customer.get("name"));
+            if (room == null) throw new ApiError(404, "NOT_FOUND");
+            room.put("chatStatus", 1);
+            room.putIfAbsent("masterId", req.userId());
+            Map<String, Object> ship = ship(store, room.get("id"), req.userId(), true);
+            ship.put("acceptStatus", 1);
+            return JSON.toJSONString(obj("roomId", room.get("id"), "masterId", room.get("masterId"), "imRoomUserShipId", ship.get("id")));
         });
         h.put("roomAccept", (req, r) -> {
             Map<String, Object> ship = req.p("imRoomUserShipId") != null ? store.byId("roomMembers", req.p("imRoomUserShipId"))

@@ -234,7 +234,7 @@ class Routes {
             + "POST   app/userinfo/checkCashAdvancePwd                 str          users                  @checkPayPassword\n"
             + "POST   app/userinfo/putCashAdvancePwd                   str          users                  @setPayPassword\n"
             + "GET    app/cashadvance/info/{id}                        obj          cashadvance~           @withdrawalOne\n"
-            + "POST   app/imRoomInfo/startChat                         str          rooms                  add\n"
+            + "POST   app/imRoomInfo/startChat                         str          rooms                  @startChat\n"
             + "GET    app/imRoomUserShip/checkUserIfExistRoom          obj          roomMembers            @roomCheck\n"
             + "GET    app/imRoomUserShip                               page:list    roomMembers            find\n"
             + "GET    app/userinfo/cs-list                             list         users                  @supportUsers\n"

@@ -683,7 +683,8 @@ public class IMService extends Service implements ImCallback {
 
     public static void clearUnread(Context context, String chatKey) {
         context.getSharedPreferences(UNREAD_PREFS, Context.MODE_PRIVATE).edit().remove(unreadKey(userId, chatKey)).apply();
-        IMChatGroup group = getChatGroup(context, userId, chatKey);
+        // an agent's chat opened with no room yet (chatKey null) has no stored group
+        IMChatGroup group = chatKey == null ? null : getChatGroup(context, userId, chatKey);
         if (group != null && group.getUnread() != 0) {
             group.setUnread(0);
             updateChatGroup(context, group);

@@ -15,15 +15,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.adapter.IMMessageAdapter;
 import com.dorredor.boosterus.bean.CustomerBrowseBean;
 import com.dorredor.boosterus.bean.CustomerFollowBean;
+import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dravira.im.ChatTestSession;
+import com.dravira.im.IMConnectState;
+import com.dravira.im.IMService;
 import com.dravira.im.JoinType;
 
 import org.junit.After;
@@ -144,5 +149,33 @@ public class CustomerFeedBackDetailActivityTest {
         assertEquals(session.call("GET", "app/imRoomInfo/queryAllPage", "page=1").getJSONObject("data").getJSONArray("list")
                 .getJSONObject(0).getString("id"), chat[0].getIntent().getStringExtra(CustomerSupportChatActivity.ROOM_ID_KEY));
         customer.closeBlocking();
+    }
+
+    @Test
+    public void chatWithACustomerWithNoRoomReachesTheCustomersSupportChat() throws Exception {
+        JSONObject customer = session.signUp("ned@example.com", "&appType=1"); // signed up in the app: an individual
+        session.signIn(customer, "INDIVIDUAL");
+        session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
+        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+        ChatTestSession.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount() == 1);
+
+        detail.findViewById(R.id.tv_chat).performClick();
+
+        CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
+        assertTrue(ChatTestSession.waitFor(() -> (chat[0] = session.follow(CustomerSupportChatActivity.class)) != null));
+        assertTrue(ChatTestSession.accept(chat[0]));
+        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+        chat[0].statusModel.setData2("your booster is registered");
+        chat[0].binding.hintText.performClick();
+        assertEquals("", chat[0].statusModel.getData2());
+        Screens.save(chat[0], "crm-start-chat-no-room");
+
+        session.signIn(customer, "INDIVIDUAL");
+        session.openMainPage(RegisterUserToolsOrSupportFragment.class).onGroupChatClick(null);
+        CustomerServiceChatActivity support = session.follow(CustomerServiceChatActivity.class);
+        IMMessageAdapter messages = (IMMessageAdapter) support.binding.messageList.getAdapter();
+        assertTrue(ChatTestSession.waitFor(() -> messages.getData().size() == 1));
+        assertEquals("your booster is registered", messages.getData().get(0).getContext());
+        Screens.save(support, "customer-support-chat-agent-text");
     }
 }
