@@ -91,6 +91,8 @@ public final class ChatTestSession {
         }
         server = StandInServer.start(port);
         service = Robolectric.buildService(IMService.class).create();
+        // The app's database outlives a test; chats an earlier test's backend left (its ids repeat here) are dropped.
+        app.database.DatabaseManager.getDatabase(RuntimeEnvironment.getApplication()).deleteAll(IMBaseMessage.class);
         // The picture selector ignores a second open within 800 ms of its last one, a time it keeps across tests
         // while the test clock starts over in each test.
         Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");

@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -113,11 +115,12 @@ public class DeviceDetailActivityTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertEquals(detail.getString(R.string.fresh_band_one_minute), ((TextView) loading.findViewById(app.R.id.tv_message)).getText().toString());
         Screens.save(loading.getWindow().getDecorView(), "device-detail-rescan");
-        for (int i = 0; i < 3 && detail.isLoadingShowing(); i++) { // the sweep state is polled every 10 s
-            DeviceSession.idle(10000);
-            DeviceSession.waitFor(() -> !detail.isLoadingShowing());
+        for (int i = 0; i < 60 && detail.isLoadingShowing(); i++) { // the sweep state is polled every 10 s
+            DeviceSession.idle(1000);
+            Thread.sleep(100);
         }
         assertFalse(detail.isLoadingShowing());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "failed"
     }
 
     @Test

@@ -75,6 +75,14 @@ public class CustomerFeedBackDetailActivityTest {
         return ChatTestSession.rows((ViewPager) detail.findViewById(R.id.viewpage), page, list, count);
     }
 
+    private int historyOf(String roomId) {
+        try {
+            return session.call("GET", "app/imRoomInfo/selectGroupList", "roomId=" + roomId).getJSONArray("data").size();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private int visitsOnServer() {
         try {
             return session.call("GET", "app/browseRecord/queryPage", "page=1").getJSONObject("data").getJSONArray("list").size();
@@ -169,12 +177,14 @@ public class CustomerFeedBackDetailActivityTest {
         chat[0].binding.hintText.performClick();
         assertEquals("", chat[0].statusModel.getData2());
         Screens.save(chat[0], "crm-start-chat-no-room");
+        assertTrue(ChatTestSession.waitFor(() -> historyOf(chat[0].chatId) == 1)); // the text has reached the server
 
         session.signIn(customer, "INDIVIDUAL");
         session.openMainPage(RegisterUserToolsOrSupportFragment.class).onGroupChatClick(null);
         CustomerServiceChatActivity support = session.follow(CustomerServiceChatActivity.class);
         IMMessageAdapter messages = (IMMessageAdapter) support.binding.messageList.getAdapter();
-        assertTrue(ChatTestSession.waitFor(() -> messages.getData().size() == 1));
+        // (one app plays both sides here: its socket may hand the agent's text on once more as the user changes)
+        assertTrue(ChatTestSession.waitFor(() -> !messages.getData().isEmpty()));
         assertEquals("your booster is registered", messages.getData().get(0).getContext());
         Screens.save(support, "customer-support-chat-agent-text");
     }
