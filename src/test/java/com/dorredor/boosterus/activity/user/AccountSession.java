@@ -151,7 +151,23 @@ public final class AccountSession {
         // the Me page's refreshes still under way would fill the signed-out user in again when they come back
         DisposableManager.disposeAll();
         settings.presenter.logout();
+        // the log-out request may leave after the sign-out cleared the token; its answer (401) would sign out whoever is
+        // signed in when it comes back, so it comes back before the next sign-in
+        if (!waitFor(() -> requestsPending() == 0)) throw new AssertionError("log-out request not answered");
         shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** The app's requests not yet answered (each is kept by DisposableManager until it is). */
+    private static int requestsPending() {
+        try {
+            java.lang.reflect.Field field = DisposableManager.class.getDeclaredField("disposables");
+            field.setAccessible(true);
+            synchronized (DisposableManager.class) {
+                return ((java.util.Map<?, ?>) field.get(null)).size();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the activity the app asked for last, as the system would. */
