@@ -93,9 +93,10 @@ public class DeviceDetailActivityTest {
     @Test
     public void aBoosterWithNoBandRowsShowsNoBandsCard() throws Exception {
         DeviceDetailActivity detail = session.openDetail(session.register("BX9000001", "mode=0")); // it has reported no operator yet
+        // the model's bands show until the status reply (no operator) leaves none
+        assertTrue(DeviceSession.waitFor(() -> detail.bandAdapter.getData().isEmpty()));
         DeviceSession.idle(1000);
         Screens.save(detail, "device-detail-no-bands");
-        assertEquals(0, detail.bandAdapter.getData().size());
         LayoutBandsDashboardListBinding bands = detail.binding.bandsDashboardLayout;
         for (View part : new View[] {bands.bandsHeaderLayout, bands.bandsContentLayout, bands.bandsFooterLayout}) {
             assertEquals(View.GONE, part.getVisibility());
