@@ -1153,10 +1153,10 @@ final class Handlers {
             return routes.shape(req, "page:list", out);
         });
         h.put("roomCheck", (req, r) -> {
-            // a customer with no room yet: success with no data
+            // a customer with no room yet: success with no data; else the calling user's place in the room
             Map<String, Object> room = store.byId("rooms", req.p("roomId"));
             if (room == null) return null;
-            Map<String, Object> ship = ship(store, room.get("id"), req.p("userId"), false);
+            Map<String, Object> ship = ship(store, room.get("id"), req.userId(), false);
             return obj("imRoomUserShipId", ship == null ? null : ship.get("id"), "acceptStatus", ship == null ? null : ship.get("acceptStatus"),
                     "chatStatus", room.get("chatStatus"), "existStatus", ship != null && num(ship.get("acceptStatus")) == 1 ? 0 : 1);
         });

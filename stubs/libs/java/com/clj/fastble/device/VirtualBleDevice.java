@@ -46,15 +46,17 @@ public class VirtualBleDevice {
         this.mac = mac;
         this.rssi = rssi;
         // What the module reports before anyone writes to it.
+        boolean dsCw = false; // a DS/CW booster rests in auto sweep
         for (String[] model : MODELS) {
             if (serialNumber.toUpperCase(Locale.US).startsWith(model[0])) {
                 setString(0x0003, model[1], 20); // model
+                dsCw = model[1].contains("-CW");
             }
         }
         setString(0x0006, serialNumber.toUpperCase(Locale.US), 20); // serial number
         setString(0x0011, "V1.0.0", 20);      // firmware
         setValue(0x0211, new byte[]{0x0F});    // downlink output power (dBm)
-        setValue(0x0062, new byte[]{0x01});    // sweep state: manual
+        setValue(0x0062, new byte[]{(byte) (dsCw ? 0x02 : 0x01)}); // sweep state: auto (02) or manual (01)
         setValue(0x0190, new byte[]{0x14});    // signal level (1..31)
         setValue(0x0196, new byte[]{0x01, 0x00}); // Wi-Fi on
         setString(0x0197, name + "-WIFI", 40); // SSID

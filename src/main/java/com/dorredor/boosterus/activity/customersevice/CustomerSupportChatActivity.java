@@ -378,6 +378,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
 
                     if (!TextUtils.isEmpty(rid)) {
                         chatId = rid;
+                        roomId = rid;
                     }
                     String masterId = (String) jsonObject.get("masterId");
 

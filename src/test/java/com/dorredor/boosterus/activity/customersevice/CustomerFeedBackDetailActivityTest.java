@@ -66,7 +66,11 @@ public class CustomerFeedBackDetailActivityTest {
     }
 
     private CustomerFeedBackDetailActivity openOrder(String agentEmail) throws Exception {
-        BaseQuickAdapter<?, ?> orders = ChatTestSession.rows(session.crmPages(session.signUpStaff(agentEmail)), 0, R.id.rv_feedback, 1);
+        return openOrder(session.signUpStaff(agentEmail));
+    }
+
+    private CustomerFeedBackDetailActivity openOrder(JSONObject agent) throws Exception {
+        BaseQuickAdapter<?, ?> orders = ChatTestSession.rows(session.crmPages(agent), 0, R.id.rv_feedback, 1);
         orders.getOnItemClickListener().onItemClick(orders, null, 0);
         return session.follow(CustomerFeedBackDetailActivity.class);
     }
@@ -159,25 +163,35 @@ public class CustomerFeedBackDetailActivityTest {
         customer.closeBlocking();
     }
 
-    @Test
-    public void chatWithACustomerWithNoRoomReachesTheCustomersSupportChat() throws Exception {
-        JSONObject customer = session.signUp("ned@example.com", "&appType=1"); // signed up in the app: an individual
+    /** A customer who signed up in the app (an individual) and registered a booster, with no support room yet. */
+    private JSONObject customerWithNoRoom() throws Exception {
+        JSONObject customer = session.signUp("ned@example.com", "&appType=1");
         session.signIn(customer, "INDIVIDUAL");
         session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
-        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+        return customer;
+    }
+
+    /** The agent opens the customer's order from the CRM and taps its chat: the chat screen the app opens. */
+    private CustomerSupportChatActivity chatFromOrder(JSONObject agent) throws Exception {
+        CustomerFeedBackDetailActivity detail = openOrder(agent);
         ChatTestSession.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount() == 1);
-
         detail.findViewById(R.id.tv_chat).performClick();
-
         CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
         assertTrue(ChatTestSession.waitFor(() -> (chat[0] = session.follow(CustomerSupportChatActivity.class)) != null));
-        assertTrue(ChatTestSession.accept(chat[0]));
+        return chat[0];
+    }
+
+    @Test
+    public void chatWithACustomerWithNoRoomReachesTheCustomersSupportChat() throws Exception {
+        JSONObject customer = customerWithNoRoom();
+        CustomerSupportChatActivity chat = chatFromOrder(session.signUpStaff("eve@example.com"));
+        assertTrue(ChatTestSession.accept(chat));
         assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
-        chat[0].statusModel.setData2("your booster is registered");
-        chat[0].binding.hintText.performClick();
-        assertEquals("", chat[0].statusModel.getData2());
-        Screens.save(chat[0], "crm-start-chat-no-room");
-        assertTrue(ChatTestSession.waitFor(() -> historyOf(chat[0].chatId) == 1)); // the text has reached the server
+        chat.statusModel.setData2("your booster is registered");
+        chat.binding.hintText.performClick();
+        assertEquals("", chat.statusModel.getData2());
+        Screens.save(chat, "crm-start-chat-no-room");
+        assertTrue(ChatTestSession.waitFor(() -> historyOf(chat.chatId) == 1)); // the text has reached the server
 
         session.signIn(customer, "INDIVIDUAL");
         session.openMainPage(RegisterUserToolsOrSupportFragment.class).onGroupChatClick(null);
@@ -187,5 +201,40 @@ public class CustomerFeedBackDetailActivityTest {
         assertTrue(ChatTestSession.waitFor(() -> !messages.getData().isEmpty()));
         assertEquals("your booster is registered", messages.getData().get(0).getContext());
         Screens.save(support, "customer-support-chat-agent-text");
+    }
+
+    @Test
+    public void aTaskAddedFromAChatStartedWithNoRoomIsSavedForTheCustomersRoom() throws Exception {
+        JSONObject customer = customerWithNoRoom();
+        CustomerSupportChatActivity chat = chatFromOrder(session.signUpStaff("eve@example.com"));
+        assertTrue(ChatTestSession.accept(chat));
+
+        chat.findViewById(R.id.iv_top_right).performClick();
+        CustomerInformationActivity card = session.follow(CustomerInformationActivity.class);
+        ViewGroup tasks = card.findViewById(R.id.ll_tasks);
+        assertTrue(ChatTestSession.waitFor(() -> tasks.getChildCount() == 1));
+        tasks.getChildAt(0).performClick();
+        CustomerTaskDetailsActivityTest.save(session.follow(AddOrEditTaskActivity.class), "Call back on Monday");
+
+        assertTrue(ChatTestSession.waitFor(() -> tasks.getChildAt(0).findViewById(R.id.tv_content) != null));
+        Screens.save(card, "crm-no-room-chat-task");
+        JSONObject task = session.call("GET", "app/userTask/queryPage", "page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("Call back on Monday", task.getString("remark"));
+        assertEquals(chat.chatId, task.getString("roomId"));
+        assertEquals(customer.getString("id"), task.getString("userId"));
+    }
+
+    @Test
+    public void theAgentWhoStartedAChatReopensItAsAMemberAndAnotherAgentIsAskedToJoin() throws Exception {
+        customerWithNoRoom();
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        assertTrue(ChatTestSession.accept(chatFromOrder(eve)));
+
+        CustomerSupportChatActivity again = chatFromOrder(eve);
+        assertEquals(JoinType.CAN_CHAT, again.joinType);
+        assertTrue(ChatTestSession.waitFor(again.binding.messageInput::isShown));
+        Screens.save(again, "crm-start-chat-again");
+
+        assertEquals(JoinType.JOIN_CHAT, chatFromOrder(session.signUpStaff("amy@example.com")).joinType);
     }
 }

@@ -105,8 +105,8 @@ public class CustomerSupportChatActivityTest {
         pickAgent(card, R.id.tv_invite);
 
         assertTrue(ChatTestSession.waitFor(card::isFinishing));
-        assertNotNull(place(bob).getString("imRoomUserShipId"));
-        assertEquals(0, place(UserSessionHelper.currentUser.getId()).getIntValue("existStatus"));
+        assertNotNull(place(bob));
+        assertEquals(1, place(UserSessionHelper.currentUser.getId()).getIntValue("acceptStatus"));
         customer.closeBlocking();
     }
 
@@ -119,8 +119,9 @@ public class CustomerSupportChatActivityTest {
         pickAgent(card, R.id.tv_transfer);
 
         // the sender's lists may offer the room again afterwards, but the sender no longer has an accepted place in it
-        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()).getIntValue("existStatus") == 1));
-        assertNotNull(place(bob).getString("imRoomUserShipId"));
+        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()) == null
+                || place(UserSessionHelper.currentUser.getId()).getIntValue("acceptStatus") != 1));
+        assertNotNull(place(bob));
         customer.closeBlocking();
     }
 
@@ -145,9 +146,11 @@ public class CustomerSupportChatActivityTest {
         agents.getOnItemClickListener().onItemClick(agents, null, 0);
     }
 
+    /** The agent's place in the room (its member row), null when the agent has none. */
     private JSONObject place(String agentId) {
         try {
-            return session.call("GET", "app/imRoomUserShip/checkUserIfExistRoom", "roomId=" + room + "&userId=" + agentId).getJSONObject("data");
+            return session.call("GET", "app/imRoomUserShip", "roomId=" + room + "&page=1&size=50").getJSONObject("data").getJSONArray("list")
+                    .stream().map(JSONObject.class::cast).filter(m -> agentId.equals(m.getString("memId"))).findFirst().orElse(null);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

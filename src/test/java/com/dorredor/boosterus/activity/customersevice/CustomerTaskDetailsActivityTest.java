@@ -50,7 +50,7 @@ public class CustomerTaskDetailsActivityTest {
     }
 
     /** Types the task text on the task screen and saves it. */
-    private static void save(AddOrEditTaskActivity screen, String text) {
+    static void save(AddOrEditTaskActivity screen, String text) {
         ActivityAddOrEditTaskBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         binding.nameEdit.setText(text);
         Screens.save(screen, "add-task");

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.toolbox;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Debug a device: from the enterprise toolbox, a booster in range is linked, its model's bands come from the backend; its band parameters lead to the frequency chart. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +66,16 @@ public class DebugDeviceActivityTest {
     }
 
     @Test
-    public void rescanOnADsCwBoosterSweepsUntilItReportsTheSweepSet() throws Exception {
+    public void aDsCwBoosterEndsTheLoadingAtRestAndItsRescanSweepsUntilItReportsTheSweepSet() throws Exception {
         VirtualBleDevice booster = session.booster("DS17000777");
         DebugDeviceActivity debug = linkBooster(booster);
         View rescan = debug.findViewById(R.id.rl_rescan);
         assertTrue(DeviceSession.waitFor(rescan::isShown));
+        DeviceSession.idle(11000); // the sweep state is polled 10 s on: at rest the booster sweeps by itself (02)
+        assertFalse(debug.isLoadingShowing());
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "failed"
         Screens.save(debug, "debug-device-ds-cw");
+        booster.setValue(0x0062, new byte[] {0x01}); // switched to a manual sweep
         rescan.performClick();
         assertTrue(debug.isLoadingShowing());
         DeviceSession.idle(11000); // the sweep state is polled 10 s on
