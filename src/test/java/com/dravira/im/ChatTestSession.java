@@ -275,7 +275,12 @@ public final class ChatTestSession {
 
     /** A customer who registered a booster, which opens the customer's device order for the staff's CRM. */
     public JSONObject customerWithOrder(String email) throws Exception {
-        JSONObject customer = signUp(email);
+        return customerWithOrder(email, "");
+    }
+
+    /** The same, signed up with these extra sign-up fields. */
+    public JSONObject customerWithOrder(String email, String extra) throws Exception {
+        JSONObject customer = signUp(email, extra);
         signIn(customer, "INDIVIDUAL");
         call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
         return customer;

@@ -150,25 +150,17 @@ public class CustomerFeedBackDetailActivityTest {
     @Test
     public void chatFromTheDetailJoinsTheCustomersRoom() throws Exception {
         ChatTestSession.Peer customer = session.customerWithRoom(session.customerWithOrder("ned@example.com"));
-        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
-        ChatTestSession.waitFor(() -> ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount() == 1);
+        CustomerSupportChatActivity chat = chatFromOrder(session.signUpStaff("eve@example.com"));
 
-        detail.findViewById(R.id.tv_chat).performClick();
-
-        CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
-        assertTrue(ChatTestSession.waitFor(() -> (chat[0] = session.follow(CustomerSupportChatActivity.class)) != null));
-        assertEquals(JoinType.JOIN_CHAT, chat[0].joinType);
+        assertEquals(JoinType.JOIN_CHAT, chat.joinType);
         assertEquals(session.call("GET", "app/imRoomInfo/queryAllPage", "page=1").getJSONObject("data").getJSONArray("list")
-                .getJSONObject(0).getString("id"), chat[0].getIntent().getStringExtra(CustomerSupportChatActivity.ROOM_ID_KEY));
+                .getJSONObject(0).getString("id"), chat.getIntent().getStringExtra(CustomerSupportChatActivity.ROOM_ID_KEY));
         customer.closeBlocking();
     }
 
     /** A customer who signed up in the app (an individual) and registered a booster, with no support room yet. */
     private JSONObject customerWithNoRoom() throws Exception {
-        JSONObject customer = session.signUp("ned@example.com", "&appType=1");
-        session.signIn(customer, "INDIVIDUAL");
-        session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0");
-        return customer;
+        return session.customerWithOrder("ned@example.com", "&appType=1");
     }
 
     /** The agent opens the customer's order from the CRM and taps its chat: the chat screen the app opens. */

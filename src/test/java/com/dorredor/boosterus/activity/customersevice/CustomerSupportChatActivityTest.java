@@ -119,8 +119,10 @@ public class CustomerSupportChatActivityTest {
         pickAgent(card, R.id.tv_transfer);
 
         // the sender's lists may offer the room again afterwards, but the sender no longer has an accepted place in it
-        assertTrue(ChatTestSession.waitFor(() -> place(UserSessionHelper.currentUser.getId()) == null
-                || place(UserSessionHelper.currentUser.getId()).getIntValue("acceptStatus") != 1));
+        assertTrue(ChatTestSession.waitFor(() -> {
+            JSONObject mine = place(UserSessionHelper.currentUser.getId());
+            return mine == null || mine.getIntValue("acceptStatus") != 1;
+        }));
         assertNotNull(place(bob));
         customer.closeBlocking();
     }
