@@ -1063,15 +1063,22 @@ final class Handlers {
             return copy(out);
         });
 
-        // ---- the CRM's tagged customers: each with the customer's device order (customers without one are not followed up) ----
+        // ---- the CRM's tagged customers, once each: the customer's user record with all his tags (userTagList) and his
+        // device order (customers without one are not followed up) ----
         h.put("crmTags", (req, r) -> {
             List<String> tagIds = req.p("tagIds") == null || req.p("tagIds").isEmpty() ? null : Arrays.asList(req.p("tagIds").split(","));
             List<Map<String, Object>> out = new ArrayList<>();
+            List<String> listed = new ArrayList<>();
             for (Map<String, Object> t : store.find("userTags", t -> tagIds == null || tagIds.contains(String.valueOf(t.get("tagId"))))) {
-                Map<String, Object> order = store.first("deviceOrders", o -> String.valueOf(t.get("userId")).equals(String.valueOf(o.get("registerId"))));
-                if (order == null) continue;
+                String userId = String.valueOf(t.get("userId"));
+                Map<String, Object> order = store.first("deviceOrders", o -> userId.equals(String.valueOf(o.get("registerId"))));
+                Map<String, Object> user = store.byId("users", userId);
+                if (order == null || user == null || listed.contains(userId)) continue;
+                listed.add(userId);
                 Map<String, Object> item = copy(t);
                 item.put("deviceOrder", copy(order));
+                item.put("userInfo", publicUser(user));
+                ((Map<String, Object>) item.get("userInfo")).put("userTagList", copy(store.find("userTags", u -> userId.equals(String.valueOf(u.get("userId"))))));
                 out.add(item);
             }
             return routes.shape(req, "page:list", out);
@@ -1178,6 +1185,11 @@ final class Handlers {
                     : ship(store, req.p("roomId"), req.userId(), store.byId("rooms", req.p("roomId")) != null);
             if (ship == null) throw new ApiError(404, "NOT_FOUND");
             ship.put("acceptStatus", 1);
+            Map<String, Object> room = store.byId("rooms", ship.get("roomId"));
+            if (room != null) {
+                room.put("chatStatus", 1);
+                room.putIfAbsent("masterId", req.userId());
+            }
             return "success";
         });
         h.put("roomLeave", (req, r) -> {

@@ -192,7 +192,11 @@ public final class ChatTestSession {
 
     /** A support agent signed in, on the "all" tab of the service home that the main screen opens with, once it lists rooms. */
     public BaseQuickAdapter<?, ?> serviceHomeRooms(String email) throws Exception {
-        signIn(signUp(email), "CUSTOMER_SUPPORT");
+        return serviceHomeRooms(signUp(email));
+    }
+
+    public BaseQuickAdapter<?, ?> serviceHomeRooms(JSONObject agent) throws Exception {
+        signIn(agent, "CUSTOMER_SUPPORT");
         ViewPager tabs = openMainPage(CustomerServiceHomeFragment.class).getView().findViewById(R.id.view_pager);
         tabs.setCurrentItem(2);
         View list = ((FragmentPagerAdapter) tabs.getAdapter()).getItem(2).getView();
@@ -204,7 +208,11 @@ public final class ChatTestSession {
 
     /** The agent's room chat with that customer, opened from the service home as the app opens it. */
     public CustomerSupportChatActivity openRoomChat(String agentEmail) throws Exception {
-        BaseQuickAdapter<?, ?> rooms = serviceHomeRooms(agentEmail);
+        return openRoomChat(signUp(agentEmail));
+    }
+
+    public CustomerSupportChatActivity openRoomChat(JSONObject agent) throws Exception {
+        BaseQuickAdapter<?, ?> rooms = serviceHomeRooms(agent);
         rooms.getOnItemClickListener().onItemClick(rooms, null, 0);
         CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
         waitFor(() -> (chat[0] = follow(CustomerSupportChatActivity.class)) != null);

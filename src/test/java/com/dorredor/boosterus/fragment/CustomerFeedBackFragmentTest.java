@@ -9,6 +9,7 @@ import android.view.View;
 
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,12 +24,14 @@ import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.CustomerBottomSheetDialogFragment;
+import com.dorredor.boosterus.activity.customersevice.CustomerSupportChatActivity;
 import com.dorredor.boosterus.activity.customersevice.CustomerTagListFilterActivity;
 import com.dorredor.boosterus.bean.CustomerCRMTagsListBean;
 import com.dorredor.boosterus.bean.CustomerFeedBackBean;
 import com.dorredor.boosterus.bean.CustomerServiceInfoBean;
 import com.dorredor.boosterus.bean.CustomerTaskBean;
 import com.dorredor.boosterus.databinding.FragmentCustomerFeedbackListBinding;
+import com.dorredor.boosterus.util.StringUtil;
 import com.dravira.im.ChatTestSession;
 
 import org.junit.After;
@@ -72,11 +75,11 @@ public class CustomerFeedBackFragmentTest {
     }
 
     /** A customer with a device order and a chat room, whom the agent tags with the given tag. */
-    private ChatTestSession.Peer taggedCustomer(String email, JSONObject agent, String tagId) throws Exception {
+    private ChatTestSession.Peer taggedCustomer(String email, JSONObject agent, String... tagIds) throws Exception {
         JSONObject customer = session.customerWithOrder(email);
         ChatTestSession.Peer socket = session.customerWithRoom(customer);
         session.signIn(agent, "CUSTOMER_SUPPORT");
-        session.call("POST", "app/userTag", "csName=eve&roomId=" + roomOf(customer) + "&jsonStr=[{\"tagId\":\"" + tagId + "\"}]");
+        session.call("POST", "app/userTag", "csName=eve&roomId=" + roomOf(customer) + "&jsonStr=[{\"tagId\":\"" + String.join("\"},{\"tagId\":\"", tagIds) + "\"}]");
         return socket;
     }
 
@@ -102,6 +105,40 @@ public class CustomerFeedBackFragmentTest {
         BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
         assertEquals("ned@example.com", ((CustomerCRMTagsListBean) tagged.getData().get(0)).getUserInfo().getName());
         Screens.save(page(pages, 2).getView(), "crm-tab-tags");
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void aCustomerWithTwoTagsIsListedOnceWithHisEmailAndBothTags() throws Exception {
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        ChatTestSession.Peer customer = taggedCustomer("ned@example.com", eve, "T1", "T2");
+
+        ViewPager pages = session.crmPages(eve);
+        BaseQuickAdapter<?, ?> tagged = ChatTestSession.rows(pages, 2, R.id.rv_tag, 1);
+
+        assertEquals(1, tagged.getData().size());
+        assertEquals("E-mail:" + StringUtil.maskEmail("ned@example.com"), ((TextView) rowView(page(pages, 2), R.id.rv_tag, 0, R.id.tv_email)).getText().toString());
+        assertEquals(2, ((ViewGroup) rowView(page(pages, 2), R.id.rv_tag, 0, R.id.flowlayout)).getChildCount());
+        Screens.save(page(pages, 2).getView(), "crm-tab-tags-two");
+        customer.closeBlocking();
+    }
+
+    @Test
+    public void anAgentWhoAcceptedARoomReopensItFromTheTaskListAndCanType() throws Exception {
+        JSONObject ned = session.signUp("ned@example.com");
+        ChatTestSession.Peer customer = session.customerWithRoom(ned);
+        JSONObject eve = session.signUpStaff("eve@example.com");
+        assertTrue(ChatTestSession.accept(session.openRoomChat(eve)));
+        session.call("POST", "app/userTask", "remTime=2030-01-02T10:00:00.000Z&remark=call%20back&taskUser=" + eve.getString("id")
+                + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
+
+        BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(session.crmPages(eve), 1, R.id.rv_task, 1);
+        tasks.getOnItemClickListener().onItemClick(tasks, null, 0);
+        CustomerSupportChatActivity[] chat = new CustomerSupportChatActivity[1];
+        assertTrue(ChatTestSession.waitFor(() -> (chat[0] = session.follow(CustomerSupportChatActivity.class)) != null));
+
+        assertTrue(ChatTestSession.waitFor(chat[0].binding.messageInput::isShown));
+        Screens.save(chat[0], "crm-task-chat");
         customer.closeBlocking();
     }
 
