@@ -94,7 +94,7 @@ public class OperatorSettingActivityTest {
     }
 
     /** The first view of this type in a view's tree. */
-    static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -106,14 +106,14 @@ public class OperatorSettingActivityTest {
     }
 
     /** The view showing this text. */
-    static View withText(View root, String text) {
+    public static View withText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.get(0);
     }
 
     /** Confirms the shown dialog with this title (its negative button is the confirmation). */
-    static void confirm(String title) {
+    public static void confirm(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             TextView shown = dialog.findViewById(app.R.id.tv_dialog_title);
             if (dialog.isShowing() && shown != null && title.contentEquals(shown.getText())) {
@@ -156,6 +156,30 @@ public class OperatorSettingActivityTest {
             assertTrue(DeviceSession.waitFor(() -> "04".equals(session.param(id, "0061"))));
             assertEquals("01000000", session.param(id, "0060"));
             assertEquals("01", session.param(id, "0062"));
+        } finally {
+            session.close();
+        }
+    }
+
+    @Test
+    public void aDsCwBoostersBandIsSetFromTheDeviceDetail() throws Exception {
+        DeviceDetailActivity.currentDevice = null;
+        DeviceSession session = new DeviceSession("ent@example.com");
+        try {
+            String id = session.register("DS17000002", "mode=0");
+            session.openDetail(id).binding.boosterSettingLayout.tvModel.performClick();
+            OperatorSettingActivity operator = session.follow(OperatorSettingActivity.class);
+            ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+            DeviceSession.idle(500);
+
+            find(binding.spinnerView, Spinner.class).setSelection(3); // Verizon
+            DeviceSession.idle(100);
+            withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
+            find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick(); // Band 17
+            DeviceSession.idle(100);
+            binding.doneText.performClick();
+            confirm(operator.getString(R.string.confirm_settings));
+            assertTrue(DeviceSession.waitFor(() -> "04".equals(session.param(id, "0061"))));
         } finally {
             session.close();
         }

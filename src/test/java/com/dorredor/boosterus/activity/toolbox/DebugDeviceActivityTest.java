@@ -10,8 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.PullToRefreshRecyclerView;
@@ -21,7 +25,10 @@ import com.clj.fastble.device.VirtualBleDevices;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.activity.RegisterUser.OperatorBleSettingActivity;
+import com.dorredor.boosterus.activity.RegisterUser.OperatorSettingActivityTest;
 import com.dorredor.boosterus.activity.common.FrequencyParameterBLEActivity;
+import com.dorredor.boosterus.databinding.ActivityOperatorSettingBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +88,32 @@ public class DebugDeviceActivityTest {
         DeviceSession.idle(11000); // the sweep state is polled 10 s on
         assertArrayEquals(new byte[] {0x02}, booster.getValue(0x0062));
         assertFalse(debug.isLoadingShowing());
+    }
+
+    @Test
+    public void aDsCwBoostersOperatorScreenSavesASubBand() throws Exception {
+        VirtualBleDevice booster = session.booster("DS17000778");
+        DebugDeviceActivity debug = linkBooster(booster);
+        assertTrue(DeviceSession.waitFor(debug.findViewById(R.id.rl_rescan)::isShown)); // the model's config is in
+        DeviceSession.idle(11000); // the operator rows are read and the sweep state polled
+        ((View) debug.findViewById(R.id.tv_name_tip).getParent()).performClick(); // the Operator row
+        OperatorBleSettingActivity operator = session.follow(OperatorBleSettingActivity.class);
+        ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+        DeviceSession.idle(1000); // the booster's first reply
+
+        OperatorSettingActivityTest.find(binding.spinnerView, Spinner.class).setSelection(2); // AT&T (after the prompt and "None")
+        DeviceSession.idle(100);
+        OperatorSettingActivityTest.withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
+        assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
+        OperatorSettingActivityTest.find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick();
+        DeviceSession.idle(100);
+        Screens.save(operator, "operator-setting-ds-cw");
+        binding.doneText.performClick();
+        OperatorSettingActivityTest.confirm(operator.getString(R.string.confirm_settings));
+        DeviceSession.idle(2000);
+
+        assertArrayEquals(new byte[]{0x04}, booster.getValue(0x0061));
+        assertArrayEquals(new byte[]{0x01}, booster.getValue(0x0062));
     }
 
     @Test
