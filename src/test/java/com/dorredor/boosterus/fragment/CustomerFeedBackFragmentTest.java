@@ -83,6 +83,13 @@ public class CustomerFeedBackFragmentTest {
         return socket;
     }
 
+    /** A call-back task the agent sets, for himself, in the customer's room. */
+    private void taskFor(JSONObject customer, JSONObject agent) throws Exception {
+        session.signIn(agent, "CUSTOMER_SUPPORT");
+        session.call("POST", "app/userTask", "remTime=2030-01-02T10:00:00.000Z&remark=call%20back&taskUser=" + agent.getString("id")
+                + "&taskUserName=eve&csName=eve&roomId=" + roomOf(customer));
+    }
+
     /** A child view of a list row, once the list has laid its rows out. */
     private static View rowView(Fragment page, int list, int position, int id) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -129,8 +136,7 @@ public class CustomerFeedBackFragmentTest {
         ChatTestSession.Peer customer = session.customerWithRoom(ned);
         JSONObject eve = session.signUpStaff("eve@example.com");
         assertTrue(ChatTestSession.accept(session.openRoomChat(eve)));
-        session.call("POST", "app/userTask", "remTime=2030-01-02T10:00:00.000Z&remark=call%20back&taskUser=" + eve.getString("id")
-                + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
+        taskFor(ned, eve);
 
         BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(session.crmPages(eve), 1, R.id.rv_task, 1);
         tasks.getOnItemClickListener().onItemClick(tasks, null, 0);
@@ -224,9 +230,7 @@ public class CustomerFeedBackFragmentTest {
         JSONObject ned = session.signUp("ned@example.com");
         ChatTestSession.Peer customer = session.customerWithRoom(ned);
         JSONObject eve = session.signUpStaff("eve@example.com");
-        session.signIn(eve, "CUSTOMER_SUPPORT");
-        session.call("POST", "app/userTask", "remTime=2030-01-02T10:00:00.000Z&remark=call%20back&taskUser=" + eve.getString("id")
-                + "&taskUserName=eve&csName=eve&roomId=" + roomOf(ned));
+        taskFor(ned, eve);
         ViewPager pages = session.crmPages(eve);
         BaseQuickAdapter<?, ?> tasks = ChatTestSession.rows(pages, 1, R.id.rv_task, 1);
         Screens.save(page(pages, 1).getView(), "crm-tab-tasks");

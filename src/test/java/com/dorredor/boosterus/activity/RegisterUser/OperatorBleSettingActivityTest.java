@@ -12,21 +12,16 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.brinolin.common.base.ActivityStack;
 import com.clj.fastble.BleManager;
 import com.clj.fastble.device.VirtualBleDevice;
 import com.clj.fastble.device.VirtualBleDevices;
 import com.dorredor.boosterus.R;
-import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
-import com.dorredor.boosterus.databinding.ActivityOperatorSettingBinding;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean;
 import com.dorredor.boosterus.bean.DeviceModelConfigBean.BandsBean.RowsBean.CellsBean;
@@ -133,18 +128,9 @@ public class OperatorBleSettingActivityTest {
             DeviceDetailActivity detail = session.openDetailOverBluetooth("BX9000002");
             detail.binding.boosterSettingLayout.tvModel.performClick();
             OperatorBleSettingActivity operator = session.follow(OperatorBleSettingActivity.class);
-            ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
             idle(1000); // the booster's operator, bands and sweep are read
 
-            Spinner operators = OperatorSettingActivityTest.find(binding.spinnerView, Spinner.class);
-            operators.setSelection(3); // Verizon (after the prompt, "None" and AT&T)
-            idle(100);
-            OperatorSettingActivityTest.withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
-            OperatorSettingActivityTest.find(DeviceSession.row(binding.recyclerView, 0), CheckBox.class).performClick(); // Band 13
-            idle(100);
-            Screens.save(operator, "operator-setting-bluetooth");
-            binding.doneText.performClick();
-            OperatorSettingActivityTest.confirm(operator.getString(R.string.confirm_settings));
+            OperatorSettingActivityTest.saveManualBand(operator, 3, 0, "operator-setting-bluetooth"); // Verizon (after the prompt, "None" and AT&T), Band 13
             idle(2000);
 
             assertArrayEquals(new byte[]{0x02, 0x00, 0x00, 0x00}, linked.getValue(0x0060));

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.RegisterUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -112,6 +113,22 @@ public class OperatorSettingActivityTest {
         return found.get(0);
     }
 
+    /**
+     * On an operator screen: picks the operator at this list position, a manual sweep and the band of this row, saves the
+     * screen's picture under this name, then Done and the confirmation.
+     */
+    public static void saveManualBand(Activity operator, int operatorPosition, int bandRow, String picture) {
+        ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+        find(binding.spinnerView, Spinner.class).setSelection(operatorPosition);
+        DeviceSession.idle(100); // the list reports its choice once laid out
+        withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
+        find(DeviceSession.row(binding.recyclerView, bandRow), CheckBox.class).performClick();
+        DeviceSession.idle(100);
+        Screens.save(operator, picture);
+        binding.doneText.performClick();
+        confirm(operator.getString(R.string.confirm_settings));
+    }
+
     /** Confirms the shown dialog with this title (its negative button is the confirmation). */
     public static void confirm(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -169,16 +186,9 @@ public class OperatorSettingActivityTest {
             String id = session.register("DS17000002", "mode=0");
             session.openDetail(id).binding.boosterSettingLayout.tvModel.performClick();
             OperatorSettingActivity operator = session.follow(OperatorSettingActivity.class);
-            ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
             DeviceSession.idle(500);
 
-            find(binding.spinnerView, Spinner.class).setSelection(3); // Verizon
-            DeviceSession.idle(100);
-            withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
-            find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick(); // Band 17
-            DeviceSession.idle(100);
-            binding.doneText.performClick();
-            confirm(operator.getString(R.string.confirm_settings));
+            saveManualBand(operator, 3, 1, "operator-setting-ds-cw-detail"); // Verizon, Band 17
             assertTrue(DeviceSession.waitFor(() -> "04".equals(session.param(id, "0061"))));
         } finally {
             session.close();

@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -98,19 +96,12 @@ public class DebugDeviceActivityTest {
         DeviceSession.idle(11000); // the operator rows are read and the sweep state polled
         ((View) debug.findViewById(R.id.tv_name_tip).getParent()).performClick(); // the Operator row
         OperatorBleSettingActivity operator = session.follow(OperatorBleSettingActivity.class);
-        ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
         DeviceSession.idle(1000); // the booster's first reply
 
-        OperatorSettingActivityTest.find(binding.spinnerView, Spinner.class).setSelection(2); // AT&T (after the prompt and "None")
-        DeviceSession.idle(100);
-        OperatorSettingActivityTest.withText(binding.rfCellsPrimary, operator.getString(R.string.manual_configuration)).performClick();
-        assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
-        OperatorSettingActivityTest.find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick();
-        DeviceSession.idle(100);
-        Screens.save(operator, "operator-setting-ds-cw");
-        binding.doneText.performClick();
-        OperatorSettingActivityTest.confirm(operator.getString(R.string.confirm_settings));
+        OperatorSettingActivityTest.saveManualBand(operator, 2, 1, "operator-setting-ds-cw"); // AT&T (after the prompt and "None"), its second band
         DeviceSession.idle(2000);
+        ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
 
         assertArrayEquals(new byte[]{0x04}, booster.getValue(0x0061));
         assertArrayEquals(new byte[]{0x01}, booster.getValue(0x0062));
