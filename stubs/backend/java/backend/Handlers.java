@@ -1192,8 +1192,12 @@ final class Handlers {
             }
             return "success";
         });
+        // Leaving ends the member's place; a master who leaves is no longer the room's master, so the next agent to accept or start it is.
         h.put("roomLeave", (req, r) -> {
-            if (store.remove("roomMembers", Arrays.asList(String.valueOf(req.p("imRoomUserShipId")))) == 0) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> ship = store.byId("roomMembers", req.p("imRoomUserShipId"));
+            if (ship == null || store.remove("roomMembers", Arrays.asList(String.valueOf(ship.get("id")))) == 0) throw new ApiError(404, "NOT_FOUND");
+            Map<String, Object> room = store.byId("rooms", ship.get("roomId"));
+            if (room != null && String.valueOf(ship.get("memId")).equals(String.valueOf(room.get("masterId")))) room.remove("masterId");
             return "success";
         });
         // Transfer (opType 301) or invite (302): the picked agent gets a place in the sender's room to accept; a transfer ends the sender's place.

@@ -1,5 +1,6 @@
 package com.dorredor.boosterus.adapter;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +78,7 @@ public class OperatorBandSelectAdapter extends RecyclerView.Adapter<OperatorBand
         holder.cellsView.setOnCellsValueReduceListener(valueReduceListener);
     }
 
-    /** Values of the frequency row at the same index, joined with " / ", or "" without one. */
+    /** Cells of the frequency row at the same index (a range where a cell has no oid), joined with " / ", or "" without one. */
     private String frequencyText(int position) {
         if (frequencyRows == null || position >= frequencyRows.size() || frequencyRows.get(position).getCells() == null) {
             return "";
@@ -87,7 +88,7 @@ public class OperatorBandSelectAdapter extends RecyclerView.Adapter<OperatorBand
             if (sb.length() > 0) {
                 sb.append(" / ");
             }
-            sb.append(cell.convertValue2ShowString());
+            sb.append(TextUtils.isEmpty(cell.getOid()) ? RFCellsView.rangeText(cell) : cell.convertValue2ShowString());
         }
         return sb.toString();
     }

@@ -252,6 +252,11 @@ public class RFCellsView extends LinearLayout {
         Logger.error("RFCellsView",position+"");
     }
 
+    /** A cell's range as min-max and unit, e.g. "1000-2000MHz", without the locale's grouping commas. */
+    public static String rangeText(CellsBean cell) {
+        return String.format("%1$s-%2$s%3$s", NumberFormat.getInstance().format(cell.getMin()).replace(",", ""), NumberFormat.getInstance().format(cell.getMax()).replace(",", ""), cell.getUnit());
+    }
+
     public void refreshView() {
         clearViews();
         View child = valueText;
@@ -262,7 +267,7 @@ public class RFCellsView extends LinearLayout {
                 // Cells without an oid show only their range, e.g. min 1000, max 2000 and unit MHz
                 // give "1000-2000MHz". Grouping commas from the locale format are stripped; other
                 // separators are not.
-                String text = String.format("%1$s-%2$s%3$s", NumberFormat.getInstance().format(cellBean.getMin()).replace(",", ""), NumberFormat.getInstance().format(cellBean.getMax()).replace(",", ""), cellBean.getUnit());
+                String text = rangeText(cellBean);
                 valueText.setTextSize(13);
                 valueText.setTextColor(Color.BLACK);
                 valueText.setText(text);
@@ -392,6 +397,7 @@ public class RFCellsView extends LinearLayout {
                         radioItems = cellBean.getValitem();//单选框
                         radioGroup.removeAllViews();
                         radioGroup.setOrientation(LinearLayout.HORIZONTAL);
+                        radioGroup.setBaselineAligned(false);
                         RadioButton radioAuto = new RadioButton(getContext());
                         LayoutParams paramsAuto = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, 1);
                         paramsAuto.leftMargin = dpToPx(20);

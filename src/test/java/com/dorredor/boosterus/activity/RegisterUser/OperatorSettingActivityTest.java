@@ -165,6 +165,8 @@ public class OperatorSettingActivityTest {
             assertEquals(operator.getString(R.string.select_one_band), toastText()); // manual sweep needs a band
 
             assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
+            // under its name, the ranges of the band's Frequency cells
+            assertEquals("704-716MHz / 734-746MHz", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_frequency)).getText().toString());
             find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).performClick();
             DeviceSession.idle(100);
             Screens.save(operator, "operator-setting");

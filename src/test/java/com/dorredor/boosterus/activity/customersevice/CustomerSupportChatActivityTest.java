@@ -93,6 +93,14 @@ public class CustomerSupportChatActivityTest {
         assertTrue(ChatTestSession.waitFor(() -> card.isFinishing() && chat.isFinishing()));
         assertEquals(1, session.call("GET", "app/imRoomUserShip/checkUserIfExistRoom",
                 "roomId=" + room + "&userId=" + UserSessionHelper.currentUser.getId()).getJSONObject("data").getIntValue("existStatus"));
+
+        // the next agent to accept the room is its master, so when he opens it again his card offers Transfer
+        JSONObject bea = session.signUp("bea@example.com");
+        accept(session.openRoomChat(bea));
+        session.openRoomChat(bea).findViewById(R.id.iv_top_right).performClick();
+        CustomerInformationActivity next = session.follow(CustomerInformationActivity.class);
+        Screens.save(next, "customer-card-next-agent");
+        assertTrue(next.findViewById(R.id.tv_transfer).isShown());
         customer.closeBlocking();
     }
 
