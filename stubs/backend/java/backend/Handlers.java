@@ -9,10 +9,12 @@ import com.alibaba.fastjson.JSON;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 
 import static backend.StandInServer.copy;
@@ -1068,13 +1070,12 @@ final class Handlers {
         h.put("crmTags", (req, r) -> {
             List<String> tagIds = req.p("tagIds") == null || req.p("tagIds").isEmpty() ? null : Arrays.asList(req.p("tagIds").split(","));
             List<Map<String, Object>> out = new ArrayList<>();
-            List<String> listed = new ArrayList<>();
+            Set<String> listed = new HashSet<>();
             for (Map<String, Object> t : store.find("userTags", t -> tagIds == null || tagIds.contains(String.valueOf(t.get("tagId"))))) {
                 String userId = String.valueOf(t.get("userId"));
                 Map<String, Object> order = store.first("deviceOrders", o -> userId.equals(String.valueOf(o.get("registerId"))));
                 Map<String, Object> user = store.byId("users", userId);
-                if (order == null || user == null || listed.contains(userId)) continue;
-                listed.add(userId);
+                if (order == null || user == null || !listed.add(userId)) continue;
                 Map<String, Object> item = copy(t);
                 item.put("deviceOrder", copy(order));
                 item.put("userInfo", publicUser(user));
@@ -1195,7 +1196,8 @@ final class Handlers {
         // Leaving ends the member's place; a master who leaves is no longer the room's master, so the next agent to accept or start it is.
         h.put("roomLeave", (req, r) -> {
             Map<String, Object> ship = store.byId("roomMembers", req.p("imRoomUserShipId"));
-            if (ship == null || store.remove("roomMembers", Arrays.asList(String.valueOf(ship.get("id")))) == 0) throw new ApiError(404, "NOT_FOUND");
+            if (ship == null) throw new ApiError(404, "NOT_FOUND");
+            store.remove("roomMembers", Arrays.asList(String.valueOf(ship.get("id"))));
             Map<String, Object> room = store.byId("rooms", ship.get("roomId"));
             if (room != null && String.valueOf(ship.get("memId")).equals(String.valueOf(room.get("masterId")))) room.remove("masterId");
             return "success";
