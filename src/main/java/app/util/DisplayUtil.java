@@ -119,8 +119,8 @@ public class DisplayUtil {
 		float density = readDensity(appContext);
 		System.out.println("density:" + density);
 
-		// Subtracts 0.5 before dividing and then truncates, so 10 px at density 2 gives 4, not 5.
-		return (int) ((pxValue - 0.5) / density);
+		// Rounds to nearest: 10 px at density 2 is 5 + 0.5, which truncates to 5.
+		return (int) (pxValue / density + 0.5f);
 	}
 
 	/**
