@@ -47,8 +47,8 @@ public class ImageFileUtil {
      */
     public static String compressToCache(Activity context, String filePath, int maxKb) {
         // The cached name is "cache_" plus the last path segment, so two sources with the same
-        // file name overwrite one cached file. An undecodable file gives a null bitmap, which then
-        // throws in compressBitmapToFile.
+        // file name overwrite one cached file. An undecodable file, or a failed write, gives an
+        // empty string.
         String cacheDir = getCacheDir(context);
         File fileDir = new File(cacheDir);
         if (!fileDir.exists()) {
@@ -56,10 +56,14 @@ public class ImageFileUtil {
         }
         String[] tokens = filePath.split("/");
         String cacheFileName = "cache_" + (!TextUtils.isEmpty(tokens[tokens.length - 1]) ? tokens[tokens.length - 1] : "");
+        String cacheFilePath = new File(fileDir, cacheFileName).getPath();
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        compressBitmapToFile(bitmap, maxKb, cacheDir + cacheFileName);
+        if (bitmap == null) {
+            return "";
+        }
+        compressBitmapToFile(bitmap, maxKb, cacheFilePath);
 
-        return cacheDir + cacheFileName;
+        return new File(cacheFilePath).exists() ? cacheFilePath : "";
     }
 
     /**
@@ -90,7 +94,11 @@ public class ImageFileUtil {
                 SimpleTarget<Bitmap> _this = pendingRequests.remove(url);
                 if(_this!=null) {
                     String path = saveBitmap(context, resource, fileName);
-                    callback.onSuccess(path);
+                    if (new File(path).exists()) {
+                        callback.onSuccess(path);
+                    } else {
+                        callback.onFailure();
+                    }
                 }
             }
 
@@ -202,7 +210,7 @@ public class ImageFileUtil {
             for (File file : fileDir.listFiles()) {
                 // Compares the part of the name before the last '.', so a.jpg and a.png both match
                 // "a". The first one listed wins, and listFiles gives no fixed order.
-                if (file.isFile() && TextUtils.equals(file.getName().substring(0, file.getName().lastIndexOf(".")), fileName)) {
+                if (file.isFile() && file.getName().lastIndexOf(".") >= 0 && TextUtils.equals(file.getName().substring(0, file.getName().lastIndexOf(".")), fileName)) {
                     return file.getAbsolutePath();
                 }
             }
@@ -231,14 +239,14 @@ public class ImageFileUtil {
         }
         // This recycles the caller's bitmap, so the caller must not use it after this call.
         image.recycle();
-        try {
-            // A write failure is only printed. compressToCache still returns the path.
-            FileOutputStream stream = new FileOutputStream(saveFile);
+        // A write failure is printed and the partial file is removed.
+        try (FileOutputStream stream = new FileOutputStream(saveFile)) {
             stream.write(baos.toByteArray());
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(saveFile).delete();
         }
     }
 
@@ -256,13 +264,13 @@ public class ImageFileUtil {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        try {
-            FileOutputStream stream = new FileOutputStream(dirPath + imageUrl);
+        try (FileOutputStream stream = new FileOutputStream(dirPath + imageUrl)) {
             stream.write(baos.toByteArray());
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            new File(dirPath + imageUrl).delete();
         }
         return dirPath + imageUrl;
     }
@@ -289,12 +297,12 @@ public class ImageFileUtil {
         int height = options.outHeight;
         int inSampleSize = 1;
         // Only the longer side is used: 4000×3000 with a request of 1000×1000 gives 4000/1000 = 4.
-        // Square images are never subsampled. The decoder rounds the final value down to a power
+        // Square images use the height. The decoder rounds the final value down to a power
         // of two, so 3 acts as 2.
         if (reqWidth != 0 || reqHeight != 0) {
-            if (width > height && width > reqWidth) {
+            if (reqWidth > 0 && width > height && width > reqWidth) {
                 inSampleSize = width / reqWidth;
-            } else if (width < height && height > reqHeight) {
+            } else if (reqHeight > 0 && width <= height && height > reqHeight) {
                 inSampleSize = height / reqHeight;
             }
         }
