@@ -100,7 +100,7 @@ public class DownloadThread extends Thread {
                 while ((len = is.read(buffer)) > 0) {
                     total += len;
                     int progress = (int) ((float)total / length * 100);
-                    if (listener != null)
+                    if (listener != null && length > 0)
                         listener.onProgress(progress);
                     fos.write(buffer, 0, len);
                     if (cancelled)
@@ -114,6 +114,8 @@ public class DownloadThread extends Thread {
 
                 if (cancelled && listener != null)
                     listener.onCancel();
+            } else if (listener != null) {
+                listener.onError();
             }
         } catch (Exception e) {
             e.printStackTrace();
