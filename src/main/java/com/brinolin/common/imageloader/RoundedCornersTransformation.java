@@ -24,7 +24,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * 圆角半径
      */
-    private static float cornerRadius;
+    private float cornerRadius;
 
     /**
      * 圆角
@@ -60,7 +60,7 @@ public class RoundedCornersTransformation extends BitmapTransformation {
     /**
      * 圆角位图
      */
-    private static Bitmap applyRoundCorners(BitmapPool pool, Bitmap bitmap) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap bitmap) {
         // A null bitmap gives a null result.
         if (null == bitmap) return null;
         Bitmap res = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
