@@ -78,6 +78,8 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
 
     protected boolean isLoading;
 
+    private boolean chatPaused;
+
     protected int pageSize = 20;
 
     private Integer carrierType;
@@ -313,9 +315,9 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                 paths.add(path);
 
 
-                // Only paths containing ".mp4" count as video. Every other path is sent as an
-                // image.
-                if (path.contains(".mp4")) {
+                // Paths containing ".mp4" or items with a video mime type count as video. Every
+                // other item is sent as an image.
+                if (path.contains(".mp4") || (media.getMimeType() != null && media.getMimeType().startsWith("video"))) {
 
                     mediaType = "VIDEO";
                 } else {
@@ -462,14 +464,18 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
             // connected. A state change inside that window keeps it false. The TimerTask runs on
             // the Timer's own thread, not the main thread.
             case 2097154: // 连接成功
-                sendInChatNotice();
+                if (!chatPaused) {
+                    sendInChatNotice();
+                }
                 statusModel.setData1(getString(IMConnectState.IM_CONNECTED.getVauleResID()));
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         if (TextUtils.equals(statusModel.getData1(), getString(IMConnectState.IM_CONNECTED.getVauleResID()))) {
                             statusModel.setFlag1(true);
                         }
+                        timer.cancel();
                     }
                 }, 1500);
                 // Reloads from the newest item so messages missed while disconnected are fetched.
@@ -534,6 +540,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
     @Override
     protected void onPause() {
         super.onPause();
+        chatPaused = true;
         // The paused key must match the one onResume uses: the ticket id, chatId for support
         // users, or "ALL_ACCOUNT_WITHOUT_TICKET". The out-chat notice is dropped silently if
         // disconnected.
@@ -544,6 +551,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
     @Override
     protected void onResume() {
         super.onResume();
+        chatPaused = false;
         String chat = null;
         if (chatType == IMChatType.IM_CHAT_TICKET) {
             IMService.clearUnread(this, ticket.getId());

@@ -26,7 +26,9 @@ import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +46,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * B1 media: a customer picks an image or a video in the support chat; the app uploads the file, lists the message and
@@ -106,6 +109,23 @@ public class ChatMediaTest {
         assertFalse(idText.stream().anyMatch(View::isShown));
 
         assertEquals("media clip.mp4", new String(served(HttpApi.getTmpFileUrl() + delivered.getString("context")), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void pickedVideoWithoutMp4NameReachesTheAgentAsAVideo() throws Exception {
+        CustomerServiceChatActivity screen = openCustomerChat();
+        assertTrue(ChatTestSession.waitFor(() -> IMService.connectState == IMConnectState.IM_CONNECTED));
+        screen.findViewById(R.id.iv_chat_video).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setPath(ChatTestSession.pickedFile(screen, "clip.3gp").getPath());
+        media.setRealPath(media.getPath());
+        media.setMimeType("video/3gpp");
+        shadowOf(screen).receiveResult(pickerRequest().intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        JSONObject delivered = peer.await(MessageType.MESSAGE_IM_VIDEO.getCode());
+        assertNotNull(delivered);
+        assertEquals("media clip.3gp", new String(served(HttpApi.getTmpFileUrl() + delivered.getString("context")), StandardCharsets.UTF_8));
     }
 
     @Test
