@@ -30,7 +30,9 @@ public abstract class SelectPickerActivity<T extends BasePresenter, E> extends P
 
     private void onConfirmClicked(SelectPickerActivity.OnValueSelectedListener listener, View v) {
         // The value returned is the item at the wheel's current position in items.
-        listener.onValueSelected(items.get(wheelPicker.getCurrentItemPosition()));
+        if (!items.isEmpty()) {
+            listener.onValueSelected(items.get(wheelPicker.getCurrentItemPosition()));
+        }
         pickerDialog.dismiss();
     }
 
