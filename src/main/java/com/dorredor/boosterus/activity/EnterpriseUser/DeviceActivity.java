@@ -61,6 +61,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
 
     private int pageNum = 1;
     private int pageSize = 15;
+    private int requestedPage = 1;
 
     private CommonDataModel<String> dataModel = new CommonDataModel<>();
 
@@ -211,6 +212,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             @Override
             public void onRefresh() {
                 pageNum = 1;
+                requestedPage = pageNum;
                 // getData1() must be non-null here because trim() is called on it.
                 loadDevices(state,dataModel.getData1().trim(), pageNum, pageSize);
 
@@ -218,10 +220,10 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
 
             @Override
             public void onLoadMore() {
-                // The next page comes from the rows already held. For example, 30 rows with
-                // pageSize 15 request page 3.
-                int pageNext = adapter.getData().size() / pageSize + 1;
-                loadDevices(state,dataModel.getData1().trim(), pageNext, pageSize);
+                // The next page follows the last page that was loaded. For example, after page 2
+                // page 3 is requested.
+                requestedPage = pageNum + 1;
+                loadDevices(state,dataModel.getData1().trim(), requestedPage, pageSize);
 
             }
         });
@@ -278,6 +280,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             pageRealSize = pageRealSize - itemsToRemove.size();
         }
 
+        pageNum = requestedPage;
         binding.pullRefreshRecycler.setPageData(devices,pageRealSize);
         upgradeForciblyUpDevices();
     }
