@@ -165,8 +165,9 @@ public class ConfirmCommentctivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // posted is never reset here, so every later resume shows the dialog again.
+        // posted is reset here, so the dialog is shown once for each post.
         if (posted) {
+            posted = false;
             switch (giftWeights) {
                 case 0:
                     dialog = DialogBuilder.create2(this).setTitle(getString(R.string.copied_and_posted));
