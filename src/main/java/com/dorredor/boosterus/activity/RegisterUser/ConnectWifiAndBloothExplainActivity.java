@@ -87,6 +87,8 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
                 .setClickListener(new DialogClickListener() {
                     @Override
                     public void onPositiveClick(View v) {
+                        clearPending = false;
+                        dismissLoading();
                     }
 
                     @Override
@@ -140,6 +142,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
     protected void onConnected(BleDevice device) {
         // A connection without a confirmed clear does nothing here.
         if (clearPending) {
+            clearPending = false;
             sendClearConfigCommand();
         }
     }
