@@ -111,7 +111,10 @@ public class DashBoardActivity extends BaseActivity<DashBoardPresenter, DevicePa
     protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dash_board);
         connectType = getIntent().getIntExtra("INSTALL_GUIDE_CONNECT_TYPE", 0);
-        antennaType = (Constants.DeviceAntennaType)getIntent().getSerializableExtra("INSTALL_GUIDE_ANTENNA_TYPE");
+        Constants.DeviceAntennaType extraAntennaType = (Constants.DeviceAntennaType)getIntent().getSerializableExtra("INSTALL_GUIDE_ANTENNA_TYPE");
+        if (extraAntennaType != null) {
+            antennaType = extraAntennaType;
+        }
         isGuide.set(getIntent().getBooleanExtra(IS_GUIDE_KEY, true));
     }
 
