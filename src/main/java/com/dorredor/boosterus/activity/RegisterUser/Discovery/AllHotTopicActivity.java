@@ -53,6 +53,9 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         topicList.loadFailed();
                     }
 
