@@ -95,7 +95,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
 
 
     /**
-     * On success every header field is refilled and the reply list replaced. Both outcomes stop
+     * On success with data every header field is refilled and the reply list replaced. Both outcomes stop
      * the refresh spinner.
      */
     private void loadComment() {
@@ -117,6 +117,9 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
                     @Override
                     public void onSuccess(HttpResponse<CommentDataBean.RecordsBean> response) {
                         binding.swipeRefreshLayout.setRefreshing(false);
+                        if (response.getData() == null) {
+                            return;
+                        }
                         comment = response.getData();
                         String gmtCreate = DateUtil.formatIsoTimeAgo(comment.getCommentDate());
                         binding.tvTime.setText(gmtCreate);
