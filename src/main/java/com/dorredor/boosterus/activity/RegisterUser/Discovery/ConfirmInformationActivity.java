@@ -119,6 +119,10 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
                         binding.fourthEditText.setVisibility(View.GONE);
                         break;
                 }
+                if(SECOND_GIFT.equals(giftNum)){
+                    binding.fifthTextView.setVisibility(View.GONE);
+                    binding.fourthEditText.setVisibility(View.GONE);
+                }
             }
 
             @Override
