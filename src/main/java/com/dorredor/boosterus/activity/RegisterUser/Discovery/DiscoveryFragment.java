@@ -630,8 +630,8 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
      */
     public void onBannersLoaded(HttpResponse<List<DiscoveryBannerDataBean>> rsp) {
         if (rsp.getData() != null) {
-            banners = rsp.getData();
-            if (banners.size() > 0) {
+            if (rsp.getData().size() > 0) {
+                banners = rsp.getData();
                 binding.firstPager.setVisibility(View.VISIBLE);
                 bannerUrls.clear();
                 //轮播位图片拼接成url
@@ -643,6 +643,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 binding.firstPager.setAdapter(bannerPagerAdapter);
                 initBannerIndicators();
                 //监听轮播图切换时修改对应的指示器
+                binding.firstPager.clearOnPageChangeListeners();
                 binding.firstPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
