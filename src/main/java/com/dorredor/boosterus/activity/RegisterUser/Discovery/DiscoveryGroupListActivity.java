@@ -118,19 +118,26 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
 
                 @Override
                 public void onSuccess(HttpResponse<String> response) {
-                    // An empty list skips the toggle. clickedPosition was set in onItemChildClick
-                    // before this request was sent.
-                    if (groups.size() > 0) {
+                    // The group is looked up by id in the current list; if it is no longer
+                    // listed, the toggle is skipped.
+                    HotGroupBean group = null;
+                    for (HotGroupBean g : groups) {
+                        if (groupId.equals(g.getId())) {
+                            group = g;
+                            break;
+                        }
+                    }
+                    if (group != null) {
                         // a myGroup value of 0 means joined; toggle the state of the clicked group
-                        if (groups.get(clickedPosition).getMyGroup() == 0) {
-                            groups.get(clickedPosition).setMyGroup(1);
+                        if (Integer.valueOf(0).equals(group.getMyGroup())) {
+                            group.setMyGroup(1);
                         } else {
-                            groups.get(clickedPosition).setMyGroup(0);
+                            group.setMyGroup(0);
                         }
 
                         // This passes the value just toggled, so the button text matches the new
                         // state.
-                        adapter.updateJoinButton(groups.get(clickedPosition).getMyGroup());
+                        adapter.updateJoinButton(group.getMyGroup());
                     }
                 }
             }
