@@ -222,6 +222,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     }
 
     public void addThumbUp2(String userId, String modelUserId, String businessKey, int mode, String token, String sysType) {
+        final int likedPosition = position;
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                         .addThumbUp(userId, modelUserId, businessKey, mode, token, sysType),
                 new ApiObserver<HttpResponse<Integer>>(this) {
@@ -239,10 +240,9 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onSuccess(HttpResponse<Integer> response) {
-                        // position is the field set in onItemChildClick when the like was tapped.
-                        // If another like is tapped before this response arrives, the field
-                        // already holds the newer row.
-                        adapter.updateThumbUp(position, response.getData());
+                        // likedPosition is the row set in onItemChildClick when this like was
+                        // tapped, captured when the request was made.
+                        adapter.updateThumbUp(likedPosition, response.getData());
                     }
                 });
     }
@@ -293,6 +293,9 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
 
                     @Override
                     public void onFailure(int what, String err) {
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         binding.swipeRefreshLayout.setRefreshing(false);
                         binding.rvPersonal.loadFailed();
                     }
