@@ -215,15 +215,15 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     /**
-     * The saved state is flipped locally and the response body is not read. A null flag ends as 0
-     * with the "unsaved" icon and toast, the same as a post that was saved.
+     * The saved state is flipped locally and the response body is not read. A null flag is treated
+     * as unsaved, as on load, and ends as 1 with the "saved" icon and toast.
      */
     public void onFavoriteResult(HttpResponse<String> t) {
         if (dynamic.getIsFavorites() == null) {
-            dynamic.setIsFavorites(0);
-            binding.ivLike.setImageResource(R.drawable.icon_favorites_unchek);
+            dynamic.setIsFavorites(1);
+            binding.ivLike.setImageResource(R.drawable.icon_favorites_chek);
             // 显示Toast消息
-            ToastUtil.showShortText(this,"Post unsaved!");
+            ToastUtil.showShortText(this,"Post saved!");
         } else {
 
             if (dynamic.getIsFavorites() == 0) { //原本是未收藏
@@ -756,6 +756,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     private void toggleFavorite() {
         if (UserSessionHelper.isLoggedIn(this)) {
+            if (dynamic == null) {
+                return;
+            }
             String discoverId = dynamic.getId();
             presenter.loadComments(discoverId);
         } else {
@@ -1052,7 +1055,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     private void onReportClick(View view) {
-        ReportActivity.start(this, dynamicId, dynamic.getUserId());
+        if (dynamic != null) {
+            ReportActivity.start(this, dynamicId, dynamic.getUserId());
+        }
         moreMenu.dismiss();
     }
 
@@ -1081,6 +1086,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         // requestType must be 1 before the request so onThumbResult updates the post's own like
         // state. This needs dynamic to be loaded, since both this call and sendThumbUp read from
         // it.
+        if (dynamic == null) {
+            return;
+        }
         requestType = 1;
         sendThumbUp(1, "", dynamic.getUserId());
     }
