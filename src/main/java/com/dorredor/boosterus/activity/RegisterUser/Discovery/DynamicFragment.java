@@ -81,7 +81,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     public static DynamicFragment newInstanceWithTop(Integer isTop, @Nullable Integer status, boolean isRefresh, String groupId, String themeId, String deviceModel) {
         Bundle args = new Bundle();
         DynamicFragment fragment = new DynamicFragment();
-        args.putInt("status", status);
+        args.putInt("status", status != null ? status : 0);
         args.putBoolean("isRefresh", isRefresh);
         args.putString("groupsId", groupId);
         args.putString("themeId", themeId);
@@ -97,7 +97,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
         Bundle args = new Bundle();
         DynamicFragment fragment = new DynamicFragment();
         // Same as newInstanceWithTop without isTop, so the list is requested with a null isTop.
-        args.putInt("status", status);
+        args.putInt("status", status != null ? status : 0);
         args.putBoolean("isRefresh", isRefresh);
         args.putString("groupsId", groupId);
         args.putString("themeId", themeId);
@@ -215,6 +215,9 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     }
 
     public void onLoadFailed(String message) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.recyclerView.loadFailed();
     }
 
@@ -350,7 +353,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
             // Request code 111 reports a share for shareId, the record id saved on the last
             // share-icon tap.
             shareDynamic();
-        } else {
+        } else if (callbackManager != null) {
             callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
