@@ -105,9 +105,11 @@ public class EditAddressActivity extends BaseActivity {
         if (intent != null) {
             Serializable addressExtra = intent.getSerializableExtra(EDIT_ADDRESS_EXTRA);
             if (addressExtra != null) {
-                // Only the address lines, province and postal code are copied; country and city
-                // come from the spinners.
+                // The stored country and city are copied so the spinners can select them once the
+                // lists load.
                 EditAddressBean address = (EditAddressBean) addressExtra;
+                editAddress.setCountry(address.getCountry());
+                editAddress.setCity(address.getCity());
                 editAddress.setAddress(address.getAddress());
                 editAddress.setProvince(address.getProvince());
                 editAddress.setPostalcode(address.getPostalcode());
@@ -166,7 +168,7 @@ public class EditAddressActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<List<CountryOrCityBean>> response) {
                         EditAddressActivity.this.dismissLoading();
-                        // An empty city list leaves the previous cities and selection unchanged.
+                        // An empty city list clears the previous cities and selection.
                         if (response != null && response.getData().size() > 0) {
                             List<CountryOrCityBean> cityData = response.getData();
                             // 切换国家时丢弃上一次的城市列表
@@ -185,6 +187,12 @@ public class EditAddressActivity extends BaseActivity {
                             binding.spinnerProvince.setAdapter(cityAdapter);
                             Logger.debug("EditAddressActivity", "cityselectionPosition=" + cityPosition);
                             binding.spinnerProvince.setSelection(cityPosition);
+                        } else {
+                            cities.clear();
+                            if (cityAdapter != null) {
+                                cityAdapter.notifyDataSetChanged();
+                            }
+                            editAddress.setCity(null);
                         }
                     }
 
