@@ -110,6 +110,9 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
 
             @Override
             public void onFailure(int code, String msg) {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 binding.recyclerView.loadFailed();
             }
         });
