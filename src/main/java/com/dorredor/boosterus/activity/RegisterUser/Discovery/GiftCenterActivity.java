@@ -123,6 +123,8 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
             // The image opens the link only when the gift has a non-empty stock link.
             if (!TextUtils.isEmpty(bean.getStockLink())) {
                 iv.setOnClickListener(v -> openGiftLink(bean, v));
+            } else {
+                iv.setOnClickListener(null);
             }
         }
     }
@@ -160,6 +162,8 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
             ImageLoader.loadImageToViewSize(GiftCenterActivity.this, imgUrl, iv);
             if (!TextUtils.isEmpty(bean.getStockLink())) {
                 iv.setOnClickListener(v -> openRedeemLink(bean, v));
+            } else {
+                iv.setOnClickListener(null);
             }
         }
     }
