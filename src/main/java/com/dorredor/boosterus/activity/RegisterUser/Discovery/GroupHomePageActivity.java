@@ -287,7 +287,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                     public void onSuccess(HttpResponse<String> response) {
                         // Not a member yet, so this was a join. Switch the UI to member state and
                         // flip the flag, so the next call through here takes the leave path.
-                        if (groupHomeBean.getMyGroup() != null && groupHomeBean.getMyGroup() == 1) {
+                        if (groupHomeBean.getMyGroup() == null || groupHomeBean.getMyGroup() != 0) {
                             binding.tvJoinGroup.setVisibility(View.GONE);
                             binding.topTitleView.setRightImage(R.drawable.icon_right_more, view -> onMoreMenuClick(view));
                             binding.topTitleView.setRightTitle(getString(R.string.more_edit), view -> onMoreMenuClick(view));
@@ -319,6 +319,9 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
                 RankingActivity.start(this, groupId);
                 return;
             case R.id.iv_publish:
+                if (groupHomeBean == null) {
+                    return;
+                }
                 // With at least one device, the publish popup offers a choice between a post and a
                 // product. With none, the post editor opens directly after the login check.
                 if (RegisterUserHomeFragment.deviceCount > 0) {
@@ -335,6 +338,9 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
             case R.id.rootview:
                 break;
             case R.id.tv_join_group:
+                if (groupHomeBean == null) {
+                    return;
+                }
                 if (UserSessionHelper.isLoggedIn(GroupHomePageActivity.this)) {
                     joinGroup(groupId, userId);
                 } else {
@@ -400,6 +406,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
 
             // More than 3 members shows only 2 avatars. For example, 5 members show 2, and 3
             // members show all 3.
+            binding.rlHead.removeAllViews();
             if (data.getUserVoList().size() > 0) {
                 binding.conGroupChat.setVisibility(View.VISIBLE);
                 if (data.getUserVoList().size() > 3) {
