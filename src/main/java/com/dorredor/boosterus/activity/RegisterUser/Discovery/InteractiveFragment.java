@@ -73,8 +73,8 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
 
             @Override
             public void onLoadMore() {
-                // The counter is advanced before the request and is not rolled back if the request
-                // fails.
+                // The counter is advanced before the request and is rolled back in onFailure if the
+                // request fails.
                 page++;
                 loadData();
             }
@@ -188,6 +188,9 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (page > 1) {
+                            page--;
+                        }
                         recyclerView.loadFailed();
                     }
 
