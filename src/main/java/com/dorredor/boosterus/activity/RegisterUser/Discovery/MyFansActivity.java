@@ -41,8 +41,8 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
     private int page = 1;
     private int pageSize = 15;
     /**
-     * This is the row index of the last focus-button tap. The follow callback reads it when the
-     * reply arrives, not when the tap happened.
+     * This is the row index of the last focus-button tap. follow copies it when the request is
+     * sent, so the reply updates the row that was tapped.
      */
     private int position;
 
@@ -64,6 +64,9 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
                     @Override
                     public void onFailure(int code, String message) {
+                        if (page > 1) {
+                            page -= 1;
+                        }
                         recyclerView.loadFailed();
                     }
 
@@ -162,7 +165,7 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
                 this.position=position;
                 // Codes 0 and 3 (following, friend) ask for unfollow confirmation first. Every
                 // other code follows directly.
-                if (item.getIsAttention() == 0||item.getIsAttention()==3) {
+                if (Integer.valueOf(0).equals(item.getIsAttention())||Integer.valueOf(3).equals(item.getIsAttention())) {
                     showUnfollowDialog(item);
                 }else {
                     follow(item);//关注作者
@@ -175,6 +178,7 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
         String followId = item.getUserId();
         // addAttention takes the target's id first and the signed-in user's id second.
         String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        final int rowPosition = position;
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).addAttention(followId,userId),
                 new ApiObserver<HttpResponse<Integer>>(this) {
@@ -183,8 +187,8 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     public void onSuccess(HttpResponse<Integer> response) {
                         if (response != null && response.getData()!=null) {
                             // The returned data is the new isAttention code, applied to the row
-                            // saved in position.
-                            adapter.updateAttention(position,response.getData());
+                            // saved when the request was sent.
+                            adapter.updateAttention(rowPosition,response.getData());
                         }
                     }
 
@@ -265,8 +269,8 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
             @Override
             public void onLoadMore() {
-                // The counter is advanced before the request and is not rolled back if the request
-                // fails.
+                // The counter is advanced before the request and is rolled back in onFailure if the
+                // request fails.
                 page+=1;
                 loadFans();
             }
