@@ -62,6 +62,9 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
 
             @Override
             public void onFailure(int code, String message) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 recyclerView.loadFailed();
             }
         });
@@ -176,7 +179,7 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
                Integer state = dataBean.getIsAttention();
                // States 0 (following) and 3 (friend) ask for confirmation first. Any other state
                // sends the request straight away.
-               if(state == 0 || state == 3){
+               if(state != null && (state == 0 || state == 3)){
                     showUnfollowDialog(dataBean);
                }else{
                     addAttention3(dataBean);
