@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,8 +131,14 @@ public class MyGiftActivity extends BaseActivity {
             // Order status 0 shows as untreated. Any other value shows as processed in grey.
             if (dataBean.getOrderStatus() == 0) {
                 helper.setText(R.id.tv_state, getResources().getString(R.string.untreated));
+                if (textView.getTag(R.id.tv_state) != null) {
+                    textView.setTextColor((ColorStateList) textView.getTag(R.id.tv_state));
+                }
             } else {
                 helper.setText(R.id.tv_state, getResources().getString(R.string.processed));
+                if (textView.getTag(R.id.tv_state) == null) {
+                    textView.setTag(R.id.tv_state, textView.getTextColors());
+                }
                 textView.setTextColor(Color.parseColor("#9B9EAA"));
             }
 
