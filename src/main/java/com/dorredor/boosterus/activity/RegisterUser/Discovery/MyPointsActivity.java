@@ -41,7 +41,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
     private RedeemAdapter redeemAdapter;
     /**
      * Page numbers start at 1. Every full reload resets this to 1, and each load-more adds one
-     * before its request, so it holds the page last asked for.
+     * before its request. A failed load-more takes it back one, so it holds the page last loaded.
      */
     private int pageIndex = 1;
     /**
@@ -95,7 +95,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
             @Override
             public void onLoadMore() {
                 // The index advances before the request, so a load-more always asks for the page
-                // after the last one requested.
+                // after the last one loaded.
                 pageIndex++;
                 presenter.loadPointDetails(pageIndex, pageSize);
             }
@@ -160,6 +160,9 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
 
     public void onPointsError(String msg) {
         binding.swiperefreshlayout.setRefreshing(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.recyclerviewJifen.loadFailed();
     }
 
@@ -168,7 +171,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
      */
     public void showPointsDetail(HttpResponse<PointDetailBean> response) {
         binding.swiperefreshlayout.setRefreshing(false);
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             List<PointDetailBean.RecordsBean> list = response.getData().getRecords();
             binding.recyclerviewJifen.setPageData(list, pageSize);
         }
@@ -221,7 +224,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         @Override
         protected void convert(BaseViewHolder holder, PointDetailBean.RecordsBean item) {
             String createTime = DateUtil.formatIsoDateTime(item.getCreateTime());
-            // Remark codes 1–12 each map to a label. Any other code sets no text on tv_name.
+            // Remark codes 1–12 each map to a label. Any other code clears tv_name.
             switch (item.getRemarks()) {
                 case 1:// 1 兑换礼品
                     holder.setText(R.id.tv_name, getResources().getString(R.string.redeem_points));
@@ -258,6 +261,9 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
                     break;
                 case 12:
                     holder.setText(R.id.tv_name, getResources().getString(R.string.complete_profile));
+                    break;
+                default:
+                    holder.setText(R.id.tv_name, "");
                     break;
             }
             // The two values are joined as text, not added.
@@ -296,7 +302,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
             String giftImg = HttpApi.getTmpFileUrl() + item.getGiftImg();
             ImageView imageView = holder.getView(R.id.iv_gift);
             ImageLoader.loadImage(MyPointsActivity.this, giftImg, imageView);
-            // A click listener is set only when the gift has a non-empty stock link.
+            // A click listener is set only when the gift has a non-empty stock link; otherwise it is cleared.
             if (!TextUtils.isEmpty(item.getStockLink())) {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -304,6 +310,8 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
                         onStockLinkClick(item, v);
                     }
                 });
+            } else {
+                imageView.setOnClickListener(null);
             }
         }
 
