@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.util.TypedValue;
 import android.view.View;
@@ -141,14 +142,18 @@ public class PointsRulesActivity extends BaseActivity {
             Button tv_sign = (Button) helper.getView(com.dorredor.boosterus.R.id.tv_sign);
             helper.addOnClickListener(com.dorredor.boosterus.R.id.tv_sign);
             helper.setText(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).setText(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
+            if (tv_sign.getTag(com.dorredor.boosterus.R.id.tv_sign) == null) {
+                tv_sign.setTag(com.dorredor.boosterus.R.id.tv_sign, tv_sign.getTextColors());
+            }
             // Status 0 means the task is unfinished. Any other value shows it as finished.
             if (item.getStatus() == 0) {
                 tv_sign.setEnabled(true);
+                tv_sign.setTextColor((ColorStateList) tv_sign.getTag(com.dorredor.boosterus.R.id.tv_sign));
                 tv_sign.setText(PointsRulesActivity.this.getString(com.dorredor.boosterus.R.string.go_to_finish));
             } else {
                 tv_sign.setEnabled(false);
                 tv_sign.setText(PointsRulesActivity.this.getString(com.dorredor.boosterus.R.string.finished));
-                // The text colour is set only in the finished branch.
+                // The finished branch sets the signed colour; the unfinished branch restores the original.
                 tv_sign.setTextColor(PointsRulesActivity.this.getResources().getColor(com.dorredor.boosterus.R.color.color_signed));
             }
             // Layout position 9 matches case 9 of the click switch. That row's button is
