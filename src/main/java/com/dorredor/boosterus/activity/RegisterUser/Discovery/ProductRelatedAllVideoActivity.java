@@ -114,8 +114,8 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
                     }
                 }
             });
-            // Only rows that have product names rebuild their tag views. Other rows leave
-            // flowLayout as it is.
+            // Every row clears its tag views. Only rows that have product names rebuild them.
+            flowLayout.removeAllViews();
             if (!TextUtils.isEmpty(item.getProductNames())) {
                 String names = item.getProductNames();
                 ProductRelatedAllVideoActivity.this.productNames.clear();
