@@ -81,6 +81,8 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
                     ImageLoader.loadImageToViewSize(ProductRelatedDynamicActivity.this, HttpApi.getTmpFileUrl() + ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getGroupAvatar(), groupAvatar);
                     ((TextView) layout.findViewById(R.id.tv_number)).setText(((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getCount() + " Joined");
                     TextView join_group = (TextView) layout.findViewById(R.id.tv_join_group);
+                    ProductRelatedDynamicActivity.this.clickedIndex = i;
+                    ProductRelatedDynamicActivity.this.updateJoinButton(join_group);
                     // Each row keeps its own index, so its join and open listeners refer to its
                     // own group.
                     final int finalI = i;
@@ -108,6 +110,7 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
 
     private void joinGroup(final TextView tv_join_group, String groupId) {
         String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        final int index = this.clickedIndex;
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, userId), new ApiObserver<HttpResponse<String>>(this) {
             @Override
             public void onStart() {
@@ -117,11 +120,12 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
             public void onSuccess(HttpResponse<String> response) {
                 // The reply body is ignored. After success the flag flips locally: 0 becomes 1,
                 // and any other value becomes 0.
-                if (((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(ProductRelatedDynamicActivity.this.clickedIndex)).getIsGroupChat().intValue() == 0) {
-                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(ProductRelatedDynamicActivity.this.clickedIndex)).setIsGroupChat(1);
+                if (((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).getIsGroupChat().intValue() == 0) {
+                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).setIsGroupChat(1);
                 } else {
-                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(ProductRelatedDynamicActivity.this.clickedIndex)).setIsGroupChat(0);
+                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).setIsGroupChat(0);
                 }
+                ProductRelatedDynamicActivity.this.clickedIndex = index;
                 ProductRelatedDynamicActivity.this.updateJoinButton(tv_join_group);
             }
 

@@ -70,6 +70,18 @@ public class ProductRelatedDynamicTest {
     }
 
     @Test
+    public void aJoinedGroupShowsAsJoined() throws Exception {
+        session.call("POST", "app/groupTable/addMyGroup", "groupId=GR1&userId=" + session.user.getId());
+        openReviewedProduct().binding.categoryText.performClick();
+
+        ProductRelatedDynamicActivity related = CommunitySession.follow(ProductRelatedDynamicActivity.class);
+        LinearLayout groups = related.findViewById(R.id.ll_container);
+        assertTrue(CommunitySession.waitFor(() -> groups.getChildCount() == 1));
+        TextView join = groups.getChildAt(0).findViewById(R.id.tv_join_group);
+        assertEquals(related.getString(R.string.joined), join.getText().toString());
+    }
+
+    @Test
     public void videosOfTheProductTakeALike() throws Exception {
         openReviewedProduct().binding.summaryText.performClick();
 
