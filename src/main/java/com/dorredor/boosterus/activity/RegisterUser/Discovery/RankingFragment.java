@@ -190,6 +190,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
         if(isAttention == -1){
             followButton.setVisibility(View.GONE);
         }else {
+            followButton.setVisibility(View.VISIBLE);
             if (isAttention == 0) {
                 followButton.setText(R.string.following);
                 followButton.setBackgroundResource(R.drawable.shape_button_bg_grey);
@@ -271,13 +272,15 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
                     }
                 }
 
-            // Only positions 0 to 2 set a badge; other rows keep whatever the view already held.
+            // Only positions 0 to 2 set a badge; other rows have the badge cleared.
             if (position == 0) {
                 ivRank.setImageResource(R.drawable.icon_champion);
             } else if (position == 1) {
-                ivRank.setImageResource(R.drawable.icon_third_place);
-            } else if (position == 2) {
                 ivRank.setImageResource(R.drawable.icon_runner_up);
+            } else if (position == 2) {
+                ivRank.setImageResource(R.drawable.icon_third_place);
+            } else {
+                ivRank.setImageDrawable(null);
             }
         }
         /**

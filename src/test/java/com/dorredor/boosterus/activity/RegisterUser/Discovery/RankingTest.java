@@ -2,8 +2,10 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -77,6 +79,24 @@ public class RankingTest {
         assertTrue(CommunitySession.waitFor(() -> monthly.getData().size() == 2));
         assertEquals(ann.getString("id"), ((RankBean) monthly.getData().get(0)).getUserId());
         assertEquals(session.user.getId(), ((RankBean) weekly.getData().get(0)).getUserId());
+    }
+
+    @Test
+    public void secondPlaceGetsTheRunnerUpBadge() throws Exception {
+        JSONObject ann = session.signUp("ann@example.com");
+        String post = session.callAs(ann.getString("token"), "POST", "app/community/addDeviceDynamic", "publishContent=full bars&dynamicType=0&fileType=IMAGE")
+                .getJSONObject("data").getString("id");
+        session.callAs(ann.getString("token"), "POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + ann.getString("id"));
+        session.call("POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + session.user.getId());
+        session.openDiscovery().binding.rightImage.performClick();
+
+        RankingActivity ranking = CommunitySession.follow(RankingActivity.class);
+        PullToRefreshRecyclerView list = ranking.findViewById(R.id.recyclerview_rank);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+        assertTrue(CommunitySession.waitFor(() -> rows.getData().size() == 2));
+        assertEquals(session.user.getId(), ((RankBean) rows.getData().get(1)).getUserId());
+        ImageView badge = CommunitySession.row(list.getRecyclerView(), 1).findViewById(R.id.iv_rank);
+        assertEquals(R.drawable.icon_runner_up, shadowOf(badge.getDrawable()).getCreatedFromResId());
     }
 
     private static BaseQuickAdapter<?, ?> ranks(ViewPager pages, int page) {
