@@ -167,7 +167,10 @@ public class RedeemPointsActivity extends BaseActivity {
 
         // Argument order must match addExchange: city, email, giftId, giftType, phone, pointValue,
         // postalCode, province, country, streetAddress, userName. If queryExchange never
-        // succeeded, giftId and pointValue are still null and giftType is 0.
+        // succeeded, giftId is still null and nothing is sent.
+        if (giftId == null) {
+            return;
+        }
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addExchange(city,email,giftId,giftType,phone,pointValue,postalCode,province,country,streetAddress,userName), new ApiObserver<HttpResponse<String>>(RedeemPointsActivity.this) {
             @Override
             public void onStart() {
