@@ -297,7 +297,10 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                                         if (!TextUtils.isEmpty(title)) {
                                             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.releaseTv8.getLayoutParams();
                                             layoutParams.topToBottom = R.id.tv_links;
+                                            layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
+                                            layoutParams.bottomToBottom = ConstraintLayout.LayoutParams.UNSET;
                                             binding.releaseTv8.setLayoutParams(layoutParams);
+                                            binding.releaseTv2.setVisibility(View.VISIBLE);
                                             binding.releaseTv2.setText(title);
                                         } else {
                                             binding.releaseTv2.setVisibility(View.GONE);
@@ -478,8 +481,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
         if (intent != null) {
             deviceInfo = (DeviceInfoBean) intent.getSerializableExtra(DEVICE_INFO_EXTRA);
-            groupsId = getIntent().getStringExtra("groupsId");
-            groupsName = getIntent().getStringExtra("groupsName");
+            groupsId = intent.getStringExtra("groupsId");
+            groupsName = intent.getStringExtra("groupsName");
         }
         if (null != deviceInfo) {
             binding.layoutOptions.setVisibility(View.VISIBLE);
@@ -575,8 +578,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         // from the result intent's extras.
         if (requestCode == 1111 && resultCode == 1112) {
             groupsId = data.getStringExtra("groupId");
-            String groupName = data.getStringExtra("groupName");
-            binding.releaseTv5.setText(groupName);
+            groupsName = data.getStringExtra("groupName");
+            binding.releaseTv5.setText(groupsName);
             binding.releaseImageView2.setVisibility(View.VISIBLE);
         }
 
@@ -597,9 +600,11 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 }
                 if (mediaType.equals("IMAGE") && TextUtils.isEmpty(content) && mediaPaths.size() == 0) {
                     ToastUtil.showShortText(this, "Please enter the content!");
+                    mediaType = "";
                     return;
                 } else if (mediaType.equals("IMAGE") && mediaPaths.size() == 0 && (content.length() < 10) && publishType == 1) {
                     ToastUtil.showShortText(this, "Please enter the content no less than 10 characters");
+                    mediaType = "";
                     return;
                 }
 
