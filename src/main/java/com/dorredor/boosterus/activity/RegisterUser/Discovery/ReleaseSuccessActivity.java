@@ -66,7 +66,7 @@ public class ReleaseSuccessActivity extends BaseActivity {
 
             if (!TextUtils.isEmpty(resultBean.getStockLink())) {
                 binding.layoutStockLink.setVisibility(View.VISIBLE);
-                binding.layoutGift.setOnClickListener(this::openStockLink);
+                binding.layoutStockLink.setOnClickListener(this::openStockLink);
             } else {
                 binding.layoutStockLink.setVisibility(View.GONE);
             }
