@@ -123,7 +123,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                             ct.setChecked(true);
                             ct.setBackgroundResource(R.drawable.shape_report_type_btn_select);
                         } else {
-                            checkBox.setChecked(false);
+                            ct.setChecked(false);
                             ct.setBackgroundResource(R.drawable.shape_report_type_btn_unselect);
                         }
                     }
@@ -220,11 +220,12 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
         // When logged out, the login screen opens and nothing is sent.
         if (logged) {
             // Compression and file setup run on a worker thread, away from the UI thread.
+            final List<String> imagePaths = new ArrayList<>(imageList);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     List<String> convertedImageList = new ArrayList<>();
-                    for (String path : imageList) {
+                    for (String path : imagePaths) {
                         // Paths containing ".mp4" keep their original file. Every other path is
                         // replaced by the output of compressToCache.
                         if (!path.contains(".mp4")) {
@@ -244,12 +245,14 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                         imagesItems.add(item);
                     }
                     // The type check runs after compression, so compression has already happened
-                    // when no type is chosen. A toast from a worker thread needs a Looper:
-                    // prepare() creates one for this thread and loop() keeps it running.
+                    // when no type is chosen. The toast is posted to the UI thread.
                     if (reportType == null) {
-                        Looper.prepare();
-                        ToastUtil.showShortResource(ReportActivity.this, R.string.select_report);
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showShortResource(ReportActivity.this, R.string.select_report);
+                            }
+                        });
                         return;
                     }
                     // The request is subscribed from the worker thread.
@@ -326,8 +329,8 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                     imageAdapter.addData(newData);
                 }
                 imageAdapter.notifyDataSetChanged();
-                // Only the size of the batch just picked is compared with 4.
-                if (newDatas.size() >= 4) {
+                // The total number of images in the adapter is compared with 4.
+                if (imageAdapter.getData().size() >= 4) {
                     imageAdapter.removeAllFooterView();
                 }
             }
