@@ -67,7 +67,11 @@ public class SelectDevicesActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AppCompatCheckBox cb = view.findViewById(R.id.checkbox);
-                cb.setChecked(true);
+                if (!cb.isChecked()) {
+                    // Checking the box fires its listener, which opens ReleaseActivity.
+                    cb.setChecked(true);
+                    return;
+                }
                 // The enclosing class's adapter field is named explicitly because the callback
                 // parameter shadows it.
                 DeviceInfoBean item = (DeviceInfoBean) SelectDevicesActivity.this.adapter.getItem(position);
