@@ -179,9 +179,9 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
 
     @Override
     public void onClick(View view) {
-        // Only iv_clear is handled; any other id does nothing.
+        // Only the clear icon is handled; any other id does nothing.
         switch (view.getId()) {
-            case R.id.iv_clear:
+            case R.id.community_topic_clear:
                 // Clearing resets both the box and keyword, then reloads page 1 with an empty
                 // keyword.
                 binding.searchEditText.setText("");
@@ -205,6 +205,8 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
         binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtil.getScreenHeight(getActivity()) / 11 * 7));
 
         binding.searchContainer.setOnClickListener(this);
+        clearIcon = binding.clearIcon;
+        clearIcon.setOnClickListener(this);
         binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
         binding.searchEditText.requestFocus();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
