@@ -169,8 +169,9 @@ public class TopicHomePageActivity extends BaseActivity<TopicHomePresenter, Topi
         switch (v.getId()) {
             case R.id.tv_join_topic:
                 // Guests go to the login screen. Logged-in users open ReleaseActivity with this
-                // theme's id and name.
+                // theme's id and name once the header info has loaded.
                 if (UserSessionHelper.isLoggedIn(this)) {
+                    if (topic == null) { break; }
                     ReleaseActivity.startWithGroupAndTheme(this, null, "", "", themeId, topic.getThemeName());
                 } else {
                     AppUtils.openLoginScreen(this);
