@@ -118,9 +118,9 @@ public class InstallGuideCommon6Activity extends BaseActivity implements ViewPag
         } else if (antennaType == Constants.DeviceAntennaType.INSTALL_GUIDE_ANTENNA_TYPE_HIBOOSTER_MINI_DOT) {
             imageResIds = new int[]{R.drawable.install_guide_mini_dot_antenna7};
         } else if (antennaType == Constants.DeviceAntennaType.INSTALL_GUIDE_ANTENNA_TYPE_TRADITIONAL) {
-            imageResIds = new int[]{R.drawable.install_built_in_antenna7, R.drawable.install_guide_traditional_antenna7_2};
+            imageResIds = new int[]{R.drawable.install_guide_traditional_antenna7, R.drawable.install_guide_traditional_antenna7_2};
         } else if (antennaType == Constants.DeviceAntennaType.INSTALL_GUIDE_ANTENNA_TYPE_BUILTIN) {
-            imageResIds = new int[]{R.drawable.install_guide_traditional_antenna7};
+            imageResIds = new int[]{R.drawable.install_built_in_antenna7};
         }
 
         ImagePagerAdapter adapter = new ImagePagerAdapter();
