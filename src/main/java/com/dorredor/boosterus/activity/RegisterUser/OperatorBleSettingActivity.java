@@ -76,7 +76,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
     private Integer bandSum = 0;
     private int bandCount = 0;
     /**
-     * Number of polls left during a save, counted down only by unrecognised 0062 replies.
+     * Number of polls left during a save, counted down by each 0062 reply other than "02".
      */
     private int retryCount = 18;
 
@@ -307,7 +307,12 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                             }
                             else if (cellsBean.getValue().equals("01")) {
                                 //Manual
-                                this.dismissLoading();
+                                if (saving) {
+                                    retryCount--;
+                                    scheduleNextPoll(pollDelay);
+                                } else {
+                                    this.dismissLoading();
+                                }
 
                             }else {
                                 // Any value other than "01" or "02" during a save uses up one
@@ -541,6 +546,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                            pendingValues.put("0062","02");
                        }
 
+                           selectedCells.clear();
                            for (Map.Entry<String, String> entry : pendingValues.entrySet()) {
                                for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : cells) {
                                    if (entry.getKey().equals(cellsBean.getOid())) {
