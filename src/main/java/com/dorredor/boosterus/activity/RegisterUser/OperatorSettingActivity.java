@@ -308,6 +308,7 @@ public class OperatorSettingActivity extends BaseActivity implements RFCellsView
             //停止获取设置值
             retryCount = 18;
             handler.removeCallbacks(retryTask);
+            isRetrying = false;
             //操作选择逻辑，处理AUTO模式无论选择多少超过必须弹出对话框，！
             if (!TextUtils.isEmpty(bandMode)) {
                 //自动模式弹出对话框
