@@ -57,7 +57,8 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
 
             @Override
             public void onLoadMore() {
-                // Requests the next page. pageNum is only ever increased here or reset to 1.
+                // Requests the next page. pageNum is increased here, stepped back after a failed
+                // load, or reset to 1.
                 pageNum++;
                 loadReferrals();
             }
@@ -105,6 +106,9 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
      * errorInfo is not displayed here.
      */
     public void onReferralError(String errorInfo) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.rvReferralDetails.loadFailed();
     }
 
