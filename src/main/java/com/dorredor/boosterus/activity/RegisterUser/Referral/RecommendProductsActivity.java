@@ -127,20 +127,23 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
 
     /**
      * link is read when the button is tapped, not when the dialog opens, so a link that arrives
-     * while the dialog is showing is still used. Until parseLink sets it, concatenation puts the
-     * text "null" in front of the query.
+     * while the dialog is showing is still used. Until parseLink sets it, a tap does nothing and
+     * the dialog stays open.
      */
     private void shareToFacebook(String productId,View view) {
+        if (link == null) return;
         ShareUtils.shareLinkOnFacebook(this, link+"?productId="+productId+"&userId=" + userId);
         shareDialog.dismiss();
     }
 
     private void shareToTwitter(String productId,View view) {
+        if (link == null) return;
         ShareUtils.shareOnTwitter(this, link+"?productId="+productId+"&userId=" + userId);
         shareDialog.dismiss();
     }
 
     private void copyLink(String productId,View view) {
+        if (link == null) return;
         ShareUtils.copyToClipboard(this, link+"?productId="+productId+"&userId=" + userId);
         ToastUtil.showShortText(this,"Link copied succes");
 
@@ -148,6 +151,7 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
     }
 
     private void shareByMail(String productId,View view) {
+        if (link == null) return;
         // With link L, product 7 and user 9 the shared address is L + "?productId=7&userId=9".
         String s = link+"?productId="+productId+"&userId=" + userId;
         String encode = Uri.encode(s);
@@ -165,6 +169,7 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
     }
 
     private void shareToWhatsapp(String productId,View view) {
+        if (link == null) return;
         try {
             String url = link+"?productId="+productId+"&userId=" + userId;
             Intent intent = new Intent();
