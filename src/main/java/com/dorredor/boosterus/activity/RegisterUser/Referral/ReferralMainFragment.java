@@ -105,19 +105,22 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
     }
 
     private void shareToFacebook(View view) {
+        if (link == null) return;
         // The general link carries an empty productId, so link L and user 9 give L +
         // "?productId=&userId=9". link is read at tap time, so a value set by parseLink after the
-        // dialog opens is still used.
+        // dialog opens is still used; until then a tap does nothing.
         ShareUtils.shareLinkOnFacebook(getActivity(), link+"?productId=&userId=" + userId);
         shareDialog.dismiss();
     }
 
     private void shareToTwitter(View view) {
+        if (link == null) return;
         ShareUtils.shareOnTwitter(getActivity(), link+"?productId=&userId=" + userId);
         shareDialog.dismiss();
     }
 
     private void copyLink(View view) {
+        if (link == null) return;
         ShareUtils.copyToClipboard(getActivity(), link+"?productId=&userId=" + userId);
         ToastUtil.showShortText(getActivity(),"Link copied succes");
 
@@ -125,6 +128,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
     }
 
     private void shareByMail(View view) {
+        if (link == null) return;
 
         String s = link+"?productId=&userId=" + userId;
         String encode = Uri.encode(s);
@@ -142,6 +146,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
     }
 
     private void shareToWhatsapp(View view) {
+        if (link == null) return;
         try {
             String url = link+"?productId=&userId=" + userId;
             Intent intent = new Intent();
