@@ -66,7 +66,16 @@ public class SettingWithdrawalPasswordSMSVerificationActivity extends BaseActivi
         handler=new Handler();
     }
     public void scheduleCountdown() {
+        binding.codeText.setClickable(false);
         handler.postDelayed(countdownTask, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(countdownTask);
+        }
     }
 
     public void onConfirmClick(View view){
@@ -98,7 +107,7 @@ public class SettingWithdrawalPasswordSMSVerificationActivity extends BaseActivi
     private  Runnable countdownTask = new Runnable() {
         @Override
         public void run() {
-            // One tick per second. From the first tick on, the code text is unclickable until the
+            // One tick per second. From scheduling on, the code text is unclickable until the
             // count reaches 0.
             if (countdownSeconds > 0) {
                 // 更新TextView显示倒计时数字
