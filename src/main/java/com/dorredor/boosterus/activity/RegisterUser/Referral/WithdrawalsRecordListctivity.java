@@ -97,6 +97,9 @@ public class WithdrawalsRecordListctivity extends BaseActivity implements BaseQu
 
                     @Override
                     public void onFailure(int code, String errMsg) {
+                        if (pageIndex > 1) {
+                            pageIndex -= 1;
+                        }
                         binding.recordList.loadFailed();
                     }
                 });
