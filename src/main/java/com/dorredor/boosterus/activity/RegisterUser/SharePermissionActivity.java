@@ -106,6 +106,9 @@ public class SharePermissionActivity extends BaseActivity {
     }
 
     public void onClickShare(View view) {
+        if (deviceInfo == null) {
+            return;
+        }
         shareDevice(deviceInfo.getId(), dataModel.getData2());
     }
 }

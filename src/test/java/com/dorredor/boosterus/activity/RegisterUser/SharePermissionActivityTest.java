@@ -104,6 +104,15 @@ public class SharePermissionActivityTest {
     }
 
     @Test
+    public void shareBeforeADeviceIsChosenKeepsTheScreen() {
+        SharePermissionActivity activity = Robolectric.buildActivity(SharePermissionActivity.class).setup().get();
+        binding(activity).codeInput.setText("bob@example.com");
+        binding(activity).executePendingBindings();
+        binding(activity).confirmButton.performClick();
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
     public void knownAccountGetsTheDevice() throws Exception {
         JSONObject owner = signUp("ann@example.com");
         JSONObject other = signUp("bob@example.com");
