@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Ticket;
 
 import android.content.Context;
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -111,7 +112,7 @@ public class TicketStatusDetailActivity extends BaseActivity {
             emptyView.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
             emptyView.setGravity(Gravity.CENTER);
             emptyView.setText(R.string.empty_no_data_noclick);
-            emptyView.setTextSize(getResources().getDimension(R.dimen.Text_size_8));
+            emptyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.Text_size_8));
             statusAdapter.setEmptyView(emptyView);
         }
         statusAdapter.setNewData(list);
