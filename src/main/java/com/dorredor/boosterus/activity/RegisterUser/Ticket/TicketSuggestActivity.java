@@ -102,18 +102,23 @@ public class TicketSuggestActivity extends BaseActivity {
             // reselect it by name.
             selected = (String) binding.spinner.getSelectedItem();
         }
-        // supports is replaced even when no names survive and the method returns early.
-        supports = users;
+        if (users == null) {
+            return;
+        }
+        // supports is replaced only when at least one name survives, and holds only the named users.
+        List<BaseUserInfoBean> namedUsers = new ArrayList<>();
         List<String> userNames = new ArrayList<>();
         for (BaseUserInfoBean user : users) {
             if (TextUtils.isEmpty(user.getName())) {
                 continue;
             }
+            namedUsers.add(user);
             userNames.add(user.getName());
         }
         if (userNames.isEmpty()) {
             return;
         }
+        supports = namedUsers;
         userAdapter = new ArrayAdapter<String>(TicketSuggestActivity.this, R.layout.item_device_source_select, userNames);
         binding.spinner.setAdapter(userAdapter);
         int defSelectIndex = userNames.indexOf(selected);
