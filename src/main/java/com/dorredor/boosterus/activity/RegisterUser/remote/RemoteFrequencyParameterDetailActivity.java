@@ -104,8 +104,8 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
     }
 
     /**
-     * Model and code travel in static fields, not extras. The rest go as extras read back in
-     * initViews.
+     * Model and code travel in static fields and also as extras. The rest go as extras read back
+     * in initViews.
      */
     public static void start(Context context, String deviceModel, String deviceCode, boolean online, String slaveId, String deviceType, int portIndex) {
         RemoteFrequencyParameterDetailActivity.deviceModel = deviceModel;
@@ -115,6 +115,8 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
         starter.putExtra("extra_slave_id", slaveId);
         starter.putExtra("extra_device_type", deviceType);
         starter.putExtra("extra_port_index", portIndex);
+        starter.putExtra("extra_device_model", deviceModel);
+        starter.putExtra("extra_device_code", deviceCode);
         context.startActivity(starter);
     }
 
@@ -131,6 +133,12 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
         slaveId = getIntent().getStringExtra("extra_slave_id");
         deviceType = getIntent().getStringExtra("extra_device_type");
         portIndex = getIntent().getIntExtra("extra_port_index", 0);
+        if (deviceModel == null) {
+            deviceModel = getIntent().getStringExtra("extra_device_model");
+        }
+        if (deviceCode == null) {
+            deviceCode = getIntent().getStringExtra("extra_device_code");
+        }
 
         setupRecyclerView();
         SwipeRefreshHelper.styleSwipeRefresh(binding.paramsRefreshLayout);
@@ -322,6 +330,9 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
     }
 
     public void onRefresh(View view) {
+        if (deviceConfig == null || band == null) {
+            return;
+        }
         presenter.sendQueryCommand(deviceConfig.getProtocol(), band.getRows());
     }
 
