@@ -82,6 +82,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     // 优惠卷折兑
     private double discountAmount;
     private String couponUserId = "";
+    // Discount rate of a coupon applied on this screen, or null when none is applied.
+    private Double couponRate;
+    private boolean couponRemoved;
 
     private double totalPrice;
     private double subtotal;
@@ -133,6 +136,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
                 binding.couponEditText.setText("");
                 discountAmount = 0;
                 couponUserId = "";
+                couponRate = null;
+                couponRemoved = true;
+                referrerCustomerId = null;
                 binding.reduceMoneyText.setText("");
                 totalPrice = subtotal;
 
@@ -405,15 +411,15 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     }
 
     /**
-     * The discount is a fraction of the current subtotal. Example: 0.1 on 50.0 gives 5.0.
-     * totalPrice and totalText are left unchanged here.
+     * The discount is a fraction of the qualifying subtotal. Example: 0.1 on 50.0 gives 5.0.
+     * refreshPriceDisplay updates totalPrice and totalText.
      */
     public void applyDefaultCoupon(DefaultCouponBean couponInfo) {
         if (couponInfo != null) {
             binding.couponEditText.setText(couponInfo.getCouponCode());
-            discountAmount = StringUtil.roundTwoDecimals(couponInfo.getDiscount() * subtotal);
-            binding.reduceMoneyText.setText("-$" + StringUtil.roundTwoDecimalString(discountAmount));
             couponUserId = couponInfo.getCouponUserId();
+            couponRate = (double) couponInfo.getDiscount();
+            refreshPriceDisplay();
         }
     }
 
@@ -424,6 +430,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
             couponUserId = couponInfo.getCouponUserEntity().getCouponUserId();
             String couponCode = couponInfo.getCouponUserEntity().getCouponEntity().getCode();
             Double discount = couponInfo.getCouponUserEntity().getCouponEntity().getDiscount();
+            couponRate = discount;
 
             binding.couponEditText.setText(couponCode);
             if (hasStandardProduct) {
@@ -695,7 +702,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
 
     /**
      * Coupon widgets appear only when at least one item has parUnion 0. The cached SysApplication
-     * coupon is reapplied on every count change. Example: subtotal 100 with standard items worth
+     * coupon, unless removed, or a coupon applied here is reapplied on every count change. Example: subtotal 100 with standard items worth
      * 60 among others and discount 0.2 gives 12 off, so the total is 88.
      */
     public void refreshPriceDisplay() {
@@ -705,18 +712,20 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
             binding.reduceMoneyText.setVisibility(View.VISIBLE);
             binding.removeText.setVisibility(View.VISIBLE);
             binding.couponTitleText.setVisibility(View.VISIBLE);
-            if (SysApplication.getCoupon() != null) {
+            if (couponRate != null || (SysApplication.getCoupon() != null && !couponRemoved)) {
                 double salesPrice = subtotal;
                 if (hasOtherProduct) {
                     salesPrice = standardSubtotal;
                 }
-                discountAmount = salesPrice * SysApplication.getCoupon().getDiscount();
+                discountAmount = salesPrice * (couponRate != null ? couponRate : SysApplication.getCoupon().getDiscount());
                 totalPrice = subtotal - discountAmount;
 
                 binding.totalText.setText("$" + StringUtil.roundTwoDecimalString(totalPrice));
-                binding.couponEditText.setText(SysApplication.getCoupon().getCouponCode());
                 binding.reduceMoneyText.setText("-$" + StringUtil.roundTwoDecimalString(discountAmount));
-                couponUserId = SysApplication.getCoupon().getCouponUserId();
+                if (couponRate == null) {
+                    binding.couponEditText.setText(SysApplication.getCoupon().getCouponCode());
+                    couponUserId = SysApplication.getCoupon().getCouponUserId();
+                }
             } else {
                 binding.totalText.setText("$" + StringUtil.roundTwoDecimalString(subtotal));
                 totalPrice = subtotal;

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.SysApplication;
+import com.dorredor.boosterus.bean.DefaultCouponBean;
+import com.dorredor.boosterus.bean.ShoppingCartBean;
 import com.dorredor.boosterus.databinding.ActivityConfirmOrderBinding;
 
 import org.junit.After;
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** The order's quantity rule: it never drops below 1, and each "+" adds one unit price to the subtotal. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +38,7 @@ public class ConfirmOrderQuantityTest {
 
     @After
     public void tearDown() {
+        SysApplication.setCoupon(null);
         session.close();
     }
 
@@ -49,5 +56,39 @@ public class ConfirmOrderQuantityTest {
         assertEquals("$229.00", binding.amountTotalText.getText().toString());
         row.findViewById(R.id.iv_add).performClick();
         assertEquals("$458.00", binding.amountTotalText.getText().toString());
+    }
+
+    @Test
+    public void removedCouponStaysOffWhenTheCountChanges() throws Exception {
+        DefaultCouponBean coupon = new DefaultCouponBean();
+        coupon.setCouponCode("SAVE10");
+        coupon.setCouponUserId("CU1");
+        coupon.setDiscount(0.1);
+        SysApplication.setCoupon(coupon);
+        ShoppingCartBean.ListBean.ProductEntityBean product = new ShoppingCartBean.ListBean.ProductEntityBean();
+        product.setProductId("P100");
+        product.setProductName("Standard booster");
+        product.setNomalPrice(100.0);
+        product.setParUnion(0);
+        product.setProductFileEntity(new ShoppingCartBean.ListBean.ProductEntityBean.ProductFileEntityBean());
+        ShoppingCartBean.ListBean item = new ShoppingCartBean.ListBean();
+        item.setCartId("C1");
+        item.setProductId("P100");
+        item.setProductAmount(1);
+        item.setProductEntity(product);
+        ArrayList<ShoppingCartBean.ListBean> cart = new ArrayList<>();
+        cart.add(item);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class)
+                .putExtra("submitType", 1).putExtra("data", cart);
+        ConfirmOrderActivity activity = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        ActivityConfirmOrderBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("$90.00", binding.totalText.getText().toString());
+
+        activity.removeCoupon(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        binding.containerLayout.getChildAt(0).findViewById(R.id.iv_add).performClick();
+        assertEquals("$200.00", binding.totalText.getText().toString());
+        assertEquals("", binding.reduceMoneyText.getText().toString());
     }
 }
