@@ -240,8 +240,15 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
         stateNames.clear();
         stateIds.clear();
         if (provinceList == null || provinceList.size() <= 0) {
+            stateId = null;
+            cityId = null;
+            cityIds.clear();
+            regionNames.clear();
+            binding.spinnerCity.setAdapter(new ArrayAdapter<>(this, R.layout.item_device_source_select, stateNames));
+            binding.spinnerCountry.setAdapter(new ArrayAdapter<>(this, R.layout.item_device_source_select, regionNames));
             return;
         }
+        selectedStateIndex = 0;
 
         for (int index = 0; index < provinceList.size(); index++) {
             String stateName = "";
@@ -256,8 +263,7 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
             stateNames.add(index, stateName);
             stateIds.add(stateId);
 
-            // selectedStateIndex is not reset per load. With no match, the earlier value is used,
-            // which is 0 for a new address.
+            // selectedStateIndex is reset per load. With no match, the first state is selected.
             if (editingAddress != null && editingAddress.getStates() != null && editingAddress.getStates().equals(provinceList.get(index).getId())) {
                 selectedStateIndex = index;
             }
@@ -277,8 +283,11 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
         regionNames.clear();
 
         if (cityList == null || cityList.size() <= 0) {
+            cityId = null;
+            binding.spinnerCountry.setAdapter(new ArrayAdapter<>(this, R.layout.item_device_source_select, regionNames));
             return;
         }
+        selectedCityIndex = 0;
 
         for (int index = 0; index < cityList.size(); index++) {
             String cityName = "";
