@@ -70,7 +70,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
 
             @Override
             public void onLoadMore() {
-                // page is advanced before the request and is not moved back if the request fails.
+                // page is advanced before the request and is moved back if the request fails.
                 page++;
                 loadProducts();
             }
@@ -196,6 +196,9 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
 
             @Override
             public void onFailure(int code, String message) {
+                if (page > 1) {
+                    page--;
+                }
                 binding.recyclerView.loadFailed();
                 binding.recyclerView.setRefreshing(false);
             }
