@@ -298,6 +298,8 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
      * current media type. Two image links "a" and "b" give picUrls "a,b".
      */
     public void submitMediaUrls(List<String> urls) {
+        picUrls = "";
+        videoUrls = "";
         for (int i = 0; i < urls.size(); i++) {
             if (mediaType.equals("IMAGE")) {
                 picUrls += urls.get(i) + ",";
@@ -370,9 +372,10 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                     if (path == null) path = media.getPath();
 
                     imagePaths.add(path);
-                    // The type comes from ".mp4" in the path, and the last file of a batch decides
-                    // it.
-                    mediaType = path.contains(".mp4") ? "VIDEO" : "IMAGE";
+                    // The type comes from the media's mime type (or ".mp4" in the path), and the
+                    // last file of a batch decides it.
+                    String mimeType = media.getMimeType();
+                    mediaType = (mimeType != null && mimeType.startsWith("video")) || path.contains(".mp4") ? "VIDEO" : "IMAGE";
 
                 }
 
