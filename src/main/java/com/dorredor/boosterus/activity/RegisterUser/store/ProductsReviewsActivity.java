@@ -136,6 +136,9 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     }
 
     public void onLoadFailed(String errorMessage) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.rvComment.setRefreshing(false);
         binding.rvComment.loadFailed();
     }
