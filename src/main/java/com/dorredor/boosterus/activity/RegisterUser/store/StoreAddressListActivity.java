@@ -137,6 +137,9 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
 
 
     public void onRequestFailed(String msg) {
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         binding.addressList.setRefreshing(false);
         binding.addressList.loadFailed();
     }
