@@ -251,7 +251,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     public void onAdvertsLoaded(List<StoreAdvertBean> adverts) {
         binding.swipeRefreshLayout.setRefreshing(false);
         // A null or empty list keeps the banners already shown.
-        if (adverts == null) return;
+        if (adverts == null || adverts.isEmpty()) return;
 
         this.adverts = adverts;
         if (adverts != null && adverts.size() > 0) {
@@ -267,7 +267,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
             binding.bannerPager.setAdapter(adapter);
             initBannerIndicators();
 
-            binding.bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            binding.bannerPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
