@@ -269,6 +269,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
             public void onError(String errorCode) {
                 dismissLoading();
                 pollHandler.removeCallbacks(pollTask);
+                restarting = false;
             }
             @Override
             public void onData(ProtocolFrame protocolFrame) {
@@ -581,6 +582,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
     public void restartWifi(){
         showLoading();
         restarting = true;
+        retryCount = 18;
         List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> list = new ArrayList<>();
         DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cells = new DeviceModelConfigBean.BandsBean.RowsBean.CellsBean();
         cells.setOid("0196");
@@ -610,6 +612,8 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
             @Override
             public void onFailure(int code, String message) {
                 dismissLoading();
+                restarting = false;
+                turningOff = false;
             }
             @Override
             public void onSuccess(HttpResponse<String> response) {
@@ -627,7 +631,9 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
         }, new BleUtil.LinkCallback(this) {
             @Override
             public void onError(String errorCode) {
-
+                dismissLoading();
+                restarting = false;
+                turningOff = false;
             }
             // On the BLE route, a frame that does not report success ends here with no refresh. A
             // successful one re-reads directly, outside the retry budget.
