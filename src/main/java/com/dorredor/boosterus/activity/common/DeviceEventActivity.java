@@ -151,6 +151,9 @@ public class DeviceEventActivity extends BaseActivity<DeviceEventPresenter, Devi
      * 停止 数据刷新
      */
     public void stopRefreshing() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
         binding.eventList.loadFailed();
     }
 
