@@ -41,6 +41,7 @@ public class DeviceEventDetailActivity extends BaseActivity<DeviceEventDetailPre
     private GoogleMap googleMap;
     private DeviceEventBean eventBean;
     private ShareDetailBean shareDetail;
+    private TextCountDownTimer timer;
 
     /**
      * update marker of google map
@@ -115,7 +116,7 @@ public class DeviceEventDetailActivity extends BaseActivity<DeviceEventDetailPre
             // Milliseconds left until expiry, e.g. 90000 when it expires in 90 s. It is negative
             // if already expired. The timer ticks every 1000 ms.
             long timeDifference = DateUtil.parseIsoDate(notification.getExpiredOn()).getTime() - System.currentTimeMillis();
-            TextCountDownTimer timer = new TextCountDownTimer(binding.detailText22, "", timeDifference, 1000);
+            timer = new TextCountDownTimer(binding.detailText22, "", timeDifference, 1000);
             timer.start();
 
             presenter.loadShareDetail(eventId);
@@ -124,6 +125,15 @@ public class DeviceEventDetailActivity extends BaseActivity<DeviceEventDetailPre
         }
 
         Logger.error(TAG, "mEventId：" + eventId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
