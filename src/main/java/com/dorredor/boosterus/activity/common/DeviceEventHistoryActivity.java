@@ -93,6 +93,9 @@ public class DeviceEventHistoryActivity extends BaseActivity<DeviceEventHistoryP
     }
 
     public void stopRefresh() {
+        if (page > 1) {
+            page -= 1;
+        }
         binding.recyclerView.loadFailed();
     }
 
