@@ -70,6 +70,8 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != UpdateInstallPlaceActivity.RESULT_PLACE_UPDATED || UpdateInstallPlaceActivity.placeData == null
+                || UpdateInstallPlaceActivity.placeData.getObject() == null) return;
         // Reads the static placeData, so it must be filled before this result arrives.
         locationModel.setData3(UpdateInstallPlaceActivity.placeData.getObject().latitude + "");
         locationModel.setData2(UpdateInstallPlaceActivity.placeData.getObject().longitude + "");

@@ -2,6 +2,9 @@ package com.dorredor.boosterus.activity.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dorredor.boosterus.Screens;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
+import com.dorredor.boosterus.activity.toolbox.UpdateInstallPlaceActivity;
 import com.dorredor.boosterus.databinding.ActivityDeviceBasicNewsBinding;
 import com.dorredor.boosterus.databinding.ActivityDeviceNameBinding;
 
@@ -18,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import com.google.android.gms.maps.model.LatLng;
 
 /** J13: renaming a device from its basic info saves the new name on the backend; an over-long name is cut to 50 GBK bytes. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +76,19 @@ public class DeviceNameActivityTest {
         String kept = nameInput(activity).getText().toString();
         assertEquals(25, kept.length());
         assertTrue(kept.getBytes("GBK").length <= 50);
+    }
+
+    @Test
+    public void pickedInstallPlaceIsShown() throws Exception {
+        session.openDetail(id).binding.basicNewsLayout.textOne.performClick();
+        session.follow(DeviceBasicInfoActivity.class).presenter.openInstallPlace(null);
+        DeviceInstallPlaceActivity place = session.follow(DeviceInstallPlaceActivity.class);
+        place.presenter.openEditPlace(null);
+        ShadowActivity.IntentForResult edit = shadowOf(place).getNextStartedActivityForResult();
+        UpdateInstallPlaceActivity.placeData.setObject(new LatLng(34.05, -118.25));
+        UpdateInstallPlaceActivity.placeData.setData1("Roof east");
+        shadowOf(place).receiveResult(edit.intent, UpdateInstallPlaceActivity.RESULT_PLACE_UPDATED, new Intent());
+        assertEquals("Roof east", place.locationModel.getData1());
+        assertEquals("34.05", place.locationModel.getData3());
     }
 }
