@@ -86,6 +86,8 @@ public class DeviceOtherParamsActivity extends SelectPickerActivity<DeviceParams
     public void applyValues(Map<String, String> values) {
         if(values!=null) {
             for (DeviceModelConfigBean.BandsBean.RowsBean cellsBeans : params) {
+                if (cellsBeans.getCells() == null)
+                    continue;
                 // Every cell is matched, not only the first; the break stops after the first entry
                 // with that OID.
                 for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : cellsBeans.getCells()) {
