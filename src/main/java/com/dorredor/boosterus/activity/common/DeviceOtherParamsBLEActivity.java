@@ -86,11 +86,12 @@ public class DeviceOtherParamsBLEActivity extends SelectPickerActivity<DeviceOth
         if(segments != null && !segments.isEmpty()){
             for (ProtocolFrame.FrameSegment segment: segments){
                 for (DeviceModelConfigBean.BandsBean.RowsBean rowsBean : params) {
+                    if (rowsBean.getCells() == null) continue;
                     for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : rowsBean.getCells()) {
                         // The segment value is a little-endian OID; the cell OID is a hex string.
                         // For cell OID "0102" (258), value bytes 02 01 give 258 and match.
                         int oid = ByteUtil.bytesToIntLittleEndian(segment.getValue());
-                        if(cellsBean.getOid() != null && oid == Integer.decode("0x" + cellsBean.getOid())) {
+                        if(cellsBean.getOid() != null && !cellsBean.getOid().isEmpty() && oid == Integer.decode("0x" + cellsBean.getOid())) {
                             // The payload is stored as a hex string; unlike applyValues there is
                             // no break, so every matching cell is updated.
                             cellsBean.setValue(ByteUtil.bytesToHex(segment.getPayload()));
