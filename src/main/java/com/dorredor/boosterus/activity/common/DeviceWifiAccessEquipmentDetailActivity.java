@@ -222,6 +222,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
         }, new LinkCallback(this) {
             @Override
             public void onError(String errorMsg) {
+                dismissLoading();
 
             }
 
