@@ -172,7 +172,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                dismissLoading();
             }
         }, new BleUtil.LinkCallback(this) {
             @Override
