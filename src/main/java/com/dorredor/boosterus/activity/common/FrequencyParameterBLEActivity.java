@@ -320,6 +320,7 @@ public class FrequencyParameterBLEActivity extends SelectPickerActivity<BleFrequ
         for (ProtocolFrame.FrameSegment segment : segments) {
             for (DeviceModelConfigBean.BandsBean.RowsBean row : rows) {
                 List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> cells = row.getCells();
+                if (cells == null) continue;
 
                 for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean oid : cells) {
                     // The segment's value bytes are read as the oid. For example, bytes 97 01 give
