@@ -77,7 +77,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
         if(!cameraFitted) {
             // 200 px padding keeps edge markers away from the border.
             googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 200));
-            if (googleMap.getCameraPosition().zoom > 12) {
+            if (googleMap.getCameraPosition().zoom > 15) {
                 zoomToDevice();
             }
             cameraFitted = true;
