@@ -92,14 +92,16 @@ public class PDFReaderActivity extends PermissionActivity implements OnPageChang
 
     private String downloadPdf(String url) {
         int count;
+        HttpURLConnection urlConnection = null;
+        InputStream input = null;
         try {
             URL url2 = new URL(url);
             URLConnection conection = url2.openConnection();
             conection.setDoInput(true);
-            HttpURLConnection urlConnection = (HttpURLConnection) conection;
+            urlConnection = (HttpURLConnection) conection;
             urlConnection.connect();
             urlConnection.getContentLength();
-            InputStream input = urlConnection.getInputStream();
+            input = urlConnection.getInputStream();
 
             if (input != null) {
                 // Output stream to write the file to local storage
@@ -120,7 +122,24 @@ public class PDFReaderActivity extends PermissionActivity implements OnPageChang
             return localPath;
         } catch (IOException e) {
             e.printStackTrace();
+            new File(localPath).delete();
             return null;
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
     private void startDownload(String fileUrl, String localPath) {
