@@ -104,7 +104,7 @@ public class SubBandNetActivity extends SelectPickerActivity<SubBandNetPresenter
     boolean deviceOnline = true;
 
     public void onConfigureClick(View view) {
-        if(bandAdapter.getSelectedCells() != null && bandAdapter.getSelectedCells().size() > 0) {
+        if(bandAdapter != null && bandAdapter.getSelectedCells() != null && bandAdapter.getSelectedCells().size() > 0) {
             if (deviceOnline) {
                 valuesByOid.clear();
                 // Keyed by oid, so when two selected cells share an oid only the later value is
