@@ -44,8 +44,8 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceChatActivity, ChatRepository> {
 
     /**
-     * Only toggleEmojiPanel flips this flag, and it does so after the panel has been shown or
-     * hidden.
+     * toggleEmojiPanel flips this flag after the panel has been shown or hidden, and
+     * toggleQuickPanel clears it when it removes the panel.
      */
     public boolean emojiVisible;
     /**
@@ -60,6 +60,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      */
     public void toggleQuickPanel() {
         hideEmojiPanel();
+        emojiVisible = false;
         view.binding.inputLayout.setVisibility(view.binding.inputLayout.getVisibility() == View.GONE
                 ? View.VISIBLE : View.GONE);
     }
