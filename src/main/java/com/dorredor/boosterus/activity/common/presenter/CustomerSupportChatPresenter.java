@@ -35,7 +35,7 @@ import java.util.List;
 public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportChatActivity, ChatModel> {
 
     /**
-     * Changed only in toggleEmojiPanel, which flips it after either branch.
+     * Flipped in toggleEmojiPanel after either branch, and cleared in toggleInfoPanel.
      */
     public boolean emojiShown;
 
@@ -43,6 +43,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         // The emoji fragment is removed first, so the info panel and the emoji panel are not both
         // open.
         removeEmojiFragment();
+        emojiShown = false;
         if (view.binding.inputBar.getVisibility() == View.GONE) {
             view.binding.inputBar.setVisibility(View.VISIBLE);
         } else {
