@@ -108,7 +108,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         model.decreaseCartNum(payMethod, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
-
+                view.dismissLoading();
             }
 
             @Override
