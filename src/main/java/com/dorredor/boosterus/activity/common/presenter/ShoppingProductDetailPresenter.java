@@ -358,11 +358,11 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     }
 
     /**
-     * Expects view.productDetail to be set before this runs. A null or empty help-sheet name shows
+     * A null view.productDetail counts as a missing name. A null or empty help-sheet name shows
      * the content_making hint instead of opening a reader.
      */
     public void onTechSpecClick(View v) {
-        if (!TextUtils.isEmpty(view.productDetail.getProductFileEntity().getHelpSheet())) {
+        if (view.productDetail != null && !TextUtils.isEmpty(view.productDetail.getProductFileEntity().getHelpSheet())) {
             // The URL is plain concatenation with no separator added. The temp-file base must end
             // with one, or the stored name must begin with one.
             PDFReaderActivity.start(view, HttpApi.getTmpFileUrl() + view.productDetail.getProductFileEntity().getHelpSheet(), view.getResources().getString(R.string.product_tech_spec_sheets));
@@ -383,7 +383,7 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * Same rule as onTechSpecClick, using the help-manual file name and the user-manual title.
      */
     public void onManualClick(View v) {
-        if (!TextUtils.isEmpty(view.productDetail.getProductFileEntity().getHelpManual())) {
+        if (view.productDetail != null && !TextUtils.isEmpty(view.productDetail.getProductFileEntity().getHelpManual())) {
             PDFReaderActivity.start(view, HttpApi.getTmpFileUrl() + view.productDetail.getProductFileEntity().getHelpManual(), view.getResources().getString(R.string.guide_user_manuals));
         } else {
             AppUtils.showHintDialogAligned(view, R.string.content_making, true);

@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Product detail, opened from the store home: loads from the backend (with its rating count) and adds the product to the customer's cart there. */
@@ -56,5 +58,17 @@ public class ShoppingProductDetailActivityTest {
         activity.findViewById(R.id.tv_buy_now).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null));
         assertEquals(ConfirmOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void specsAndManualOfAProductThatDidNotLoadOpenNothing() throws Exception {
+        android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShoppingProductDetailActivity.class)
+                .putExtra("productId", "P999");
+        ShoppingProductDetailActivity activity = Robolectric.buildActivity(ShoppingProductDetailActivity.class, intent).setup().get();
+        // no such product: the detail never loads
+        assertNull(activity.productDetail);
+        activity.presenter.onTechSpecClick(null);
+        activity.presenter.onManualClick(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
