@@ -17,6 +17,7 @@ import com.dorredor.boosterus.activity.toolbox.speedtest.SpeedTestActivity;
  */
 public class SpeedTestPresenter extends BasePresenter<SpeedTestActivity, SpeedTestModel> implements NetWorkChangedBroadcastReceiver.NetworkChangeListener {
     NetWorkChangedBroadcastReceiver receiver;
+    private boolean receiverRegistered;
 
     /**
      * When the model returns null, the view keeps its last shown state.
@@ -38,7 +39,7 @@ public class SpeedTestPresenter extends BasePresenter<SpeedTestActivity, SpeedTe
     @Override
     protected void onResume() {
         super.onResume();
-        // The receiver is created once and reused, but it is registered again on every resume.
+        // The receiver is created once and reused, and it is registered only while not registered.
         if (receiver == null) {
             receiver = new NetWorkChangedBroadcastReceiver();
             receiver.setChangeListener(this);
@@ -46,7 +47,10 @@ public class SpeedTestPresenter extends BasePresenter<SpeedTestActivity, SpeedTe
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         intentFilter.addAction(WifiManager.RSSI_CHANGED_ACTION);
-        context.registerReceiver(receiver, intentFilter);
+        if (!receiverRegistered) {
+            context.registerReceiver(receiver, intentFilter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -55,6 +59,7 @@ public class SpeedTestPresenter extends BasePresenter<SpeedTestActivity, SpeedTe
         // Registration happens only in onResume. Unregistering a receiver that is not registered
         // throws IllegalArgumentException, so each stop must follow a resume.
         context.unregisterReceiver(receiver);
+        receiverRegistered = false;
     }
 
     public void requestPermissions() {
