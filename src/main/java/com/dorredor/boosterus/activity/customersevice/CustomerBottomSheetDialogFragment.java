@@ -53,7 +53,7 @@ public class CustomerBottomSheetDialogFragment extends BottomSheetDialogFragment
                     @Override
                     public void onSuccess(final HttpResponse<List<CustomerServiceInfoBean>> response) {
                         // An empty list leaves the adapter's current rows unchanged.
-                        if (response != null && response.getData().size() > 0) {
+                        if (response != null && response.getData() != null && response.getData().size() > 0) {
                             adapter.setNewData(response.getData());
                         }
                     }
