@@ -125,6 +125,9 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
 
                     @Override
                     public void onFailure(int status, String message) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         binding.recordList.loadFailed();
                     }
                 });
