@@ -78,9 +78,8 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     private static final int MODE_NORMAL = 0;
     private static final int MODE_MANAGE = 1;
     /**
-     * Null means no status filter (status_tab1), and 0 to 4 match the row status labels. The email
-     * and call row actions also assign the clicked row's status here, and loadFeedbacks sends
-     * whatever this holds.
+     * Null means no status filter (status_tab1), and 0 to 4 match the row status labels.
+     * loadFeedbacks sends whatever this holds.
      */
     private Integer status;
     private FeedbackAdapter feedbackAdapter;
@@ -213,6 +212,9 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     }
 
     public void finishLoading() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.rvFeedback.loadFailed();
     }
 
@@ -798,7 +800,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
                 break;
             case R.id.tv_top:
                 // A pinned row (1) sends 0 to unpin; any other value sends 1.
-                if (listBean.getIsTop()==1){
+                if (listBean.getIsTop()!=null&&listBean.getIsTop()==1){
                     presenter.submitReply(listBean.getDeviceOrderId(),0);
                 }else {
                     presenter.submitReply(listBean.getDeviceOrderId(),1);
@@ -809,8 +811,8 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         }
         // Only the email and phone cases reach this point, because every other case returns. The
         // upload carries the contact type just recorded.
-        status = listBean.getStatus();
-        presenter.uploadFeedbackAttachment(filterType, listBean.getDeviceOrderId(), contactType, "", status, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        Integer rowStatus = listBean.getStatus();
+        presenter.uploadFeedbackAttachment(filterType, listBean.getDeviceOrderId(), contactType, "", rowStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     private void loadCustomerServices() {
@@ -827,7 +829,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             }
             @Override
             public void onSuccess(HttpResponse<List<CustomerServiceInfoBean>> listHttpResponse) {
-                if (listHttpResponse != null && listHttpResponse.getData().size() > 0) {
+                if (listHttpResponse != null && listHttpResponse.getData() != null && listHttpResponse.getData().size() > 0) {
                     customerServices = listHttpResponse.getData();
                 }
             }
