@@ -280,10 +280,11 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
     }
 
     /**
-     * Joins the paths with commas, so ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". The paths are
-     * appended to the current value of picPaths. An empty list leaves picPaths as it was.
+     * Joins the paths with commas, so ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". The paths
+     * replace the current value of picPaths. An empty list leaves picPaths empty.
      */
     public void submitPicPaths(List<String> paths) {
+        picPaths = "";
         for (int i = 0; i < paths.size(); i++) {
             picPaths = picPaths + paths.get(i) + ",";
         }
