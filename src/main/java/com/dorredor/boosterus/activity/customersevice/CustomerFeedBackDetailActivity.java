@@ -390,6 +390,9 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
      * The main tab switch comes after the event carrying the user id has been posted.
      */
     public void onTicketClick(View view) {
+        if (feedbackDetail == null) {
+            return;
+        }
         // 2306: show the ticket list of this user
         EventBus.getDefault().post(new EventMessage(2306, feedbackDetail.getUserInfo().getId()));
         AppUtils.openMainScreenWithCodeFlag(this, 2, false);
@@ -405,6 +408,8 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             }else {
                 List<TicketInfoBean> previewList = ticketInfos.subList(0, 2);
                 binding.tvTicketNum.setOnClickListener((View.OnClickListener) view -> toggleTicketList(previewList,ticketInfos,view));
+                ticketsExpanded = false;
+                binding.tvTicketNum.setCompoundDrawablesWithIntrinsicBounds(null,null,getResources().getDrawable(R.drawable.ic_expand_large_holo_light),null);
                 showTicketList(previewList);
             }
 
