@@ -259,7 +259,7 @@ public class CustomerFeedBackListFragment
                     public void onSuccess(HttpResponse<List<CustomerServiceInfoBean>> apiResponse) {
                         // Only a non-empty list replaces csList, so an empty response keeps
                         // whatever was loaded before.
-                        if (apiResponse != null && apiResponse.getData().size() > 0) {
+                        if (apiResponse != null && apiResponse.getData() != null && apiResponse.getData().size() > 0) {
                             csList = apiResponse.getData();
                         }
                     }
@@ -285,8 +285,8 @@ public class CustomerFeedBackListFragment
 
             @Override
             public void onLoadMore() {
-                // Load-more asks for the page after the last one requested.
-                pageNo += 1;
+                // Load-more asks for the page after the last one loaded.
+                pageNo = adapter.getData().size() / pageSize + 1;
                 loadList();
             }
         });
@@ -784,7 +784,7 @@ public class CustomerFeedBackListFragment
         switch (view.getId()) {
             case R.id.tv_top:
                 // A pinned row (isTop 1) sends 0; any other value sends 1.
-                if (bean.getIsTop() == 1) {
+                if (bean.getIsTop() != null && bean.getIsTop() == 1) {
                     presenter.deleteFeedback(bean.getDeviceOrderId(), 0);
                 } else {
                     presenter.deleteFeedback(bean.getDeviceOrderId(), 1);
