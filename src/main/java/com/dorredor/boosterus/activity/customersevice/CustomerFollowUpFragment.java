@@ -148,6 +148,9 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
 
             @Override
             public void onFailure(int errorCode, String errorMessage) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 binding.recyclerView.loadFailed();
             }
 
