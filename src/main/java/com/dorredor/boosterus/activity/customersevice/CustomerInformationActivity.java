@@ -412,6 +412,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
             // With no tasks, a hint is shown instead. Tapping it opens task creation for this
             // room.
             binding.tvTaskDes.setVisibility(View.GONE);
+            binding.llTasks.removeAllViews();
             View itemView = LayoutInflater.from(this).inflate(R.layout.empty_view, binding.llTasks, false);
             ImageView iconView = itemView.findViewById(R.id.no_data_icon);
             TextView titleView = itemView.findViewById(R.id.no_data_hint);
