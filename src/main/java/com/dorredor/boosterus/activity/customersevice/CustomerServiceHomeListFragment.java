@@ -162,6 +162,9 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     }
 
     public void onRefreshFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         roomList.loadFailed();
     }
 
@@ -170,6 +173,9 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     }
 
     public void onLoadMoreFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         roomList.loadFailed();
     }
 
@@ -178,6 +184,9 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     }
 
     public void onFirstPageFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         roomList.loadFailed();
     }
 
