@@ -420,9 +420,9 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                 if (jsonObject.has("status")) {
                     jsonObject.put("status", 2);
                 }
+                message.setExtend(jsonObject.toString());
                 adapter.notifyDataSetChanged();
-                DatabaseManager.getDatabase(this).delete(WhereBuilder.create(IMBaseMessage.class, "id=?",
-                        new String[]{message.getId()}));
+                IMService.saveMessages(this, Collections.singletonList(message));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -542,7 +542,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
             int min = binding.messageInput.getSelectionStart();
             binding.messageInput.getSelectionEnd();
             Editable editable = binding.messageInput.getEditableText();
-            if (min < 0 || min == 0) {
+            if (min < 0) {
                 editable.append(emoji.getContent());
             } else {
                 editable.insert(min, emoji.getContent());
