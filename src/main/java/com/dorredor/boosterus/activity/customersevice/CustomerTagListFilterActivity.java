@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomerTagListFilterActivity extends BaseActivity {
     private ActivityCustomerTagListFilterBinding binding;
     /**
-     * Filled only by the checkbox listener. Duplicates can't arise, since the listener only fires
-     * on a real change.
+     * Filled by the checkbox listener, or with the ids passed in if the tag query fails. Duplicates
+     * can't arise, since the listener only fires on a real change.
      */
     private List<String> selectedTagIds = new ArrayList<>();
     private ArrayList<String> selectedIds;
@@ -46,12 +46,14 @@ public class CustomerTagListFilterActivity extends BaseActivity {
 
             @Override
             public void onFailure(int code, String msg) {
-
+                if (selectedIds != null) {
+                    selectedTagIds.addAll(selectedIds);
+                }
             }
 
             @Override
             public void onSuccess(HttpResponse<List<TagsBean>> data) {
-                // A null or empty result leaves the layout as it was. Failures are silent.
+                // A null or empty result leaves the layout as it was. Failures keep the ids passed in.
                 if (data.getData() != null && data.getData().size() > 0) {
                     binding.flowLayout.removeAllViews();
                     for (final TagsBean tagsBean : data.getData()) {
