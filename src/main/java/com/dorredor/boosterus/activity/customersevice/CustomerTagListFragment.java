@@ -86,6 +86,9 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryCRMAllTag(this.pageIndex, this.pageSize, this.tagIds), new ApiObserver<HttpResponse<ListBean<CustomerCRMTagsListBean>>>(getContext()) {
             @Override
             public void onFailure(int i, String str) {
+                if (CustomerTagListFragment.this.pageIndex > 1) {
+                    CustomerTagListFragment.this.pageIndex--;
+                }
                 CustomerTagListFragment.this.binding.tagList.loadFailed();
             }
 
@@ -156,16 +159,18 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         userInfoBean.setName(this.selectedTag.getUserInfo().getName());
         listBean.setUserInfo(userInfoBean);
         listBean.setImRoomUserShip(imRoomUserShipBean);
+        String roomId = null;
         if (this.selectedTag.getImRoomInfo() != null) {
+            roomId = this.selectedTag.getImRoomInfo().getId();
             listBean.setId(this.selectedTag.getImRoomInfo().getId());
             listBean.setMasterId(this.selectedTag.getImRoomInfo().getMasterId());
         }
         // An exist status equal to CAN_CHAT's state opens the chat as CAN_CHAT, and any other
         // value opens it as JOIN_CHAT. Both use the new group chat type.
         if (userIfExistRoomBean.getExistStatus() == JoinType.CAN_CHAT.getState()) {
-            CustomerSupportChatActivity.startChat(getContext(), listBean, this.selectedTag.getImRoomInfo().getId(), userIfExistRoomBean.getImRoomUserShipId(), iMAcceptStatusType, iMGroupStatusType, JoinType.CAN_CHAT, IMChatType.IM_CHAT_GROUP_NEW);
+            CustomerSupportChatActivity.startChat(getContext(), listBean, roomId, userIfExistRoomBean.getImRoomUserShipId(), iMAcceptStatusType, iMGroupStatusType, JoinType.CAN_CHAT, IMChatType.IM_CHAT_GROUP_NEW);
         } else {
-            CustomerSupportChatActivity.startChat(getContext(), listBean, this.selectedTag.getImRoomInfo().getId(), userIfExistRoomBean.getImRoomUserShipId(), iMAcceptStatusType, iMGroupStatusType, JoinType.JOIN_CHAT, IMChatType.IM_CHAT_GROUP_NEW);
+            CustomerSupportChatActivity.startChat(getContext(), listBean, roomId, userIfExistRoomBean.getImRoomUserShipId(), iMAcceptStatusType, iMGroupStatusType, JoinType.JOIN_CHAT, IMChatType.IM_CHAT_GROUP_NEW);
         }
     }
 
