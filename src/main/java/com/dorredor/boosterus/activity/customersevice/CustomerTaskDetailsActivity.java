@@ -98,6 +98,9 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(this.pageIndex, this.pageSize, this.customerId), new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(this) {
             @Override
             public void onFailure(int i, String str) {
+                if (CustomerTaskDetailsActivity.this.pageIndex > 1) {
+                    CustomerTaskDetailsActivity.this.pageIndex--;
+                }
                 CustomerTaskDetailsActivity.this.binding.taskList.loadFailed();
             }
 
