@@ -87,8 +87,8 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
 
             @Override
             public void onLoadMore() {
-                // Next page: the page number is bumped before loading, so a failed request leaves
-                // it already advanced.
+                // Next page: the page number is bumped before loading and stepped back if the
+                // request fails.
                 page++;
                 loadTasks();
             }
@@ -132,6 +132,9 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
                 new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(getContext()) {
                     @Override
                     public void onFailure(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.taskList.loadFailed();
                     }
 
@@ -379,8 +382,10 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
         bean.setImRoomUserShip(imRoomUserShip);
 
         // Room id and master id are copied only when the task has room info.
+        String roomId = null;
         if (this.info.getImRoomInfo() != null){
-            bean.setId(this.info.getImRoomInfo().getId());
+            roomId = this.info.getImRoomInfo().getId();
+            bean.setId(roomId);
             bean.setMasterId(this.info.getImRoomInfo().getMasterId());
         }
 
@@ -394,7 +399,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
             joinType = JoinType.CAN_CHAT;
             CustomerSupportChatActivity.startChat(getContext(),
                     bean,
-                    this.info.getImRoomInfo().getId(),
+                    roomId,
                     info.getImRoomUserShipId(),
                     acceptStatus,
                     groupStatus,
@@ -406,7 +411,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
 
             CustomerSupportChatActivity.startChat(getContext(),
                     bean,
-                    this.info.getImRoomInfo().getId(),
+                    roomId,
                     info.getImRoomUserShipId(),
                     acceptStatus,
                     groupStatus,
