@@ -154,8 +154,8 @@ public class PersonalDataActivity extends BaseActivity<PersonalDataPresenter, Pe
 
                 binding.chatTimeText.setText(startDate + "~" + endDate);
 
-                startTime = DateUtil.isoToUtcString(endDate + " 00:00:00");
-                endTime = DateUtil.isoToUtcString(startDate + " 00:00:00");
+                startTime = DateUtil.isoToUtcString(startDate + " 00:00:00");
+                endTime = DateUtil.isoToUtcString(endDate + " 00:00:00");
 
                 // A null dateType marks a custom range instead of a preset.
                 dateType = null;

@@ -53,9 +53,9 @@ public class PersonnalDataModel {
      * @param observer
      */
     public void getWorkOrderCensus(String startTime, String endTime, Integer status, ApiObserver<HttpResponse<PersonnalDataTicketBean>> observer){
-        // Takes the same arguments again. The reply is a PersonnalDataTicketBean.
+        // workOrderCensus declares the end before the start. The reply is a PersonnalDataTicketBean.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).workOrderCensus(
-                startTime,endTime,status
+                endTime,startTime,status
         ), observer);
     }
 
