@@ -103,6 +103,8 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
                                 }
                                 IMBaseMessage replyMessage = buildReplyWithData(context, responseMessage, remoteCMD);
                                 postEvent(replyMessage);
+                            } else {
+                                sendFailure(context, responseMessage);
                             }
 
                         }
@@ -187,6 +189,8 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
                                 }
                                 IMBaseMessage replyMessage = buildReplyWithData(context, responseMessage, remoteCMD);
                                 postEvent(replyMessage);
+                            } else {
+                                sendFailure(context, responseMessage);
                             }
 
                         }
