@@ -85,7 +85,7 @@ public class ShareDeviceController {
                     return true;
                 }
             }else {
-                return true;
+                return chatType == this.chatType;
             }
         }
         return false;
@@ -105,7 +105,7 @@ public class ShareDeviceController {
                 }
 
                 this.window.show(v1 -> {
-                    openChat(v1);
+                    openChatOrTicket(chatType, device, v1);
                 });
             }
             return true;
