@@ -93,7 +93,7 @@ public class ShareDeviceManager {
             if (Build.VERSION.SDK_INT >= 23) {
                 //检验是否获取权限，Settings.canDrawOverlays是6.0版本新增的方法
                 if (!Settings.canDrawOverlays(activity)) {
-                    instance.devices.remove(account);
+                    removeDevice(account);
                     return false;
                 }
 
