@@ -132,7 +132,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
         // With flag2 off, the typed address is stored as this user's AlarmConsumer. In device mode
         // an empty list is then sent for the device.
         if (!emailModel.isFlag2()) {
-            DatabaseManager.getDatabase(this).delete(new WhereBuilder(DeviceInfoBean.class).where("userId=?", userId));
+            DatabaseManager.getDatabase(this).delete(new WhereBuilder(AlarmConsumer.class).where("userId=?", userId));
             AlarmConsumer alarmConsumer = new AlarmConsumer();
             alarmConsumer.setUserId(userId);
             alarmConsumer.setAlarmEamil(emailModel.getData1());

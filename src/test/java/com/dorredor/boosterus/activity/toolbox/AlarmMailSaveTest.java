@@ -20,6 +20,10 @@ import com.dorredor.boosterus.databinding.ActivityAlarmConsumerMailBinding;
 import com.dorredor.boosterus.databinding.ActivityAlarmMailBinding;
 import com.dorredor.boosterus.databinding.ActivityDeviceBasicNewsBinding;
 
+import app.database.DatabaseManager;
+
+import com.litesuits.orm.db.assit.QueryBuilder;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +88,29 @@ public class AlarmMailSaveTest {
         assertTrue(CommunitySession.waitFor(mail::isFinishing));
         assertEquals("[\"ann@example.com\"]",
                 String.valueOf(session.call("GET", "app/me/devices/" + device.getString("id"), "").getJSONObject("data").get("alarmEmails")));
+    }
+
+    @Test
+    public void consumerSavingATypedAddressKeepsTheLocalDevices() throws Exception {
+        CommunitySession session = new CommunitySession("owner@example.com");
+        close = session::close;
+        JSONObject device = session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0").getJSONObject("data");
+        DeviceInfoBean local = new DeviceInfoBean(); // a device kept on the phone (home screen list)
+        local.setUserId(session.user.getId());
+        local.setSerialNumber("BX3000999");
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        DatabaseManager.getDatabase(list).save(local);
+        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
+        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
+        tapAlarmMail(detail);
+        AlarmConsumerMailActivity mail = CommunitySession.follow(AlarmConsumerMailActivity.class);
+        ActivityAlarmConsumerMailBinding form = binding(mail);
+        form.getModel().setFlag2(false);
+        form.getModel().setData1("ann@example.com");
+        form.confirmButton.performClick();
+
+        assertEquals(1, DatabaseManager.getDatabase(mail).query(
+                new QueryBuilder<>(DeviceInfoBean.class).where("serialNumber=?", "BX3000999")).size());
     }
 }
