@@ -52,7 +52,7 @@ public class LocationOptimizationFragment extends BaseFragment {
     private static String TAG = LocationOptimizationActivity.class.getSimpleName();
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, LocationOptimizationFragment.class));
+        context.startActivity(new Intent(context, LocationOptimizationActivity.class));
     }
 
     @Override
