@@ -93,6 +93,7 @@ public class MeasureSignalCameraActivity extends BaseActivity implements Surface
                 if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     this.cameraId = cameraId;
                     camera = Camera.open(cameraId);
+                    break;
                 }
             }
         } catch (Exception ex) {
