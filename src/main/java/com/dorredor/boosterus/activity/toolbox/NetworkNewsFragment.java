@@ -54,7 +54,7 @@ public class NetworkNewsFragment extends BaseFragment {
     private SignalStrengthListener signalListener;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, NetworkNewsFragment.class);
+        Intent intent = new Intent(context, NetworkNewsActivity.class);
         context.startActivity(intent);
     }
 
