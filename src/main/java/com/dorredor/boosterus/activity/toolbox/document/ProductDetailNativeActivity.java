@@ -377,6 +377,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
         if (resultCode == RESULT_OK) {
             if (requestCode == 188) {
                 List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
+                selectedPaths.clear();
 
                 for (LocalMedia media : localMedias) {
                     String path;
@@ -399,8 +400,8 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
                         path = media.getPath();
                     }
 
-                    // selectedPaths lives for the whole activity, so paths from earlier picks stay
-                    // in the list handed to ReleaseActivity.
+                    // selectedPaths lives for the whole activity and is cleared before each pick,
+                    // so only this pick's paths are handed to ReleaseActivity.
                     selectedPaths.add(path);
 
                     // Set once per item, so only the last item decides. For example, "clip.mp4"
@@ -473,6 +474,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopAutoScroll();
         Jzvd.releaseAllVideos();
     }
 

@@ -119,6 +119,25 @@ public class RegisterUserToolsTest {
         assertEquals("P100", post.getStringExtra("productId"));
     }
 
+    /** A second pick of files for a post about the product hands over only the files of that pick. */
+    @Test
+    public void aSecondPickPostsOnlyItsOwnFiles() throws Exception {
+        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
+        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
+        ((android.view.ViewGroup) CommunitySession.row(series, 0).findViewById(R.id.ll_container)).getChildAt(0).performClick();
+        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        LocalMedia first = new LocalMedia();
+        first.setPath("/pics/cellar.jpg");
+        product.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(first))));
+        started();
+        LocalMedia second = new LocalMedia();
+        second.setPath("/pics/attic.jpg");
+        product.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(second))));
+
+        assertEquals(java.util.Arrays.asList("/pics/attic.jpg"), started().getStringArrayListExtra("filesPath"));
+    }
+
     /** A product without an install PDF opens the built-in guide; its LCD booster, set up over Bluetooth, gets the LCD step. */
     @Test
     public void aProductWithoutAnInstallPdfOpensTheBuiltInGuide() throws Exception {
