@@ -87,7 +87,7 @@ public class ProductFrequentlyQuestionsFragment extends BaseFragment {
 
     @Override
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_frequently_questions_layout, container, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_frequently_questions_layout, container, false);
         context = getContext();
         return binding.getRoot();
     }
