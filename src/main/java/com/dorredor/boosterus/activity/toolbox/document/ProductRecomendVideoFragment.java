@@ -113,6 +113,7 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
     }
 
     public void finishRefresh() {
+        if (pageNum > 1) pageNum--;
         binding.recyclerView.loadFailed();
     }
 
