@@ -32,6 +32,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     private ObservableBoolean testing = new ObservableBoolean(false);
 
     SpeedTestBean speedTestBean;
+    private Runnable pendingUploadStart;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, SpeedTestActivity.class));
@@ -69,6 +70,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
         if (binding.getNetworkState() != null) {
             SpeedTester.getInstance().stopAll();
             resetViews();
+            testing.set(false);
             ToastUtil.showShortResource(this, R.string.network_changed);
         }
         binding.networkIcon.setImageResource(networkStateInfo.getIconResId());
@@ -76,6 +78,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     }
 
     private void resetViews() {
+        binding.speedTestView.removeCallbacks(pendingUploadStart);
         binding.speedTestView.setData(0);
         binding.pingTimeView.reset();
         binding.jitterTimeView.reset();
@@ -119,10 +122,11 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
                 runOnUiThread(() -> {
                     // 50 * 30 = 1500. The upload phase is posted 1700 ms later.
                     binding.speedTestView.setValueAnimated(0, 50 * 30);
-                    binding.speedTestView.postDelayed(() -> {
+                    pendingUploadStart = () -> {
                         downloadSpeed.set(speed);
                         startUploadTest();
-                    }, 1700);
+                    };
+                    binding.speedTestView.postDelayed(pendingUploadStart, 1700);
 
                 });
             }
@@ -182,6 +186,7 @@ public class SpeedTestActivity extends PermissionActivity<SpeedTestPresenter, Sp
     protected void onDestroy() {
         // Stops both workers and the upload monitor. A worker that sees the cancel flag skips
         // onFinished.
+        binding.speedTestView.removeCallbacks(pendingUploadStart);
         SpeedTester.getInstance().stopAll();
         super.onDestroy();
     }

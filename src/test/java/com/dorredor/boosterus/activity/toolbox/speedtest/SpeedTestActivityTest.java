@@ -71,6 +71,20 @@ public class SpeedTestActivityTest {
     }
 
     @Test
+    public void aNetworkChangeDuringARunEndsIt() throws Exception {
+        ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
+        DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(SpeedTestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SpeedTestActivity activity = controller.get();
+        activity.findViewById(R.id.tv_start).performClick();
+
+        activity.onNetworkStateChanged(new com.dorredor.boosterus.activity.common.model.SpeedTestModel.NetWorkStateInfo("Wi-Fi", 4, R.drawable.icon_speedtest_wifi));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+
+        assertTrue(activity.findViewById(R.id.tv_start).isShown()); // a new run can be started
+    }
+
+    @Test
     public void twoRunsAreMeasuredAndListedInTheHistory() throws Exception {
         ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
         DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
