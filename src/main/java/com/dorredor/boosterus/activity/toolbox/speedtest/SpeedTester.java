@@ -89,6 +89,7 @@ public class SpeedTester {
 
     public void startUpload(@NonNull SpeedTestListener listener) {
         stopUpload();
+        peakSpeed = 0;
         uploadThread = new UploadThread(listener);
         uploadThread.start();
     }
@@ -218,8 +219,8 @@ public class SpeedTester {
             // Runs after both success and failure. A cancelled worker skips onFinished, and the
             // final cancel() releases the connection in every case. Upload reports the peak
             // sampled rate, not an average.
-            stopMonitor();
             if (!cancelled) {
+                stopMonitor();
                 listener.onFinished(peakSpeed, advCount);
             }
             cancel();
