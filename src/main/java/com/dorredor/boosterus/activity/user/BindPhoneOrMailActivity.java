@@ -36,6 +36,7 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
   public UserBean user;
   public int type = 3;
   public CommonDataModel dataModel = new CommonDataModel();
+  private ResendCountDownTimer resendTimer;
 
   public static void start(Activity from, int type) {
     Intent intent = new Intent(from, BindPhoneOrMailActivity.class);
@@ -78,7 +79,19 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
     ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), receiver));
     binding.tvCodeHint.setVisibility(View.VISIBLE);
     // 60000 ms with a 1000 ms tick gives 60 ticks before sending is allowed again.
-    new ResendCountDownTimer(binding.tvBindAction, 60000, 1000).start();
+    if (resendTimer != null) {
+      resendTimer.cancel();
+    }
+    resendTimer = new ResendCountDownTimer(binding.tvBindAction, 60000, 1000);
+    resendTimer.start();
+  }
+
+  @Override protected void onDestroy() {
+    if (resendTimer != null) {
+      resendTimer.cancel();
+      resendTimer = null;
+    }
+    super.onDestroy();
   }
 
   @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
