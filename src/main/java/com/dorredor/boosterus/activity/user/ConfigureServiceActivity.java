@@ -46,13 +46,13 @@ public class ConfigureServiceActivity extends BaseActivity implements View.OnCli
     private CommonDataModel serviceModel = new CommonDataModel<>();
 
     /**
-     * The cursor position is taken from the server name length. A null name or a length past the
-     * field text throws, and the catch leaves the cursor where it was.
+     * The cursor position is taken from the host field text length. If setting it throws, the
+     * catch leaves the cursor where it was.
      */
     private void focusAndMoveCursorToEnd() {
         binding.ipInput.requestFocus();
         try {
-            binding.ipInput.setSelection(serviceModel.getData3().length());
+            binding.ipInput.setSelection(binding.ipInput.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
