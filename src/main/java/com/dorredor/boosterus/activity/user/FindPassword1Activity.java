@@ -20,6 +20,8 @@ public class FindPassword1Activity extends FindPasswordBaseActivity<FindPassword
 
     private ActivityResetPassword1Binding binding;
 
+    private ResendCountDownTimer countDownTimer;
+
     /**
      * No extras are passed; the screen reads the saved account itself in initViews.
      */
@@ -57,8 +59,20 @@ public class FindPassword1Activity extends FindPasswordBaseActivity<FindPassword
         binding.hintText.setVisibility(View.VISIBLE);
         // 60 * 1000 ms with a 1000 ms tick gives 60 one-second steps on backText. Each code sent
         // starts a new timer.
-        ResendCountDownTimer countDownTimer = new ResendCountDownTimer(binding.backText, 60 * 1000, 1000);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new ResendCountDownTimer(binding.backText, 60 * 1000, 1000);
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
