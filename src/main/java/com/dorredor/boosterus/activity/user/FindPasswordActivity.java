@@ -20,6 +20,8 @@ public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordP
 
     private ActivityResetPasswordBinding binding;
 
+    private ResendCountDownTimer countDownTimer;
+
     /**
      * No extras are passed; the screen reads the saved account itself in initViews.
      */
@@ -56,12 +58,24 @@ public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordP
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), ret));
         binding.hintText.setVisibility(View.VISIBLE);
         // Same 60 s, 1 s-step countdown as the other reset screen, but shown on footerText.
-        ResendCountDownTimer countDownTimer = new ResendCountDownTimer(binding.footerText, 60 * 1000, 1000);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        countDownTimer = new ResendCountDownTimer(binding.footerText, 60 * 1000, 1000);
         countDownTimer.start();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
     }
 }
