@@ -32,6 +32,7 @@ public class RevisePhoneOrMailActivity extends BaseActivity<RevisePhoneOrMailPre
     public UserBean user;
     public int type = 0;
     public CommonDataModel dataModel = new CommonDataModel<>();
+    private ResendCountDownTimer resendTimer;
 
     public static void startRevisePhoneOrMail(Activity fromActivity, int type, String pwd) {
         Intent intent = new Intent(fromActivity, RevisePhoneOrMailActivity.class);
@@ -78,7 +79,20 @@ public class RevisePhoneOrMailActivity extends BaseActivity<RevisePhoneOrMailPre
     public void onCodeSent(String target) {
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), target));
         binding.messageText.setVisibility(View.VISIBLE);
-        new ResendCountDownTimer(binding.footerText, 60000L, 1000L).start();
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new ResendCountDownTimer(binding.footerText, 60000L, 1000L);
+        resendTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
