@@ -144,6 +144,7 @@ public class SelectServiceActivity extends BaseActivity {
                 // Old entries are cleared before the reload, so the positions used by onItemClick
                 // and scrollToLetter only ever refer to the new results.
                 mAdapter.getData().clear();
+                mAdapter.notifyDataSetChanged();
                 loadServers();
             }
 

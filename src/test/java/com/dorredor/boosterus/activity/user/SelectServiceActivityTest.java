@@ -60,6 +60,20 @@ public class SelectServiceActivityTest {
     }
 
     @Test
+    public void aRowTappedWhileTheListReloadsChoosesNothing() throws Exception {
+        ActivitySelectServiceBinding binding = AccountSession.binding(select);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) binding.rvService.getRecyclerView().getAdapter();
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 2
+                && binding.rvService.getRecyclerView().findViewHolderForAdapterPosition(0) != null));
+        android.view.View row = binding.rvService.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        binding.rvService.autoRefresh();
+
+        row.performClick();
+
+        assertEquals("stand-in", UserSessionHelper.getServiceConfig(session.app).getServerName());
+    }
+
+    @Test
     public void customServerConfirmedByTheServerIsSaved() throws Exception {
         ActivityConfigureServiceBinding configure = openConfigure();
         CommonDataModel<?> form = configure.getDataModel();
