@@ -74,6 +74,8 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // 证书错误时不继续加载
+                handler.cancel();
+                binding.errorView.setVisibility(View.VISIBLE);
             }
 
             @Override
