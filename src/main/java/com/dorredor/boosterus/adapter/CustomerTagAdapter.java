@@ -42,8 +42,9 @@ public class CustomerTagAdapter extends BaseQuickAdapter<CustomerCRMTagsListBean
         // non-empty, so an empty phone leaves just "Phone:".
         holder.setText(R.id.tv_phone, !TextUtils.isEmpty(item.getUserInfo().getPhone()) ? "Phone:" + StringUtil.maskPhone(item.getUserInfo().getPhone()) : "Phone:");
         holder.setText(R.id.tv_email, !TextUtils.isEmpty(item.getUserInfo().getEmail()) ? "E-mail:" + StringUtil.maskEmail(item.getUserInfo().getEmail()) : "E-mail:");
-        // A null status, or one outside 0..4, leaves tv_feedback_name untouched, so a recycled
-        // view keeps the text from its previous item.
+        // tv_feedback_name is cleared first, so a null status, or one outside 0..4, shows no
+        // text instead of the text from a recycled view's previous item.
+        holder.setText(R.id.tv_feedback_name, "");
         Integer status = item.getDeviceOrder().getStatus();
         if (status != null) {
             switch (status) {
