@@ -127,9 +127,9 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
         layoutParams.height = (int) mContext.getResources().getDimension(UserSessionHelper.isEnterpriseUser(mContext) ? R.dimen.dimens_size_120 : R.dimen.dimens_size_160);
         ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getCoverId(), (ImageView) holder.getView(R.id.iv_device));
         String state = item.getState();
-        // This is a switch on a String, so a null state throws NullPointerException. Unknown
+        // This is a switch on a String, so a null state is treated as empty. Unknown
         // states fall to the normal color and leave the connection type text unchanged.
-        switch (state) {
+        switch (state == null ? "" : state) {
             case "NORMAL":
                 ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
                 showConnectType(holder, R.string.connect_type_wifi);
