@@ -57,6 +57,9 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
     /** 暂停标志位 */
     private boolean isPaused = true;
 
+    /** Whether a sent poll is still waiting for its callback. */
+    private boolean isRequesting = false;
+
     /** HTTP 轮询回调（懒初始化） */
     private ApiObserver httpCallback = null;
 
@@ -149,6 +152,7 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
                     rescheduleRefresh(5000L);
                     return;
                 }
+                isRequesting = true;
                 dataListener.send(collectCells(), httpCallback, deviceCallback);
             }
         }, delayMs);
@@ -156,6 +160,7 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
 
     /** 清除调度标志后重新调度。 */
     private void rescheduleRefresh(long nextDelayMs) {
+        isRequesting = false;
         isScheduled = false;
         scheduleRefresh(nextDelayMs);
     }
@@ -243,13 +248,19 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
                     TextView textView = helper.getView(R.id.tv_gain);
                     textView.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_output_power), null, null, null);
                     // Writes a default into the shared cell. For example, with maxPower 30 an
-                    // empty value becomes "5". The Integer.valueOf calls below need the shown
-                    // value to be an integer.
+                    // empty value becomes "5". A shown value that is not numeric is treated as
+                    // that default, and a decimal one is rounded.
                     if (TextUtils.isEmpty(currentCell.getValue())) {
                         currentCell.setValue(maxPower - 25 + "");
                     }
-                    String powerText = AppUtils.getSignalLevelText(mContext, maxPower, maxPower - 25, Integer.valueOf(currentCell.convertValue2ShowString()));
-                    int color = AppUtils.getSignalLevelColor(mContext, maxPower, maxPower - 26, Integer.valueOf(currentCell.convertValue2ShowString()));
+                    int powerValue;
+                    try {
+                        powerValue = (int) Math.round(Double.parseDouble(currentCell.convertValue2ShowString()));
+                    } catch (NumberFormatException e) {
+                        powerValue = maxPower - 25;
+                    }
+                    String powerText = AppUtils.getSignalLevelText(mContext, maxPower, maxPower - 25, powerValue);
+                    int color = AppUtils.getSignalLevelColor(mContext, maxPower, maxPower - 25, powerValue);
                     String allContents = mContext.getString(R.string.downstream_output_power) + ":\n" + currentCell.convertValue2ShowString() + currentCell.getUnit() + "\t(" + powerText + ")";
                     // 括号内的等级描述按信号等级着色
                     SpannableString spannableString = new SpannableString(allContents);
@@ -265,11 +276,12 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
                     dashBoard.configure(maxPower, maxPower - 25, 6, new float[]{maxPower - 20, maxPower - 10, maxPower - 5}, new int[]{0xFFFD9408, 0xFFFFCA28, 0xFF00CC65, 0xFF00952F}, mContext.getResources().getStringArray(R.array.device_power_level));
                 }
                 String gainStr = currentCell.convertValue2ShowString();
-                // This runs in both modes. In compact mode the dashboard was already filled by the
-                // Gain row, so whichever of the two rows comes later sets the shown value.
-                dashBoard.setData(StringUtil.isLongNumber(gainStr)
-                        ? Integer.valueOf(gainStr)
-                        : DashBoardView.NO_VALUE);
+                // This runs only in full mode. In compact mode the dashboard shows the Gain row.
+                if (!isCompactMode) {
+                    dashBoard.setData(StringUtil.isLongNumber(gainStr)
+                            ? Integer.valueOf(gainStr)
+                            : DashBoardView.NO_VALUE);
+                }
             }
         }
     }
@@ -286,8 +298,8 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
 
 
     /**
-     * Gathers the cells that get polled: the first RF Status cell, and index 1 of each Gain and
-     * Output Power row. Those rows therefore need at least two cells here. Duplicates, by equals,
+     * Gathers the cells that get polled: the first RF Status cell, and the displayed cell of each
+     * Gain and Output Power row, picked the same way as in convert(). Duplicates, by equals,
      * are added only once.
      */
     public List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> collectCells() {
@@ -301,7 +313,9 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
                 }
 
                 if ("Gain".equals(row.getHeader()) || "Output Power".equals(row.getHeader())) {
-                    currentCell = row.getCells().get(1);
+                    List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> rowCells = row.getCells();
+                    currentCell = rowCells.size() == 2 && !"DL-LINK".equals(rowCells.get(0).getLocal())
+                            ? rowCells.get(1) : rowCells.get(0);
                 }
                 if (currentCell != null && !cells.contains(currentCell)) {
                     cells.add(currentCell);
@@ -393,6 +407,10 @@ public class DeviceBandsDashBordsAdapter extends BaseQuickAdapter<DeviceModelCon
      */
     public void startPolling() {
         isPaused = false;
+        // A poll still waiting for its callback schedules the next refresh itself.
+        if (isRequesting) {
+            return;
+        }
         // Cleared in case a task returned early while paused and left the flag set. The first
         // refresh comes after 3 s.
         isScheduled = false;
