@@ -38,7 +38,7 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
     boolean isScheduled = false;
 
     /** 暂停标志位 */
-    private boolean isPaused = true;
+    private volatile boolean isPaused = true;
 
     /** HTTP 轮询回调（懒初始化） */
     private ApiObserver httpCallback = null;
@@ -63,7 +63,7 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
      * HTTP/设备共用的轮询调度入口。
      * 执行时再次确认未暂停；无 requester 或无数据时延时重试。
      */
-    private void scheduleRefresh(long delayMs) {
+    private synchronized void scheduleRefresh(long delayMs) {
         // At most one task is pending at a time. isPaused starts true, so nothing polls until
         // startPolling().
         if (isScheduled || isPaused) {
@@ -75,8 +75,11 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
             @Override
             public void run() {
                 // 执行时确认未暂停，否则跳过
-                if (isPaused) {
-                    return;
+                synchronized (DeviceBandsInfoAdapter.this) {
+                    if (isPaused) {
+                        isScheduled = false;
+                        return;
+                    }
                 }
 
                 if (httpCallback == null) {
@@ -129,7 +132,7 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
     }
 
     /** 清除调度标志后重新调度。 */
-    private void rescheduleRefresh(long nextDelayMs) {
+    private synchronized void rescheduleRefresh(long nextDelayMs) {
         isScheduled = false;
         scheduleRefresh(nextDelayMs);
     }
@@ -242,7 +245,7 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
 
     /**
      * Built only while the list is empty and reused afterwards. Later changes to mData's rows are
-     * not picked up. Gain and Output Power rows need at least two cells, because index 1 is taken.
+     * not picked up. Gain and Output Power rows use the same cell that convert() displays.
      */
     public List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> collectCells() {
         if (cells.isEmpty()) {
@@ -254,7 +257,15 @@ public class DeviceBandsInfoAdapter extends BaseQuickAdapter<DeviceModelConfigBe
                     }
 
                     if ("Gain".equals(row.getHeader()) || "Output Power".equals(row.getHeader())) {
-                        currentCell = row.getCells().get(1);
+                        currentCell = row.getCells().get(row.getCells().size() == 2 ? 1 : 0);
+                        if (row.getCells().size() == 2) {
+                            for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cell : row.getCells()) {
+                                if (TextUtils.equals(cell.getLocal(), "DL-LINK")) {
+                                    currentCell = cell;
+                                    break;
+                                }
+                            }
+                        }
                     }
                     if (currentCell != null && !cells.contains(currentCell)) {
                         cells.add(currentCell);
