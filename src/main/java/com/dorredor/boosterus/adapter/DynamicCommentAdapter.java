@@ -126,6 +126,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<CommentDataBean.Reco
                 reply.addView(contentView);
             }
         } else {
+            lineView.setVisibility(View.VISIBLE);
             reply.setVisibility(View.GONE);
         }
         viewHolder.setText(R.id.tv_name, item.getUserName());
