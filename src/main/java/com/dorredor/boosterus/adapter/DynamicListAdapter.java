@@ -300,6 +300,9 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
 
         helper.setText(R.id.tv_url, item.getOssAddress());
         TextView title = helper.getView(R.id.tv_url_title);
+        title.setText("");
+        title.setVisibility(View.GONE);
+        title.setTag(item);
         TextView url = helper.getView(R.id.tv_url);
 
         helper.getView(R.id.con_link).setOnClickListener(v -> openLink(item, v));
@@ -323,12 +326,16 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (title.getTag() != item) {
+                                    return;
+                                }
                                 // With a title, the URL text is anchored below it. Without one,
                                 // the title is hidden and the URL is centred vertically in the
                                 // link card.
                                 if (!TextUtils.isEmpty(head)) {
                                     title.setVisibility(View.VISIBLE);
                                     ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) url.getLayoutParams();
+                                    params.topToTop = ConstraintLayout.LayoutParams.UNSET;
                                     params.topToBottom = R.id.tv_url_title;
                                     url.setLayoutParams(params);
                                     helper.setText(R.id.tv_url_title, head);
