@@ -86,8 +86,11 @@ import com.dorredor.boosterus.widget.ratingbar.AndRatingBar;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.TreeMap;
 
 import org.json.JSONObject;
@@ -194,7 +197,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
 
     /**
      * Remark, user name and id come from this row. taskUser and remTime come from the adapter
-     * fields that bindTask last wrote.
+     * fields, which the edit button sets from its own row before calling this.
      */
     private void editTask(ImMessageTaskBinding binding, String taskID, IMBaseMessage message, View v) {
         CustomerTaskBean bean = new CustomerTaskBean();
@@ -933,10 +936,14 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
 
             // An absent userTaskId gives an empty id to both the complete and the edit actions.
             String taskID = obj.has("userTaskId") ? (String) obj.get("userTaskId") : "";
+            String rowRemTime = obj.has("remTime") ? (String) obj.get("remTime") : null;
+            String rowTaskUser = obj.has("taskUser") ? (String) obj.get("taskUser") : null;
             binding.btnComplete.setOnClickListener((view) -> {
                 showCompleteTaskDialog(binding, message, taskID, position, view);
             });
             binding.btnEdit.setOnClickListener((view) -> {
+                remTime = rowRemTime;
+                this.taskUser = rowTaskUser;
                 editTask(binding, taskID, message, view);
             });
         } catch (Exception e) {
@@ -1113,6 +1120,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         if (isReaded) {
             binding.ratingBar.setProgress(bean.getScore());
         } else {
+            binding.ratingBar.setProgress(0);
             if (UserSessionHelper.isSupportUser(mContext)) {
                 binding.containerLayout.setVisibility(View.GONE);
             } else {
@@ -1397,15 +1405,17 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         return true;
     }
 
-    // Compares both timestamps as yyyyMMddHHmm numbers
+    // Compares both timestamps in whole minutes, read from their yyyyMMddHHmm digits
     private boolean isTimeGapLarge(String currentCreateTime, String lastCreateTime) {
-        // The time header is shown when the gap exceeds 10 in that number. Within one hour this is
-        // minutes: 12:03 to 12:15 gives 12 and shows the time, while 12:03 to 12:10 gives 7 and
+        // The time header is shown when the gap exceeds 10 minutes: 12:03 to 12:15 gives 12 and
+        // shows the time, while 12:03 to 12:10 gives 7 and
         // hides it. A null time or one shorter than 12 digits after stripping throws, and the
         // header is then hidden.
         try {
-            long currentTime = Long.valueOf(currentCreateTime.replaceAll("[-:TZ]", "").substring(0, 12));
-            long lastTime = Long.valueOf(lastCreateTime.replaceAll("[-:TZ]", "").substring(0, 12));
+            SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long currentTime = format.parse(currentCreateTime.replaceAll("[-:TZ]", "").substring(0, 12)).getTime() / 60000L;
+            long lastTime = format.parse(lastCreateTime.replaceAll("[-:TZ]", "").substring(0, 12)).getTime() / 60000L;
             if (currentTime - lastTime > 10) {
                 return true;
             }
