@@ -100,6 +100,8 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
             // Binding always shows the collapsed label. Clicks flip between the two states using
             // the item's fold flag.
             tv_view_all_or_one.setText(R.string.view_all_product);
+            item.setFold(true);
+            tv_view_all_or_one.setCompoundDrawablesWithIntrinsicBounds(mContext.getResources().getDrawable(R.drawable.icon_arrow_down), null, null, null);
             tv_view_all_or_one.setOnClickListener(v -> {
                 if (item.isFold()) {
                     // WRAP_CONTENT lets every product row show.
@@ -120,6 +122,9 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
             });
         } else {
             tv_view_all_or_one.setVisibility(View.GONE);
+            ViewGroup.LayoutParams containerParams = ll_container.getLayoutParams();
+            containerParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            ll_container.setLayoutParams(containerParams);
         }
         // One product view per order detail entry, inflated without attaching and then added.
         for (int i = 0; i < item.getOrderDetailEntityList().size(); i++) {
@@ -131,8 +136,10 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
 
             // Discount price only when parUnion is exactly 0. A null or other parUnion uses the
             // normal price. Output looks like "$19.99×2".
+            if (item.getOrderDetailEntityList().get(i).getProductEntity() != null) {
             String price = "$" + ((item.getOrderDetailEntityList().get(i).getProductEntity().getParUnion() != null && item.getOrderDetailEntityList().get(i).getProductEntity().getParUnion() == 0) ? item.getOrderDetailEntityList().get(i).getProductEntity().getDiscountPrice() : item.getOrderDetailEntityList().get(i).getProductEntity().getNomalPrice()) + "×" + item.getOrderDetailEntityList().get(i).getProductCnt();
             tv_price.setText(price);
+            }
             //产品图片
             if (item.getOrderDetailEntityList().get(i).getProductEntity() != null) {
                 // Image URL is the thumbnail base URL followed by the main image name.
