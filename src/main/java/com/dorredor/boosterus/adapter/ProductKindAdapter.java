@@ -23,6 +23,7 @@ public class ProductKindAdapter extends BaseQuickAdapter<ProductsBean, BaseViewH
         if (TextUtils.isEmpty(item.getSeries())) {
             helper.setGone(R.id.tv_product_flag, false);
         } else {
+            helper.setGone(R.id.tv_product_flag, true);
             ProductFlagView viewById = helper.getView(R.id.tv_product_flag);
             viewById.setText(item.getSeries());
         }
