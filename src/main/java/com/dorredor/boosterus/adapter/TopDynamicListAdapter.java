@@ -156,6 +156,9 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
         TextView url = helper.getView(R.id.tv_url);
         View con_link = helper.getView(R.id.con_link);
         con_link.setOnClickListener(view -> openLink(item, view));
+        urlTv.setTag(R.id.tv_url_title, item);
+        urlTv.setText("");
+        urlTv.setVisibility(View.GONE);
 
         try {
             // Fetch the page title in the background and show it above the link
@@ -163,18 +166,22 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                 public void run() {
                     try {
                         // Network fetch. On failure the stack trace is printed and the title view
-                        // keeps its current state.
+                        // stays hidden, as reset at bind.
                         final String title = Jsoup.connect(item.getOssAddress()).get().title();
                         activity.runOnUiThread(new Runnable() {
 
                             @Override
                             public void run() {
+                                if (urlTv.getTag(R.id.tv_url_title) != item) {
+                                    return;
+                                }
                                 // With a title, the url sits below the title. Without one, the
                                 // title is hidden and the url is pinned to the top and bottom of
                                 // con_link.
                                 if (!TextUtils.isEmpty(title)) {
                                     urlTv.setVisibility(View.VISIBLE);
                                     ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) url.getLayoutParams();
+                                    layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET;
                                     layoutParams.topToBottom = R.id.tv_url_title;
                                     url.setLayoutParams(layoutParams);
                                     helper.setText(R.id.tv_url_title, title);
