@@ -44,7 +44,7 @@ public class ItemViewDelegateManager<T> {
     }
 
     public void convert(ViewHolder holder, T item, int position) {
-        for (int i = 0; i < delegates.size(); i++) {
+        for (int i = delegates.size() - 1; i >= 0; i--) {
             ItemViewDelegate<T> delegate = delegates.valueAt(i);
             if (delegate.isForViewType(item, position)) {
                 delegate.convert(holder, item, position);
