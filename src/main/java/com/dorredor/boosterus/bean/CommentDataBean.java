@@ -52,7 +52,7 @@ public class CommentDataBean implements Serializable {
      * Nested records are static classes, so they can be created without an outer CommentDataBean
      * instance.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         private String avatar;
         private int commentCount;
         private String commentDate;
@@ -191,7 +191,7 @@ public class CommentDataBean implements Serializable {
          * A reply holds two sets of user fields, the plain ones and the replyuser-prefixed ones,
          * and each field is set independently.
          */
-        public static class CommentReplyVosBean {
+        public static class CommentReplyVosBean implements Serializable {
             private String avatar;
             private String comments;
             private String commentsId;
