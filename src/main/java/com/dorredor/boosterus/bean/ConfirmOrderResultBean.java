@@ -25,7 +25,7 @@ public class ConfirmOrderResultBean implements Serializable {
      * instead of 0. Assigning a getter result to an int or double throws NullPointerException when
      * the value is null.
      */
-    public static class OrderInfoBean {
+    public static class OrderInfoBean implements Serializable {
 
         private BillDetailEntityBean billDetailEntity;
         private String orderId;
@@ -323,7 +323,7 @@ public class ConfirmOrderResultBean implements Serializable {
          * Has no getters or setters. Its private fields can be read by ConfirmOrderResultBean and
          * its nested classes, but anywhere else only through reflection.
          */
-        public static class OrderDetailEntityListBean {
+        public static class OrderDetailEntityListBean implements Serializable {
 
             private String orderDetailId;
             private Object orderId;
@@ -343,7 +343,7 @@ public class ConfirmOrderResultBean implements Serializable {
          * Like OrderDetailEntityListBean, this has fields only and no accessors. billCity,
          * billCountry and billStates are boxed and may be null.
          */
-        public static class BillDetailEntityBean {
+        public static class BillDetailEntityBean implements Serializable {
 
             private String billAddress;
             private Integer billCity;
