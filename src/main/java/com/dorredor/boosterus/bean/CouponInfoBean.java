@@ -25,7 +25,7 @@ public class CouponInfoBean implements Serializable {
      * accessors. The Object fields are stored untyped and have none. startTime is a String while
      * endTime is an Object.
      */
-    public static class CouponUserEntityBean {
+    public static class CouponUserEntityBean implements Serializable {
 
         private String couponId;
         private String recomCustomerId;
@@ -96,7 +96,7 @@ public class CouponInfoBean implements Serializable {
          * Only code and discount can be reached through accessors. All other fields are Object and
          * have none.
          */
-        public static class CouponEntityBean {
+        public static class CouponEntityBean implements Serializable {
 
             private String code;
             /**
