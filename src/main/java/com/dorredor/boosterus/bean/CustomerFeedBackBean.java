@@ -39,7 +39,7 @@ public class CustomerFeedBackBean implements Serializable {
      * Unlike CustomerFeedBackDetailBean, device here is a typed DeviceBean while deviceList is a
      * plain Object. Code moving data between the two must map these fields by hand.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * Public and also exposed through isSelect() and setSelect(boolean), so direct writes
          * bypass the setter. Bean introspection derives the property name "select" from those
@@ -165,7 +165,7 @@ public class CustomerFeedBackBean implements Serializable {
             this.userInfo = userInfo;
         }
 
-        public static class DeviceBean {
+        public static class DeviceBean implements Serializable {
 
             private Object assignedCode;
             private Object buyDate;
@@ -227,7 +227,7 @@ public class CustomerFeedBackBean implements Serializable {
                 this.source = source;
             }
 
-            public static class DeviceParamBean {
+            public static class DeviceParamBean implements Serializable {
 
                 private Object id;
                 private Object netParam;
@@ -254,7 +254,7 @@ public class CustomerFeedBackBean implements Serializable {
          * CustomerFeedBackDetailBean they are Object with no accessors, so the two types are not
          * interchangeable.
          */
-        public static class FollowUpRecordListBean {
+        public static class FollowUpRecordListBean implements Serializable {
 
             private String commentImg;
             private Object createBy;
@@ -297,7 +297,7 @@ public class CustomerFeedBackBean implements Serializable {
          * Here avatar and id are Object with no accessors. CustomerFeedBackDetailBean.UserInfoBean
          * types them as String. The classes share only their simple name.
          */
-        public static class UserInfoBean {
+        public static class UserInfoBean implements Serializable {
             private Object account;
             private Object address;
             private Object addressCode;
