@@ -103,7 +103,7 @@ public class CustomerFeedBackDetailBean implements Serializable {
      * Compared with CustomerFeedBackBean.ListBean.DeviceBean, here model, name, registerOn,
      * serialNumber and sourceName are String with accessors, and timeZoneStr exists only here.
      */
-    public static class DeviceListBean {
+    public static class DeviceListBean implements Serializable {
 
         private Object assignedCode;
         private Object buyDate;
@@ -206,7 +206,7 @@ public class CustomerFeedBackDetailBean implements Serializable {
             this.timeZoneStr = timeZoneStr;
         }
 
-        public static class DeviceParamBean {
+        public static class DeviceParamBean implements Serializable {
 
             private Object id;
             private Object netParam;
@@ -232,7 +232,7 @@ public class CustomerFeedBackDetailBean implements Serializable {
      * Only followUpId is typed and accessible. Unlike the class of the same name in
      * CustomerFeedBackBean, commentImg and remark are Object here with no accessors.
      */
-    public static class FollowUpRecordListBean {
+    public static class FollowUpRecordListBean implements Serializable {
 
         private Object commentImg;
         private Object createBy;
@@ -259,7 +259,7 @@ public class CustomerFeedBackDetailBean implements Serializable {
      * This is a different type from the other UserInfoBean classes. It adds a typed imRoomInfo and
      * has String avatar and id.
      */
-    public static class UserInfoBean {
+    public static class UserInfoBean implements Serializable {
 
         private Object account;
         private Object address;
@@ -338,7 +338,7 @@ public class CustomerFeedBackDetailBean implements Serializable {
          * Has the same fields as CustomerCRMTagsListBean.ImRoomInfoBean, but also exposes duration
          * and firstRes. The two types are not interchangeable.
          */
-        public static class ImRoomInfo {
+        public static class ImRoomInfo implements Serializable {
 
             private Object chatCommentList;
             private Object chatStatus;
