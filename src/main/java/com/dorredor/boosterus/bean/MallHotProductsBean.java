@@ -34,7 +34,7 @@ public class MallHotProductsBean implements Serializable {
      * One recommended product. Fields typed Object have no accessors, so only the typed fields can
      * be read or written through this class.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * Boxed Float: null when no rating was set, and unboxing a null into a float throws
@@ -174,7 +174,7 @@ public class MallHotProductsBean implements Serializable {
          * MallProductsBean.ProductEntityListBean.ProductFileEntityBean despite having the same
          * fields, so values must be copied field by field between the two.
          */
-        public static class ProductFileEntityBean {
+        public static class ProductFileEntityBean implements Serializable {
 
             private String detailImg;
             private String helpManual;
