@@ -37,7 +37,7 @@ public class MallProductsBean implements Serializable {
      * One product inside the category. Fields typed Object have no accessors here, avgStar and
      * featureTag among them, although MallHotProductsBean.ListBean exposes both as typed values.
      */
-    public static class ProductEntityListBean {
+    public static class ProductEntityListBean implements Serializable {
 
         private Object avgStar;
         private String basicInfo;
@@ -200,7 +200,7 @@ public class MallProductsBean implements Serializable {
          * Has the same fields as MallHotProductsBean.ListBean.ProductFileEntityBean but is a
          * separate type, so values must be copied field by field to move between them.
          */
-        public static class ProductFileEntityBean {
+        public static class ProductFileEntityBean implements Serializable {
 
             private String detailImg;
             private String helpManual;
