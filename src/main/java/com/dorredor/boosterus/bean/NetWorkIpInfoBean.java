@@ -234,13 +234,13 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
         if (!TextUtils.isEmpty(etherGateway1)) {
             setIpFlag(ipFlag | (1 << 8));
             int value = Integer.valueOf(etherGateway1);
-            // The first octet is held to 1..233 rather than 0..255. For example, 0 becomes 1 and
-            // 240 becomes 233, both with notice1 instead of notice2.
-            if (value < 1 || value > 233) {
+            // The first octet is held to 1..223 rather than 0..255. For example, 0 becomes 1 and
+            // 240 becomes 223, both with notice1 instead of notice2.
+            if (value < 1 || value > 223) {
                 if (value < 1) {
                     value = 1;
                 } else {
-                    value = 233;
+                    value = 223;
                 }
                 ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
             }
@@ -315,13 +315,13 @@ public class NetWorkIpInfoBean extends BaseObservable implements Serializable {
         if (!TextUtils.isEmpty(etherIp1)) {
             setIpFlag(ipFlag | (1 << 0));
             int value = Integer.valueOf(etherIp1);
-            // Same 1..233 limit for the first octet as the gateway. Other octets only get an upper
+            // Same 1..223 limit for the first octet as the gateway. Other octets only get an upper
             // cap of 255.
-            if (value < 1 || value > 233) {
+            if (value < 1 || value > 223) {
                 if (value < 1) {
                     value = 1;
                 } else {
-                    value = 233;
+                    value = 223;
                 }
                 ToastUtil.showShortResource(ActivityStack.getTopActivity(), R.string.ip_input_notice1);
             }
