@@ -327,7 +327,7 @@ public class ProductDetailNativeBean implements Serializable{
      * ProductRelatedBean.GroupTableVoListBean even though the field names match, so moving
      * instances between the two requires copying field by field.
      */
-    public static class GroupTableVoListBean {
+    public static class GroupTableVoListBean implements Serializable {
         private String groupAvatar;
         private String groupBackground;
         private String groupIntroduction;
@@ -432,7 +432,7 @@ public class ProductDetailNativeBean implements Serializable{
      * File entry for ossFileDtoList. Here cover is a String, while it is an Object in
      * ProductRelatedBean.OssFileDtoListBean. businessType and useType exist only in this class.
      */
-    public static class OssFilesListBean {
+    public static class OssFilesListBean implements Serializable {
         private Integer businessType;
         private String cover;
         private String id;
