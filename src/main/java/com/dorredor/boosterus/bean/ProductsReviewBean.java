@@ -33,7 +33,7 @@ public class ProductsReviewBean implements Serializable {
 	 * and lacks nickStatus. Nothing links the two types, so a field added to one must be added to
 	 * the other by hand.
 	 */
-	public static class CommentEntityBean {
+	public static class CommentEntityBean implements Serializable {
 		/**
 		 * avgGrade, avgStar and count are held as text, not numbers. Any arithmetic needs parsing
 		 * first, and must cope with null or non-numeric text, which Integer.parseInt rejects with
@@ -244,7 +244,7 @@ public class ProductsReviewBean implements Serializable {
 	 * PageBean wraps only the entry list, which is null until set. setList keeps the caller's own
 	 * list, not a copy, so later changes to that list show through getList.
 	 */
-	public static class PageBean {
+	public static class PageBean implements Serializable {
 		private List<ListBean> list;
 
 		public List<ListBean> getList() {
@@ -259,7 +259,7 @@ public class ProductsReviewBean implements Serializable {
 		 * One entry of the paged list. It mirrors CommentEntityBean but adds nickStatus and has no
 		 * totalLike.
 		 */
-		public static class ListBean {
+		public static class ListBean implements Serializable {
 			private String avgGrade;
 			private String avgStar;
 			private Integer click;
