@@ -337,7 +337,7 @@ public class RecommendProductsBean implements Serializable{
 		 * File fields for one product, all held as strings. The productId here is a separate
 		 * value, and nothing keeps it equal to the outer productId.
 		 */
-		public static class ProductFileEntityBean {
+		public static class ProductFileEntityBean implements Serializable {
 			private String detailImg;
 			private String helpManual;
 			private String helpSheet;
