@@ -102,7 +102,7 @@ public class ReferProductsBean implements Serializable {
      * File record for one product. Its productId is a separate field from the outer productId.
      * Setting one never updates the other, so the two can disagree.
      */
-    public static class ProductFileEntityBean {
+    public static class ProductFileEntityBean implements Serializable {
         private String detailImg;
         private String helpManual;
         private String helpSheet;
