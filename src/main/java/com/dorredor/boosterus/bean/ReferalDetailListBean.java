@@ -18,7 +18,7 @@ public class ReferalDetailListBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private CouponEntity couponEntity;
         private String couponId;
         /**
@@ -114,7 +114,7 @@ public class ReferalDetailListBean implements Serializable {
          * Only code has accessors here; the other fields are Object-typed with none. This couponId
          * is separate from ListBean.couponId, and nothing keeps the two in step.
          */
-        public static class CouponEntity {
+        public static class CouponEntity implements Serializable {
             private String code;
             private Object couponId;
             private Object couponName;
