@@ -7,7 +7,7 @@ import java.util.Date;
 
 /**
  * @file DatePara.java
- * @brief 日期类型参数（yyyy-MM-dd hh:mm:ss）
+ * @brief 日期类型参数（yyyy-MM-dd HH:mm:ss）
  */
 public class DatePara extends BasePara {
 
@@ -35,7 +35,7 @@ public class DatePara extends BasePara {
             return data;
         }
 
-        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date;
         try {
             // On a parse failure the current time is encoded instead, so bad input is not
