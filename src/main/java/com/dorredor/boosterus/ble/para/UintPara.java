@@ -53,10 +53,16 @@ public class UintPara extends BasePara {
                 case 2:
                     maximum = 65535;
                     break;
+                case 3:
+                    maximum = 16777215;
+                    break;
+                default:
+                    maximum = Integer.MAX_VALUE;
+                    break;
             }
 
             if (signed == true) {
-                maxValue = maximum / 2;
+                maxValue = (length >= 4) ? maximum : maximum / 2;
                 minValue = 0 - maxValue;
             } else {
                 minValue = 0;
@@ -82,7 +88,8 @@ public class UintPara extends BasePara {
         int val = ByteUtil.bytesToIntLittleEndian(bytes);
         int result = 0;
         if (signed) { // SINT_PARA
-            result = val;
+            int shift = bytes == null ? 0 : 32 - 8 * Math.min(bytes.length, 4);
+            result = (val << shift) >> shift;
         } else {
             result = val;
         }
