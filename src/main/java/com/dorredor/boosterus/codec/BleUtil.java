@@ -302,10 +302,10 @@ public class BleUtil {
                         if(context instanceof Activity){
                             // 如果activity已经被销毁了就直接不处理了
                             if(!((Activity) context).isDestroyed()){
-                                connectWithRetry(sn, protocolFrame, callback, timeout);
+                                new Handler(Looper.getMainLooper()).post(() -> connectWithRetry(sn, protocolFrame, callback, timeout));
                             }
                         }else{
-                            connectWithRetry(sn, protocolFrame, callback, timeout);
+                            new Handler(Looper.getMainLooper()).post(() -> connectWithRetry(sn, protocolFrame, callback, timeout));
                         }
                     }
                 }, 1000);
@@ -497,6 +497,9 @@ public class BleUtil {
                     private void onTimeout(String serialNumber, ProtocolFrame frame) {
                         BleDeviceItem item = connectedDevices.get(serialNumber);
                         LinkCallback linkCallback = removePendingLink(item, frame.getSequence());
+                        if (linkCallback == null) {
+                            return;
+                        }
                         if(linkCallback.context instanceof  Activity){
                             if(!((Activity) linkCallback.context).isDestroyed()){
                                 linkCallback.onError(appContext.getString(R.string.loading_time_out));
@@ -526,10 +529,10 @@ public class BleUtil {
                         if(context instanceof  Activity){
                             // 页面已经销毁的时候不再处理
                             if(!((Activity) context).isDestroyed()){
-                                connectWithTimeout(sn, protocolFrame, callback,timeoutMs);
+                                new Handler(Looper.getMainLooper()).post(() -> connectWithTimeout(sn, protocolFrame, callback,timeoutMs));
                             }
                         }else{
-                            connectWithTimeout(sn, protocolFrame, callback,timeoutMs);
+                            new Handler(Looper.getMainLooper()).post(() -> connectWithTimeout(sn, protocolFrame, callback,timeoutMs));
                         }
                     }
                 },1000);
