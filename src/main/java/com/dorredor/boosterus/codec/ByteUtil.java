@@ -94,6 +94,9 @@ public class ByteUtil {
 
     public static boolean bytesEqual(byte[] left, byte[] right) {
         try {
+            if (null == left || null == right) {
+                return left == right;
+            }
             if (left.length != right.length) {
                 return false;
             }
@@ -294,7 +297,9 @@ public class ByteUtil {
         bb.put(bytes);
         ((Buffer) bb).flip();
         CharBuffer cb = cs.decode(bb);
-        return cb.array();
+        char[] chars = new char[cb.remaining()];
+        cb.get(chars);
+        return chars;
     }
 
     public static String padDeviceAddress(String deviceType, String baseAddress, int index) {
