@@ -202,7 +202,7 @@ public class ActivityCustomerFeedBackDetailBindingImpl extends ActivityCustomerF
                 }
 
                 // Only the first device is shown; the rest of the list is never read.
-                if (feedBackDetailDeviceList != null) {
+                if (feedBackDetailDeviceList != null && !feedBackDetailDeviceList.isEmpty()) {
                     // read feedBackDetail.deviceList.get(0)
                     feedBackDetailDeviceListGet0 = feedBackDetailDeviceList.get(0);
                 }

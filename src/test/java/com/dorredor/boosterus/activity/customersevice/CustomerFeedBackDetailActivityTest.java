@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.adapter.IMMessageAdapter;
 import com.dorredor.boosterus.bean.CustomerBrowseBean;
 import com.dorredor.boosterus.bean.CustomerFollowBean;
+import com.dorredor.boosterus.databinding.ActivityCustomerFeedBackDetailBinding;
 import com.dorredor.boosterus.fragment.RegisterUserToolsOrSupportFragment;
 import com.dorredor.boosterus.http1.HttpApi;
 import com.dravira.im.ChatTestSession;
@@ -114,6 +116,18 @@ public class CustomerFeedBackDetailActivityTest {
         assertEquals("eve@example.com", ((CustomerBrowseBean.ListBean) visits.getData().get(0)).getOperator());
         Screens.save(detail, "crm-order-visits");
         customer.closeBlocking();
+    }
+
+    @Test
+    public void anOrderWhoseDeviceWasRemovedStillOpens() throws Exception {
+        session.customerWithOrder("ned@example.com");
+        String device = session.call("GET", "app/me/devices", "page=1").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("id");
+        session.call("DELETE", "app/me/devices/" + device, "");
+        CustomerFeedBackDetailActivity detail = openOrder("eve@example.com");
+
+        ActivityCustomerFeedBackDetailBinding binding = DataBindingUtil.findBinding(detail.findViewById(R.id.ll_container_device));
+        assertTrue(ChatTestSession.waitFor(() -> binding.getFeedBackDetail() != null && !binding.hasPendingBindings()));
+        assertEquals(0, ((ViewGroup) detail.findViewById(R.id.ll_container_device)).getChildCount());
     }
 
     @Test
