@@ -212,12 +212,14 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
       data1NotEmpty = false;
     }
 
-    // 0x2c is 0x20, 0x8 and 0x4: a full refresh or a change to either watched user property.
-    long userFlags = dirtyFlags & 0x2cL;
+    // 0x2d is 0x20, 0x8, 0x4 and 0x1: a full refresh or a change to the user.
+    long userFlags = dirtyFlags & 0x2dL;
     String phone;
     boolean hasPhone;
     if (userFlags != 0L) {
-      phone = UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getPhone();
+      UserBean user = UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext());
+      updateRegistration(0, user);
+      phone = user.getPhone();
       hasPhone = !TextUtils.isEmpty(phone);
       if (userFlags != 0L) {
         if (hasPhone) {
@@ -232,7 +234,7 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
       phone = null;
       hasPhone = false;
     }
-    if ((dirtyFlags & 0x28L) != 0L) {
+    if ((dirtyFlags & 0x29L) != 0L) {
       UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getEmail();
     }
 
@@ -251,7 +253,7 @@ public class ActivitySettingWithdrawalPasswordSMSVerificationBindingImpl
     }
     // With no user bits dirty, tips is null and the tips text is left as it is. After
     // invalidateAll (0x20) an empty phone sets 0x40, so the e-mail tip is shown.
-    long tipsFlags = dirtyFlags & 0x2cL;
+    long tipsFlags = dirtyFlags & 0x2dL;
     if (tipsFlags != 0L) {
       if (!hasPhone) {
         tips = emailTips;
