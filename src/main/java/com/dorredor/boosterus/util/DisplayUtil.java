@@ -139,8 +139,8 @@ public class DisplayUtil {
      * 根据手机的分辨率从 px(像素) 的单位 转成为 dp
      */
     public  int pxToDp(int px) {
-        // 100 px at density 3 gives (99.5 / 3), truncated to 33.
-        return (int) ((px - 0.5) / getDensity(appContext));
+        // Rounds to nearest: 100 px at density 3 is 33.33 + 0.5, which truncates to 33.
+        return (int) (px / getDensity(appContext) + 0.5f);
     }
 
     /**
