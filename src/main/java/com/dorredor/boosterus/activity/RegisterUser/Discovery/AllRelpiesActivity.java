@@ -234,6 +234,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
      * @param replyId   评论回复主键
      */
     public void thumbUp(String commentId, String userId, String groupId, int status, String operateId, String replyId) {
+        final int likedPosition = selectedPosition;
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi)
                         .addThumbUp(commentId, userId, groupId, status, operateId, replyId),
@@ -252,7 +253,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
                         // main comment's like flag locally between 0 and 1 and takes the new count
                         // from the response.
                         if (status == 3) {
-                            adapter.updateThumbUp(selectedPosition, response.getData());
+                            adapter.updateThumbUp(likedPosition, response.getData());
                         } else {
                             comment.setIsThumbUp(comment.getIsThumbUp() == 0 ? 1 : 0);
                             comment.setThumbUpCount(response.getData());
