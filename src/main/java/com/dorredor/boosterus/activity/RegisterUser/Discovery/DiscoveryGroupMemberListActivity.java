@@ -149,6 +149,7 @@ public class DiscoveryGroupMemberListActivity
         String targetUserId = member.getUserId();
 
         String myId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
+        final int rowPosition = clickedPosition;
 
         HttpHelper.subscribeIoToMain(
             HttpHelper.createService(HttpApi.privateApi).addAttention(targetUserId, myId),
@@ -166,7 +167,7 @@ public class DiscoveryGroupMemberListActivity
                 @Override
                 public void onSuccess(HttpResponse<Integer> response) {
                     if (response!= null && response.getData() != null) {
-                        adapter.updateAttention(clickedPosition, response.getData());
+                        adapter.updateAttention(rowPosition, response.getData());
                     }
                 }
             }
