@@ -261,6 +261,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
 
         String targetid = recordsBean.getUserId();
         String userid = UserManagerProvider.getInstance().getCurrentUser(getActivity()).getId();
+        final int rowPosition = position;
 
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi)
@@ -274,7 +275,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                     @Override
                     public void onSuccess(HttpResponse<Integer> response) {
                         if (response != null && response.getData() != null) {
-                            adapter.updateAttention(position, response.getData());
+                            adapter.updateAttention(rowPosition, response.getData());
                         }
                     }
 
