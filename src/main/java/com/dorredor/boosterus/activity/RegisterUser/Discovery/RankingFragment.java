@@ -158,6 +158,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
         //初始化用户类，获取数据
         String userid;
         userid = UserManagerProvider.getInstance().getCurrentUser(getActivity()).getId();//获取当前登录的用户id
+        final int rowPosition = clickedPosition;
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAttention(beAttentionUserid,userid), new ApiObserver<HttpResponse<Integer>>(getActivity()) {
             @Override
             public void onStart() {
@@ -171,7 +172,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
                 if (response == null || response.getData() == null){
                     return;
                 }
-                adapter.updateAttention(clickedPosition, response.getData());
+                adapter.updateAttention(rowPosition, response.getData());
             }
 
             @Override
