@@ -327,6 +327,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     public void onCommentsFailed(String message) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.swipeRefreshlayout.setRefreshing(false);
         binding.recyclerviewComment.loadFailed();
     }
