@@ -167,6 +167,9 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
     }
 
     public void finishRefresh() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         binding.orderList.loadFailed();
     }
 
