@@ -89,6 +89,9 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
                 new ApiObserver<HttpResponse<HotTopicBean>>(getContext()){
                     @Override
                     public void onFailure(int errorCode, String errorMessage) {
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         binding.topicList.loadFailed();
                     }
 
