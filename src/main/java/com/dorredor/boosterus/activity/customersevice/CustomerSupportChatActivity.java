@@ -156,6 +156,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                     if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
 
                         presenter.removeEmojiFragment();
+                        presenter.emojiShown = false;
                     }
                     binding.inputBar.setVisibility(View.GONE);
                 }
