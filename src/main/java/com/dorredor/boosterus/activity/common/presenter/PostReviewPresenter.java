@@ -58,7 +58,7 @@ public class PostReviewPresenter extends BasePresenter<PostReviewProductActivity
         for (String s : photos) {
             // Any path containing ".mp4" anywhere is passed through uncompressed. Every other path
             // is compressed with argument 1024.
-            if (!s.contains(".mp4")) {
+            if (!"VIDEO".equals(filedCode) && !s.contains(".mp4")) {
                 s = ImageFileUtil.compressToCache(view, s, 1024);
             }
             newPhotos.add(s);
