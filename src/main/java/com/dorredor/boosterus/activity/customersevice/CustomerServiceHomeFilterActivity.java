@@ -129,7 +129,7 @@ public class CustomerServiceHomeFilterActivity extends BaseActivity {
             public void onSuccess(HttpResponse<List<CustomerServiceInfoBean>> data) {
                 if (null != data) {
                     // An empty list adds nothing, and the service spinner stays without rows.
-                    if (data.getData().size() > 0) {
+                    if (data.getData() != null && data.getData().size() > 0) {
                         serviceList = data.getData();
                         // A placeholder with an empty id goes to index 0 so spinner position i
                         // matches serviceList index i. Choosing it sets the receiver to "".
