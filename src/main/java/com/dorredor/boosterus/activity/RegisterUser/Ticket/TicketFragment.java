@@ -64,7 +64,7 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
                     public void onSuccess(HttpResponse<List<CustomerServiceInfoBean>> response) {
                         // A missing or empty result keeps the current list instead of replacing
                         // it.
-                        if (response == null || response.getData().size() <= 0){
+                        if (response == null || response.getData() == null || response.getData().size() <= 0){
                             return;
                         }
                         csList = response.getData();
