@@ -147,7 +147,7 @@ public class DeviceInstallPlaceActivity extends BaseActivity<DeviceInstallPlaceP
         LatLng latLng = new LatLng(Double.valueOf(locationModel.getData3()), Double.valueOf(locationModel.getData2()));
         markerOptions = new MarkerOptions().position(latLng);
         // A state other than these three keeps the default marker icon.
-        switch (DeviceDetailActivity.currentDevice.getState()) {
+        switch (DeviceDetailActivity.currentDevice.getState() == null ? "" : DeviceDetailActivity.currentDevice.getState()) {
             case "NORMAL":
                 markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_sign_green));
                 break;
