@@ -44,7 +44,7 @@ public class GoogleMapActivity extends BaseActivity implements OnMapReadyCallbac
                 markerOptions.snippet(getString(R.string.donor)+":"+deviceBean.getDonor());
             }
             // A state other than these three keeps the default marker icon.
-            switch (deviceBean.getState()) {
+            switch (deviceBean.getState() == null ? "" : deviceBean.getState()) {
                 case "OFFLINE":
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_sign_gray));
                     break;
