@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter, HomeDevice
             for (HomeDeviceDashboard.DeviceBean item : list) {
                 LatLng position = new LatLng(item.getLatitude(), item.getLongitude());
                 MarkerOptions options = new MarkerOptions().position(position);
-                switch (item.getState()) {
+                switch (item.getState() == null ? "" : item.getState()) {
                     case "NORMAL":
                         options.icon(BitmapDescriptorFactory.fromResource(R.drawable.map_sign_green));
                         break;
