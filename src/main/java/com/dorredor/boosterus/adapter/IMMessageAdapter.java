@@ -345,7 +345,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             } else {
                 binding.setExpanded(new ObservableBoolean(true));
             }
-            switch (deviceInfo.getState()) {
+            switch (deviceInfo.getState() == null ? "" : deviceInfo.getState()) {
                 case "NORMAL":
                     ((ImageView) holder.getView(R.id.iv_device_state)).setColorFilter(mContext.getResources().getColor(R.color.color_device_status_normal));
                     holder.setText(R.id.tv_connect_type, R.string.connect_type_wifi);
