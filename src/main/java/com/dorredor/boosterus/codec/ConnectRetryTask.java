@@ -1,5 +1,8 @@
 package com.dorredor.boosterus.codec;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.timer.TimerManager;
 
 import com.dorredor.boosterus.codec.protocol.ProtocolFrame;
@@ -32,6 +35,11 @@ class ConnectRetryTask extends TimerTask {
 
     @Override
     public void run() {
+        // Posted so the pending check and the resend happen on the main thread.
+        new Handler(Looper.getMainLooper()).post(this::retry);
+    }
+
+    private void retry() {
         // Resends only if no reply, failure or timeout has removed the request yet. The same
         // frame, sequence and callback are reused.
         if (bleUtil.pendingLinks.containsKey(frame.getSequence())) {
