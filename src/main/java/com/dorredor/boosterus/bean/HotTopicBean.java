@@ -54,7 +54,7 @@ public class HotTopicBean implements Serializable {
      * Not Serializable, unlike its enclosing class. Making it Serializable is required before
      * records can travel in a serialized HotTopicBean.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private int dynamicNum;
         private String themeBackground;
