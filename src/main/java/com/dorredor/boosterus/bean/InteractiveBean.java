@@ -49,7 +49,7 @@ public class InteractiveBean implements Serializable {
      * Not Serializable, so a serialized InteractiveBean only succeeds while records is null or
      * empty.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String commentId;
         /**
