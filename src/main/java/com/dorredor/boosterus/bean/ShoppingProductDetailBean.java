@@ -178,7 +178,7 @@ public class ShoppingProductDetailBean implements Serializable{
      * Has the same fields as the cart's ProductFileEntityBean but is a distinct type, so an
      * instance of one cannot be passed to a setter expecting the other.
      */
-    public static class ProductFileEntityBean {
+    public static class ProductFileEntityBean implements Serializable {
 
         private String detailImg;
         private String helpManual;
