@@ -31,7 +31,7 @@ public class TopoGraphDescriber implements Serializable {
     /**
      * Static nested, so it can be instantiated without an outer TopoGraphDescriber.
      */
-    public static class NodesBean {
+    public static class NodesBean implements Serializable {
 
         private int address;
         private String hierarchy;
