@@ -16,7 +16,7 @@ public class UserInfoBean extends UserBean implements Serializable {
         this.bounds = bounds;
     }
 
-    public static class BoundsBean {
+    public static class BoundsBean implements Serializable {
 
         private String extKind;
         private String name;
