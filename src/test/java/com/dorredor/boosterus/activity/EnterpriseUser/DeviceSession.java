@@ -87,15 +87,18 @@ public final class DeviceSession {
     }
 
     /**
-     * Screens an earlier test finished but never destroyed stay subscribed to the app's events (a device detail left
-     * so would take this test's Bluetooth link as its own): they are unsubscribed.
+     * Screens an earlier test finished but never destroyed, and their fragments, stay subscribed to the app's events (a
+     * device detail left so would take this test's Bluetooth link as its own, a support tab would reload its chats
+     * with its old token and sign this test's user out): they are unsubscribed.
      */
-    private static void forgetFinishedScreens() throws Exception {
+    public static void forgetFinishedScreens() throws Exception {
         java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("typesBySubscriber");
         field.setAccessible(true);
         java.util.Map<?, ?> subscribers = (java.util.Map<?, ?>) field.get(org.greenrobot.eventbus.EventBus.getDefault());
         for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
-            if (subscriber instanceof Activity && ((Activity) subscriber).isFinishing()) {
+            Activity screen = subscriber instanceof androidx.fragment.app.Fragment
+                    ? ((androidx.fragment.app.Fragment) subscriber).getActivity() : subscriber instanceof Activity ? (Activity) subscriber : null;
+            if (screen != null && screen.isFinishing()) {
                 org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
             }
         }

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brinolin.common.base.ActivityStack;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.EnterpriseUser.DeviceSession;
 import com.dorredor.boosterus.activity.EnterpriseUser.MainEnterpriseActivity;
 import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.bean.SelectServiceBean;
@@ -64,6 +65,7 @@ public final class AccountSession {
         server = StandInServer.start(port);
         // the sign-up screens drop a launch within 500 ms of the last one, kept in a static: none from an earlier test
         RegisterEmailStep1Activity.lastClickTime = 0;
+        DeviceSession.forgetFinishedScreens();
         // the device's SIM is a US one (phone numbers are checked against its country)
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("us");
         SelectServiceBean service = new SelectServiceBean();
