@@ -13,14 +13,11 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.PasswordResetModel;
 import com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter;
 import com.dorredor.boosterus.databinding.ActivityResetPassword1Binding;
-import com.dorredor.boosterus.util.ResendCountDownTimer;
 
 public class FindPassword1Activity extends FindPasswordBaseActivity<FindPasswordPresenter, PasswordResetModel> {
     private static String TAG2 = "RetrievePasswordActivity";
 
     private ActivityResetPassword1Binding binding;
-
-    private ResendCountDownTimer countDownTimer;
 
     /**
      * No extras are passed; the screen reads the saved account itself in initViews.
@@ -59,21 +56,9 @@ public class FindPassword1Activity extends FindPasswordBaseActivity<FindPassword
         binding.hintText.setVisibility(View.VISIBLE);
         // 60 * 1000 ms with a 1000 ms tick gives 60 one-second steps on backText. Each code sent
         // starts a new timer.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        countDownTimer = new ResendCountDownTimer(binding.backText, 60 * 1000, 1000);
-        countDownTimer.start();
+        startResendCountdown(binding.backText);
     }
 
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
-    }
 
     @Override
     protected void onResume() {

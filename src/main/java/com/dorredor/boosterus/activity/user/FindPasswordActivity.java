@@ -13,14 +13,11 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.PasswordResetModel;
 import com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter;
 import com.dorredor.boosterus.databinding.ActivityResetPasswordBinding;
-import com.dorredor.boosterus.util.ResendCountDownTimer;
 
 public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordPresenter, PasswordResetModel> {
     private static String TAG3 = "RetrievePasswordActivity";
 
     private ActivityResetPasswordBinding binding;
-
-    private ResendCountDownTimer countDownTimer;
 
     /**
      * No extras are passed; the screen reads the saved account itself in initViews.
@@ -58,11 +55,7 @@ public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordP
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), ret));
         binding.hintText.setVisibility(View.VISIBLE);
         // Same 60 s, 1 s-step countdown as the other reset screen, but shown on footerText.
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        countDownTimer = new ResendCountDownTimer(binding.footerText, 60 * 1000, 1000);
-        countDownTimer.start();
+        startResendCountdown(binding.footerText);
     }
 
     @Override
@@ -70,12 +63,4 @@ public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordP
         super.onResume();
     }
 
-    @Override
-    protected void onDestroy() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
-        }
-        super.onDestroy();
-    }
 }

@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.user;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import app.util.PrefsUtil;
 import app.util.ToastUtil;
@@ -12,6 +13,7 @@ import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.bean.CommonDataModel;
 import com.dorredor.boosterus.bean.SelectServiceBean;
 import com.dorredor.boosterus.session.UserSessionHelper;
+import com.dorredor.boosterus.util.ResendCountDownTimer;
 
 public abstract class FindPasswordBaseActivity<T extends BasePresenter, E> extends BaseActivity<T, E> {
 
@@ -23,6 +25,8 @@ public abstract class FindPasswordBaseActivity<T extends BasePresenter, E> exten
 
 
     public CommonDataModel<SelectServiceBean> serverModel = new CommonDataModel<>();
+
+    private ResendCountDownTimer resendTimer;
 
     @Override
     protected void initViews() {
@@ -41,6 +45,26 @@ public abstract class FindPasswordBaseActivity<T extends BasePresenter, E> exten
     public abstract void onPasswordReset();
 
     public abstract void onCodeSent(String ret);
+
+    /**
+     * Starts the 60 s resend countdown (1 s steps) on view. Each code sent starts a new one in place of the one
+     * running; the countdown stops when the screen is destroyed.
+     */
+    protected void startResendCountdown(TextView view) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new ResendCountDownTimer(view, 60 * 1000, 1000);
+        resendTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onResume() {
