@@ -256,7 +256,6 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
             if (visible) {
                 if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
                     presenter.hideEmojiPanel();
-                    presenter.emojiVisible = false;
                 }
                 binding.inputLayout.setVisibility(View.GONE);
             }
@@ -558,7 +557,6 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
         //点击返回，如果表情框可见，则关闭表情框
         if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
             presenter.hideEmojiPanel();
-            presenter.emojiVisible = false;
             return;
         }
         // While sharing, the controller decides. A false result keeps the activity open. The

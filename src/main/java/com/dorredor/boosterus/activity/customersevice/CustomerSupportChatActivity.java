@@ -156,7 +156,6 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                     if (getSupportFragmentManager().findFragmentByTag("io.github.rockerhieu.emoji.FaceFragment") != null) {
 
                         presenter.removeEmojiFragment();
-                        presenter.emojiShown = false;
                     }
                     binding.inputBar.setVisibility(View.GONE);
                 }

@@ -44,8 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceChatActivity, ChatRepository> {
 
     /**
-     * toggleEmojiPanel flips this flag after the panel has been shown or hidden, and
-     * toggleQuickPanel clears it when it removes the panel.
+     * Set by showEmojiPanel and cleared by hideEmojiPanel, whoever hides the panel.
      */
     public boolean emojiVisible;
     /**
@@ -60,7 +59,6 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      */
     public void toggleQuickPanel() {
         hideEmojiPanel();
-        emojiVisible = false;
         view.binding.inputLayout.setVisibility(view.binding.inputLayout.getVisibility() == View.GONE
                 ? View.VISIBLE : View.GONE);
     }
@@ -135,7 +133,6 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
             view.hideKeyboard(view.binding.messageInput);
             showEmojiPanel();
         }
-        emojiVisible = !emojiVisible;
     }
 
     /**
@@ -177,6 +174,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commitAllowingStateLoss();
         }
+        emojiVisible = false;
     }
 
     /**
@@ -190,6 +188,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
         fragmentTransaction.replace(R.id.fragment_emoj, FaceFragment.newInstance(),
                         "io.github.rockerhieu.emoji.FaceFragment")
                 .commitAllowingStateLoss();
+        emojiVisible = true;
     }
 
     /**

@@ -35,7 +35,7 @@ import java.util.List;
 public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportChatActivity, ChatModel> {
 
     /**
-     * Flipped in toggleEmojiPanel after either branch, and cleared in toggleInfoPanel.
+     * Set by showEmojiFragment and cleared by removeEmojiFragment, whoever removes the panel.
      */
     public boolean emojiShown;
 
@@ -43,7 +43,6 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         // The emoji fragment is removed first, so the info panel and the emoji panel are not both
         // open.
         removeEmojiFragment();
-        emojiShown = false;
         if (view.binding.inputBar.getVisibility() == View.GONE) {
             view.binding.inputBar.setVisibility(View.VISIBLE);
         } else {
@@ -76,7 +75,6 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             view.hideKeyboard(view.binding.messageInput);
             showEmojiFragment();
         }
-        emojiShown = !emojiShown;
     }
 
     //处理状态变化
@@ -135,6 +133,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
             transaction.remove(fragment);
             transaction.commitAllowingStateLoss();
         }
+        emojiShown = false;
     }
 
     //显示表情
@@ -142,6 +141,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         // replace swaps out whatever sits in fragment_emoj. The tag must stay equal to the one
         // removeEmojiFragment looks up.
         view.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_emoj, FaceFragment.newInstance(), FaceFragment.class.getName()).commitAllowingStateLoss();
+        emojiShown = true;
     }
 
     /**
