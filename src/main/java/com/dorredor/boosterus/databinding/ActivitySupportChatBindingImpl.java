@@ -449,14 +449,14 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         boolean isTicketChat;
         int ticketVisibility;
         int nonTicketVisibility;
-        if ((dirtyFlags & 0x1014aL) != 0) {
+        if ((dirtyFlags & 0x1214aL) != 0) {
             IMChatType ticketType = IMChatType.IM_CHAT_TICKET;
             // read chatType == IMChatType.IM_CHAT_TICKET
             isTicketChat = chatType == ticketType;
             if ((dirtyFlags & 0x10040L) != 0) {
                 dirtyFlags |= isTicketChat ? 0x40000L : 0x20000L;
             }
-            if ((dirtyFlags & 0x10048L) != 0) {
+            if ((dirtyFlags & 0x12048L) != 0) {
                 dirtyFlags |= isTicketChat ? 0x1000000L : 0x800000L;
             }
             if ((dirtyFlags & 0x10142L) != 0) {
@@ -616,6 +616,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
             processButtonBackground = null;
         }
         if ((dirtyFlags & 0x10080L) != 0) {
+            updateRegistration(0, UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()));
             UserManagerProvider.getInstance().getCurrentUser(getRoot().getContext()).getId();
         }
 
@@ -702,7 +703,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
         }
         // mboundView14, which calls loadCustomerInfo on click, is visible only in a ticket chat
         // whose status is not PROCESSED. Any other chat type hides it regardless of status.
-        if ((dirtyFlags & 0x10048L) != 0) {
+        if ((dirtyFlags & 0x12048L) != 0) {
             if (!isTicketChat) {
                 cancelVisibility = View.GONE;
             }
@@ -784,7 +785,7 @@ public class ActivitySupportChatBindingImpl extends ActivitySupportChatBinding  
             this.mboundView13.setOnClickListener(replyListener);
             this.mboundView14.setOnClickListener(cancelListener);
         }
-        if ((dirtyFlags & 0x10048L) != 0) {
+        if ((dirtyFlags & 0x12048L) != 0) {
             this.mboundView14.setVisibility(cancelVisibility);
         }
         if ((dirtyFlags & 0x12008L) != 0) {
