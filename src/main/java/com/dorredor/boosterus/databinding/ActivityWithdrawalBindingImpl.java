@@ -285,7 +285,7 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
             modelData2 = model.getData2();
         }
         // the warning shows when the entered value exceeds amount
-        if ((dirtyFlags & 0x400L) == 0 || !(safeUnbox(java.lang.Double.valueOf(modelData2Empty ? "0" : modelData2)) > amountUnboxed)) {
+        if ((dirtyFlags & 0x400L) == 0 || !(safeUnbox(parseDoubleOrZero(modelData2Empty ? "0" : modelData2)) > amountUnboxed)) {
             showWarning = false;
         }
         int tvWarningVisible = 0;
@@ -335,4 +335,13 @@ public class ActivityWithdrawalBindingImpl extends ActivityWithdrawalBinding {
     // dirty flags: 0x1 model, 0x2 amount, 0x4 model.data1, 0x8 model.data2,
     // 0x10 initial binding
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    // text that is not yet a complete number counts as 0
+    private static java.lang.Double parseDoubleOrZero(java.lang.String text) {
+        try {
+            return java.lang.Double.valueOf(text);
+        } catch (java.lang.NumberFormatException e) {
+            return 0.0d;
+        }
+    }
 }
