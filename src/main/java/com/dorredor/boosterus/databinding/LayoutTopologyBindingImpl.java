@@ -169,21 +169,21 @@ public class LayoutTopologyBindingImpl extends LayoutTopologyBinding {
     }
 
     if ((dirtyFlags & 0xdL) != 0) {
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             Topology deviceDetailTopology = deviceDetail != null ? deviceDetail.getTopology() : null;
             boolean hasTopology = deviceDetailTopology != null;
             dirtyFlags |= hasTopology ? 0x80L : 0x40L;
             rootVisibility = hasTopology ? View.VISIBLE : View.GONE;
         }
-        // Hint visibility is recomputed on field 215 changes as well, while root visibility only
-        // changes on 0x1 or 0x8.
+        // Hint visibility is recomputed on field 215 changes as well, like root visibility, on
+        // 0x1, 0x4 or 0x8.
         Topology deviceDetailTopology1 = deviceDetail != null ? deviceDetail.getTopology() : null;
         boolean hasTopology1 = deviceDetailTopology1 != null;
         dirtyFlags |= hasTopology1 ? 0x20L : 0x10L;
         hintTextVisibility = hasTopology1 ? View.VISIBLE : View.GONE;
     }
 
-    if ((dirtyFlags & 0x9L) != 0) {
+    if ((dirtyFlags & 0xdL) != 0) {
         this.mboundView0.setVisibility(rootVisibility);
     }
     if ((dirtyFlags & 0xaL) != 0) {
