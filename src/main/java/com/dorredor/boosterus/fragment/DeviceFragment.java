@@ -76,6 +76,7 @@ public class DeviceFragment extends BaseFragment<DeviceListPresenter2, DeviceApi
                 if (!searchModel.isFlag1() && TextUtils.isEmpty(searchModel.getData1())) {
                     presenter.loadRegions(searchModel.getData1().trim(), 1, pageSize);
                 } else {
+                    countSize = 0;
                     presenter.loadDeviceList(searchModel.getData1().trim(), true, 1, pageSize);
                 }
             }
