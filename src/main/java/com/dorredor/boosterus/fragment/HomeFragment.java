@@ -89,6 +89,7 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter, HomeDevice
                 for (Marker marker : markers) {
                     marker.remove();
                 }
+                markers.clear();
             }
 
             showDevices(devices);
@@ -199,11 +200,14 @@ public class HomeFragment extends BaseFragment<HomeFragmentPresenter, HomeDevice
         binding.setHandler(presenter);
         SwipeRefreshHelper.styleSwipeRefresh(binding.refreshLayout);
 
-        SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        FragmentTransaction ratingTransaction = fragmentManager.beginTransaction();
-        ratingTransaction.add(R.id.map, mapFragment);
-        ratingTransaction.commit();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        SupportMapFragment mapFragment = (SupportMapFragment) fragmentManager.findFragmentById(R.id.map);
+        if (mapFragment == null) {
+            mapFragment = SupportMapFragment.newInstance();
+            FragmentTransaction ratingTransaction = fragmentManager.beginTransaction();
+            ratingTransaction.add(R.id.map, mapFragment);
+            ratingTransaction.commit();
+        }
         // The callback comes later, which is why the data loaded below may arrive before the map.
         mapFragment.getMapAsync(this);
 
