@@ -120,6 +120,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -382,7 +383,8 @@ public interface HttpApiPrivate {
     Observable<HttpResponse<List<AddressManageBean>>> addRegion(@Field("region") String region);
 
     //删除设备地址
-    @DELETE("app/regions")
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "app/regions", hasBody = true)
     Observable<HttpResponse<List<AddressManageBean>>> deleteRegion(@Field("regionId") String regionId);
 
     //修改设备地址
