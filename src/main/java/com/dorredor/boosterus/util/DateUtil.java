@@ -490,7 +490,7 @@ public class DateUtil {
         }
         Logger.debug("Date", "转换前时间：" + timeStr);
         // 解析时间字符串为 Date 对象
-        Date date = new Date();
+        Date date = null;
         SimpleDateFormat inputFormat = new SimpleDateFormat(ISO_DATE_TIME_PATTERN );
         inputFormat.setTimeZone(TimeZone.getTimeZone("GMT")); // 设置时区为 GMT
         try {
@@ -776,7 +776,8 @@ public class DateUtil {
                 // The whole date-time string is passed in; getWeekdayName and isSameWeek parse
                 // only its leading date part.
                 String localeWeek = getWeekdayName(localeDate);
-                boolean isSameWeek = isSameWeek(localeDate);
+                boolean isSameWeek = isSameWeek(localeDate)
+                        && Math.abs(System.currentTimeMillis() - date.getTime()) < 7 * MILLIS_PER_DAY;
                 // getTodayDate() uses the same date pattern that starts localeDate, so containment
                 // means the same local day.
                 if (localeDate.contains(getTodayDate())) {
@@ -792,7 +793,8 @@ public class DateUtil {
                 outputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
                 String localeDate = outputFormat.format(date);
                 String localeWeek = getWeekdayName(localeDate);
-                boolean isSameWeek = isSameWeek(localeDate);
+                boolean isSameWeek = isSameWeek(localeDate)
+                        && Math.abs(System.currentTimeMillis() - date.getTime()) < 7 * MILLIS_PER_DAY;
                 if (localeDate.contains(getTodayDate())) {
                     SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
                     return hm.format(date);
@@ -814,7 +816,7 @@ public class DateUtil {
     public static String formatSecondsAsClock(int seconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        String formattedTime = sdf.format(seconds);
+        String formattedTime = sdf.format(seconds * 1000L);
         return formattedTime;
     }
 

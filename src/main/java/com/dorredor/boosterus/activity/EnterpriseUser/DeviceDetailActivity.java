@@ -66,6 +66,7 @@ import com.dorredor.boosterus.widget.PrimaryColorSpan;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -676,7 +677,8 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         if (!TextUtils.isEmpty(device.getExpiredOn())) {
             // Milliseconds left until expiry. A date 90 s ahead gives 90,000, counted down in
             // 1,000 ms ticks.
-            long timeCount = DateUtil.parseIsoDate(device.getExpiredOn()).getTime() - System.currentTimeMillis();
+            Date expiredOn = DateUtil.parseIsoDate(device.getExpiredOn());
+            long timeCount = expiredOn == null ? 0 : expiredOn.getTime() - System.currentTimeMillis();
             String unit = context.getString(R.string.authorization_remaining_time);
             new TextCountDownTimer(binding.detailText, unit, timeCount, 1000L).start();
         }

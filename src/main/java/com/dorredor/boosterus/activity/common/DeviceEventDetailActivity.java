@@ -23,6 +23,8 @@ import com.dorredor.boosterus.databinding.ActivityDeviceEventDetailBinding;
 import com.dorredor.boosterus.util.DateUtil;
 import com.dorredor.boosterus.util.TextCountDownTimer;
 
+import java.util.Date;
+
 public class DeviceEventDetailActivity extends BaseActivity<DeviceEventDetailPresenter, ShareModel> implements OnMapReadyCallback {
 
     /**
@@ -115,7 +117,8 @@ public class DeviceEventDetailActivity extends BaseActivity<DeviceEventDetailPre
             binding.setListBean(notification);
             // Milliseconds left until expiry, e.g. 90000 when it expires in 90 s. It is negative
             // if already expired. The timer ticks every 1000 ms.
-            long timeDifference = DateUtil.parseIsoDate(notification.getExpiredOn()).getTime() - System.currentTimeMillis();
+            Date expiredOn = DateUtil.parseIsoDate(notification.getExpiredOn());
+            long timeDifference = expiredOn == null ? 0 : expiredOn.getTime() - System.currentTimeMillis();
             timer = new TextCountDownTimer(binding.detailText22, "", timeDifference, 1000);
             timer.start();
 

@@ -86,7 +86,8 @@ public class AddOrEditTaskActivity extends BaseActivity
             // The stored reminder time is reformatted locally as "yyyy-MM-dd HH:mm:ss" and
             // converted with isoToUtcString. Submitting without picking a new time resends the
             // same moment.
-            taskTime = DateUtil.isoToUtcString(DateUtil.formatWith(DateUtil.parseIsoDate(taskBean.getRemTime()), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
+            Date remTime = DateUtil.parseIsoDate(taskBean.getRemTime());
+            taskTime = remTime == null ? "" : DateUtil.isoToUtcString(DateUtil.formatWith(remTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())));
             taskId = taskBean.getId();
         } else {
             String contact = UserManagerProvider.getInstance().getCurrentUser(this).getName();
