@@ -14,6 +14,7 @@ import app.util.Logger;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -49,6 +50,13 @@ public class ImagePicker {
 
     /** One picker per activity, so the listener set in initViews gets the result later. */
     public static synchronized ImagePicker with(Context context) {
+        // A picker's listener usually holds its activity, so its weak key is never cleared by itself.
+        for (Iterator<Context> it = PICKERS.keySet().iterator(); it.hasNext(); ) {
+            Context key = it.next();
+            if (key instanceof Activity && ((Activity) key).isDestroyed()) {
+                it.remove();
+            }
+        }
         ImagePicker picker = PICKERS.get(context);
         if (picker == null) {
             picker = new ImagePicker(context);
