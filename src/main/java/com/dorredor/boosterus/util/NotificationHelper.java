@@ -129,11 +129,11 @@ public class NotificationHelper {
         // NEW_TASK is needed because context may not be an Activity; CLEAR_TOP closes activities
         // above an existing clazz instead of stacking a new one.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_UPDATE_CURRENT makes every notification share one
-        // PendingIntent, so the extras of the latest call replace those of earlier notifications
-        // still shown. FLAG_IMMUTABLE is required from Android 12 (API 31) on.
+        // Request code nfId gives each notification id its own PendingIntent, so
+        // FLAG_UPDATE_CURRENT only replaces the extras of a notification posted again with the
+        // same id. FLAG_IMMUTABLE is required from Android 12 (API 31) on.
         PendingIntent pi =
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.getActivity(context, nfId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId);
         // An empty title falls back to string resources for ticker and title; empty text falls
