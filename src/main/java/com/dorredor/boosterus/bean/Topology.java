@@ -5,7 +5,7 @@ import java.util.List;
 
 public class Topology implements Serializable {
 
-    private int address;
+    private long address;
     private String label;
     private int no;
 
@@ -27,7 +27,7 @@ public class Topology implements Serializable {
         this.no =-1;
     }
 
-    public int getAddress() {
+    public long getAddress() {
         return address;
     }
 
@@ -59,7 +59,7 @@ public class Topology implements Serializable {
         return type;
     }
 
-    public void setAddress(int address) {
+    public void setAddress(long address) {
         this.address = address;
     }
 

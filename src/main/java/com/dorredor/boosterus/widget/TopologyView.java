@@ -491,7 +491,7 @@ public class TopologyView extends View {
         info.position = new int[]{startX, startY};
 
         if (topology.getPorts() != null && !collapsed) {
-            int count = topology.getSize();
+            int count = Math.min(topology.getSize(), topology.getPorts().size());
             int elbowOffset = this.elbowOffset;
             boolean dire = false;
             if (layoutMode == MODE_VERTICAL) {

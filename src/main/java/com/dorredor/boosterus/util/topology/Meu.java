@@ -27,7 +27,7 @@ public class Meu implements TopoDevice {
         this.type = type;
         this.no = numbering;
         // Holds the label count from the type's CDevice. This can exceed ports.size(), because
-        // TopoParser builds at most 16 ports.
+        // TopoParser builds at most 15 ports.
         this.size = portQty;
         this.state = state;
         this.tier = tier;

@@ -84,13 +84,13 @@ public class TopoParser {
         int rPortSize = rcd == null ? 0 : rcd.getPortLabels().size();
         List<Port> ports = new ArrayList<>();
         int tierDelta = tierDelta(tier);
-        // At most 16 ports, since parseStates always returns 16 states.
-        for(int i = 0, min = Math.min(states.length, portLabels.size()); i < min; i++){
+        // At most 15 ports, since parseStates always returns 16 states and the first is the input port.
+        for(int i = 0, min = Math.min(remotePortStates.length, portLabels.size()); i < min; i++){
             // Ports step by one hex digit of this tier: at tier 0, port 2 of address 0 is
             // 0x20000000.
-            long portAddress = address + tierDelta * i;
+            long portAddress = address + (long) tierDelta * i;
             TopoDevice subDevice = null;
-            long rAddress = address + tierDelta * (i+1);
+            long rAddress = address + (long) tierDelta * (i+1);
             // Only UNUSED leaves the port empty; any other state gets a placeholder Ru.
             switch (remotePortStates[i]){
                 case UNUSED:
@@ -98,7 +98,7 @@ public class TopoParser {
                 default:
                     subDevice = new Ru(rAddress+1, rType, rPortSize, remotePortStates[i], tier+1, remotePortLabel, no);
             }
-            ports.add(new Port(portAddress, portLabels.get(i), states[i], subDevice));
+            ports.add(new Port(portAddress, portLabels.get(i), remotePortStates[i], subDevice));
         }
         return new Meu(address, type, no, portLabels.size(), mainPortState, tier, mainPortLabel, ports);
     }
