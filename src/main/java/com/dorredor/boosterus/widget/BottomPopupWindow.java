@@ -69,7 +69,7 @@ public class BottomPopupWindow extends PopupWindow {
         Window window = activity.getWindow();
         View layoutView = getContentView();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(layoutView.getWindowToken(), 0);
+        inputMethodManager.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
 
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 0.7f;

@@ -48,7 +48,7 @@ public class SoftInputPopup extends PopupWindow {
         View parent = getContentView();
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(window.getDecorView().getWindowToken(), 0);
 
         //让背景变暗
         WindowManager.LayoutParams lp = window.getAttributes();
