@@ -51,7 +51,7 @@ public class CenterPopupWindow extends PopupWindow {
 
     public void showCentered() {
         Window window = activity.getWindow();
-        View layoutView = getContentView();
+        View layoutView = window.getDecorView();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(layoutView.getWindowToken(), 0);
 
