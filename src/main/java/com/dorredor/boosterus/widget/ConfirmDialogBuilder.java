@@ -70,6 +70,8 @@ public class ConfirmDialogBuilder implements
      */
     private int rightButtonColor;
 
+    private int leftButtonColor;
+
     boolean secondaryFlag = false;
 
     /**
@@ -153,6 +155,7 @@ public class ConfirmDialogBuilder implements
 
     public ConfirmDialogBuilder setLeftButtonTextResWithColor(@StringRes int textRes, @ColorRes int colorRes) {
         this.leftButtonText = context.getString(textRes);
+        this.leftButtonColor = colorRes;
         return this;
     }
 
@@ -319,6 +322,15 @@ public class ConfirmDialogBuilder implements
         hintView.setText(this.hintString);
         rightButton = view.findViewById(R.id.btn_right);
         leftButton = view.findViewById(R.id.btn_left);
+        if (!TextUtils.isEmpty(rightButtonText)) {
+            rightButton.setText(rightButtonText);
+        }
+        if (!TextUtils.isEmpty(leftButtonText)) {
+            leftButton.setText(leftButtonText);
+        }
+        if (leftButtonColor != 0) {
+            leftButton.setTextColor(context.getResources().getColor(leftButtonColor));
+        }
 
 
         if (rightButtonColor != 0) {
