@@ -102,14 +102,14 @@ public class ContactUpdateDialog implements View.OnClickListener {
     public ContactUpdateDialog setAreaCode(String ac) {
         this.areaCode = TextUtils.isEmpty(ac) ? this.areaCode : ac;
         if (this.areaCodeView != null)
-            this.areaCodeView.setText(ac);
+            this.areaCodeView.setText(this.areaCode);
         return this;
     }
 
     public ContactUpdateDialog setEmail(String email) {
         this.email = TextUtils.isEmpty(email) ? this.email : email;
         if (emailInput != null)
-            emailInput.setText(email);
+            emailInput.setText(this.email);
         return this;
     }
 
@@ -121,7 +121,7 @@ public class ContactUpdateDialog implements View.OnClickListener {
     public ContactUpdateDialog setMobile(String mobile) {
         this.mobile = TextUtils.isEmpty(mobile) ? this.mobile : mobile;
         if (mobileInput != null)
-            mobileInput.setText(mobile);
+            mobileInput.setText(this.mobile);
         return this;
     }
 
