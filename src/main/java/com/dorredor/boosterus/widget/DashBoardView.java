@@ -258,7 +258,9 @@ public class DashBoardView extends View {
     }
 
     private void startAnimator() {
+        float newTarget = targetValue;
         cancelAnimator();
+        targetValue = newTarget;
         animator = ImCodes.create(0, 1);
         animator.setOffset(currentValue == NO_VALUE ? maxValue + step / 2 : currentValue);
         // speed is a full range per 1500 ms. With the defaults, a move of 40 takes 1500 ms, and
@@ -309,9 +311,9 @@ public class DashBoardView extends View {
         super.onDraw(canvas);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0,
                 Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        // Geometry and paint are set up only on the first draw with a known size. The draw helpers
-        // rely on paint and must run after this block.
-        if (width == 0 || height == 0) {
+        // Geometry and paint are set up on the first draw and again whenever the size changes. The
+        // draw helpers rely on paint and must run after this block.
+        if (paint == null || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
             centerX = width / 2;

@@ -83,8 +83,8 @@ public class SpeedTestTimeView extends View {
 
         int sc = sampleCount * 2;
 
-        // The size is cached at the first draw, so a later resize is not picked up.
-        if (width == 0 || height == 0) {
+        // The size is cached at the first draw and again whenever it changes.
+        if (paint == null || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
             centerX = width / 2;

@@ -312,6 +312,7 @@ public class SpeedTestView extends View {
         if (targetValue == value) {
             return;
         }
+        cancelAnimation();
         this.duration = duration;
         targetValue = value;
         // NO_VALUE on either side counts as maxValue when computing the delta.
@@ -343,8 +344,8 @@ public class SpeedTestView extends View {
         super.onDraw(canvas);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG));
 
-        // Geometry is cached from the first draw that has a nonzero size.
-        if (width == 0 || height == 0) {
+        // Geometry is cached from the first draw and again whenever the size changes.
+        if (paint == null || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
             centerX = width / 2;
