@@ -213,7 +213,7 @@ public class DashBoardView1 extends View {
     }
 
     private void drawSegmentLabels(Canvas canvas) {
-        float l=radius-outerRadius+(centerX==radius?0:centerX-outerRadius);
+        float l=radius-outerRadius+(centerX==radius?0:centerX-radius);
         float t=radius-outerRadius+(centerY==radius?0:centerY-radius);
         RectF path=new RectF(l,t,l+outerRadius*2,t+outerRadius*2);
         float start=135;
@@ -387,9 +387,9 @@ public class DashBoardView1 extends View {
         super.onDraw(canvas);
         // Forces anti-aliasing and bitmap filtering on every paint used below.
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG));
-        // Geometry and the Paint are built on the first draw with a nonzero size; the helpers
-        // below rely on them.
-        if (width == 0 || height == 0) {
+        // Geometry and the Paint are built on the first draw with a nonzero size and rebuilt
+        // when the size changes; the helpers below rely on them.
+        if (width == 0 || height == 0 || width != getWidth() || height != getHeight()) {
             width = getWidth();
             height = getHeight();
             centerX = width / 2;
@@ -463,6 +463,7 @@ public class DashBoardView1 extends View {
     public void setData(int value) {
         //数据更新，开始动画
         if(this.value==(float)value) return;
+        cancelAnimation();
         this.value =(float) value;
         // An unset target animates the needle down to minValue.
         float newValue=this.value==unsetValue?minValue:this.value;
