@@ -76,7 +76,7 @@ public class DropDownPopup extends PopupWindow {
         View parent = getContentView();
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(parent.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
 
         //让背景变暗
         WindowManager.LayoutParams lp = window.getAttributes();
