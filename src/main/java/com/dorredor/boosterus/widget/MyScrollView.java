@@ -39,13 +39,13 @@ public class MyScrollView extends NestedScrollView{
         int currentX = (int)ev.getX();
         int currentY = (int)ev.getY();
         // On a move, the larger delta decides: a mostly horizontal move leaves the event to
-        // children, and a mostly vertical one takes the gesture for scrolling.
+        // children, and a mostly vertical one past the touch slop takes the gesture for scrolling.
         if(ev.getAction()==MotionEvent.ACTION_MOVE){
             if(Math.abs(currentX-lastX)>Math.abs(currentY-lastY)){
                 return false;
             }
             else if(Math.abs(currentY-lastY)>Math.abs(currentX-lastX)){
-                return true;
+                return Math.abs(currentY-lastY)>touchSlop;
             }
         }
         // This is reached only for non-move events or a move with equal deltas, so deltas are
