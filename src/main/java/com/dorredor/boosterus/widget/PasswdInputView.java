@@ -154,6 +154,7 @@ public class PasswdInputView extends LinearLayout implements View.OnClickListene
                 passwdEditText.setGravity(Gravity.LEFT);
             }
             passwdEditText.setHint(hint);
+            ta.recycle();
         }
 
         if(getContext() instanceof BaseActivity){
