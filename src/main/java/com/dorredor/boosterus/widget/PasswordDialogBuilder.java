@@ -22,7 +22,6 @@ import androidx.annotation.StringRes;
 import com.dorredor.boosterus.R;
 
 import app.dialog.DialogClickListener;
-import app.util.ToastUtil;
 
 // 密码输入对话框：先保存设置，在show()时再创建视图
 public class PasswordDialogBuilder implements
@@ -209,7 +208,7 @@ public class PasswordDialogBuilder implements
 
     public void setForgetPasswordVisible(boolean visible) {
         if (forgetPasswordView != null) {
-            forgetPasswordView.setVisibility(View.VISIBLE);
+            forgetPasswordView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -277,6 +276,23 @@ public class PasswordDialogBuilder implements
 
     public void show() {
         if (dialog == null) return;
+        if (!noPasswordInput) {
+            // dialog 弹出的时候调用输入法,需要在edittext获得焦点之后调用
+            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                @Override
+                public void onShow(DialogInterface dialog) {
+
+                    passwordInput.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.showSoftInput(passwordInput, InputMethodManager.SHOW_IMPLICIT);
+                        }
+                    }, 200);
+
+                }
+            });
+        }
         dialog.show();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_password, null);
         // 设置关闭按钮
@@ -375,25 +391,6 @@ public class PasswordDialogBuilder implements
                     }
                 }
             });
-            // dialog 弹出的时候调用输入法,需要在edittext获得焦点之后调用
-            dialog.setOnShowListener(new DialogInterface.OnShowListener() {
-                @Override
-                public void onShow(DialogInterface dialog) {
-
-                    passwordInput.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            //弹出提示，可在主线程中弹
-                            ToastUtil.showShortText(context, "show");
-                            InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.showSoftInput(passwordInput, InputMethodManager.SHOW_IMPLICIT);
-                        }
-                    }, 200);
-
-                }
-            });
-
-
         }
         dialog.setContentView(view);
     }
