@@ -131,6 +131,7 @@ public class RFCellsView extends LinearLayout {
             // that turns on the confirm-before-off dialog.
             boundKey = typedArray.getString(0);
             editableFlag = typedArray.getBoolean(1, false);
+            typedArray.recycle();
         }
         // cellBean is still null here, so the first render is the grey dash.
         refreshView();
@@ -453,7 +454,10 @@ public class RFCellsView extends LinearLayout {
                         LayoutParams paramsCheckbox = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1);
                         paramsCheckbox.leftMargin = dpToPx(20);
                         checkBox.setLayoutParams(paramsCheckbox);
-                        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        // The box is set from the value with no listener, so a bind reports nothing.
+                        checkBox.setOnCheckedChangeListener(null);
+                        checkBox.setChecked(false);
+                        CompoundButton.OnCheckedChangeListener checkListener = new CompoundButton.OnCheckedChangeListener() {
                             @Override
                             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                                 // the view's tag holds the index of the item in the value list
@@ -486,7 +490,7 @@ public class RFCellsView extends LinearLayout {
                                         valueChangeListener.onValueChanged(cellBean);
                                 }
                             }
-                        });
+                        };
                         String str2 = cellBean.getValue();
                         if (!TextUtils.isEmpty(str2)) {
                             String strRF = ByteUtil.hexToBinaryString(str2);//十六进制转二进制
@@ -513,9 +517,10 @@ public class RFCellsView extends LinearLayout {
                             }
                         }
                         // "0000" has no bits set, so the box is unchecked.
-                        if (str2.equals("0000")) {
+                        if ("0000".equals(str2)) {
                             checkBox.setChecked(false);
                         }
+                        checkBox.setOnCheckedChangeListener(checkListener);
                         break;
                     default:
                         break;
