@@ -88,7 +88,7 @@ public class RImageView extends AppCompatImageView {
         } 
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG)); 
 
-		// The path is built once, from the size at the first draw with a drawable. Each corner is
+		// The path is built at the first draw with a drawable after each size change. Each corner is
 		// a quadratic curve whose control point is the view corner.
 		if (clipPath == null) {
 			clipPath = new Path();
@@ -115,6 +115,7 @@ public class RImageView extends AppCompatImageView {
 	@Override
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
+		clipPath = null;
 		// viewRect and the shader matrix depend on the view size, so both are recomputed here.
 		updateShader();
 	}
@@ -180,8 +181,8 @@ public class RImageView extends AppCompatImageView {
 	}
 
 	/**
-	 * Returns null for a null drawable or when the bitmap allocation runs out of memory. Only
-	 * OutOfMemoryError is caught.
+	 * Returns null for a null drawable, for a drawable without an intrinsic size, or when the
+	 * bitmap allocation runs out of memory.
 	 */
 	private Bitmap toBitmap(Drawable drawable) {
 		if (drawable == null) {
@@ -203,7 +204,7 @@ public class RImageView extends AppCompatImageView {
 			drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 			drawable.draw(canvas);
 			return bitmap;
-		}catch (OutOfMemoryError e) {
+		}catch (OutOfMemoryError | IllegalArgumentException e) {
 			return null;
 		}
 	}
