@@ -58,8 +58,9 @@ public class SideBar extends View {
         // For example, with height 540 and y 100, 100 / 540 * 27 = 5, which is "E". Touches below
         // the bar give 27 or more and are dropped by the range check below.
         final int c = (int) (y / getHeight() * LETTERS.length);// 点击y坐标所占总高度的比例*LETTERS数组的长度就等于点击的字母索引.  
-        // Every action except ACTION_UP selects, including DOWN, MOVE and CANCEL.
+        // Every action except ACTION_UP and ACTION_CANCEL selects, including DOWN and MOVE.
         switch (action) { 
+        case MotionEvent.ACTION_CANCEL:
         case MotionEvent.ACTION_UP: 
             setBackgroundDrawable(new ColorDrawable(0x00000000)); 
             choose = -1;
@@ -116,11 +117,11 @@ public class SideBar extends View {
                 paint.setFakeBoldText(true);
             }
            
-            // The width is measured at text size 16, before the dimension size below is applied.
-            float xPos = width / 2 - paint.measureText(LETTERS[i]) / 2;
             int fontSize = context.getResources().getDimensionPixelSize(
                     R.dimen.Text_size_28);
             paint.setTextSize(fontSize);
+            // The width is measured at the dimension size that is used for drawing.
+            float xPos = width / 2 - paint.measureText(LETTERS[i]) / 2;
             // The baseline sits at the bottom of slot i.
             float yPos = singleHeight * i + singleHeight;
             canvas.drawText(LETTERS[i], xPos, yPos, paint);
