@@ -58,6 +58,7 @@ public class SpeedTestTimeView extends View {
         strokeColor = a.getColor(1, strokeColor);
         // Indices 0, 1 and 2 of SpeedTestTimeViewAttrs. Absent values keep the field defaults.
         sampleCount = a.getInt(2, sampleCount);
+        a.recycle();
     }
 
     public void addSample(float value) {
@@ -105,7 +106,7 @@ public class SpeedTestTimeView extends View {
 
         // maxValue maps to the top edge. For example, height 200 and max 50 give yStep 4, so a
         // value of 25 is drawn at y 100.
-        float yStep = height / maxValue;
+        float yStep = maxValue > 0 ? height / maxValue : 0;
             // Beyond sc samples, spacing shrinks so all samples fit the width. Otherwise points
             // are right-aligned at the fixed xStep, newest at the right edge.
             if (samples.size() > sc) {
