@@ -315,8 +315,8 @@ public class SpeedTestView extends View {
         cancelAnimation();
         this.duration = duration;
         targetValue = value;
-        // NO_VALUE on either side counts as maxValue when computing the delta.
-        valueDelta = (value == NO_VALUE ? maxValue : value) - (currentValue == NO_VALUE ? maxValue : currentValue);
+        // NO_VALUE on either side counts as minValue when computing the delta.
+        valueDelta = (value == NO_VALUE ? minValue : value) - (currentValue == NO_VALUE ? minValue : currentValue);
         angleDelta = valueToAngle(value) - valueToAngle(currentValue);
         // With a zero delta the target is still stored, but no animation runs.
         if (valueDelta != 0) {
