@@ -102,6 +102,7 @@ public class TopTitleView extends LinearLayout
                 setBackButton((Activity)getContext());
             }
             titleText.setText(title);
+            arry.recycle();
         }
     }
 
@@ -230,7 +231,7 @@ public class TopTitleView extends LinearLayout
     }
 
     public void setTopTitle(int titleResId){
-        titleText.setText(titleResId);
+        setTopTitle(getContext().getString(titleResId));
     }
 
     public void setTopTitle(String title){
