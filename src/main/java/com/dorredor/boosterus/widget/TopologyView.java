@@ -687,11 +687,16 @@ public class TopologyView extends View {
     }
 
     /**
-     * Read by measureNode, layoutNode and drawTopology; this setter neither invalidates nor clears
-     * the cached layout.
+     * Read by measureNode, layoutNode and drawTopology; this setter clears the cached layout but
+     * does not invalidate.
      */
     public void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
+        nodeLayouts.clear();
+        connectors.clear();
+        totalExtent = 0;
+        maxDepth = 0;
+        laidOut = false;
     }
 
     /**
@@ -750,6 +755,7 @@ public class TopologyView extends View {
                     || event.getAction() == MotionEvent.ACTION_UP) {
                 // Still a tap candidate: report the click and skip the snap-back below.
                 if (possibleClick) {
+                    possibleClick = false;
                     handleTap(event);
                     return true;
                 }
@@ -823,6 +829,7 @@ public class TopologyView extends View {
         nodeLayouts.clear();
         connectors.clear();
         totalExtent = 0;
+        maxDepth = 0;
         bounds = null;
         laidOut = false;
         layoutMode = mode;
