@@ -168,6 +168,10 @@ public class TouchImageView extends AppCompatImageView {
             case MotionEvent.ACTION_POINTER_DOWN:
                 dragged = true;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int keep = event.getActionIndex() == 0 ? 1 : 0;
+                last.set(event.getX(keep), event.getY(keep));
+                break;
             default:
                 break;
         }
