@@ -25,6 +25,14 @@ import com.dorredor.boosterus.util.KeyboardUtils;
  */
 public class WifiPasswordDialogs {
 
+    private static int parseCount(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public interface WifiInputCallback {
         void onConfirm(String ssid, String password);
 
@@ -59,7 +67,7 @@ public class WifiPasswordDialogs {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String passwd = s.toString();
+                String passwd = etPasswd.getText();
                 // Confirm is enabled when the password is empty or at least 8 characters long, and
                 // an SSID was either passed in or typed. For example, "1234567" (7 chars) disables
                 // it, while "" keeps it enabled.
@@ -163,12 +171,12 @@ public class WifiPasswordDialogs {
                 // Stricter than the plain dialog: the trimmed password must be over 7 characters
                 // (empty is not allowed). The count must be non-empty and parse to more than 0.
                 // For example, a count of "0" disables confirm and "3" enables it.
-                String passwd = s.toString().trim();
+                String passwd = etPasswd.getText().trim();
                 boolean canConfirm =
                         passwd.length() > 7 &&
                                 (!TextUtils.isEmpty(ssid) || TextUtils.isEmpty(ssid) && !TextUtils.isEmpty(etSSid.getText())) &&
                                 !TextUtils.isEmpty(etCounts.getText().toString().trim()) &&
-                                Integer.valueOf(etCounts.getText().toString()) > 0;
+                                parseCount(etCounts.getText().toString()) > 0;
                 btnRight.setEnabled(canConfirm);
             }
         };
