@@ -14,6 +14,7 @@ import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.activity.RegisterUser.Discovery.DiscoveryNotificationActivity;
 import com.dorredor.boosterus.activity.common.SplashActivity;
 import com.dorredor.boosterus.activity.user.MyNewsActivity;
+import com.dorredor.boosterus.util.NotificationHelper;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -90,5 +91,20 @@ public class MyFirebaseMessagingServiceTest {
         } finally {
             System.clearProperty("firebase.token");
         }
+    }
+
+    @Test
+    public void anOlderNoticeOpensWithItsOwnExtras() {
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle alice = new Bundle();
+        alice.putString("fromAccount", "alice");
+        NotificationHelper.showNotificationWithExtras(app, SplashActivity.class, "Alice", "Hi", alice, 1, "app_message");
+        Bundle bob = new Bundle();
+        bob.putString("fromAccount", "bob");
+        NotificationHelper.showNotificationWithExtras(app, SplashActivity.class, "Bob", "Hi", bob, 2, "app_message");
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification first = shadowOf(manager).getNotification(1);
+        assertEquals("alice", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("fromAccount"));
     }
 }

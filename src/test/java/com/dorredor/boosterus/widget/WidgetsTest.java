@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.text.InputFilter;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dorredor.boosterus.bean.Topology;
 import com.dorredor.boosterus.widget.codeeditText.CodeEditText;
 import com.dorredor.boosterus.widget.sidebar.PinyinComparator;
 import com.dorredor.boosterus.widget.sidebar.SortModel;
@@ -94,5 +98,31 @@ public class WidgetsTest {
         assertEquals(0, flow.getChildAt(2).getLeft());
         assertTrue(flow.getChildAt(2).getTop() >= flow.getChildAt(0).getBottom());
         assertEquals(40, flow.getChildAt(1).getLeft());
+    }
+
+    @Test
+    public void topologyTwoFingerTapReportsOneClick() {
+        Topology unit = new Topology();
+        unit.setType("MEU");
+        unit.setState("NORMAL");
+        TopologyView view = new TopologyView(context);
+        view.setTopology(unit);
+        view.layout(0, 0, 720, 1000);
+        view.draw(new Canvas(Bitmap.createBitmap(720, 1000, Bitmap.Config.ARGB_8888)));
+        List<Topology> clicked = new ArrayList<>();
+        view.setOnClickDeviceListener((t, port, online) -> clicked.add(t));
+
+        // Two fingers on the unit in the middle of the view, lifted without moving.
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = at[1].x = 360;
+        at[0].y = at[1].y = 500;
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_DOWN | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP | second, 2, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, ids, at, 0, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(Collections.singletonList(unit), clicked);
     }
 }

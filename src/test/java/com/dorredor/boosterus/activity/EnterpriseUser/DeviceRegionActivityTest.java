@@ -72,4 +72,27 @@ public class DeviceRegionActivityTest {
         assertEquals("Cellar", ((DeviceInfoBean) shown.get(0)).getName());
         Screens.save(activity, "device-region");
     }
+
+    @Test
+    public void aSearchFromTheRegionViewLoadsItsNextPageOnce() throws Exception {
+        session.call("PUT", "app/me/devices/" + session.register("BX3000100", "model=BX-300&mode=0"), "regionId=r1");
+        for (int i = 10; i < 26; i++) session.call("POST", "app/me/devices", "serialNumber=BX30001" + i + "&name=Hall&model=BX-300&mode=0");
+
+        DeviceFragment devices = session.tab(DeviceFragment.class);
+        BaseQuickAdapter<?, ?> tab = (BaseQuickAdapter<?, ?>) devices.binding.deviceList.getRecyclerView().getAdapter();
+        assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 15));
+        ArrayList<View> byRegion = new ArrayList<>();
+        devices.binding.getRoot().findViewsWithText(byRegion, devices.getString(R.string.device_view_region), View.FIND_VIEWS_WITH_TEXT);
+        byRegion.get(0).performClick();
+        // the region view: its count row, then the first page of devices in no region
+        assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 16 && ((DeviceInfoBean) tab.getData().get(0)).getModel() == null));
+        devices.binding.dataEditText.setText("Hall");
+        devices.binding.deviceList.autoRefresh();
+        assertTrue(DeviceSession.waitFor(() -> tab.getData().size() == 15 && ((DeviceInfoBean) tab.getData().get(0)).getModel() != null));
+        devices.binding.deviceList.getRecyclerView().scrollToPosition(tab.getItemCount() - 1);
+        // page 2 brings the sixteenth Hall, not page 1 again
+        assertTrue(DeviceSession.waitFor(() -> tab.getData().size() > 15));
+        DeviceSession.idle(500);
+        assertEquals(16, tab.getData().size());
+    }
 }

@@ -239,6 +239,23 @@ public class TicketChatTest {
         Screens.save(chat, "staff-ticket-ended");
     }
 
+    @Test
+    public void endingTheCaseTakesAwayTheCustomerInfoButton() throws Exception {
+        session.signIn(session.signUp("gil@example.com", "&appType=1"), "INDIVIDUAL");
+        String id = session.call("POST", "app/question/addMsg", "content=no bars").getJSONObject("data").getString("id");
+        session.signIn(session.signUpStaff("hal@example.com"), "CUSTOMER_SUPPORT");
+        SupportChatActivity chat = session.openStaffTicketChat();
+        java.util.ArrayList<View> info = new java.util.ArrayList<>();
+        java.util.ArrayList<View> endCase = new java.util.ArrayList<>();
+        chat.binding.getRoot().findViewsWithText(info, chat.getString(R.string.cs_customer_info), View.FIND_VIEWS_WITH_TEXT);
+        chat.binding.getRoot().findViewsWithText(endCase, chat.getString(R.string.ticket_end_case), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(View.VISIBLE, info.get(0).getVisibility());
+        endCase.get(0).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_negative).performClick();
+        assertTrue(ChatTestSession.waitFor(() -> statusOf(id) == TicketStatusEnum.PROCESSED.getCode()));
+        assertTrue(ChatTestSession.waitFor(() -> info.get(0).getVisibility() == View.GONE));
+    }
+
     /** A text on the ticket as the other side's ticket chat sends it (IMBaseChatActivity.sendMessage). */
     private static String reply(String to, String ticket, String text) {
         JSONObject message = JSONObject.parseObject(ChatTestSession.text(to, IMChatType.IM_CHAT_TICKET, text));

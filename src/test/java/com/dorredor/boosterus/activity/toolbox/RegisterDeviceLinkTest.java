@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -133,5 +136,23 @@ public class RegisterDeviceLinkTest {
         assertEquals("BX3000888", mine.getJSONObject(0).getString("serialNumber"));
         assertEquals("Plant booster", mine.getJSONObject(0).getString("name"));
         assertEquals(true, mine.getJSONObject(0).getBoolean("activated"));
+    }
+
+    @Test
+    public void anOpenWifiWithAShortNameTypedUnderOtherIsTaken() throws Exception {
+        VirtualBleDevice booster = session.booster("BX3000888");
+        tapBoosterInRange();
+        NetworkConfigureActivity network = session.follow(NetworkConfigureActivity.class);
+        BaseQuickAdapter<?, ?> wifis = (BaseQuickAdapter<?, ?>) ((PullToRefreshRecyclerView) network.findViewById(R.id.rl_configure_network)).getRecyclerView().getAdapter();
+        CommunitySession.tapRow(wifis, wifis.getData().size() - 1); // "Other": the name is typed in
+        Dialog wifi = ShadowDialog.getLatestDialog();
+        ((EditText) wifi.findViewById(R.id.et_ssid)).setText("Lab"); // an open network: no password
+        Screens.save(wifi.getWindow().getDecorView(), "configure-network-other");
+        assertTrue(wifi.findViewById(R.id.btn_configure_right).isEnabled());
+        wifi.findViewById(R.id.btn_configure_right).performClick();
+        assertTrue(DeviceSession.waitFor(() -> {
+            DeviceSession.idle(100);
+            return booster.getValue(288) != null && "Lab".equals(new String(booster.getValue(288), StandardCharsets.US_ASCII).trim());
+        }));
     }
 }

@@ -17,6 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import com.dorredor.boosterus.bean.Topology;
+import com.dorredor.boosterus.widget.TopologyView;
+import com.google.gson.Gson;
+
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,5 +63,27 @@ public class TopoParserTest {
                 new ArrayList<>(Arrays.asList("01200000001055000000", "01210000002100000000")), portMap()));
         assertThrows(IllegalArgumentException.class,
                 () -> TopoParser.parse(new ArrayList<>(Arrays.asList("01200000001055000000")), portMap()));
+    }
+
+    @Test
+    public void parseHangsAUnitOnTheNinthPortOfASixteenPortHost() {
+        Map<String, CDevice> map = portMap();
+        List<String> labels = new ArrayList<>();
+        for (int i = 1; i <= 16; i++) {
+            labels.add("P" + i);
+        }
+        map.put("DMU", new CDevice(labels, "IN"));
+        // Host 0x10000000 with only port 9 in use; expansion 0x91000000 sits behind it.
+        Meu top = TopoParser.parse(new ArrayList<>(Arrays.asList("00200000001001000400", "01210000009100000000")), map);
+
+        Port ninth = top.getPorts().get(8);
+        assertEquals(TopoDevice.DeviceState.NORMAL, ninth.getState());
+        assertEquals(TopoDevice.DeviceType.DEU, ((Meu) ninth.getDevice()).getType());
+        // As the debug screen shows it: the tree becomes a Topology and is drawn.
+        Topology topology = new Gson().fromJson(new Gson().toJson(top), Topology.class);
+        TopologyView view = new TopologyView(RuntimeEnvironment.getApplication());
+        view.applyTopology(topology, 0);
+        view.layout(0, 0, 720, 1000);
+        view.draw(new Canvas(Bitmap.createBitmap(720, 1000, Bitmap.Config.ARGB_8888)));
     }
 }

@@ -193,6 +193,17 @@ public class ReferralWithdrawalTest {
         assertEquals(22.9, session.call("GET", "app/usermoney/myReward", "userId=" + session.user.getId()).getJSONObject("data").getDoubleValue("validBrokerage"), 0.001);
     }
 
+    @Test
+    public void aLoneDecimalPointIsNoAmountYet() throws Exception {
+        WithdrawalActivity withdrawal = openWithdrawalWithPassword2468();
+        ActivityWithdrawalBinding form = bindingOf(withdrawal);
+        form.accountInput.setText(".");
+        form.executePendingBindings();
+        // typed on the way to ".5": no warning yet, and the form stays usable
+        assertEquals(View.GONE, form.tvWarning.getVisibility());
+        assertTrue(form.submitButton.isEnabled());
+    }
+
     /** The withdrawal form, to a PayPal account, once the withdrawal password 2468 is set. */
     private WithdrawalActivity openWithdrawalWithPassword2468() throws Exception {
         session.call("POST", "app/authentication/email-verify", "email=referrer@example.com&kind=PUT_CASH_ADVANCE_PWD");

@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.activity.RegisterUser.store.StoreBackendSession;
 import com.dorredor.boosterus.activity.customersevice.CustomerServiceChatActivity;
 import com.dorredor.boosterus.databinding.ActivityCustomerTicketBinding;
+import com.dorredor.boosterus.databinding.ItemTicketListBinding;
 
 import com.dorredor.boosterus.Screens;
 
@@ -23,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 /** My tickets: the customer's open ticket is listed, and tapping it opens its chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,5 +59,25 @@ public class CustomerTicketActivityTest {
         row(list, 0).performClick();
         assertTrue(StoreBackendSession.waitFor(() -> shadowOf(tickets).peekNextStartedActivity() != null));
         assertEquals(CustomerServiceChatActivity.class.getName(), shadowOf(tickets).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTicketUpdatedAYearAgoInThisWeeksNumberShowsItsDate() throws Exception {
+        Calendar then = Calendar.getInstance();
+        int week = then.get(Calendar.WEEK_OF_YEAR);
+        then.add(Calendar.YEAR, -1);
+        then.set(Calendar.WEEK_OF_YEAR, week);
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String id = session.call("GET", "app/question/myList", "").getJSONArray("data").getJSONObject(0).getString("id");
+        session.call("PUT", "app/question/isTop", "id=" + id + "&updateTime=" + iso.format(then.getTime()));
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomerTicketActivity.start(host);
+        RecyclerView list = ((ActivityCustomerTicketBinding) bindingOf(next(host))).ticketList.getRecyclerView();
+        assertTrue(StoreBackendSession.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        ItemTicketListBinding item = DataBindingUtil.getBinding(row(list, 0));
+        // a year-old time is shown with its date, not as a weekday of this week
+        assertTrue(item.timeText.getText().toString(), item.timeText.getText().toString().contains(String.valueOf(then.get(Calendar.YEAR))));
     }
 }
