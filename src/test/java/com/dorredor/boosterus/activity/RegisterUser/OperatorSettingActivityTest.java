@@ -231,4 +231,24 @@ public class OperatorSettingActivityTest {
         activity.doneClick(null);
         assertEquals(activity.getString(R.string.confirm_settings), dialogTitle());
     }
+
+    @Test
+    public void theBandsABoosterReportsAreAllTicked() throws Exception {
+        DeviceDetailActivity.currentDevice = null;
+        DeviceSession session = new DeviceSession("ent@example.com");
+        try {
+            String id = session.register("DS17000005", "mode=0");
+            session.report(id, "{\"0060\":\"01000000\",\"0061\":\"05\",\"0062\":\"01\"}"); // AT&T, manual, Bands 12 and 17
+            session.openDetail(id).binding.boosterSettingLayout.tvModel.performClick();
+            OperatorSettingActivity operator = session.follow(OperatorSettingActivity.class);
+            ActivityOperatorSettingBinding binding = DataBindingUtil.getBinding(((ViewGroup) operator.findViewById(android.R.id.content)).getChildAt(0));
+
+            // once read, both rows are ticked
+            assertTrue(DeviceSession.waitFor(() -> find(DeviceSession.row(binding.recyclerView, 0), CheckBox.class).isChecked()
+                    && find(DeviceSession.row(binding.recyclerView, 1), CheckBox.class).isChecked()));
+            assertEquals("Band 17", ((TextView) DeviceSession.row(binding.recyclerView, 1).findViewById(R.id.tv_band_name)).getText().toString());
+        } finally {
+            session.close();
+        }
+    }
 }
