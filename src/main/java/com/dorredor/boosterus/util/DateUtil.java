@@ -216,9 +216,9 @@ public class DateUtil {
     }
 
     /**
-     * Input uses the same locale-dependent pattern as getWeekdayName. Only the WEEK_OF_YEAR
-     * numbers are compared, so the year plays no part. Where a week begins follows the device
-     * locale.
+     * Input uses the same locale-dependent pattern as getWeekdayName. The WEEK_OF_YEAR numbers
+     * are compared, and the date must lie less than 7 days from now, so the same week number of
+     * another year does not count. Where a week begins follows the device locale.
      */
     public static boolean isSameWeek(String theDate) {
 
@@ -236,7 +236,8 @@ public class DateUtil {
         Calendar currentCalendar = Calendar.getInstance();
         currentCalendar.setTime(currentCalendar.getTime());
         // 比较两个日期是否属于同一周
-        return calendar.get(Calendar.WEEK_OF_YEAR) == currentCalendar.get(Calendar.WEEK_OF_YEAR);
+        return calendar.get(Calendar.WEEK_OF_YEAR) == currentCalendar.get(Calendar.WEEK_OF_YEAR)
+                && Math.abs(currentCalendar.getTimeInMillis() - calendar.getTimeInMillis()) < 7 * MILLIS_PER_DAY;
     }
 
     /**
@@ -776,8 +777,7 @@ public class DateUtil {
                 // The whole date-time string is passed in; getWeekdayName and isSameWeek parse
                 // only its leading date part.
                 String localeWeek = getWeekdayName(localeDate);
-                boolean isSameWeek = isSameWeek(localeDate)
-                        && Math.abs(System.currentTimeMillis() - date.getTime()) < 7 * MILLIS_PER_DAY;
+                boolean isSameWeek = isSameWeek(localeDate);
                 // getTodayDate() uses the same date pattern that starts localeDate, so containment
                 // means the same local day.
                 if (localeDate.contains(getTodayDate())) {
@@ -793,8 +793,7 @@ public class DateUtil {
                 outputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
                 String localeDate = outputFormat.format(date);
                 String localeWeek = getWeekdayName(localeDate);
-                boolean isSameWeek = isSameWeek(localeDate)
-                        && Math.abs(System.currentTimeMillis() - date.getTime()) < 7 * MILLIS_PER_DAY;
+                boolean isSameWeek = isSameWeek(localeDate);
                 if (localeDate.contains(getTodayDate())) {
                     SimpleDateFormat hm = new SimpleDateFormat("HH:mm");
                     return hm.format(date);
