@@ -258,9 +258,6 @@ public class DashBoardView extends View {
     }
 
     private void startAnimator() {
-        float newTarget = targetValue;
-        cancelAnimator();
-        targetValue = newTarget;
         animator = ImCodes.create(0, 1);
         animator.setOffset(currentValue == NO_VALUE ? maxValue + step / 2 : currentValue);
         // speed is a full range per 1500 ms. With the defaults, a move of 40 takes 1500 ms, and
@@ -336,6 +333,7 @@ public class DashBoardView extends View {
         if (targetValue == value) {
             return;
         }
+        cancelAnimator();
         targetValue = value;
         float target = value;
         if (value == NO_VALUE) {
