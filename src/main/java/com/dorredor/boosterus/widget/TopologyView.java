@@ -692,6 +692,10 @@ public class TopologyView extends View {
      */
     public void setCollapsed(boolean collapsed) {
         this.collapsed = collapsed;
+        clearLayout();
+    }
+
+    private void clearLayout() {
         nodeLayouts.clear();
         connectors.clear();
         totalExtent = 0;
@@ -826,12 +830,8 @@ public class TopologyView extends View {
     public void applyTopology(Topology topology, int mode) {
         cancelPulse();
         this.topology = topology;
-        nodeLayouts.clear();
-        connectors.clear();
-        totalExtent = 0;
-        maxDepth = 0;
+        clearLayout();
         bounds = null;
-        laidOut = false;
         layoutMode = mode;
         invalidate();
         startPulse();
