@@ -52,6 +52,15 @@ public class AlarmMailSaveTest {
         ((ActivityDeviceBasicNewsBinding) binding(basic)).rowFirst.performClick();
     }
 
+    /** A consumer's alarm mail screen, reached from the device detail that the list opens. */
+    private static AlarmConsumerMailActivity openConsumerAlarmMail(Activity list, JSONObject device) throws InterruptedException {
+        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
+        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
+        tapAlarmMail(detail);
+        return CommunitySession.follow(AlarmConsumerMailActivity.class);
+    }
+
     @Test
     public void enterpriseUserSavesTheAddresses() throws Exception {
         DeviceSession session = new DeviceSession("owner@example.com");
@@ -75,11 +84,7 @@ public class AlarmMailSaveTest {
         close = session::close;
         JSONObject device = session.call("POST", "app/me/devices", "serialNumber=BX3000123&name=Roof&model=BX-300&mode=0").getJSONObject("data");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get(); // the device list the row is on
-        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
-        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
-        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
-        tapAlarmMail(detail);
-        AlarmConsumerMailActivity mail = CommunitySession.follow(AlarmConsumerMailActivity.class);
+        AlarmConsumerMailActivity mail = openConsumerAlarmMail(list, device);
         ActivityAlarmConsumerMailBinding form = binding(mail);
         form.getModel().setFlag2(true);
         form.getModel().setData1("ann@example.com");
@@ -100,11 +105,7 @@ public class AlarmMailSaveTest {
         local.setSerialNumber("BX3000999");
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         DatabaseManager.getDatabase(list).save(local);
-        DeviceDetailActivity.launch(list, JSON.parseObject(device.toJSONString(), DeviceInfoBean.class));
-        DeviceDetailActivity detail = CommunitySession.follow(DeviceDetailActivity.class);
-        assertTrue(CommunitySession.waitFor(() -> DeviceDetailActivity.currentDevice != null));
-        tapAlarmMail(detail);
-        AlarmConsumerMailActivity mail = CommunitySession.follow(AlarmConsumerMailActivity.class);
+        AlarmConsumerMailActivity mail = openConsumerAlarmMail(list, device);
         ActivityAlarmConsumerMailBinding form = binding(mail);
         form.getModel().setFlag2(false);
         form.getModel().setData1("ann@example.com");

@@ -44,6 +44,15 @@ public class RankingTest {
         session.close();
     }
 
+    /** A post of ann's that she and the signed-in user both like; its id. */
+    private String postLikedByBoth(JSONObject ann, String content) throws Exception {
+        String post = session.callAs(ann.getString("token"), "POST", "app/community/addDeviceDynamic", "publishContent=" + content + "&dynamicType=0&fileType=IMAGE")
+                .getJSONObject("data").getString("id");
+        session.callAs(ann.getString("token"), "POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + ann.getString("id"));
+        session.call("POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + session.user.getId());
+        return post;
+    }
+
     @Test
     public void authorIsRankedWithTheLikes() throws Exception {
         DiscoveryFragment discovery = session.openDiscovery();
@@ -62,10 +71,7 @@ public class RankingTest {
     @Test
     public void monthlyPageCountsPostsOlderThanAWeek() throws Exception {
         JSONObject ann = session.signUp("ann@example.com");
-        String post = session.callAs(ann.getString("token"), "POST", "app/community/addDeviceDynamic", "publishContent=old bars&dynamicType=0&fileType=IMAGE")
-                .getJSONObject("data").getString("id");
-        session.callAs(ann.getString("token"), "POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + ann.getString("id"));
-        session.call("POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + session.user.getId());
+        String post = postLikedByBoth(ann, "old bars");
         session.server.datePostBack(post, 10);
         session.openDiscovery().binding.rightImage.performClick();
 
@@ -84,10 +90,7 @@ public class RankingTest {
     @Test
     public void secondPlaceGetsTheRunnerUpBadge() throws Exception {
         JSONObject ann = session.signUp("ann@example.com");
-        String post = session.callAs(ann.getString("token"), "POST", "app/community/addDeviceDynamic", "publishContent=full bars&dynamicType=0&fileType=IMAGE")
-                .getJSONObject("data").getString("id");
-        session.callAs(ann.getString("token"), "POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + ann.getString("id"));
-        session.call("POST", "app/interactive/addThumbUp", "postNewsId=" + post + "&type=1&userId=" + session.user.getId());
+        postLikedByBoth(ann, "full bars");
         session.openDiscovery().binding.rightImage.performClick();
 
         RankingActivity ranking = CommunitySession.follow(RankingActivity.class);

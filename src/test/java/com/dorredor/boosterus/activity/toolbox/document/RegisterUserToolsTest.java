@@ -83,6 +83,16 @@ public class RegisterUserToolsTest {
         return ((PullToRefreshRecyclerView) page.getView().findViewById(id)).getRecyclerView();
     }
 
+    /** The page of a product of the series list: the button at index of the row at position. */
+    private ProductDetailNativeActivity openProduct(int position, int index) throws InterruptedException {
+        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
+        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
+        ((android.view.ViewGroup) CommunitySession.row(series, position).findViewById(R.id.ll_container)).getChildAt(index).performClick();
+        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
+        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        return product;
+    }
+
     /** A product's page shows its pictures, videos, group and the posts about it, opens its documents and posts about it. */
     @Test
     public void aProductOpensItsPage() throws Exception {
@@ -122,11 +132,7 @@ public class RegisterUserToolsTest {
     /** A second pick of files for a post about the product hands over only the files of that pick. */
     @Test
     public void aSecondPickPostsOnlyItsOwnFiles() throws Exception {
-        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
-        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
-        ((android.view.ViewGroup) CommunitySession.row(series, 0).findViewById(R.id.ll_container)).getChildAt(0).performClick();
-        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
-        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        ProductDetailNativeActivity product = openProduct(0, 0);
         LocalMedia first = new LocalMedia();
         first.setPath("/pics/cellar.jpg");
         product.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Arrays.asList(first))));
@@ -141,11 +147,7 @@ public class RegisterUserToolsTest {
     /** A product without an install PDF opens the built-in guide; its LCD booster, set up over Bluetooth, gets the LCD step. */
     @Test
     public void aProductWithoutAnInstallPdfOpensTheBuiltInGuide() throws Exception {
-        RecyclerView series = list(openTab(0, ProductListFragment.class), R.id.ry_ticket_list);
-        assertTrue(CommunitySession.waitFor(() -> series.getAdapter().getItemCount() == 2));
-        ((android.view.ViewGroup) CommunitySession.row(series, 1).findViewById(R.id.ll_container)).getChildAt(1).performClick();
-        ProductDetailNativeActivity product = CommunitySession.follow(ProductDetailNativeActivity.class);
-        assertTrue(CommunitySession.waitFor(() -> product.product != null));
+        ProductDetailNativeActivity product = openProduct(1, 1);
         assertEquals("F20G-X", product.product.getModel());
         Screens.save(product, "tools-product-lcd");
         product.binding.codeText.performClick(); // install guide

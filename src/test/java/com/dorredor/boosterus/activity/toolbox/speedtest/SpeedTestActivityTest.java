@@ -56,6 +56,14 @@ public class SpeedTestActivityTest {
         session.close();
     }
 
+    /** The speed test, opened from the toolbox of the main screen. */
+    private SpeedTestActivity openSpeedTest() throws Exception {
+        ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
+        DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        controller = Robolectric.buildActivity(SpeedTestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        return controller.get();
+    }
+
     /** Taps start and lets the run go to its end: download, the 1.7 s pause, upload, saved; returns the runs saved. */
     private static List<SpeedTestBean> run(SpeedTestActivity activity, int runs) throws InterruptedException {
         activity.findViewById(R.id.tv_start).performClick(); // the start label, shown while no run is going
@@ -72,10 +80,7 @@ public class SpeedTestActivityTest {
 
     @Test
     public void aNetworkChangeDuringARunEndsIt() throws Exception {
-        ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
-        DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        controller = Robolectric.buildActivity(SpeedTestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        SpeedTestActivity activity = controller.get();
+        SpeedTestActivity activity = openSpeedTest();
         activity.findViewById(R.id.tv_start).performClick();
 
         activity.onNetworkStateChanged(new com.dorredor.boosterus.activity.common.model.SpeedTestModel.NetWorkStateInfo("Wi-Fi", 4, R.drawable.icon_speedtest_wifi));
@@ -86,10 +91,7 @@ public class SpeedTestActivityTest {
 
     @Test
     public void twoRunsAreMeasuredAndListedInTheHistory() throws Exception {
-        ToolboxStart.tapTool(session.openMain(), R.string.speed_test);
-        DeviceSession.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        controller = Robolectric.buildActivity(SpeedTestActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        SpeedTestActivity activity = controller.get();
+        SpeedTestActivity activity = openSpeedTest();
         run(activity, 1);
         Screens.save(activity, "speed-test-run");
         List<SpeedTestBean> saved = run(activity, 2);
