@@ -87,6 +87,9 @@ public class CustomerServiceChatActivityTest {
         String room = agent.await(MessageType.MESSAGE_IM_TEXT.getCode()).getString("carrierId");
         agent.send(ChatTestSession.text(room, IMChatType.IM_CHAT_GROUP_NEW, "try a restart"));
         assertNotNull(agent.await(MessageType.MESSAGE_IM_MSG_SYN.getCode()));
+        // the reply is on the screen before the customer leaves it
+        IMMessageAdapter shown = (IMMessageAdapter) chat.binding.messageList.getAdapter();
+        assertTrue(ChatTestSession.waitFor(() -> shown.getData().stream().anyMatch(m -> "try a restart".equals(m.getContext()))));
         chat.onBackPressed();
 
         support.onGroupChatClick(null);
