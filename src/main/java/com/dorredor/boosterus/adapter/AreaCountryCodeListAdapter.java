@@ -3,7 +3,7 @@ package com.dorredor.boosterus.adapter;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import lib.pinyin.core.util.PinyinUtil;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -81,7 +81,7 @@ public class AreaCountryCodeListAdapter extends BaseQuickAdapter<AreaCodeSortMod
                     // The first character's pinyin is cut to its first letter and upper-cased.
                     // Outside "zh", the code's first character is used as it is, without
                     // upper-casing.
-                    pinyin = PinyinUtil.toPinyin(sortModel.getName().toCharArray()[0]);
+                    pinyin = Pinyin.toPinyin(sortModel.getName().toCharArray()[0]);
                     pinyin = pinyin.substring(0, 1).toUpperCase();
                 } else {
                     pinyin = sortModel.getCode().substring(0, 1);

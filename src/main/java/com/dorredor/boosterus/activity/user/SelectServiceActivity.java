@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lib.pinyin.core.util.PinyinUtil;
+import com.github.promeg.pinyinhelper.Pinyin;
 import app.network.HttpHelper;
 
 import com.chad.library.PullToRefreshRecyclerView;
@@ -80,7 +80,7 @@ public class SelectServiceActivity extends BaseActivity {
         for (SelectServiceBean bean : servers) {
             if (TextUtils.isEmpty(bean.getServerName())) continue;
             bean.setItemStr(bean.getServerName());
-            String pinyin = PinyinUtil.toPinyin(bean.getServerName().toCharArray()[0]);
+            String pinyin = Pinyin.toPinyin(bean.getServerName().toCharArray()[0]);
             pinyin = pinyin.substring(0, 1).toUpperCase();
             if (!pinyin.matches("[A-Z]")) {
                 pinyin = "#";

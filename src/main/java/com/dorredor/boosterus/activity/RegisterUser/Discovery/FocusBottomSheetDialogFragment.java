@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.pinyin.core.util.PinyinUtil;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 import com.chad.library.PullToRefreshRecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -74,7 +74,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
                 bean.setItemStr(bean.getUserName());
                 // Only the first character decides the group. For example, a first syllable
                 // "zhang" yields "Z"; anything whose first letter is not A to Z goes under "#".
-                String pinyin = PinyinUtil.toPinyin(bean.getUserName().toCharArray()[0]);
+                String pinyin = Pinyin.toPinyin(bean.getUserName().toCharArray()[0]);
                 pinyin = pinyin.substring(0, 1).toUpperCase();
                 if (pinyin.matches("[A-Z]")) {
                     bean.setPinyinCategory(pinyin);
