@@ -1,6 +1,6 @@
 // Stand-in for TableFixHeaders (com.inqbarna.tablefixheaders.TableFixHeaders), not served by the package
 // registry: only what the app uses. It lays out a table from the app's table adapter (the in-tree
-// com.inqbarna.tablefixheaders.d.b_2: a() rows, getColumnCount(), b(row, column, convertView, parent)
+// com.inqbarna.tablefixheaders.adapters.TableAdapter: a() rows, getColumnCount(), b(row, column, convertView, parent)
 // cell view, d(row) height, e(column) width; row -1 is the header row, column -1 the header column).
 // The header row and column stay in place while the body is dragged in both directions.
 package com.inqbarna.tablefixheaders;
@@ -13,11 +13,11 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import com.inqbarna.tablefixheaders.d.b_2;
+import com.inqbarna.tablefixheaders.adapters.TableAdapter;
 
 public class TableFixHeaders extends ViewGroup {
 
-    private b_2 adapter;
+    private TableAdapter adapter;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
@@ -53,7 +53,7 @@ public class TableFixHeaders extends ViewGroup {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(b_2 adapter) {
+    public void setAdapter(TableAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterDataSetObserver(observer);
         }
@@ -67,7 +67,7 @@ public class TableFixHeaders extends ViewGroup {
         requestLayout();
     }
 
-    public b_2 getAdapter() {
+    public TableAdapter getAdapter() {
         return adapter;
     }
 

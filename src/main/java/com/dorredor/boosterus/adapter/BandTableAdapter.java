@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.inqbarna.tablefixheaders.d.a_2;
+import com.inqbarna.tablefixheaders.adapters.BaseTableAdapter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.EnterpriseUser.DeviceDetailActivity;
 import com.dorredor.boosterus.bean.DeviceDetailBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * Table with one row per sub-band and one column per distinct header. Row -1 is the header row and
  * column -1 is the sub-band title column.
  */
-public class BandTableAdapter extends a_2 {
+public class BandTableAdapter extends BaseTableAdapter {
 	private List<String> headerTitles = new ArrayList<>();
 	private List<List<DeviceModelConfigBean.BandsBean.RowsBean>> rowGroups = new ArrayList<>();
 	private List<CellsBean> selectedCells=new ArrayList<>();

@@ -1,12 +1,12 @@
-package com.inqbarna.tablefixheaders.d;
+package com.inqbarna.tablefixheaders.adapters;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 /**
- * Basic implementation of {@link b_2} that keeps track of the registered data set observers.
+ * Basic implementation of {@link TableAdapter} that keeps track of the registered data set observers.
  */
-public abstract class a_2 implements b_2 {
+public abstract class BaseTableAdapter implements TableAdapter {
     /**
      * Registering the same observer twice, or unregistering one that was never registered, makes
      * DataSetObservable throw IllegalStateException.

@@ -1,4 +1,4 @@
-package com.inqbarna.tablefixheaders.d;
+package com.inqbarna.tablefixheaders.adapters;
 
 import android.database.DataSetObserver;
 import android.view.View;
@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 /**
  * Adapter supplying cell views for a table, similar to {@link android.widget.Adapter}.
  */
-public interface b_2 {
+public interface TableAdapter {
     /**
      * The constant a and the method a() share a name; Java keeps fields and methods apart, so
-     * b_2.a reads -1 and a() calls the implementation.
+     * TableAdapter.a reads -1 and a() calls the implementation.
      */
     int a = -1;
 
