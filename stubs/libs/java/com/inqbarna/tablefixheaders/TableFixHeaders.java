@@ -1,7 +1,8 @@
 // Stand-in for TableFixHeaders (com.inqbarna.tablefixheaders.TableFixHeaders), not served by the package
 // registry: only what the app uses. It lays out a table from the app's table adapter (the in-tree
-// com.inqbarna.tablefixheaders.adapters.TableAdapter: a() rows, getColumnCount(), b(row, column, convertView, parent)
-// cell view, d(row) height, e(column) width; row -1 is the header row, column -1 the header column).
+// com.inqbarna.tablefixheaders.adapters.TableAdapter: getRowCount(), getColumnCount(), getView(row, column,
+// convertView, parent) cell view, getHeight(row), getWidth(column); row -1 is the header row, column -1 the
+// header column).
 // The header row and column stay in place while the body is dragged in both directions.
 package com.inqbarna.tablefixheaders;
 
@@ -80,15 +81,15 @@ public class TableFixHeaders extends ViewGroup {
             heights = new int[0];
             return;
         }
-        int rows = adapter.a();
+        int rows = adapter.getRowCount();
         int columns = adapter.getColumnCount();
         widths = new int[columns + 1];
         heights = new int[rows + 1];
         for (int column = -1; column < columns; column++) {
-            widths[column + 1] = adapter.e(column);
+            widths[column + 1] = adapter.getWidth(column);
         }
         for (int row = -1; row < rows; row++) {
-            heights[row + 1] = adapter.d(row);
+            heights[row + 1] = adapter.getHeight(row);
         }
         cells = new View[rows + 1][columns + 1];
         // body first, then the header row and column, the corner last: later children draw on top
@@ -107,7 +108,7 @@ public class TableFixHeaders extends ViewGroup {
     }
 
     private void addCell(int row, int column) {
-        View view = adapter.b(row, column, null, this);
+        View view = adapter.getView(row, column, null, this);
         if (view == null) {
             return;
         }

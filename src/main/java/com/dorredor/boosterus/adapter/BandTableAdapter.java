@@ -146,7 +146,7 @@ public class BandTableAdapter extends BaseTableAdapter {
 		}
 	}
 	@Override
-	public int a() {
+	public int getRowCount() {
 		return rowGroups.size();
 	}
 
@@ -157,10 +157,10 @@ public class BandTableAdapter extends BaseTableAdapter {
 	}
 
 	@Override
-	public View b(int row, int col, View contentView, ViewGroup parent) {
+	public View getView(int row, int col, View contentView, ViewGroup parent) {
 
-		// Any type other than the four returned by c() throws.
-		int itemViewType = c(row, col);
+		// Any type other than the four returned by getItemViewType() throws.
+		int itemViewType = getItemViewType(row, col);
 
 		View result = null;
 
@@ -186,7 +186,7 @@ public class BandTableAdapter extends BaseTableAdapter {
 
 	// column width
 	@Override
-	public int e(int column) {
+	public int getWidth(int column) {
 		System.out.println("column:"+column);
 		float pixel = 110;
 		// Sizes are in dp and scaled by density. The title column (-1) is 80, other negative
@@ -201,7 +201,7 @@ public class BandTableAdapter extends BaseTableAdapter {
 
 	// row height
 	@Override
-	public int d(int row) {
+	public int getHeight(int row) {
 		float pixel = 45;
 		// The header row (-1) is 35 dp and other rows 45. For example, 45 at density 3.0 gives 135
 		// px.
@@ -213,7 +213,7 @@ public class BandTableAdapter extends BaseTableAdapter {
 
 	// view type: 0 corner, 1 header, 2 sub-band title, 3 cell
 	@Override
-	public int c(int row, int column) {
+	public int getItemViewType(int row, int column) {
 
 		if (row == -1 && column == -1) {
 			return 0;
@@ -228,7 +228,7 @@ public class BandTableAdapter extends BaseTableAdapter {
 
 	@Override
 	public int getViewTypeCount() {
-		// Must match the four values c() can return.
+		// Must match the four values getItemViewType() can return.
 		return 4;
 	}
 	private RFCellsView.OnValueChangeListener cellsValueListener = new RFCellsView.OnValueChangeListener() {

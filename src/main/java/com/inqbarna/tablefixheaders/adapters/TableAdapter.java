@@ -8,24 +8,20 @@ import android.view.ViewGroup;
  * Adapter supplying cell views for a table, similar to {@link android.widget.Adapter}.
  */
 public interface TableAdapter {
-    /**
-     * The constant a and the method a() share a name; Java keeps fields and methods apart, so
-     * TableAdapter.a reads -1 and a() calls the implementation.
-     */
     int a = -1;
 
-    int a();
+    int getRowCount();
 
     /**
      * Get a {@link View} for the given cell, reusing the provided convert view if possible.
      */
-    View b(int row, int column, View convertView, ViewGroup parent);
+    View getView(int row, int column, View convertView, ViewGroup parent);
 
-    int c(int row, int column);
+    int getItemViewType(int row, int column);
 
-    int d(int position);
+    int getHeight(int position);
 
-    int e(int position);
+    int getWidth(int position);
 
     int getColumnCount();
 

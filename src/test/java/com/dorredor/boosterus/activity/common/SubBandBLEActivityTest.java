@@ -52,7 +52,7 @@ public class SubBandBLEActivityTest {
         DeviceSession.idle(100);
         Screens.save(screen, "sub-band-bluetooth");
 
-        session.pick(table.b(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
+        session.pick(table.getView(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
         binding.firstButton.performClick();
         DeviceSession.idle(2000);
         assertArrayEquals(new byte[]{0x09}, booster.getValue(0x0231));

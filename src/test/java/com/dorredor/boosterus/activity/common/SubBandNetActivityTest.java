@@ -51,7 +51,7 @@ public class SubBandNetActivityTest {
         DeviceSession.idle(100);
         Screens.save(screen, "sub-band-network");
 
-        session.pick(table.b(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
+        session.pick(table.getView(1, 0, null, new FrameLayout(screen)).findViewById(R.id.rf_view), 9);
         assertEquals(View.VISIBLE, binding.firstButton.getVisibility());
         binding.firstButton.performClick();
         assertTrue(DeviceSession.waitFor(() -> "09".equals(session.param(id, "0231"))));
