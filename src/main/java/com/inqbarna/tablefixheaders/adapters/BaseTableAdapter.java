@@ -17,14 +17,14 @@ public abstract class BaseTableAdapter implements TableAdapter {
      * Notifies the attached observers that the underlying data has been changed and any
      * View reflecting the data set should refresh itself.
      */
-    public void f() {
+    public void notifyDataSetChanged() {
         b_5.notifyChanged();
     }
 
     /**
      * Notifies the attached observers that the underlying data is no longer valid or available.
      */
-    public void g() {
+    public void notifyDataSetInvalidated() {
         b_5.notifyInvalidated();
     }
 

@@ -78,7 +78,7 @@ public class SubBandBLEActivity extends SelectPickerActivity<SubBandPresenter, D
             try {
                 bandAdapter = new BandTableAdapter(this, selectedBand.getSubBandInfo());
                 binding.tableHeaders.setAdapter(bandAdapter);
-                bandAdapter.f();
+                bandAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +125,7 @@ public class SubBandBLEActivity extends SelectPickerActivity<SubBandPresenter, D
             }
 
             // The table is refreshed once, after all segments are applied.
-            bandAdapter.f();
+            bandAdapter.notifyDataSetChanged();
         }
 
     }

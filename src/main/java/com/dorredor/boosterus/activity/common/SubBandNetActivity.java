@@ -96,7 +96,7 @@ public class SubBandNetActivity extends SelectPickerActivity<SubBandNetPresenter
                     }
                 }
             }
-            bandAdapter.f();
+            bandAdapter.notifyDataSetChanged();
         }
         valuesByOid.clear();
     }

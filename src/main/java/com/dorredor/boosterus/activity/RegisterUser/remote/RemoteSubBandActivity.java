@@ -125,7 +125,7 @@ public class RemoteSubBandActivity extends RemoteBaseActivity<RemoteSubBandPrese
                 }
             }
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
         selectedValues.clear();
     }
 }
