@@ -11,30 +11,30 @@ public abstract class BaseTableAdapter implements TableAdapter {
      * Registering the same observer twice, or unregistering one that was never registered, makes
      * DataSetObservable throw IllegalStateException.
      */
-    private final DataSetObservable b_5 = new DataSetObservable();
+    private final DataSetObservable dataSetObservable = new DataSetObservable();
 
     /**
      * Notifies the attached observers that the underlying data has been changed and any
      * View reflecting the data set should refresh itself.
      */
     public void notifyDataSetChanged() {
-        b_5.notifyChanged();
+        dataSetObservable.notifyChanged();
     }
 
     /**
      * Notifies the attached observers that the underlying data is no longer valid or available.
      */
     public void notifyDataSetInvalidated() {
-        b_5.notifyInvalidated();
+        dataSetObservable.notifyInvalidated();
     }
 
     @Override
     public void registerDataSetObserver(DataSetObserver observer) {
-        b_5.registerObserver(observer);
+        dataSetObservable.registerObserver(observer);
     }
 
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        b_5.unregisterObserver(observer);
+        dataSetObservable.unregisterObserver(observer);
     }
 }
