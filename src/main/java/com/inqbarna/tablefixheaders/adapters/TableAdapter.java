@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Adapter supplying cell views for a table, similar to {@link android.widget.Adapter}.
  */
 public interface TableAdapter {
-    int a = -1;
+    int IGNORE_ITEM_VIEW_TYPE = -1;
 
     int getRowCount();
 
