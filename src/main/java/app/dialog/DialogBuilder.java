@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -130,9 +132,8 @@ public class DialogBuilder implements View.OnClickListener {
                     this.titleView.setText(this.messageText);
                     this.titleView.setVisibility(View.VISIBLE);
                     if (this.titleSize > 0) {
-                        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so titleSize is in sp; 0 or below
-                        // keeps the layout's size.
-                        this.titleView.setTextSize(2, (float) this.titleSize);
+                        // titleSize is in sp; 0 or below keeps the layout's size.
+                        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.titleSize);
                     }
 
                     this.titleView.setGravity(this.titleGravity);
@@ -148,7 +149,7 @@ public class DialogBuilder implements View.OnClickListener {
                 this.titleView.setText(this.titleText);
                 this.titleView.setVisibility(View.VISIBLE);
                 if (this.titleSize > 0) {
-                    this.titleView.setTextSize(2, (float) this.titleSize);
+                    this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.titleSize);
                 }
 
                 this.titleView.setGravity(this.titleGravity);
@@ -169,7 +170,7 @@ public class DialogBuilder implements View.OnClickListener {
                     this.subMessageView.setText(this.subMessageText);
                     this.subMessageView.setVisibility(View.VISIBLE);
                     if (this.subMessageSize > 0) {
-                        this.subMessageView.setTextSize(2, (float) this.subMessageSize);
+                        this.subMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.subMessageSize);
                     }
 
                     this.subMessageView.setGravity(this.subMessageGravity);
@@ -178,7 +179,7 @@ public class DialogBuilder implements View.OnClickListener {
                 this.subMessageView.setText(this.subMessage);
                 this.subMessageView.setVisibility(View.VISIBLE);
                 if (this.subMessageSize > 0) {
-                    this.subMessageView.setTextSize(2, (float) this.subMessageSize);
+                    this.subMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.subMessageSize);
                 }
 
                 this.subMessageView.setGravity(this.subMessageGravity);
@@ -227,13 +228,11 @@ public class DialogBuilder implements View.OnClickListener {
                 this.inputView.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
                     public void onFocusChange(View v, boolean hasFocus) {
-                        // 131072 is WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, cleared once
-                        // the field gains focus.
+                        // FLAG_ALT_FOCUSABLE_IM is cleared once the field gains focus.
                         if (hasFocus) {
                             // let the soft keyboard show for the input field
-                            DialogBuilder.this.dialog.getWindow().clearFlags(131072);
-                            // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE.
-                            DialogBuilder.this.dialog.getWindow().setSoftInputMode(5);
+                            DialogBuilder.this.dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+                            DialogBuilder.this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                         }
 
                     }
