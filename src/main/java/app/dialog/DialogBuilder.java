@@ -154,8 +154,8 @@ public class DialogBuilder implements View.OnClickListener {
 
                 this.titleView.setGravity(this.titleGravity);
                 if (this.hasIcon) {
-                    Drawable imgTitle2 = this.context.getResources().getDrawable(this.iconResId);
-                    this.titleView.setCompoundDrawablesWithIntrinsicBounds(imgTitle2, null, null, null);
+                    imgTitle = this.context.getResources().getDrawable(this.iconResId);
+                    this.titleView.setCompoundDrawablesWithIntrinsicBounds(imgTitle, null, null, null);
                     this.titleView.setCompoundDrawablePadding(10);
                 }
             }
