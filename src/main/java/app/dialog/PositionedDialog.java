@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -20,8 +21,8 @@ public class PositionedDialog extends Dialog {
 
     public PositionedDialog(Context context, int x, int y, View contentView, int themeResId, float dimAmount, int width, int height) {
         super(context, themeResId);
-        this.width = -2;
-        this.height = -2;
+        this.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        this.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.setContentView(contentView);
         // p is the window's own attributes object, so this dimAmount is applied by setAttributes
         // in applyLayout.
@@ -41,8 +42,7 @@ public class PositionedDialog extends Dialog {
         // With start|top gravity, x and y are pixel offsets from the top-start corner.
         params.x = x;
         params.y = y;
-        // Gravity.START | Gravity.TOP
-        params.gravity = 8388659;
+        params.gravity = Gravity.START | Gravity.TOP;
         win.setAttributes(params);
     }
 
