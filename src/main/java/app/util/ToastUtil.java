@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.Toast;
 
 public class ToastUtil {
@@ -34,7 +35,7 @@ public class ToastUtil {
 		// The duration is always LENGTH_LONG. longDuration does not change it.
 		toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_LONG);
 		if (longDuration) {
-			toast.setGravity(17, 0, 0);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 		}
 		toast.show();
 	}
