@@ -61,17 +61,17 @@ public class BeanUtils {
 		for (int i = 0; i < fields.length; i++) {
 			try {
 				fields[i].setAccessible(true);
-				Object obj1 = fields[i].get(next);
-				Object obj2 = fields[i].get(origin);
+				Object nextValue = fields[i].get(next);
+				Object originValue = fields[i].get(origin);
 				// Only non-null values that differ from origin are copied, so a null in next never
 				// clears a value in origin.
-				if( null!= obj1 && (null == obj2||!obj1.equals(obj2)) ) {//以obj1为基准
+				if( null!= nextValue && (null == originValue||!nextValue.equals(originValue)) ) {//以nextValue为基准
 					String fieldName = fields[i].getName();
 					String first = fieldName.substring(0, 1);
 					String rest = fieldName.substring(1);
 					fieldName = first.toUpperCase() + rest;
 					Method om = origin.getClass().getMethod("set"+fieldName, fields[i].getType());
-					om.invoke(origin, obj1);
+					om.invoke(origin, nextValue);
 				}
 				fields[i].setAccessible(false);
 			} catch (Exception e) {
