@@ -104,10 +104,10 @@ public class DisplayUtil {
 		// On any failure the value stays at -1 and is returned as -1.
 		try{
 			Class<?> c = Class.forName("com.android.internal.R$dimen");
-			Object obj = c.newInstance();
+			Object dimens = c.newInstance();
 			Field field = c.getField("status_bar_height");
-			int x = Integer.parseInt(field.get(obj).toString());
-			statusBarHeight = appContext.getResources().getDimensionPixelSize(x);
+			int resourceId = Integer.parseInt(field.get(dimens).toString());
+			statusBarHeight = appContext.getResources().getDimensionPixelSize(resourceId);
 			Log.v("@@@@@@", "the status bar height is : " + statusBarHeight);
 		}catch(Exception e){
 			e.printStackTrace();
