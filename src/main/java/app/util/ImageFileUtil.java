@@ -91,8 +91,8 @@ public class ImageFileUtil {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                SimpleTarget<Bitmap> _this = pendingRequests.remove(url);
-                if(_this!=null) {
+                SimpleTarget<Bitmap> pending = pendingRequests.remove(url);
+                if(pending!=null) {
                     String path = saveBitmap(context, resource, fileName);
                     if (new File(path).exists()) {
                         callback.onSuccess(path);
