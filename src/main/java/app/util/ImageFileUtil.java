@@ -144,27 +144,27 @@ public class ImageFileUtil {
     }
 
     public static String getCacheDir(Activity context) {
-        String dir_chat = "";
+        String dir = "";
         // On Android 11 and later this is the app's own Downloads directory, whose path has no
         // trailing separator. On earlier versions it is a "cache" folder on shared storage, and
         // that path does end in a separator.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {//android 11
-            dir_chat = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
+            dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath();
         } else {//android 11以下
-            dir_chat = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "cache" + File.separator;
+            dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "cache" + File.separator;
         }
-        return dir_chat;
+        return dir;
     }
 
     public static String getDownloadDir(Activity context) {
-        String dir_chat = "";
+        String dir = "";
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {//android 11及以上
             // Both branches end in a separator, so callers append a bare file name.
-            dir_chat = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/";
+            dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath() + "/";
         } else {
-            dir_chat = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Downloads" + File.separator;
+            dir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "Downloads" + File.separator;
         }
-        return dir_chat;
+        return dir;
     }
 
     /**
