@@ -253,9 +253,9 @@ public class ImageFileUtil {
     /**
      * 保存图片
      * */
-    public static String saveBitmap(Activity context, Bitmap bitmap, String imageUrl) {
-        // imageUrl is used as a file name inside the download directory. The JPEG is written at
-        // quality 100, and the path is returned even if writing failed.
+    public static String saveBitmap(Activity context, Bitmap bitmap, String fileName) {
+        // fileName is a name inside the download directory. The JPEG is written at quality 100,
+        // and the path is returned even if writing failed.
         String dirPath = getDownloadDir(context);
         File fileDir = new File(dirPath);
         if (!fileDir.exists()) {
@@ -264,15 +264,15 @@ public class ImageFileUtil {
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        try (FileOutputStream stream = new FileOutputStream(dirPath + imageUrl)) {
+        try (FileOutputStream stream = new FileOutputStream(dirPath + fileName)) {
             stream.write(baos.toByteArray());
             stream.flush();
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
-            new File(dirPath + imageUrl).delete();
+            new File(dirPath + fileName).delete();
         }
-        return dirPath + imageUrl;
+        return dirPath + fileName;
     }
 
     /**
