@@ -19,7 +19,7 @@ public class SharedPrefs {
             appContext = context;
     }
 
-    public static boolean getBoolean3(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         try {
             return getPrefs().getBoolean(key, defValue);
         } catch (Exception e) {
@@ -28,7 +28,7 @@ public class SharedPrefs {
         return defValue;
     }
 
-    public static float getFloat3(String key, float defValue) {
+    public static float getFloat(String key, float defValue) {
         try {
             return getPrefs().getFloat(key, defValue);
         } catch (Exception e) {
@@ -37,7 +37,7 @@ public class SharedPrefs {
         return defValue;
     }
 
-    public static int getInt3(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         try {
             return getPrefs().getInt(key, defValue);
         } catch (Exception e) {
@@ -46,7 +46,7 @@ public class SharedPrefs {
         return defValue;
     }
 
-    public static String getString3(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         try {
             return getPrefs().getString(key, defValue);
         } catch (Exception e) {

@@ -31,7 +31,7 @@ public abstract class UpdateController implements UpdateContract{
     }
 
     public static void deleteDownloadedApk() {
-        String downloadPath = SharedPrefs.getString3("APK_PATH", "");
+        String downloadPath = SharedPrefs.getString("APK_PATH", "");
         Log.d("CompleteReceiver", "delete downloadPath:" + downloadPath);
         if (!TextUtils.isEmpty(downloadPath)) {
             try {
@@ -74,7 +74,7 @@ public abstract class UpdateController implements UpdateContract{
     }
 
     public static void installApk(final Context context) {
-        final String downloadPath = SharedPrefs.getString3("APK_PATH", "");
+        final String downloadPath = SharedPrefs.getString("APK_PATH", "");
         if (TextUtils.isEmpty(downloadPath))
             return;
         File file = new File(downloadPath);
