@@ -8,7 +8,7 @@ import app.R;
  */
 public final class AppResources {
 
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int ic_notification = R.drawable.ic_notification;
     }
 

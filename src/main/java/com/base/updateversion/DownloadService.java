@@ -43,7 +43,7 @@ public class DownloadService extends Service {
                 .setContentIntent(createPendingIntent(0))
                 .setPriority(Notification.PRIORITY_DEFAULT)
                 .setOngoing(false)
-                .setSmallIcon(AppResources.Drawable2.ic_notification);
+                .setSmallIcon(AppResources.Drawable.ic_notification);
     }
 
     /**
