@@ -103,16 +103,16 @@ public class DownloadService extends Service {
         if (downloadThread != null && downloadThread.isAlive())
             return;
         UpdateController.deleteDownloadedApk();
-        String s = null;
+        String fileName = null;
         try {
             PackageManager packageManager = getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
-            s = getString(applicationInfo.labelRes) + ".apk";
+            fileName = getString(applicationInfo.labelRes) + ".apk";
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            s = new Date().getTime() + ".apk";
+            fileName = new Date().getTime() + ".apk";
         }
-        downloadThread = new DownloadThread(url, s, new DownloadThread.DownloadListener() {
+        downloadThread = new DownloadThread(url, fileName, new DownloadThread.DownloadListener() {
             @Override
             public void onProgress(int progress) {
                 if (DownloadService.this.progress == progress)
