@@ -25,7 +25,7 @@ public class DownloadService extends Service {
     public static final String CHANNEL_ID = "app_update_message";
     private String TAG = "DownloadService";
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public static void createNotificationChannel(Context context, String channelId, String channelName, int importance) {
         NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
         channel.setSound(null,null);
@@ -94,7 +94,7 @@ public class DownloadService extends Service {
         notificationManager.cancel(id);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public void createDefaultChannel(Context context) {
         createNotificationChannel(context, CHANNEL_ID, context.getString(AppResources.Strings.update_channel_name), NotificationManager.IMPORTANCE_HIGH);
     }
