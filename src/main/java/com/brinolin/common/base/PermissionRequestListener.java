@@ -11,10 +11,10 @@ final class PermissionRequestListener implements DialogInterface.OnClickListener
     final String[] perms;
     final int requestCode;
 
-    PermissionRequestListener(Object obj, String[] p, int code) {
-        target = obj;
-        perms = p;
-        requestCode = code;
+    PermissionRequestListener(Object target, String[] perms, int requestCode) {
+        this.target = target;
+        this.perms = perms;
+        this.requestCode = requestCode;
     }
 
     @Override
