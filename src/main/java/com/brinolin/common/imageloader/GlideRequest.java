@@ -97,8 +97,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean isAutoCloneEnabled) {
-        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(isAutoCloneEnabled);
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @CheckResult
