@@ -303,7 +303,7 @@ public abstract class BaseActivity<T extends BasePresenter, E>  extends AppCompa
     @Override
     protected void onStop() {
         super.onStop();
-        // resumed is cleared in onStop too, so isResumed stays false while the activity is
+        // resumed is cleared in onStop too, so isPageResumed stays false while the activity is
         // stopped.
         resumed = false;
         if ( presenter != null ) {
