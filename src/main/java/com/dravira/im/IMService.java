@@ -339,7 +339,7 @@ public class IMService extends Service implements ImCallback {
     private void closeSocket() {
         if (webSocketClient != null) {
             webSocketClient.setListener(null);
-            webSocketClient.close2();
+            webSocketClient.close();
             webSocketClient = null;
         }
     }

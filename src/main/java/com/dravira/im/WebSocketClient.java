@@ -73,7 +73,7 @@ public class WebSocketClient {
     /**
      * 断开连接，释放资源
      */
-    public void close2() {
+    public void close() {
         Logger.error("WebSocketClient","close");
         cancelReconnectTimer();
         if (null != webSocket)
@@ -142,7 +142,7 @@ public class WebSocketClient {
     public void reconnect() {
         if (null != webSocket && !isConnected) {
             // 已连接就不需要重连接
-            close2();
+            close();
             initWebSocket();
             connect();
         }
