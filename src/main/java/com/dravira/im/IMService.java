@@ -375,7 +375,7 @@ public class IMService extends Service implements ImCallback {
 
     /** The socket is open. */
     @Override
-    public void onMessage(ServerHandshake msg) {
+    public void onMessage(ServerHandshake handshake) {
         mainHandler.post(() -> setState(IMConnectState.IM_CONNECTED));
     }
 
@@ -389,7 +389,7 @@ public class IMService extends Service implements ImCallback {
 
     /** The socket closed. */
     @Override
-    public void onStatus(int closing, String reason, boolean remote) {
+    public void onStatus(int code, String reason, boolean remote) {
         mainHandler.post(() -> {
             setState(IMConnectState.IM_CONNECT_CLOSE);
             retryLater();

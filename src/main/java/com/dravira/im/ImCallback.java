@@ -10,7 +10,7 @@ public interface ImCallback {
 
     void onText(String text);
 
-    void onMessage(org.java_websocket.handshake.ServerHandshake msg);
+    void onMessage(org.java_websocket.handshake.ServerHandshake handshake);
 
-    void onStatus(int closing, String reason, boolean remote);
+    void onStatus(int code, String reason, boolean remote);
 }
