@@ -3,16 +3,17 @@ package com.dravira.im;
 import com.dorredor.boosterus.R;
 
 /**
- * The codes run consecutively from 2097153. There is no reverse lookup, so callers compare
- * getCode(). vauleResID is the string resource for the displayed text.
+ * The codes are the connection-state event tags of ChatEventConstants, consecutive from
+ * 2097153. There is no reverse lookup, so callers compare getCode(). vauleResID is the string
+ * resource for the displayed text.
  */
 public enum IMConnectState {
 
-    IM_DISCONNECT(2097153, R.string.im_connect_disconnect),
-    IM_CONNECTED(2097154, R.string.im_connect_connected),
-    IM_CONNECT_ERR(2097155, R.string.im_connect_err),
-    IM_CONNECT_CLOSE(2097156, R.string.im_connect_close),
-    IM_CONNECTING(2097157, R.string.im_connecting),
+    IM_DISCONNECT(ChatEventConstants.EVENT_IM_DISCONNECT, R.string.im_connect_disconnect),
+    IM_CONNECTED(ChatEventConstants.EVENT_IM_CONNECTED, R.string.im_connect_connected),
+    IM_CONNECT_ERR(ChatEventConstants.EVENT_IM_CONNECT_ERR, R.string.im_connect_err),
+    IM_CONNECT_CLOSE(ChatEventConstants.EVENT_IM_CONNECT_CLOSE, R.string.im_connect_close),
+    IM_CONNECTING(ChatEventConstants.EVENT_IM_CONNECTING, R.string.im_connecting),
     ;
 
     private int code;
