@@ -14,6 +14,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.brinolin.common.base.PermissionActivity;
 import com.dravira.im.BusinessType;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
@@ -402,7 +403,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
             }
 
             // 发送消息
-            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1048577, message));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
             return true;
         } else {
             if (checkState)
@@ -463,7 +464,7 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
             // The flag is raised only after 1500 ms and only if the status text still reads
             // connected. A state change inside that window keeps it false. The TimerTask runs on
             // the Timer's own thread, not the main thread.
-            case 2097154: // 连接成功
+            case ChatEventConstants.EVENT_IM_CONNECTED: // 连接成功
                 if (!chatPaused) {
                     sendInChatNotice();
                 }
@@ -481,21 +482,21 @@ public abstract class IMBaseChatActivity<T extends ChatPresenter, E extends Chat
                 // Reloads from the newest item so messages missed while disconnected are fetched.
                 loadOlderMessages();
                 break;
-            case 2097155: // 连接异常
+            case ChatEventConstants.EVENT_IM_CONNECT_ERR: // 连接异常
                 statusModel.setData1(getString(IMConnectState.IM_CONNECT_ERR.getVauleResID()));
                 statusModel.setFlag1(false);
                 break;
             // Only a closed connection also clears flag2.
-            case 2097156: // 连接关闭
+            case ChatEventConstants.EVENT_IM_CONNECT_CLOSE: // 连接关闭
                 statusModel.setData1(getString(IMConnectState.IM_CONNECT_CLOSE.getVauleResID()));
                 statusModel.setFlag1(false);
                 statusModel.setFlag2(false);
                 break;
-            case 2097157: // 正在连接
+            case ChatEventConstants.EVENT_IM_CONNECTING: // 正在连接
                 statusModel.setData1(getString(IMConnectState.IM_CONNECTING.getVauleResID()));
                 statusModel.setFlag1(false);
                 break;
-            case 1048578: // 收到消息
+            case ChatEventConstants.EVENT_MESSAGE_RECEIVE: // 收到消息
                 IMBaseMessage msg = (IMBaseMessage) message.getParams();
                 // Accepted when the conversation type matches this chat or the business type is
                 // remote. Push messages trigger a reload instead of an insert.
