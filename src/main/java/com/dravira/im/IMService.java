@@ -40,10 +40,11 @@ import java.util.Map;
 
 /**
  * The chat client. It runs as a service that holds the WebSocket (WebSocketClient) to the IM
- * server at {@code <private host as ws>/ws/im/<token>}, sends every EventMessage 1048577 posted on
- * EventBus, posts each received message as EventMessage 1048578 and each connection change as
- * EventMessage(IMConnectState code), keeps messages, chat groups and unread counts in the local
- * database, and hands messages that need a notice to the app's MessageListener.
+ * server at {@code <private host as ws>/ws/im/<token>}, sends every EventMessage
+ * EVENT_MESSAGE_SEND posted on EventBus, posts each received message as EventMessage
+ * EVENT_MESSAGE_RECEIVE and each connection change as EventMessage(IMConnectState code), keeps
+ * messages, chat groups and unread counts in the local database, and hands messages that need a
+ * notice to the app's MessageListener.
  */
 public class IMService extends Service implements ImCallback {
     private static final String TAG = "IMService";
