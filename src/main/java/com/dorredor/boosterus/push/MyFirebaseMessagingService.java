@@ -7,6 +7,7 @@ import app.util.Logger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMService;
@@ -130,7 +131,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
                         // Posted whether or not the message was handled above; the return means no
                         // system notification is shown for chat.
-                        EventBus.getDefault().post(new EventMessage(1048578, imMessage));
+                        EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_MESSAGE_RECEIVE, imMessage));
                         return;
                 }
             }
