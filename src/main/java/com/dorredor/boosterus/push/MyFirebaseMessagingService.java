@@ -103,9 +103,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
                         // The data key is spelled "convrType".
-                        String convertType = msgMap.get("convrType");
-                        if (StringUtil.isLongNumber(convertType)) {
-                            imMessage.setConvrType(Integer.valueOf(convertType));
+                        String conversationType = msgMap.get("convrType");
+                        if (StringUtil.isLongNumber(conversationType)) {
+                            imMessage.setConvrType(Integer.valueOf(conversationType));
                         }
 
                         imMessage.setToAccount(msgMap.get("toAccount"));
