@@ -41,9 +41,9 @@ public class Crc16 {
     private static short computeTableEntry(int index) {
         int ch = index << 8;
         for (int i = 7; i >= 0; --i) {
-            int ch2 = ch & 0x8000;
+            int highBit = ch & 0x8000;
             ch <<= 1;
-            if (ch2 != 0)
+            if (highBit != 0)
                 ch ^= polynomial;
         }
 
