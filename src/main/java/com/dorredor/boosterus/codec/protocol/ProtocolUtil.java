@@ -65,7 +65,6 @@ public class ProtocolUtil {
     srcBytes = ByteUtil.subBytes(srcBytes, 1, srcBytes.length - 2);
     // 去除转义
     srcBytes = ESCAPE_CODEC.unescape(srcBytes);
-      String hexString = ByteUtil.bytesToHex(srcBytes);
     // 校验最小长度
     if (srcBytes.length < 2) {
         Logger.error(TAG,"parse：Crc校验未通过！ 长度错误");
@@ -77,8 +76,6 @@ public class ProtocolUtil {
     // The last two unescaped bytes are the received CRC. They are compared byte for byte with a
     // CRC recomputed over the bytes before them.
     byte[] calcuateSumBytes = crc16.computeCrc16Bytes(ByteUtil.subBytes(srcBytes, 0, srcBytes.length - 2));
-      String hexString1 = ByteUtil.bytesToHex(sumBytes);
-      String hexString2 = ByteUtil.bytesToHex(calcuateSumBytes);
     if (!ByteUtil.bytesEqual(sumBytes, calcuateSumBytes)) {
       Logger.error(TAG,"parse：Crc校验未通过！");
       return null;
