@@ -309,12 +309,11 @@ public class ByteUtil {
                         || StringUtil.isEqual(deviceType, TopoDevice.DeviceType.DRU.name())
                         || StringUtil.isEqual(deviceType, TopoDevice.DeviceType.SEU.name()))
         ) {
-            String col = baseAddress;
-            long col2 = Long.valueOf(col, 16);
-            long col3 = col2 + index;
-            final String format = Long.toHexString(col3);
-            StringBuilder sBuilder = new StringBuilder(format);
-            for (int i = 0; i < 8 - format.length(); ++i) {
+            long baseValue = Long.valueOf(baseAddress, 16);
+            long addressValue = baseValue + index;
+            final String hex = Long.toHexString(addressValue);
+            StringBuilder sBuilder = new StringBuilder(hex);
+            for (int i = 0; i < 8 - hex.length(); ++i) {
                 sBuilder.insert(0, "0");
             }
             address = sBuilder.toString().toUpperCase();
