@@ -321,7 +321,7 @@ public class BleUtil {
 
     /**
      * Example: name "Hi-ab12" gives key "AB12". Every "Hi-" is removed, not just a leading one,
-     * and an empty name falls back to e().
+     * and an empty name falls back to the MAC address.
      */
     public static String deviceKey(BleDevice bleDevice) {
         String name;
@@ -434,7 +434,7 @@ public class BleUtil {
             public void onScanning(BleDevice bleDevice) {
                 Logger.error(TAG, "onScanning："+deviceKey(bleDevice));
                 // Only devices named with a "Hi-" prefix are passed on while scanning; the final
-                // list in d is passed unfiltered.
+                // list in onScanFinished is passed unfiltered.
                 if(!TextUtils.isEmpty(bleDevice.getName())){
                     // 判断名字是不是"Hi-"开头
                     if(bleDevice.getName().startsWith("Hi-")){
