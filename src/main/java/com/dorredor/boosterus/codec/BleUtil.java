@@ -336,8 +336,8 @@ public class BleUtil {
     /**
      * 根据MAC地址获取远程设备，地址为空时返回null
      */
-    public static BluetoothDevice getRemoteDevice2(Context context, String mac){
-        // getRemoteDevice throws IllegalArgumentException for a malformed address.
+    public static BluetoothDevice getRemoteDevice(Context context, String mac){
+        // The adapter's getRemoteDevice throws IllegalArgumentException for a malformed address.
         return TextUtils.isEmpty(mac) ? null : ((BluetoothManager)context.getSystemService(Context.BLUETOOTH_SERVICE))
                 .getAdapter().getRemoteDevice(mac);
     }
