@@ -575,7 +575,7 @@ public class BleUtil {
             }
 
             @Override
-            public void onConnectFail(BleDevice bleDevice1, BleException exception) {
+            public void onConnectFail(BleDevice failedDevice, BleException exception) {
                 Logger.error(TAG, "连接失败："+deviceKey(bleDevice));
                 Logger.error(TAG, exception.getDescription());
 
@@ -592,18 +592,18 @@ public class BleUtil {
             }
 
             @Override
-            public void onConnectSuccess(BleDevice bleDevice1, BluetoothGatt gatt,int status) {
+            public void onConnectSuccess(BleDevice connectedDevice, BluetoothGatt gatt,int status) {
                 Logger.error(TAG, "打开通知："+deviceKey(bleDevice));
                 // 连接上后，发起请求，设置通知
-                startNotify(bleDevice1,callback);
+                startNotify(connectedDevice,callback);
             }
 
             @Override
-            public void onDisConnected(boolean isActiveDisConnected, BleDevice bleDevice1s, BluetoothGatt gatt,int status) {
+            public void onDisConnected(boolean isActiveDisConnected, BleDevice disconnectedDevice, BluetoothGatt gatt,int status) {
                 // Removed by the same key used when adding, so the device must be reconnected
                 // before anything more can be sent to it.
-                connectedDevices.remove(deviceKey(bleDevice1s));
-                EventBus.getDefault().post(new EventMessage(1025, bleDevice1s));// 掉线了
+                connectedDevices.remove(deviceKey(disconnectedDevice));
+                EventBus.getDefault().post(new EventMessage(1025, disconnectedDevice));// 掉线了
             }
         });
     }
