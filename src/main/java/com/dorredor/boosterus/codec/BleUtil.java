@@ -111,16 +111,15 @@ public class BleUtil {
                     @Override
                     public void onNotifyFailure(BleException exception) {
                         Logger.error(TAG, "蓝牙通知打开失败");
-                        ConnectCallback connectCallback = callback;
                         if(callback!= null){
                             // Callbacks whose Activity is destroyed are dropped; any other context
                             // is always called.
-                            if(connectCallback.context instanceof Activity){
-                                if(!((Activity) connectCallback.context).isDestroyed()){
-                                    connectCallback.onResult(false);
+                            if(callback.context instanceof Activity){
+                                if(!((Activity) callback.context).isDestroyed()){
+                                    callback.onResult(false);
                                 }
                             }else{
-                                connectCallback.onResult(false);
+                                callback.onResult(false);
                             }
                         }
                     }
