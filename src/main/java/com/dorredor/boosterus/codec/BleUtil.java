@@ -709,7 +709,7 @@ public class BleUtil {
         public void onDeviceFound(BleDevice bleDevice) {
         }
 
-        public void onScanStateChanged(boolean onStateChanged) {
+        public void onScanStateChanged(boolean isScanning) {
         }
 
         public void onScanFinished(List<BleDevice> scanResultList) {
