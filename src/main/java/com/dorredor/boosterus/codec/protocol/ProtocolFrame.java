@@ -70,7 +70,7 @@ public class ProtocolFrame {
     public static final byte FLAG_THREE = 0x03;
     public static final byte FLAG_ONE_B = 0x01;
     public static final byte FLAG_ONE_C=0x01;
-    public static final byte FLAG_TWO_B = 0x02;
+    public static final byte CONTROL_QUERY = 0x02;
     public static final byte FLAG_THREE_B = 0x03;
     public static final byte FLAG_ZERO = 0x00;
     public static final byte FLAG_ONE_D = 0x01;
@@ -312,7 +312,7 @@ public class ProtocolFrame {
         sequence = nextSequence();
         status = FLAG_NEG_128;
         command = commandCode;
-        control = FLAG_TWO_B;
+        control = CONTROL_QUERY;
         checksum = MARK_NEG_ONE;
     }
 
@@ -424,7 +424,7 @@ public class ProtocolFrame {
     	byte[] value;
 	    // With control 0x02 the cell's value is ignored and a zero payload of the syntax's length
 	    // is sent; otherwise the cell's hex is decoded.
-	    if (control == FLAG_TWO_B) {
+	    if (control == CONTROL_QUERY) {
             value = new byte[SyntaxType.mapValue(cell.getSyntax()).getValueLenght()];
         }
         else {
