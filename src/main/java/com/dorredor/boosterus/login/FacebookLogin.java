@@ -60,7 +60,7 @@ public class FacebookLogin {
             }
             // Cancel and error report failure, then log out of the shared LoginManager so the next
             // logIn starts without the old login.
-            logOut2(activity);
+            logOut(activity);
         }
 
         @Override
@@ -69,7 +69,7 @@ public class FacebookLogin {
             if (listener != null) {
                 listener.onFailure(error.toString());
             }
-            logOut2(activity);
+            logOut(activity);
 
         }
     };
@@ -77,7 +77,7 @@ public class FacebookLogin {
     /**
      * The context argument is not read.
      */
-    public static void logOut2(Context context) {
+    public static void logOut(Context context) {
         FacebookLogin.getLoginManager().logOut();
     }
 

@@ -259,7 +259,7 @@ public class UserSessionHelper {
 
         HttpApi.clearAuthHeaders();
 
-        FacebookLogin.logOut2(context);
+        FacebookLogin.logOut(context);
         TwitterLogin.getAuthClient().cancelAuthorize();
 
         IMService.disconnect();
