@@ -571,7 +571,7 @@ public class UserSessionHelper {
         DatabaseManager.getDatabase(context).save(u);
 
         // The badge uses the merged in-memory user, not u.
-        BadgeCounter.setCount(context, 2, userBean.getUnReaded() != null ? userBean.getUnReaded() : 0);
+        BadgeCounter.setCount(context, BadgeCounter.TYPE_SYSTEM, userBean.getUnReaded() != null ? userBean.getUnReaded() : 0);
 
         refreshHttpClient(context, u);
     }
@@ -596,7 +596,7 @@ public class UserSessionHelper {
 
         DatabaseManager.getDatabase(context).update(user);
 
-        BadgeCounter.setCount(context, 2, user.getUnReaded() != null ? user.getUnReaded() : 0);
+        BadgeCounter.setCount(context, BadgeCounter.TYPE_SYSTEM, user.getUnReaded() != null ? user.getUnReaded() : 0);
 
         refreshHttpClient(context, user);
     }
@@ -616,7 +616,7 @@ public class UserSessionHelper {
                 currentUser = list.get(0);
             }
 
-            BadgeCounter.setCount(context, 2, currentUser.getUnReaded() != null ? currentUser.getUnReaded() : 0);
+            BadgeCounter.setCount(context, BadgeCounter.TYPE_SYSTEM, currentUser.getUnReaded() != null ? currentUser.getUnReaded() : 0);
         }
 
         return currentUser;
