@@ -295,7 +295,7 @@ public class UserSessionHelper {
     }
 
     public static boolean hasServiceConfig(Context context) {
-        return null != DatabaseManager.getDatabase(context).queryById((long)1, SelectServiceBean.class);
+        return null != DatabaseManager.getDatabase(context).queryById(1L, SelectServiceBean.class);
     }
 
     /**
@@ -319,7 +319,7 @@ public class UserSessionHelper {
     }
 
     public static SelectServiceBean getServiceConfig(Context context) {
-        SelectServiceBean ss = DatabaseManager.getDatabase(context).queryById((long)1, SelectServiceBean.class);
+        SelectServiceBean ss = DatabaseManager.getDatabase(context).queryById(1L, SelectServiceBean.class);
 
         // With nothing stored, the built-in default is saved so later calls read it from the
         // database.
