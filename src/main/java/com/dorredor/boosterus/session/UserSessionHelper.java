@@ -481,24 +481,24 @@ public class UserSessionHelper {
                         }
 
                         @Override
-                        public void onSuccess(HttpResponse<UserBean> t) {
-                            if (t.getData() == null) {
+                        public void onSuccess(HttpResponse<UserBean> response) {
+                            if (response.getData() == null) {
                                 return;
                             }
 
-                            BaseUserInfoBean bean = userInfoCache.get(t.getData().getId());
+                            BaseUserInfoBean bean = userInfoCache.get(response.getData().getId());
 
                             if (bean == null) {
                                 return;
                             }
 
-                            bean.setName(t.getData().getName());
-                            bean.setRole(t.getData().getRole());
+                            bean.setName(response.getData().getName());
+                            bean.setRole(response.getData().getRole());
 
                             // An empty avatar from the server keeps the existing one, such as the
                             // default placeholder.
-                            if (!TextUtils.isEmpty(t.getData().getAvatar())) {
-                                bean.setAvatar(t.getData().getAvatar());
+                            if (!TextUtils.isEmpty(response.getData().getAvatar())) {
+                                bean.setAvatar(response.getData().getAvatar());
                             }
 
                             // context 为 ApiObserver 持有的 Context
