@@ -17,7 +17,6 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.bean.VersionListBean;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.HttpApi;
-import com.dorredor.boosterus.http1.HttpApiPublic;
 import com.dorredor.boosterus.http1.bean.HttpResponse;
 
 /**
@@ -46,7 +45,7 @@ public class UpdateChecker {
                         // Shows the last stored result before the response arrives; the key
                         // includes the base URL so each server keeps its own flag.
                         hasNewVersion.set(PrefsUtil.getBooleanWithDefault(context, "IS_SHOW_VERSION_UPDATE" + HttpApi.publicApi.getBaseUrl(), false));
-                        HttpHelper.subscribeIoToMain(((HttpApiPublic) HttpHelper.createService(HttpApi.publicApi)).getAppVersion("ANDROID"), new ApiObserver<HttpResponse<VersionListBean>>(context) {
+                        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.publicApi).getAppVersion("ANDROID"), new ApiObserver<HttpResponse<VersionListBean>>(context) {
                             @Override
                             public void onStart() {
                                 // onFailure shows the error message only when showToastEnabled is set.
