@@ -53,20 +53,20 @@ public class UpdateChecker {
                             }
 
                             @Override
-                            public void onSuccess(HttpResponse<VersionListBean> jsonObject) {
+                            public void onSuccess(HttpResponse<VersionListBean> response) {
                                 // Only a BaseActivity has a loading view to dismiss; other
                                 // contexts skip this.
                                 if (context instanceof BaseActivity) {
                                     ((BaseActivity) context).dismissLoading();
                                 }
                                 SysApplication.isDebugMode = false;
-                                if (jsonObject.getData() != null && jsonObject.getData().getList() != null && !jsonObject.getData().getList().isEmpty()) {
+                                if (response.getData() != null && response.getData().getList() != null && !response.getData().getList().isEmpty()) {
                                     hasNewVersion.set(true);
                                     // Only true is ever written here, and an empty list leaves the
                                     // stored flag as it was.
                                     PrefsUtil.putBoolean(context, "IS_SHOW_VERSION_UPDATE" + HttpApi.publicApi.getBaseUrl(), hasNewVersion.get());
                                     // Only the first entry of the list is used.
-                                    Version version = jsonObject.getData().getList().get(0);
+                                    Version version = response.getData().getList().get(0);
                                     // Keeps the first 10 characters, so a 19-character "yyyy-MM-dd
                                     // HH:mm:ss" value becomes "yyyy-MM-dd"; shorter values are
                                     // kept as they are.
