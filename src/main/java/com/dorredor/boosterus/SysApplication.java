@@ -69,14 +69,14 @@ public class SysApplication extends Application {
     public static boolean switchToLatestTab = false;
 
     public static String getVersionName(Context context) {
-        PackageInfo versionName = null;
+        PackageInfo packageInfo = null;
         try {
             PackageManager packageManager = context.getPackageManager();
-            versionName = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
+            packageInfo = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_CONFIGURATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return versionName.versionName;
+        return packageInfo.versionName;
     }
 
     public static Context getContext() {
