@@ -157,8 +157,8 @@ public abstract class ApiObserver<T> implements Observer<T> {
                 String json = response.errorBody().string();
                 HttpResponse httpResponse = JSON.parseObject(json, HttpResponse.class);
                 handleError(httpResponse.getCode(), httpResponse.getMsg());
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception parseError) {
+                parseError.printStackTrace();
                 if (context != null) {
                     // For example, a 503 with an HTML body becomes handleError(503,
                     // network_connect_error); 503 has no case and goes to default.
