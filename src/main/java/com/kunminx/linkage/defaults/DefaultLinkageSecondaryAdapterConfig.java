@@ -1,4 +1,4 @@
-package com.kunminx.linkage.f;
+package com.kunminx.linkage.defaults;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.kunminx.linkage.bean.BaseGroupedItem;
 import com.kunminx.linkage.bean.DefaultGroupedItem;
 import com.kunminx.linkage.d_2;
 
-public class b_2 implements d_2<DefaultGroupedItem.ItemInfo> {
+public class DefaultLinkageSecondaryAdapterConfig implements d_2<DefaultGroupedItem.ItemInfo> {
 
     private static final int e = 3;
     private Context a;

@@ -1,4 +1,4 @@
-package com.kunminx.linkage.f;
+package com.kunminx.linkage.defaults;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.kunminx.linkage.R;
 import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
 
-public class a_2 implements com.kunminx.linkage.b_2 {
+public class DefaultLinkagePrimaryAdapterConfig implements com.kunminx.linkage.b_2 {
 
     /**
      * Passed to setMarqueeRepeatLimit: -1 repeats the marquee without end, while 0 gives no
