@@ -7,29 +7,30 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.kunminx.linkage.ILinkagePrimaryAdapterConfig;
 import com.kunminx.linkage.R;
 import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
 
-public class DefaultLinkagePrimaryAdapterConfig implements com.kunminx.linkage.b_2 {
+public class DefaultLinkagePrimaryAdapterConfig implements ILinkagePrimaryAdapterConfig {
 
     /**
      * Passed to setMarqueeRepeatLimit: -1 repeats the marquee without end, while 0 gives no
      * repeats for collapsed items.
      */
-    private static final int d = -1;
-    private static final int e = 0;
+    private static final int MARQUEE_REPEAT_LOOP_MODE = -1;
+    private static final int MARQUEE_REPEAT_NONE_MODE = 0;
 
-    private Context a;
-    private a_3 b;
-    private b_2 c;
+    private Context context;
+    private OnPrimaryItemBindListener bindListener;
+    private OnPrimaryItemClickListener clickListener;
 
     @Override
-    public void b(Context context) {
-        a = context;
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     @Override
-    public int c() {
+    public int getGroupTitleViewId() {
         return R.id.tv_group;
     }
 
@@ -39,22 +40,22 @@ public class DefaultLinkagePrimaryAdapterConfig implements com.kunminx.linkage.b
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.default_adapter_linkage_primary;
     }
 
     @Override
-    public int f() {
+    public int getRootViewId() {
         return R.id.layout_group;
     }
 
     @Override
-    public void g(LinkagePrimaryViewHolder holder, boolean isExpand, String data) {
+    public void onBindViewHolder(LinkagePrimaryViewHolder holder, boolean isExpand, String data) {
         TextView textView = (TextView) holder.getGroupTitle();
         textView.setText(data);
-        textView.setBackgroundColor(a.getResources().getColor(isExpand ?
+        textView.setBackgroundColor(context.getResources().getColor(isExpand ?
                 R.color.core_linkage_accent : R.color.core_linkage_white));
-        textView.setTextColor(ContextCompat.getColor(a,  isExpand ?
+        textView.setTextColor(ContextCompat.getColor(context,  isExpand ?
                 R.color.core_linkage_white : R.color.core_linkage_gray));
 
         textView.setEllipsize(isExpand? TextUtils.TruncateAt.MARQUEE :  TextUtils.TruncateAt.END);
@@ -62,40 +63,40 @@ public class DefaultLinkagePrimaryAdapterConfig implements com.kunminx.linkage.b
         // expanded item and taken away when it collapses.
         textView.setFocusable(isExpand);
         textView.setFocusableInTouchMode(isExpand);
-        textView.setMarqueeRepeatLimit(isExpand? d : e);
+        textView.setMarqueeRepeatLimit(isExpand? MARQUEE_REPEAT_LOOP_MODE : MARQUEE_REPEAT_NONE_MODE);
 
         // The bind listener runs after the default styling, so it can override text, colors or
         // marquee settings.
-        if (b != null) {
-            b.a(holder, data);
+        if (bindListener != null) {
+            bindListener.onBindViewHolder(holder, data);
         }
     }
 
     @Override
-    public void a(LinkagePrimaryViewHolder holder, View view, String data) {
-        if (c != null) {
-            c.a(holder, view, data);
+    public void onItemClick(LinkagePrimaryViewHolder holder, View view, String data) {
+        if (clickListener != null) {
+            clickListener.onItemClick(holder, view, data);
         }
     }
 
-    public void h(a_3 bindListener, b_2 clickListener) {
-        this.b = bindListener;
-        this.c = clickListener;
+    public void setListeners(OnPrimaryItemBindListener bindListener, OnPrimaryItemClickListener clickListener) {
+        this.bindListener = bindListener;
+        this.clickListener = clickListener;
     }
 
     /**
      * 一级分类标题绑定监听
      */
-    public interface a_3 {
+    public interface OnPrimaryItemBindListener {
 
-        void a(LinkagePrimaryViewHolder holder, String data);
+        void onBindViewHolder(LinkagePrimaryViewHolder holder, String data);
     }
 
     /**
      * 一级分类标题点击
      */
-    public interface b_2 {
+    public interface OnPrimaryItemClickListener {
 
-        void a(LinkagePrimaryViewHolder holder, View view, String data);
+        void onItemClick(LinkagePrimaryViewHolder holder, View view, String data);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.kunminx.linkage.b_2;
+import com.kunminx.linkage.ILinkagePrimaryAdapterConfig;
 
 /**
  * Row of the primary (group title) list; the config names the title view and the row's root.
@@ -13,10 +13,10 @@ public class LinkagePrimaryViewHolder extends BaseViewHolder {
     private final View groupTitle;
     private final View layoutGroup;
 
-    public LinkagePrimaryViewHolder(@NonNull View itemView, b_2 config) {
+    public LinkagePrimaryViewHolder(@NonNull View itemView, ILinkagePrimaryAdapterConfig config) {
         super(itemView);
-        groupTitle = itemView.findViewById(config.c());
-        layoutGroup = itemView.findViewById(config.f());
+        groupTitle = itemView.findViewById(config.getGroupTitleViewId());
+        layoutGroup = itemView.findViewById(config.getRootViewId());
     }
 
     public View getGroupTitle() {
