@@ -18,13 +18,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This id must be above zero, because getDataBinder treats 0 as an unknown layout.
    */
-  private static final int a = 1;
+  private static final int LAYOUT_DEFAULT_ADAPTER_LINKAGE_PRIMARY = 1;
 
-  private static final SparseIntArray b = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     // This is the only layout this mapper knows about.
-    b.put(R.layout.default_adapter_linkage_primary, a);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.default_adapter_linkage_primary, LAYOUT_DEFAULT_ADAPTER_LINKAGE_PRIMARY);
   }
 
   @Override
@@ -38,21 +38,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int id) {
     // SparseArray.get returns null for any id other than 0, 1 or 2.
-    return a_2.a.get(id);
+    return InnerBrLookup.sKeys.get(id);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key, so any other layout id falls through and
     // returns null.
-    int localizedLayoutId = b.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  a: {
+        case  LAYOUT_DEFAULT_ADAPTER_LINKAGE_PRIMARY: {
           // Only the exact "_0" tag is accepted; a known layout with any other tag throws instead
           // of returning null.
           if("layout/default_adapter_linkage_primary_0".equals(tag)) {
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(views == null || views.length == 0) {
       return null;
     }
-    int localizedLayoutId = b.get(layoutId);
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
@@ -87,25 +87,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       return 0;
     }
     // An unknown tag maps to 0, the same value that means "no layout" above.
-    Integer tmpVal = b_2.a.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
-  private static class b_2 {
-    static final HashMap<String, Integer> a = new HashMap<String, Integer>(1);
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      a.put("layout/default_adapter_linkage_primary_0", R.layout.default_adapter_linkage_primary);
+      sKeys.put("layout/default_adapter_linkage_primary_0", R.layout.default_adapter_linkage_primary);
     }
   }
 
-  private static class a_2 {
-    static final SparseArray<String> a = new SparseArray<String>(3);
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
 
     static {
-      a.put(0, "_all");
-      a.put(1, "serial");
-      a.put(2, "unReadCountIM");
+      sKeys.put(0, "_all");
+      sKeys.put(1, "serial");
+      sKeys.put(2, "unReadCountIM");
     }
   }
 }
