@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,12 +63,12 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
 
         @Override
         protected void convert(final BaseViewHolder holder, final ProductRelatedBean.OssFileDtoListBean item) {
-            int i;
-            JzvdStd jzvdStd = (JzvdStd) holder.getView(com.dorredor.boosterus.R.id.jz_video);
-            RelativeLayout relativeLayout = (RelativeLayout) holder.getView(com.dorredor.boosterus.R.id.rl_url);
-            TextView title = (TextView) holder.getView(com.dorredor.boosterus.R.id.text_title);
-            TextView tv_dianzan = (TextView) holder.getView(com.dorredor.boosterus.R.id.ib_dianzan);
-            Flowlayout flowLayout = (Flowlayout) holder.getView(com.dorredor.boosterus.R.id.flowlayout);
+            int likeIconRes;
+            JzvdStd jzvdStd = holder.getView(com.dorredor.boosterus.R.id.jz_video);
+            RelativeLayout relativeLayout = holder.getView(com.dorredor.boosterus.R.id.rl_url);
+            TextView title = holder.getView(com.dorredor.boosterus.R.id.text_title);
+            TextView tv_dianzan = holder.getView(com.dorredor.boosterus.R.id.ib_dianzan);
+            Flowlayout flowLayout = holder.getView(com.dorredor.boosterus.R.id.flowlayout);
             jzvdStd.posterImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Source type 0 is a hosted file: its thumbnail is loaded from the temp-file URL plus
             // the item id. Any other source type hides the player and shows a row that opens
@@ -89,16 +90,15 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
             }
             title.setText(TextUtils.isEmpty(item.getName()) ? "" : item.getName());
             tv_dianzan.setText(item.getThumbsUp() != null ? item.getThumbsUp() + VideoAdapter.this.mContext.getString(R.string.likes) : "");
-            ProductRelatedAllVideoActivity productRelatedAllVideoActivity = ProductRelatedAllVideoActivity.this;
             // A thumbsUpMe of 0 selects the grey icon. A null value throws here.
             if (item.getThumbsUpMe().intValue() == 0) {
-                i = R.drawable.dainzan_grey;
+                likeIconRes = R.drawable.dainzan_grey;
             } else {
-                i = R.drawable.dianzan;
+                likeIconRes = R.drawable.dianzan;
             }
             // likeIcon is an activity field that every bind overwrites. It is only read on the
             // next line.
-            productRelatedAllVideoActivity.likeIcon = productRelatedAllVideoActivity.getResources().getDrawable(i);
+            ProductRelatedAllVideoActivity.this.likeIcon = ProductRelatedAllVideoActivity.this.getResources().getDrawable(likeIconRes);
             tv_dianzan.setCompoundDrawablesWithIntrinsicBounds(ProductRelatedAllVideoActivity.this.likeIcon, null, null, null);
             tv_dianzan.setCompoundDrawablePadding(5);
             tv_dianzan.setOnClickListener(new View.OnClickListener() {
@@ -123,23 +123,22 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
                 // and ",a" gives ["", a].
                 if (names.contains(",")) {
                     String[] ns = names.split(",");
-                    for (int i2 = 0; i2 < ns.length; i2++) {
-                        ProductRelatedAllVideoActivity.this.productNames.add(ns[i2]);
+                    for (int i = 0; i < ns.length; i++) {
+                        ProductRelatedAllVideoActivity.this.productNames.add(ns[i]);
                     }
                 } else {
                     ProductRelatedAllVideoActivity.this.productNames.add(names);
                 }
                 flowLayout.removeAllViews();
-                for (int i3 = 0; i3 < ProductRelatedAllVideoActivity.this.productNames.size(); i3++) {
+                for (int i = 0; i < ProductRelatedAllVideoActivity.this.productNames.size(); i++) {
                     TextView textView = new TextView(this.mContext);
-                    textView.setText((CharSequence) ProductRelatedAllVideoActivity.this.productNames.get(i3));
+                    textView.setText(ProductRelatedAllVideoActivity.this.productNames.get(i));
                     textView.setTextColor(Color.parseColor("#16C7CE"));
                     textView.setTextSize(13.0f);
                     // Padding and margins are raw pixels. Text size is 13sp.
                     textView.setPadding(20, 0, 20, 0);
                     textView.setBackgroundResource(R.drawable.shape_product_series);
-                    // -2 is WRAP_CONTENT for both width and height.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, 0, 20, 15);
                     textView.setLayoutParams(layoutParams);
                     flowLayout.addView(textView);
@@ -161,15 +160,13 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
             @Override
             public void onSuccess(HttpResponse<ProductRelatedBean> response) {
                 TextView headerTextView = new TextView(ProductRelatedAllVideoActivity.this);
-                // The header spans the width (-1 = MATCH_PARENT) and wraps its height (-2).
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.bottomMargin = 10;
                 headerTextView.setLayoutParams(layoutParams);
                 headerTextView.setText("See All >>");
                 headerTextView.setTextSize(16.0f);
                 headerTextView.setTextColor(Color.parseColor("#16C7CE"));
-                // Gravity 1 is CENTER_HORIZONTAL.
-                headerTextView.setGravity(1);
+                headerTextView.setGravity(Gravity.CENTER_HORIZONTAL);
                 headerTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -223,7 +220,7 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_product_related_all_video);
-        this.videoList = (PullToRefreshRecyclerView) findViewById(R.id.rv_video);
+        this.videoList = findViewById(R.id.rv_video);
     }
 
     public void toggleThumbsUp(String videoId) {
@@ -250,7 +247,7 @@ public class ProductRelatedAllVideoActivity extends BaseActivity {
     private void updateThumbsUp(String data) {
         // Uses whichever row was tapped last. If two like requests overlap, both replies update
         // that same row.
-        ProductRelatedBean.OssFileDtoListBean bean = (ProductRelatedBean.OssFileDtoListBean) this.videoAdapter.getData().get(this.clickedPosition);
+        ProductRelatedBean.OssFileDtoListBean bean = this.videoAdapter.getData().get(this.clickedPosition);
         // Integer.parseInt throws NumberFormatException if the reply is null or not a number.
         bean.setThumbsUp(Integer.parseInt(data));
         // The flag flips from 0 to 1. Any non-zero value, not just 1, becomes 0.
