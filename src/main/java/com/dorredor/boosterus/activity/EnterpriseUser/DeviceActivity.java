@@ -149,8 +149,8 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
     private void updateAppBarScroll(boolean beyond) {
         AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.appBarLayout.getChildAt(0)
             .getLayoutParams();
-        // The header scrolls away only when the list has data and n() holds. Otherwise flags 0
-        // keep it fixed.
+        // The header scrolls away only when the list has data and isItemHeightBeyondList() holds.
+        // Otherwise flags 0 keep it fixed.
         if (!adapter.getData().isEmpty() && binding.pullRefreshRecycler.isItemHeightBeyondList()) {
             params.setScrollFlags(
                 AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL |
@@ -248,8 +248,8 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
     public void removeDevice(int position) {
         adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
-        // This screen is itself subscribed to 1026, so posting it also runs x() here, not only on
-        // other screens.
+        // This screen is itself subscribed to 1026, so posting it also runs onEvent here, not only
+        // on other screens.
         EventBus.getDefault().post(new EventMessage(1026));
     }
 
@@ -268,7 +268,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
             List<DeviceInfoBean> itemsToRemove = new ArrayList<>();
             for (DeviceInfoBean item : devices) {
                 int itemType = DeviceAndRegionAdapter.getItemType(item);
-                if (itemType == 16778035) {
+                if (itemType == DeviceAndRegionAdapter.ITEM_TYPE_DEVICE) {
                     itemsToRemove.add(item);
                 }
             }
@@ -276,7 +276,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
                 devices.removeAll(itemsToRemove);
             }
             // The expected size shrinks by the number removed. For example, with 3 rows dropped
-            // from a page of 15, D receives 12.
+            // from a page of 15, setPageData receives 12.
             pageRealSize = pageRealSize - itemsToRemove.size();
         }
 

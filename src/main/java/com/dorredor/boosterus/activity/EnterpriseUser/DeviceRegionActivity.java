@@ -118,7 +118,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        if (this.adapter.getItemViewType(position) != 16777489) {
+        if (this.adapter.getItemViewType(position) != DeviceAndRegionAdapter.ITEM_TYPE_REGION) {
             // 点击设备区域跳转到设备详情
             DeviceDetailActivity.launch(context, this.adapter.getItem(position));
         } else {
@@ -126,7 +126,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
             Intent i = new Intent(context, DeviceRegionActivity.class);
             // The subregion's id becomes REGION_ID, so the same screen opens one level deeper each
             // time.
-            i.putExtra("REGION_ID", ((DeviceInfoBean)this.adapter.getData().get(position)).getId());
+            i.putExtra("REGION_ID", this.adapter.getData().get(position).getId());
             startActivity(i);
         }
     }
@@ -134,7 +134,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The id is read at tap time, while position is carried through so removeDevice can drop
         // that row after the delete succeeds.
-        String id = ((DeviceInfoBean)this.adapter.getData().get(position)).getId();
+        String id = this.adapter.getData().get(position).getId();
         confirmDelete(id, position);
     }
 
@@ -204,7 +204,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
         ToastUtil.showShortResource(context, R.string.delete_success);
         adapter.getData().remove(position);
         adapter.notifyDataSetChanged();
-        // This screen also subscribes to 1026, so the post makes it run x() on itself as well.
+        // This screen also subscribes to 1026, so the post makes it run onEvent on itself as well.
         EventBus.getDefault().post(new EventMessage(1026));
     }
 
@@ -225,8 +225,8 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
      * 记录区域数量并显示列表数据
      */
     public void appendDevices(int rsize, List<DeviceInfoBean> data) {
-        // The region count is stored before D, so a later b() call subtracts the right number of
-        // region rows.
+        // The region count is stored before setPageData, so a later getRegionCount() call
+        // subtracts the right number of region rows.
         adapter.setRegionCount(rsize);
         // Region rows count toward the expected size. For example, 4 regions with pageSize 15
         // passes 19.
