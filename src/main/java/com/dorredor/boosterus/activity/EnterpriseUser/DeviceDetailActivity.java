@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.EnterpriseUser;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -457,7 +458,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             }
 
             @Override
-            public void onShowPress(MotionEvent arg0) {
+            public void onShowPress(MotionEvent e) {
             }
 
             @Override
@@ -466,7 +467,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             }
 
             @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float v, float distanceY) {
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 Logger.error(TAG, "onScroll distanceY = " + distanceY);
                 // GestureDetector gives a positive distanceY when the finger moves up.
                 if (distanceY > 0) {
@@ -499,13 +500,13 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             }
 
             @Override
-            public void onLongPress(MotionEvent arg0) {
+            public void onLongPress(MotionEvent e) {
 
 
             }
 
             @Override
-            public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                 return false;
             }
         });
@@ -558,7 +559,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         mHandler = new Handler();
         // Clears a device left over from an earlier instance before anything binds.
         currentDevice = null;
-        binding = (ActivityDeviceDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_device_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_device_detail);
         context = this;
     }
 
@@ -928,8 +929,8 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         super.onPause();
         // Adapter polling stops while the screen is hidden and restarts in onResume.
         bandAdapter.stopPolling();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
@@ -937,8 +938,8 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     protected void onResume() {
         super.onResume();
         bandAdapter.startPolling();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 
@@ -1222,8 +1223,8 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
             if (operateCells.convertShowString2HexValue(temp.getValue()).equals(operatorString)) {
                 List<DeviceModelConfigBean.BandsBean> bandList1 = temp.getBands();
                 for (int m = 0; m < bandList1.size(); m++) {
-                    for (String str : optionsSet) {
-                        if (bandList1.get(m).getTitle().equals(str)) {
+                    for (String subbandName : optionsSet) {
+                        if (bandList1.get(m).getTitle().equals(subbandName)) {
                             Logger.debug(TAG, bandList1.get(m).getTitle());
                             bandList.add(bandList1.get(m));
                         }
@@ -1356,7 +1357,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                         String showString = (String) val;
 
 
-                        System.out.println("键 key ：" + (String) entry.getKey() + " 值value ：" + (String) entry.getValue());
+                        System.out.println("键 key ：" + entry.getKey() + " 值value ：" + entry.getValue());
                         if (id.equals("0062")) {
                             if (showString.equals("02")) {
                                 // For DS/CW models the chain ends only on the third "02" reply.
@@ -1382,7 +1383,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
                         Object val = entry.getValue();
                         String id = (String) key;
                         String showString = (String) val;
-                        System.out.println("键 key ：" + (String) entry.getKey() + " 值value ：" + (String) entry.getValue());
+                        System.out.println("键 key ：" + entry.getKey() + " 值value ：" + entry.getValue());
                         if (id.equals("0062")) {
                             // Any sweep state other than "00" counts a reply. With mFresh set by
                             // onRefresh, replies 1 and 2 poll again and reply 3 stops. Without a
