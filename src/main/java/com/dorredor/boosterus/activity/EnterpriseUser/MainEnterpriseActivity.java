@@ -228,8 +228,8 @@ public class MainEnterpriseActivity extends PermissionActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 检测更新所申请的权限
-        if (requestCode == 16) {
-            // Request code 16 is handled entirely here and never reaches the fragments. One denial
+        if (requestCode == UpdateController.REQUEST_STORAGE_PERMISSION) {
+            // This request code is handled entirely here and never reaches the fragments. One denial
             // is enough to report it. An empty grantResults (the request was cancelled) counts as denied.
             for (int grantResult : grantResults.length == 0 ? new int[]{PackageManager.PERMISSION_DENIED} : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
