@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -504,11 +505,11 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Any page change restarts the discovery fragments' refresh.
         Jzvd.releaseAllVideos();
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
@@ -522,7 +523,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -536,11 +537,11 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Request 16 belongs to the update checker. Any result other than 0 (granted) counts as a
-        // denial, and so does an empty result array (the request was cancelled).
-        if (requestCode == 16) {
-            for (int re : grantResults.length == 0 ? new int[]{-1} : grantResults) {
-                if (re != 0) {
+        // This request belongs to the update checker. Any result other than PERMISSION_GRANTED
+        // counts as a denial, and so does an empty result array (the request was cancelled).
+        if (requestCode == UpdateController.REQUEST_STORAGE_PERMISSION) {
+            for (int grantResult : grantResults.length == 0 ? new int[]{PackageManager.PERMISSION_DENIED} : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     UpdateChecker.getUpdater().onPause(this);
                     return;
                 }
