@@ -128,8 +128,8 @@ public class CheckSNActivity extends BluetoothBaseActivity {
     protected void initParams() {
         // These views are looked up here, and initViews uses them.
         setContentView(com.dorredor.boosterus.R.layout.activity_check_s_n);
-        snHeadView = (TextView) findViewById(com.dorredor.boosterus.R.id.tv_sn_head);
-        codeInput = (CodeEditText) findViewById(com.dorredor.boosterus.R.id.edit_last_three);
+        snHeadView = findViewById(com.dorredor.boosterus.R.id.tv_sn_head);
+        codeInput = findViewById(com.dorredor.boosterus.R.id.edit_last_three);
     }
 
     /**
@@ -138,7 +138,6 @@ public class CheckSNActivity extends BluetoothBaseActivity {
      */
     public void continueLinkFlow() {
         //启动配网流程
-        String serialNumber = this.serialNumber;
         if (linkType.equals("register_device")) {
             // 企业用户
             if (UserSessionHelper.isEnterpriseUser(this)) {
