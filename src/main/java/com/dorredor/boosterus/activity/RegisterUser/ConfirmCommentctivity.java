@@ -183,10 +183,10 @@ public class ConfirmCommentctivity extends BaseActivity {
                     .setClickListener(new DialogClickListener() {
                         @Override
                         public void onPositiveClick(View v) {
-                            // "No" deletes the gift record, returns to the main screen with code
-                            // 5, posts event 1794 and closes this screen.
+                            // "No" deletes the gift record, returns to the main screen's mine page,
+                            // posts event 1794 and closes this screen.
                             deleteGiftDetails2();
-                            AppUtils.openMainScreenWithCode(ConfirmCommentctivity.this, 5);
+                            AppUtils.openMainScreenWithCode(ConfirmCommentctivity.this, MainRegisterUserActivity.PAGE_MINE);
                             EventBus.getDefault().post(new EventMessage(1794));
                             finish();
                         }
