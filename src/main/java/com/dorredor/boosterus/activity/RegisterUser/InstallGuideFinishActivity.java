@@ -30,7 +30,7 @@ public class InstallGuideFinishActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_install_guide_finish);
-        TextView hint2 = (TextView)this.findViewById(R.id.tv_hint2);
+        TextView hint2 = this.findViewById(R.id.tv_hint2);
 
         // subStr1 must occur inside subStr2. Otherwise indexOf returns -1 and setSpan throws
         // IndexOutOfBoundsException.
