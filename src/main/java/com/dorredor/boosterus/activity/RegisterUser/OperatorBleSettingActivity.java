@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -128,17 +129,17 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                     String value=valitem.getValue();
                     if(!android.text.TextUtils.isEmpty(value)){
 
-                        String str=ByteUtil.hexToBinaryString(value);
-                        Logger.debug(logTag, "VA=" + str);
+                        String binaryValue=ByteUtil.hexToBinaryString(value);
+                        Logger.debug(logTag, "VA=" + binaryValue);
 
                         // Each '1' sets the position counted from the right, starting at 1, so the
                         // last '1' scanned wins. For "0100" the position is 3. For "0110" it is
                         // first set to 3 and then to 2.
-                        for(int i=0;i<str.length();i++){
-                            if(str.charAt(i)=='1'){
-                                Logger.debug(logTag, "postion=" + String.valueOf(str.length()-i));
+                        for(int i=0;i<binaryValue.length();i++){
+                            if(binaryValue.charAt(i)=='1'){
+                                Logger.debug(logTag, "postion=" + String.valueOf(binaryValue.length()-i));
 
-                                valitem.setPostion(str.length()-i);
+                                valitem.setPostion(binaryValue.length()-i);
 
                             }
                         }
@@ -204,7 +205,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
            // Drops any poll still queued from an earlier save so two polls never overlap.
            handler.removeCallbacks(pollTask);
            if (TextUtils.isEmpty(bandMode)){
-               StyledToast.makeText(OperatorBleSettingActivity.this,"Please selection band mode!",0,true).show();
+               StyledToast.makeText(OperatorBleSettingActivity.this,"Please selection band mode!",Toast.LENGTH_SHORT,true).show();
            }else {
                 if (bandMode.equals("AUTO")){
                      if (UserSessionHelper.isEnterpriseUser(this)){
@@ -218,7 +219,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                         // Enterprise users in manual mode may select at most two bands. Zero bands
                         // is accepted only when operator 0060 is pending as "00000000".
                         if (bandCount>2){
-                            StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
+                            StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,Toast.LENGTH_SHORT,true).show();
                         }else if(bandCount == 0){
                             boolean operatorZero = false;
                             for (Map.Entry<String, String> entry : pendingValues.entrySet()) {
@@ -229,7 +230,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                             if (operatorZero){
                                 showConfirmDialog(R.string.confirm_settings);
                             }else {
-                                StyledToast.makeText(OperatorBleSettingActivity.this,R.string.select_one_band,0,true).show();
+                                StyledToast.makeText(OperatorBleSettingActivity.this,R.string.select_one_band,Toast.LENGTH_SHORT,true).show();
                             }
 
                         }else {
@@ -242,7 +243,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
            }
 
        }else {
-           StyledToast.makeText(OperatorBleSettingActivity.this, R.string.response_4010, 0, true).show();
+           StyledToast.makeText(OperatorBleSettingActivity.this, R.string.response_4010, Toast.LENGTH_SHORT, true).show();
        }
 
 
@@ -297,7 +298,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                                 //Auto
                                 if (saving) {
                                     this.dismissLoading();
-                                    StyledToast.success(this, R.string.save_succefully, 0, true).show();
+                                    StyledToast.success(this, R.string.save_succefully, Toast.LENGTH_SHORT, true).show();
                                     handler.removeCallbacks(pollTask);
                                     setResult(RESULT_OK);
                                     this.finish();
@@ -346,7 +347,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
         if (!saving&& loaded == false) {
             loaded = false;
             dismissLoading();
-            StyledToast.success(OperatorBleSettingActivity.this,R.string.save_succefully,0,true).show();
+            StyledToast.success(OperatorBleSettingActivity.this,R.string.save_succefully,Toast.LENGTH_SHORT,true).show();
             setResult(RESULT_OK);
             this.finish();
         }else if (!saving&& loaded == true){
@@ -485,7 +486,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                 scheduleNextPoll(pollDelay);
             }else {
                 this.dismissLoading();
-                StyledToast.success(this, R.string.save_succefully, 0, true).show();
+                StyledToast.success(this, R.string.save_succefully, Toast.LENGTH_SHORT, true).show();
                 setResult(RESULT_OK);
                 this.finish();
             }
@@ -601,7 +602,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                 // On a third band the warning returns early, but bandSum and bandCount have
                 // already been increased.
                 if (bandCount>2) {
-                    StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,0,true).show();
+                    StyledToast.makeText(OperatorBleSettingActivity.this,R.string.two_bands_at_most,Toast.LENGTH_SHORT,true).show();
                     return;
                 }
             }
