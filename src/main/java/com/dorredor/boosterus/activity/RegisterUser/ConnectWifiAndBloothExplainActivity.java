@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
@@ -244,7 +245,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
                 // Success requires every returned segment to succeed. On success it shows a toast
                 // and returns to the main screen.
                 if (isAllResultsSuccess(data)) {
-                    StyledToast.success(ConnectWifiAndBloothExplainActivity.this, R.string.success, 0, true).show();
+                    StyledToast.success(ConnectWifiAndBloothExplainActivity.this, R.string.success, Toast.LENGTH_SHORT, true).show();
                     AppUtils.openMainScreenWithFlag(ConnectWifiAndBloothExplainActivity.this, true);
 
                 } else {
