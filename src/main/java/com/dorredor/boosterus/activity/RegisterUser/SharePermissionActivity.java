@@ -93,7 +93,7 @@ public class SharePermissionActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // deviceInfo is only ever set here. A result without the device extra sets it to null and
         // leaves the shown name unchanged.
-        if (requestCode == 273 && data != null) {
+        if (requestCode == DeviceActivity.REQUEST_CODE_SELECT && data != null) {
             deviceInfo = (DeviceInfoBean) data.getSerializableExtra(DeviceActivity.EXTRA_DEVICE);
             if (deviceInfo != null) {
                 dataModel.setData1(deviceInfo.getName());
