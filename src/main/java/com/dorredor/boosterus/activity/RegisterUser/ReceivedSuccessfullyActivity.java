@@ -98,13 +98,14 @@ public class ReceivedSuccessfullyActivity extends BaseActivity {
     }
 
     /**
-     * The delete is not awaited; the main screen opens with code 5 right after the request starts.
+     * The delete is not awaited; the main screen opens at its mine page right after the request
+     * starts.
      */
     public void onClickFinish(View view) {
         //删除个人礼品信息
         deleteGiftDetails2();
 
-        AppUtils.openMainScreenWithCode(this, 5);
+        AppUtils.openMainScreenWithCode(this, MainRegisterUserActivity.PAGE_MINE);
         EventBus.getDefault().post(new EventMessage(1794));
     }
 
