@@ -197,12 +197,12 @@ public class InstallGuideCommon6Activity extends BaseActivity implements ViewPag
 
     @Override
     public void onPageSelected(int position) {
-        View pint = binding.radioGroup.getChildAt(position);
+        View indicatorButton = binding.radioGroup.getChildAt(position);
         // No indicator exists for this position when only one image is shown.
-        if (pint == null) {
+        if (indicatorButton == null) {
             return;
         }
-        binding.radioGroup.check(pint.getId());
+        binding.radioGroup.check(indicatorButton.getId());
     }
 
     @Override

@@ -170,12 +170,12 @@ public class InstallGuideWirelessCar1Activity extends BaseActivity implements Vi
 
     @Override
     public void onPageSelected(int position) {
-        View pint = binding.radioGroup.getChildAt(position);
+        View indicatorButton = binding.radioGroup.getChildAt(position);
         // Guards positions that have no indicator button.
-        if (pint == null) {
+        if (indicatorButton == null) {
             return;
         }
-        binding.radioGroup.check(pint.getId());
+        binding.radioGroup.check(indicatorButton.getId());
     }
 
     @Override

@@ -184,12 +184,12 @@ public class InstallGuideWirelessCar2Activity extends BaseActivity implements Vi
 
     @Override
     public void onPageSelected(int position) {
-        View pint = indicator.getChildAt(position);
+        View indicatorButton = indicator.getChildAt(position);
         // A position with no indicator button is ignored.
-        if (pint == null) {
+        if (indicatorButton == null) {
             return;
         }
-        indicator.check(pint.getId());
+        indicator.check(indicatorButton.getId());
     }
 
     @Override
