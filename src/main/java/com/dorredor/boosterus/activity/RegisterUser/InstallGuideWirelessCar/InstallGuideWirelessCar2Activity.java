@@ -105,12 +105,12 @@ public class InstallGuideWirelessCar2Activity extends BaseActivity implements Vi
 
         // These ids have to match the layout: viewpage for the pager and radio_group for the
         // indicator.
-        pager = (ViewPager)findViewById(R.id.viewpage);
-        indicator = (RadioGroup) findViewById(R.id.radio_group);
+        pager = findViewById(R.id.viewpage);
+        indicator = findViewById(R.id.radio_group);
 
-        TextView tv_trunk = (TextView)findViewById(R.id.tv_trunk);
-        TextView tv_rv = (TextView)findViewById(R.id.tv_rv);
-        TextView tv_car = (TextView)findViewById(R.id.tv_car);
+        TextView tv_trunk = findViewById(R.id.tv_trunk);
+        TextView tv_rv = findViewById(R.id.tv_rv);
+        TextView tv_car = findViewById(R.id.tv_car);
 
         // Html.fromHtml turns the markup held in these strings into styled text instead of showing
         // the tags.

@@ -81,8 +81,8 @@ public class InstallGuideWirelessCar3Activity extends BaseActivity implements Vi
 	@Override
 	protected void initParams(){
 		setContentView(R.layout.activity_install_guide_wireless_car3);
-		this.viewPager = (ViewPager) this.findViewById(R.id.viewpage);
-		this.indicatorGroup = (RadioGroup) this.findViewById(R.id.radio_group);
+		this.viewPager = this.findViewById(R.id.viewpage);
+		this.indicatorGroup = this.findViewById(R.id.radio_group);
 		this.imageResources = new int[] {
 				R.drawable.install_wireless_car3_1,
 				R.drawable.install_wireless_car3_2,
