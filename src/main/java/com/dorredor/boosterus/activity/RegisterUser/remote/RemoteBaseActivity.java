@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.brinolin.common.base.ActivityStack;
 import com.brinolin.common.base.BasePresenter;
 import com.dravira.im.BusinessType;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.MessageType;
@@ -62,7 +63,7 @@ public abstract class RemoteBaseActivity<T extends BasePresenter,E> extends Sele
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage msg) {
         // event code whose payload is an IMBaseMessage
-        if (msg.getTag() == 1048578) {
+        if (msg.getTag() == ChatEventConstants.EVENT_MESSAGE_RECEIVE) {
             IMBaseMessage imMessage = (IMBaseMessage) msg.getParams();
             if (BusinessType.BUSINESS_TYPE_REMOTE.getCode() == imMessage.getBusinessType()) {
                 handleRemoteMessage(imMessage);
