@@ -227,7 +227,7 @@ public class RemoteFrequencyParameterDetailActivity extends RemoteBaseActivity<R
             radioButton.setText(band.getTitle());
             // MATCH_PARENT both ways with weight 1, so the band tabs share the group width
             // equally.
-            RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-1, -1, 1);
+            RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.MATCH_PARENT, 1);
             layoutParams.setMargins(0, 0, 0, 0);
             radioButton.setLayoutParams(layoutParams);
             // The listener is attached before the first button is checked, so the first band is
