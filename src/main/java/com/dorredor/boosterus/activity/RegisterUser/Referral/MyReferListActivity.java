@@ -141,17 +141,17 @@ public class MyReferListActivity extends BaseActivity<MyReferListPresenter, Refe
         @Override
         protected void convert(BaseViewHolder helper, ReferalDetailListBean.ListBean item) {
             helper.setText(R.id.tv_email, item.getUserEmail());
-            ImageView iv_round_state_yellow1 = (ImageView) helper.getView(R.id.iv_round_state_yellow1);
-            ImageView iv_straight_line1 = (ImageView) helper.getView(R.id.iv_straight_line1);
-            ImageView iv_round_state_yellow2 = (ImageView) helper.getView(R.id.iv_round_state_yellow2);
-            ImageView iv_straight_line2 = (ImageView) helper.getView(R.id.iv_straight_line2);
-            ImageView iv_round_state_yellow3 = (ImageView) helper.getView(R.id.iv_round_state_yellow3);
-            ImageView iv_straight_line3 = (ImageView) helper.getView(R.id.iv_straight_line3);
-            ImageView iv_round_state_yellow4 = (ImageView) helper.getView(R.id.iv_round_state_yellow4);
-            TextView tv_state_hint1 = (TextView) helper.getView(R.id.tv_state_hint1);
-            TextView tv_state_hint2 = (TextView) helper.getView(R.id.tv_state_hint2);
-            TextView tv_state_hint3 = (TextView) helper.getView(R.id.tv_state_hint3);
-            TextView tv_state_hint4 = (TextView) helper.getView(R.id.tv_state_hint4);
+            ImageView iv_round_state_yellow1 = helper.getView(R.id.iv_round_state_yellow1);
+            ImageView iv_straight_line1 = helper.getView(R.id.iv_straight_line1);
+            ImageView iv_round_state_yellow2 = helper.getView(R.id.iv_round_state_yellow2);
+            ImageView iv_straight_line2 = helper.getView(R.id.iv_straight_line2);
+            ImageView iv_round_state_yellow3 = helper.getView(R.id.iv_round_state_yellow3);
+            ImageView iv_straight_line3 = helper.getView(R.id.iv_straight_line3);
+            ImageView iv_round_state_yellow4 = helper.getView(R.id.iv_round_state_yellow4);
+            TextView tv_state_hint1 = helper.getView(R.id.tv_state_hint1);
+            TextView tv_state_hint2 = helper.getView(R.id.tv_state_hint2);
+            TextView tv_state_hint3 = helper.getView(R.id.tv_state_hint3);
+            TextView tv_state_hint4 = helper.getView(R.id.tv_state_hint4);
             // Set before the status check, so it is filled in for every row. For example, a reward
             // money of 10 gives "Get $10".
             tv_state_hint4.setText("Get $" + item.getRewardMoney());
