@@ -73,8 +73,8 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
         binding.rvProducts.setLayoutManager(new LinearLayoutManager(this));
         binding.rvProducts.setupAdapter(mAdapter, true);
 
-        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
-        mAdapter.setOnItemClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> onShareClick(adapter, view, position));
+        mAdapter.setOnItemClickListener((adapter, view, position) -> onProductClick(adapter, view, position));
 
         binding.rvProducts.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
@@ -98,7 +98,7 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
      * Referral requests for the tapped product go out before the login check, so they run even
      * when the login screen opens instead.
      */
-    private void onItemClick(BaseQuickAdapter<RecommendProductsBean.ListBean, BaseViewHolder> adapter, View view, int position) {
+    private void onShareClick(BaseQuickAdapter<RecommendProductsBean.ListBean, BaseViewHolder> adapter, View view, int position) {
         List<RecommendProductsBean.ListBean> recommendProductsList = adapter.getData();
         presenter.bindReferralCode(recommendProductsList.get(position).getProductId());
         presenter.loadReferralInfo(recommendProductsList.get(position).getProductId());
@@ -110,7 +110,7 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
         }
     }
 
-    private void onItemChildClick(BaseQuickAdapter<RecommendProductsBean.ListBean, BaseViewHolder> adapter, View view, int position) {
+    private void onProductClick(BaseQuickAdapter<RecommendProductsBean.ListBean, BaseViewHolder> adapter, View view, int position) {
         List<RecommendProductsBean.ListBean> recommendProductsList = adapter.getData();
 
         ShoppingProductDetailActivity.start(this, recommendProductsList.get(position).getProductId(), recommendProductsList.get(position).getCategoryId());
@@ -153,17 +153,17 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
     private void shareByMail(String productId,View view) {
         if (link == null) return;
         // With link L, product 7 and user 9 the shared address is L + "?productId=7&userId=9".
-        String s = link+"?productId="+productId+"&userId=" + userId;
-        String encode = Uri.encode(s);
-        String s1 = "I'm using the HiBoost cell signal booster, the best choice to improve the cell signal, click to get a";
-        s1 += SysApplication.deviceId+" off coupon code that I just apply for you! Valid 7 days.\n";
-        String s2 = Uri.encode(s1);
-        String s3 = Uri.encode("Save 12% OFF to Get Your Hiboost Cell Phone Booster");
+        String shareUrl = link+"?productId="+productId+"&userId=" + userId;
+        String encodedUrl = Uri.encode(shareUrl);
+        String body = "I'm using the HiBoost cell signal booster, the best choice to improve the cell signal, click to get a";
+        body += SysApplication.deviceId+" off coupon code that I just apply for you! Valid 7 days.\n";
+        String encodedBody = Uri.encode(body);
+        String encodedSubject = Uri.encode("Save 12% OFF to Get Your Hiboost Cell Phone Booster");
 
         // SysApplication.deviceId holds the discount stored by ReferralMainFragment.parseDiscount,
-        // so "12%" gives the subject "Save12%OFF to Get ...". The body is s1 followed by the
-        // unencoded share address.
-        ShareUtils.sendEmail(this, "", "Save"+SysApplication.deviceId+"OFF to Get Your Hiboost Cell Phone Booster", s1 + s);
+        // so "12%" gives the subject "Save12%OFF to Get ...". The mail text is body followed by
+        // the unencoded share address.
+        ShareUtils.sendEmail(this, "", "Save"+SysApplication.deviceId+"OFF to Get Your Hiboost Cell Phone Booster", body + shareUrl);
 
         shareDialog.dismiss();
     }
@@ -223,7 +223,7 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
         protected void convert(BaseViewHolder helper, RecommendProductsBean.ListBean item) {
             helper.addOnClickListener(R.id.tv_share);
 
-            ImageView product_iv = (ImageView) helper.getView(R.id.iv_product);
+            ImageView product_iv = helper.getView(R.id.iv_product);
             ImageLoader.loadImageToViewSize(mContext, HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(), product_iv);
 
             helper.setText(R.id.tv_product_name, TextUtils.isEmpty(item.getProductName()) ? "" : item.getProductName());
@@ -250,8 +250,8 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
             if (jsonObject.has("discount")) {
                 this.discount = (String) jsonObject.get("discount");
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -264,8 +264,8 @@ public class RecommendProductsActivity extends BaseActivity<RecommendProductsPre
             if (jsonObject.has("link")) {
                 this.link = (String) jsonObject.get("link");
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
