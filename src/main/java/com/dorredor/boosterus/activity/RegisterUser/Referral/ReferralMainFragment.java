@@ -130,17 +130,17 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
     private void shareByMail(View view) {
         if (link == null) return;
 
-        String s = link+"?productId=&userId=" + userId;
-        String encode = Uri.encode(s);
-        String s1 = "I'm using the HiBoost cell signal booster, the best choice to improve the cell signal, click to get a";
-        s1 += SysApplication.deviceId+" off coupon code that I just apply for you! Valid 7 days.\n";
-        String s2 = Uri.encode(s1);
-        String s3 = Uri.encode("Save 12% OFF to Get Your Hiboost Cell Phone Booster");
+        String shareUrl = link+"?productId=&userId=" + userId;
+        String encodedUrl = Uri.encode(shareUrl);
+        String body = "I'm using the HiBoost cell signal booster, the best choice to improve the cell signal, click to get a";
+        body += SysApplication.deviceId+" off coupon code that I just apply for you! Valid 7 days.\n";
+        String encodedBody = Uri.encode(body);
+        String encodedSubject = Uri.encode("Save 12% OFF to Get Your Hiboost Cell Phone Booster");
 
         // With "12%" in SysApplication.deviceId the subject becomes "Save12%OFF to Get Your
         // Hiboost Cell Phone Booster".
         String subject = "Save"+SysApplication.deviceId+"OFF to Get Your Hiboost Cell Phone Booster";
-        ShareUtils.sendEmail(getActivity(), "",subject , s1 + s);
+        ShareUtils.sendEmail(getActivity(), "",subject , body + shareUrl);
 
         shareDialog.dismiss();
     }
@@ -184,7 +184,7 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.hint_dialog_bg);
 
         // Confirm activates the referral before closing the dialog.
-        btn_confirm.setOnClickListener(view12 -> onRulesConfirm(dialog, view12));
+        btn_confirm.setOnClickListener(v -> onRulesConfirm(dialog, v));
     }
 
     private void showShareDialog() {
@@ -204,48 +204,48 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
 
 
     /**
-     * Scales through 1 → a → b → b → 1 at quarter steps and rotates by ±c degrees at every tenth
-     * of duration, ending level. A null view is ignored.
+     * Scales through 1 → scaleSmall → scaleLarge → scaleLarge → 1 at quarter steps and rotates by
+     * ±shakeDegrees at every tenth of duration, ending level. A null view is ignored.
      */
-    private void shakeView(View targetView, float a, float b, float c, long duration) {
+    private void shakeView(View targetView, float scaleSmall, float scaleLarge, float shakeDegrees, long duration) {
         if (targetView == null) {
             return;
         }
         //缩放的动画
         PropertyValuesHolder pvhX = PropertyValuesHolder.ofKeyframe(View.SCALE_X,
                 Keyframe.ofFloat(0f, 1),
-                Keyframe.ofFloat(.25f, a),
-                Keyframe.ofFloat(.5f, b),
-                Keyframe.ofFloat(.75f, b),
+                Keyframe.ofFloat(.25f, scaleSmall),
+                Keyframe.ofFloat(.5f, scaleLarge),
+                Keyframe.ofFloat(.75f, scaleLarge),
                 Keyframe.ofFloat(1f, 1));
         PropertyValuesHolder pvhY = PropertyValuesHolder.ofKeyframe(View.SCALE_Y,
                 Keyframe.ofFloat(0f, 1),
-                Keyframe.ofFloat(.25f, a),
-                Keyframe.ofFloat(.5f, b),
-                Keyframe.ofFloat(.75f, b),
+                Keyframe.ofFloat(.25f, scaleSmall),
+                Keyframe.ofFloat(.5f, scaleLarge),
+                Keyframe.ofFloat(.75f, scaleLarge),
                 Keyframe.ofFloat(1f, 1));
 
         //晃动的动画
         Property<View, Float> rotation = View.ROTATION;
         PropertyValuesHolder shakeValue = PropertyValuesHolder
                 .ofKeyframe(rotation, Keyframe.ofFloat(0f, 0),
-                        Keyframe.ofFloat(.1f, -c),
-                        Keyframe.ofFloat(.2f, c),
-                        Keyframe.ofFloat(.3f, -c),
-                        Keyframe.ofFloat(.4f, c),
-                        Keyframe.ofFloat(.5f, -c),
-                        Keyframe.ofFloat(.6f, c),
-                        Keyframe.ofFloat(.7f, -c),
-                        Keyframe.ofFloat(.8f, c),
-                        Keyframe.ofFloat(.9f, -c),
+                        Keyframe.ofFloat(.1f, -shakeDegrees),
+                        Keyframe.ofFloat(.2f, shakeDegrees),
+                        Keyframe.ofFloat(.3f, -shakeDegrees),
+                        Keyframe.ofFloat(.4f, shakeDegrees),
+                        Keyframe.ofFloat(.5f, -shakeDegrees),
+                        Keyframe.ofFloat(.6f, shakeDegrees),
+                        Keyframe.ofFloat(.7f, -shakeDegrees),
+                        Keyframe.ofFloat(.8f, shakeDegrees),
+                        Keyframe.ofFloat(.9f, -shakeDegrees),
                         Keyframe.ofFloat(1f, 0)
                 );
         // With the arguments from onVisible (1.0, 1, 1.1, 2000 ms), the scale stays at 1 and the
         // button swings ±1.1° every 200 ms.
-        ObjectAnimator obj = ObjectAnimator.ofPropertyValuesHolder(targetView, pvhX, pvhY, shakeValue)
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(targetView, pvhX, pvhY, shakeValue)
                 .setDuration(duration);
-        obj.cancel();
-        obj.start();
+        animator.cancel();
+        animator.start();
     }
 
     /**
@@ -402,7 +402,6 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
                 // "discount" must be a JSON string. Malformed JSON is logged and changes nothing.
                 // A non-string value raises ClassCastException, which this catch does not handle.
                 this.discount = (String) jsonObject.get("discount");
-                SysApplication.getInstance();
                 // Storing it in SysApplication lets the share texts, the rules text and
                 // RecommendProductsActivity use the same discount.
                 SysApplication.deviceId = discount;
@@ -428,8 +427,8 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
                 binding.yourFriendRateText.setText(style2);
 
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -439,8 +438,8 @@ public class ReferralMainFragment extends BaseFragment<ReferralPresenter, Referr
             if (jsonObject.has("link")) {
                 this.link = (String) jsonObject.get("link");
             }
-        } catch (JSONException jSONException) {
-            jSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
