@@ -196,7 +196,7 @@ public class TicketCreateActivity extends PermissionActivity<TicketCreatePresent
 
                     syncImagesToForm();
 
-                } else if (requestCode == 273) {
+                } else if (requestCode == DeviceActivity.REQUEST_CODE_SELECT) {
                     // 选择设备返回
                     if (data != null) {
                         // The device arrives as a Serializable extra; only a non-null device
@@ -210,7 +210,7 @@ public class TicketCreateActivity extends PermissionActivity<TicketCreatePresent
                     }
                 }
                 break;
-            case 4097:
+            case AreaCountryCodeListActivity.RESULT_AREA_CODE:
                 // 区号选择返回
                 formData.setData3(data.getStringExtra("AREA_CODE"));
                 break;
