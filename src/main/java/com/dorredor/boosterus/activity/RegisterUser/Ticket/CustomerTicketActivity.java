@@ -189,13 +189,13 @@ public class CustomerTicketActivity extends BaseActivity {
     }
 
     private void onTicketTopClick(BaseQuickAdapter adapter, View view, int position) {
-        TicketDetailBean tr = ticketAdapter.getItem(position);
+        TicketDetailBean ticket = ticketAdapter.getItem(position);
 
         // Tickets without a top flag are left unchanged.
-        if (tr.getIsTop() == null) return;
-        int is_top = tr.getIsTop();
+        if (ticket.getIsTop() == null) return;
+        int is_top = ticket.getIsTop();
         // Toggles the flag: 1 becomes 0, and any other value becomes 1 (e.g. 0 becomes 1).
-        setTicketTop(tr.getId(), is_top == 1 ? 0 : 1);
+        setTicketTop(ticket.getId(), is_top == 1 ? 0 : 1);
     }
 
     private void setUnreadCount(TicketDetailBean ticketInfoBean, int unreadCount) {
