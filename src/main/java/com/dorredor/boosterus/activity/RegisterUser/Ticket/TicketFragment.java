@@ -104,8 +104,8 @@ public class TicketFragment extends BaseFragment implements ViewPager.OnPageChan
         }
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                CustomerServiceInfoBean bean = (CustomerServiceInfoBean) baseQuickAdapter.getData().get(i);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                CustomerServiceInfoBean bean = (CustomerServiceInfoBean) baseQuickAdapter.getData().get(position);
                 csNameView.setText(bean.getName());
                 // Shows the chosen name in the title and broadcasts the agent id as event 1539.
                 EventBus.getDefault().post(new EventMessage(1539, bean.getId()));
