@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinolin.common.base.BaseActivity;
 import com.brinolin.common.base.BaseFragment;
 import com.dravira.im.BusinessType;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatType;
@@ -308,7 +309,7 @@ public class TicketListFragment extends BaseFragment {
                 break;
             }
 
-            case 1048578: {
+            case ChatEventConstants.EVENT_MESSAGE_RECEIVE: {
                 IMBaseMessage imBaseMessage = (IMBaseMessage) event.getParams();
                 onNewMessage(imBaseMessage);
                 break;
