@@ -106,7 +106,7 @@ public class TicketStatusDetailActivity extends BaseActivity {
             // Reverses the response list in place before it is handed to the adapter.
             Collections.reverse(list);
         } else {
-            // A null or empty result gets a full-size centered placeholder. s1 below still
+            // A null or empty result gets a full-size centered placeholder. setNewData below still
             // receives the null or empty list.
             TextView emptyView = new TextView(this);
             emptyView.setLayoutParams(new RecyclerView.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
