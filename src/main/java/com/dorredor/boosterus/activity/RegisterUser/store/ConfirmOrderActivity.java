@@ -504,14 +504,14 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     public void onPaymentSuccess(PaySuccessResultBean paySuccessResultBean) {
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
         PaySuccessActivity.launch(this, paySuccessResultBean);
-        EventBus.getDefault().post(new EventMessage(2050));
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
     public void onPaymentFailed() {
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
         PaymentFailedActivity.launch(this);
-        EventBus.getDefault().post(new EventMessage(2050));
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
@@ -585,7 +585,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
 
         ActivityStack.finishOthersFrom(StoreMainPageActivity.class);
         PaymentFailedActivity.launch(this);
-        EventBus.getDefault().post(new EventMessage(2050));
+        EventBus.getDefault().post(new EventMessage(StoreEventCodes.PAYMENT_FINISHED_EVENT));
         finish();
     }
 
