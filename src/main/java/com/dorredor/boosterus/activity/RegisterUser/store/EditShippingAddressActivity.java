@@ -163,9 +163,9 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
             // Setting an adapter and a selection fires this callback, so each list load cascades
             // to the next level without user input.
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 //根据国家id获取省
-                String country_id = countryIds.get(i);
+                String country_id = countryIds.get(position);
                 // Ids are kept as strings for the presenter and parsed to Integer for the save
                 // request.
                 countryId = Integer.parseInt(country_id);
@@ -181,8 +181,8 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
         //选择省
         binding.spinnerCity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String State_id = stateIds.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String State_id = stateIds.get(position);
                 stateId = Integer.parseInt(State_id);
                 presenter.loadCities(State_id);
             }
@@ -197,8 +197,8 @@ public class EditShippingAddressActivity extends BaseActivity<ShippingAddressPre
         binding.spinnerCountry.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             // The city is only recorded here; no further level is loaded.
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                String City_id = cityIds.get(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                String City_id = cityIds.get(position);
                 cityId = Integer.parseInt(City_id);
             }
 
