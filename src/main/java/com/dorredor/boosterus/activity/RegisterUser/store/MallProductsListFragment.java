@@ -56,7 +56,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
 
     private void initList() {
         BaseQuickAdapter adapter = new ProductAdapter();
-        adapter.setOnItemClickListener((BaseQuickAdapter, v, position) -> onProductClick(BaseQuickAdapter, v, position));
+        adapter.setOnItemClickListener((clickedAdapter, v, position) -> onProductClick(clickedAdapter, v, position));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setupAdapter(adapter, true, true);
 
@@ -102,7 +102,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
         protected void convert(BaseViewHolder helper, MallHotProductsBean.ListBean item) {
             TextView tvOldPrice = helper.getView(R.id.tv_discount_price);
             TextView tvPrice = helper.getView(R.id.tv_price);
-            ImageView ImageView = helper.getView(R.id.iv_product);
+            ImageView productImage = helper.getView(R.id.iv_product);
             RatingBar ratingBar = (AndRatingBar) helper.getView(R.id.ratingBar);
             TextView noReviewView =helper.getView(R.id.tv_no_review);
             // With no average star, the "no review" label replaces the rating bar.
@@ -138,7 +138,7 @@ public class MallProductsListFragment extends BaseFragment implements SearchProd
             }
             // The image URL is getTmpFileUrl() followed by the main image name, and needs a
             // non-null getProductFileEntity().
-            ImageLoader.loadImageToViewSize(getContext(), HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(),ImageView);
+            ImageLoader.loadImageToViewSize(getContext(), HttpApi.getTmpFileUrl() + item.getProductFileEntity().getMainImg(),productImage);
             // The strike-through flag is set on every bind, but the old price is only visible in
             // the parUnion 0 case.
             tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
