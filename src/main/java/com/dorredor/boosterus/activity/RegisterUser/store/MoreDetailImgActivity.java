@@ -47,14 +47,14 @@ public class MoreDetailImgActivity extends BaseActivity {
         datas=new ArrayList<>();
         // The "pics" extra must be present; a null string throws at contains. split drops trailing
         // empties, so "a.jpg," gives one row.
-        String str=getIntent().getStringExtra("pics");
-        if (str.contains(",")){
-            String[] imgs=str.split(",");
+        String pics=getIntent().getStringExtra("pics");
+        if (pics.contains(",")){
+            String[] imgs=pics.split(",");
             for (int i=0;i<imgs.length;i++){
                 datas.add(HttpApi.getTmpFileUrl() + imgs[i]);
             }
         }else{
-            datas.add(HttpApi.getTmpFileUrl() + str);
+            datas.add(HttpApi.getTmpFileUrl() + pics);
         }
 
         // Must run after datas is filled and after initParams has found recyclerView.
@@ -75,8 +75,8 @@ public class MoreDetailImgActivity extends BaseActivity {
         }
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            ImageView ImageView = helper.getView(R.id.imageView_pic);
-            ImageLoader.loadImageToViewSize(MoreDetailImgActivity.this,item,ImageView);
+            ImageView imageView = helper.getView(R.id.imageView_pic);
+            ImageLoader.loadImageToViewSize(MoreDetailImgActivity.this,item,imageView);
 
         }
     }
