@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinolin.common.base.PermissionActivity;
 import com.brinolin.common.imageloader.ImageLoader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.R;
@@ -84,7 +85,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
         // launch passes the order under "extraData". When it is null, no product rows are built
         // and the view-all toggle keeps its layout state.
         order = (OrderListBean.ListBean) getIntent().getSerializableExtra("extraData");
-        initViews4();
+        setupMediaListAndCommentCounter();
         if (order != null) {
             for (int i = 0; i < order.getOrderDetailEntityList().size(); i++) {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_item_order_review_product, binding.llTop, false);
@@ -132,11 +133,11 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
         binding.checkboxAnonymous.setOnCheckedChangeListener((compoundButton, isChecked) -> setAnonymous(compoundButton, isChecked));
     }
 
-    private void initViews4() {
+    private void setupMediaListAndCommentCounter() {
         imageAdapter = new ImageAdapter(R.layout.adapter_image, imagePaths);
         // Tapping an image item removes it from the selection.
-        imageAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-            removeImage(baseQuickAdapter, view, i);
+        imageAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            removeImage(baseQuickAdapter, view, position);
         });
         binding.recyclerView.setAdapter(imageAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -168,9 +169,9 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
      */
     private void toggleExpand(ConstraintLayout.LayoutParams params, View view) {
         if (isExpanded) {
-            ConstraintLayout.LayoutParams params1 =
+            ConstraintLayout.LayoutParams expandedParams =
                     new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
-            binding.llTop.setLayoutParams(params1);
+            binding.llTop.setLayoutParams(expandedParams);
             binding.llTop.invalidate();
             isExpanded = false;
             binding.tvViewAllOrOne.setText(R.string.read_less);
@@ -197,7 +198,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
     }
 
     private void setAnonymous(CompoundButton compoundButton, boolean isChecked) {
@@ -256,7 +257,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
 
     /**
      * type is a PictureMimeType value. count caps images and videoCount caps videos. The result
-     * returns to onActivityResult under request code 188.
+     * returns to onActivityResult under PictureConfig.CHOOSE_REQUEST.
      */
     public void openPictureSelector(int type, int count, int videoCount) {
         PermissionActivity.PermissionRequestCallback callback = new PermissionActivity.PermissionRequestCallback() {
@@ -280,7 +281,7 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
                         .isCompress(true)// 是否压缩
                         .compressQuality(50)// 图片压缩后输出质量 0~ 100
                         .minimumCompressSize(1024)// 多少kb以下的图片不压缩
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         };
 
@@ -325,9 +326,9 @@ public class PostReviewProductActivity extends PermissionActivity<PostReviewPres
         super.onActivityResult(requestCode, resultCode, data);
         String path = null;
         switch (requestCode) {
-            // 188 matches forResult in openPictureSelector. A cancelled pick leaves the list and
-            // media type unchanged.
-            case 188:
+            // Matches forResult in openPictureSelector. A cancelled pick leaves the list and media
+            // type unchanged.
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode != RESULT_OK) {
                     break;
                 }
