@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -75,8 +76,8 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
             }
         });
 
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> {
-            onReviewItemClick(baseQuickAdapter, view, i);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            onReviewItemClick(baseQuickAdapter, view, position);
         });
         binding.rvComment.autoRefresh();
     }
@@ -84,22 +85,22 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     long lastClickTime = 0;
 
 
-    private void onReviewItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onReviewItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         long currentTime = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
         if (currentTime - lastClickTime > 500) {
             lastClickTime = currentTime;
             // The position is kept so handleJsClick can update that row when the result arrives.
-            clickedPosition = i;
+            clickedPosition = position;
             List<ProductsReviewBean.PageBean.ListBean> tempList = baseQuickAdapter.getData();
-            clickedStatus = tempList.get(i).getStatus();
+            clickedStatus = tempList.get(position).getStatus();
 
             // Null is checked first, so unboxing never sees it. Null or 0 sends "1", and any other
             // status sends "0", flipping the like.
             if (clickedStatus == null || clickedStatus == 0) {
-                presenter.submitReview(tempList.get(i).getCommentId(), "1", userId);
+                presenter.submitReview(tempList.get(position).getCommentId(), "1", userId);
             } else {
-                presenter.submitReview(tempList.get(i).getCommentId(), "0", userId);
+                presenter.submitReview(tempList.get(position).getCommentId(), "0", userId);
             }
 
 
@@ -173,16 +174,16 @@ public class ProductsReviewsActivity extends BaseActivity<ProductsReviewsPresent
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 }
