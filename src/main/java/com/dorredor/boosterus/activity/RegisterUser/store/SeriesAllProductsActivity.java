@@ -52,7 +52,7 @@ public class SeriesAllProductsActivity extends BaseActivity {
             }
         });
         binding.rvProducts.autoRefresh();
-        adapter.setOnItemClickListener((adapter1, view, position1) -> onItemClick(adapter1, view, position1));
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> onItemClick(clickedAdapter, view, position));
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -109,11 +109,11 @@ public class SeriesAllProductsActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSuccess(HttpResponse<MallProductsBean> t) {
+                    public void onSuccess(HttpResponse<MallProductsBean> response) {
                         // A response without data is handled as an empty list, so an empty
                         // category and a missing body are treated alike.
-                        if (t.getData() != null) {
-                            MallProductsBean data = t.getData();
+                        if (response.getData() != null) {
+                            MallProductsBean data = response.getData();
                             binding.rvProducts.setPageData(data.getProductEntityList(), 0);
                         } else {
                             binding.rvProducts.setPageData(new ArrayList<>(), 0);
@@ -129,7 +129,7 @@ public class SeriesAllProductsActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder holder, MallProductsBean.ProductEntityListBean item) {
-            ImageView productPicture = (ImageView) holder.getView(R.id.iv_product);
+            ImageView productPicture = holder.getView(R.id.iv_product);
             holder.setText(R.id.tv_name, item.getProductName())
                     .setText(R.id.tv_price, "$" + item.getNomalPrice());
             // Throws if getProductFileEntity is null. The image URL is the temp-file base followed
