@@ -206,8 +206,8 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
             if (SysApplication.getCoupon() != null) {
                 // With union items present, only the non-union sum is discounted. Otherwise the
                 // whole subtotal is the base.
-                double nonUnionPrice1 = hasUnionItems ? nonUnionPrice : subtotal;
-                discountedTotal = nonUnionPrice1 * SysApplication.getCoupon().getDiscount();
+                double discountBase = hasUnionItems ? nonUnionPrice : subtotal;
+                discountedTotal = discountBase * SysApplication.getCoupon().getDiscount();
                 totalPrice = subtotal - discountedTotal;
                 // Rounding affects only the displayed text, and the fields keep the unrounded
                 // double.
