@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.RegisterUser.store;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -117,7 +119,7 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         sharePopup = new BottomPopupWindow(this, R.layout.dialog_referral_share);
         View contentView = sharePopup.getContentView();
         ImageView iv = contentView.findViewById(R.id.iv);
-        TextView tv_rate = (TextView) contentView.findViewById(R.id.tv_rate);
+        TextView tv_rate = contentView.findViewById(R.id.tv_rate);
         tv_rate.setText(SysApplication.deviceId+"OFF");
         ImageLoader.loadImageToViewSize(this, HttpApi.getTmpFileUrl() + imageUrl, iv);
         sharePopup.setBackgroundDrawable(new BitmapDrawable());
@@ -473,16 +475,16 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 
@@ -566,8 +568,8 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
     }
 
     public void onAddToCartSuccess(Integer cartCount) {
-        StyledToast.makeText(this, R.string.add_to_cart_suc, 0, false).show();
-        ImageView showCartImage = (ImageView) binding.topTitleView.findViewById(R.id.iv_top_right);
+        StyledToast.makeText(this, R.string.add_to_cart_suc, Toast.LENGTH_SHORT, false).show();
+        ImageView showCartImage = binding.topTitleView.findViewById(R.id.iv_top_right);
         showCartImage.setVisibility(View.VISIBLE);
         CartAnimUtil.playFlyToCart(this, cartFlyImage, showCartImage, cartFlyStartLocation);
         EventBus.getDefault().post(new EventMessage(2050));
@@ -611,8 +613,8 @@ public class ShoppingProductDetailActivity extends BaseActivity<ShoppingProductD
         // The empty view is inflated against the recycler's parent for its layout params but not
         // attached. The adapter shows it when the list is empty.
         View noDataView = LayoutInflater.from(this).inflate(R.layout.empty_view, (ViewGroup) binding.recommendList.getParent(), false);
-        ImageView noDataIcon = (ImageView) noDataView.findViewById(R.id.no_data_icon);
-        TextView noDataHint = (TextView) noDataView.findViewById(R.id.no_data_hint);
+        ImageView noDataIcon = noDataView.findViewById(R.id.no_data_icon);
+        TextView noDataHint = noDataView.findViewById(R.id.no_data_hint);
         noDataIcon.setImageResource(R.drawable.empty_rf_icon);
         noDataHint.setText(R.string.empty_no_data);
         youLikeAdapter.setEmptyView(noDataView);
