@@ -131,7 +131,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
 
     }
 
-    public void showLoading2() {
+    public void refreshAddressList() {
         binding.addressList.autoRefresh();
     }
 

@@ -26,7 +26,7 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 view.dismissLoading();
-                view.showLoading2();
+                view.refreshAddressList();
             }
 
             @Override
