@@ -187,7 +187,7 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
         initCategoryList();
         initReferProductsList();
 
-        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, i) -> onAppBarOffsetChanged(appBarLayout, i));
+        binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.BaseOnOffsetChangedListener<AppBarLayout>) (appBarLayout, verticalOffset) -> onAppBarOffsetChanged(appBarLayout, verticalOffset));
 
         // Five independent requests start together. Only onAdvertsLoaded and onRefreshFailed stop
         // the refresh spinner.
@@ -210,17 +210,16 @@ public class StoreMainPageActivity extends BaseActivity<StoreMainPagePresenter, 
     protected void initParams() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_store_main_page);
 
-        // applyDimension unit 1 is dip, and adding 0.5f rounds to whole pixels. For example, 10dp
-        // at density 3.0 gives 30.5, which becomes 30 px. The top padding also includes the status
-        // bar height.
-        int h = (int) (TypedValue.applyDimension(1, 10.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        int b = DisplayUtil.getStatusBarHeight(this);
-        binding.conTopView.setPadding(0, h + b, 0, h);
+        // Adding 0.5f rounds dip to whole pixels. For example, 10dp at density 3.0 gives 30.5,
+        // which becomes 30 px. The top padding also includes the status bar height.
+        int verticalPadding = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        int statusBarHeight = DisplayUtil.getStatusBarHeight(this);
+        binding.conTopView.setPadding(0, verticalPadding + statusBarHeight, 0, verticalPadding);
 
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
         // The spinner moves from 2dp to 52dp. At density 2.0 that is 4 px to 104 px.
-        int start = (int) (TypedValue.applyDimension(1, 2.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        int end = start + (int) (TypedValue.applyDimension(1, 50.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        int start = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        int end = start + (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
         binding.swipeRefreshLayout.setProgressViewOffset(true, start, end);
     }
 
