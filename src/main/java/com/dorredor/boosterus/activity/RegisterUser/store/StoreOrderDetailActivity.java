@@ -169,8 +169,8 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
         if (null != orderDetailBean) {
             binding.setOrderDetail(orderDetailBean);
 
-            // Only status values 1 to 6 are mapped. Any other value leaves textView15 as the
-            // layout sets it.
+            // Only status values 1 to 6 are mapped. Any other value leaves tvStatus as the layout
+            // sets it.
             switch (orderDetailBean.getOrderStatus()) {
                 case 1:
                     binding.tvStatus.setText(R.string.order_pending_payment);
@@ -262,9 +262,9 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
     /**
      * A nonce pays the order, and anything else counts as a failure.
      */
-    private void handlePayPalNonce(PayPalAccountNonce PayPalCheckoutResult, Exception error) {
-        if (PayPalCheckoutResult != null) {
-            String nonce = PayPalCheckoutResult.getString();
+    private void handlePayPalNonce(PayPalAccountNonce payPalAccountNonce, Exception error) {
+        if (payPalAccountNonce != null) {
+            String nonce = payPalAccountNonce.getString();
             presenter.payOrder("", nonce, orderId);
         } else {
             handleError(error);

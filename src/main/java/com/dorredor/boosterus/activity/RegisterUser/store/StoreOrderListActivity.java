@@ -312,9 +312,9 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
     /**
      * A nonce pays the order from the last pay tap, and anything else goes to handleError.
      */
-    private void handlePayPalNonce(PayPalAccountNonce PayPalCheckoutResult, Exception error) {
-        if (PayPalCheckoutResult != null) {
-            String nonce = PayPalCheckoutResult.getString();
+    private void handlePayPalNonce(PayPalAccountNonce payPalAccountNonce, Exception error) {
+        if (payPalAccountNonce != null) {
+            String nonce = payPalAccountNonce.getString();
             presenter.payOrder("", nonce, orderId);
         } else {
             handleError(error);
