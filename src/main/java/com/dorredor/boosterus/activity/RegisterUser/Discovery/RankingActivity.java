@@ -42,6 +42,6 @@ public class RankingActivity extends BaseActivity {
     @Override
     protected void initParams() {
         // binding is set only here. initViews dereferences it, so initParams must run first.
-        this.binding = (ActivityRankingBinding) DataBindingUtil.setContentView(this, R.layout.activity_ranking);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_ranking);
     }
 }
