@@ -11,6 +11,7 @@ import com.brinolin.common.base.BaseActivity;
 import com.brinolin.common.imageloader.ImageLoader;
 import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.user.WebViewActivity;
 import com.dorredor.boosterus.bean.AddDynamicResultBean;
 import com.dorredor.boosterus.databinding.ActivityReleaseSuccessBinding;
@@ -86,7 +87,7 @@ public class ReleaseSuccessActivity extends BaseActivity {
     }
 
     public void onClickFinish(View view) {
-        AppUtils.openMainScreenWithCode(this, 5);
+        AppUtils.openMainScreenWithCode(this, MainRegisterUserActivity.PAGE_MINE);
         EventBus.getDefault().post(new EventMessage(1794));
     }
 
