@@ -109,7 +109,7 @@ public class MyGiftActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_my_gift);
-        recyclerView = (PullToRefreshRecyclerView) findViewById(R.id.recyclerview_mygift);
+        recyclerView = findViewById(R.id.recyclerview_mygift);
     }
 
     class GiftAdapter extends BaseQuickAdapter<MyGiftsBean, BaseViewHolder> {
