@@ -32,7 +32,8 @@ public class AllHotTopicActivity extends BaseActivity implements BaseQuickAdapte
     private PullToRefreshRecyclerView topicList;
     private TopicAdapter adapter;
     /**
-     * Pages start at 1. a() resets to page 1 and b() moves to the next one, 15 records per page.
+     * Pages start at 1. onRefresh resets to page 1 and onLoadMore moves to the next one, 15
+     * records per page.
      */
     private int pageNum = 1;
     private int pageSize = 15;
