@@ -74,7 +74,7 @@ public class SelectDevicesActivity extends BaseActivity {
                 }
                 // The enclosing class's adapter field is named explicitly because the callback
                 // parameter shadows it.
-                DeviceInfoBean item = (DeviceInfoBean) SelectDevicesActivity.this.adapter.getItem(position);
+                DeviceInfoBean item = SelectDevicesActivity.this.adapter.getItem(position);
                 Logger.debug("ReleaseActivity", item.toString());
                 ReleaseActivity.startWithGroupAndTheme(SelectDevicesActivity.this, item, groupsId, groupsName, "", "");
                 SelectDevicesActivity.this.finish();
