@@ -49,7 +49,7 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
     private void loadGroups() {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryModelGroupTable(this.productModel, UserManagerProvider.getInstance().getCurrentUser(this).getId()), new ApiObserver<HttpResponse<List<DeviceRelatedGroupBean>>>(this) {
             private void onGroupClick(int index, View v) {
-                GroupHomePageActivity.start(ProductRelatedDynamicActivity.this, ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).getGroupId());
+                GroupHomePageActivity.start(ProductRelatedDynamicActivity.this, ProductRelatedDynamicActivity.this.groups.get(index).getGroupId());
             }
 
             private void onJoinClick(int i, TextView tv_join_group, View v) {
@@ -60,8 +60,7 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
                     AppUtils.openLoginScreen(ProductRelatedDynamicActivity.this);
                     return;
                 }
-                ProductRelatedDynamicActivity productRelatedDynamicActivity = ProductRelatedDynamicActivity.this;
-                productRelatedDynamicActivity.joinGroup(tv_join_group, ((DeviceRelatedGroupBean) productRelatedDynamicActivity.groups.get(i)).getGroupId());
+                ProductRelatedDynamicActivity.this.joinGroup(tv_join_group, ProductRelatedDynamicActivity.this.groups.get(i).getGroupId());
             }
 
             @Override
@@ -75,12 +74,12 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
                 ProductRelatedDynamicActivity.this.groups = response.getData();
                 for (int i = 0; i < ProductRelatedDynamicActivity.this.groups.size(); i++) {
                     View layout = LayoutInflater.from(ProductRelatedDynamicActivity.this).inflate(R.layout.item_device_related_group_layout, ProductRelatedDynamicActivity.this.container, false);
-                    ((TextView) layout.findViewById(R.id.tv_group_name)).setText(((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getGroupName());
-                    ((TextView) layout.findViewById(R.id.tv_group_content)).setText(TextUtils.isEmpty(((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getGroupIntroduction()) ? "" : ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getGroupIntroduction());
-                    ImageView groupAvatar = (ImageView) layout.findViewById(R.id.iv_group);
-                    ImageLoader.loadImageToViewSize(ProductRelatedDynamicActivity.this, HttpApi.getTmpFileUrl() + ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getGroupAvatar(), groupAvatar);
-                    ((TextView) layout.findViewById(R.id.tv_number)).setText(((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(i)).getCount() + " Joined");
-                    TextView join_group = (TextView) layout.findViewById(R.id.tv_join_group);
+                    ((TextView) layout.findViewById(R.id.tv_group_name)).setText(ProductRelatedDynamicActivity.this.groups.get(i).getGroupName());
+                    ((TextView) layout.findViewById(R.id.tv_group_content)).setText(TextUtils.isEmpty(ProductRelatedDynamicActivity.this.groups.get(i).getGroupIntroduction()) ? "" : ProductRelatedDynamicActivity.this.groups.get(i).getGroupIntroduction());
+                    ImageView groupAvatar = layout.findViewById(R.id.iv_group);
+                    ImageLoader.loadImageToViewSize(ProductRelatedDynamicActivity.this, HttpApi.getTmpFileUrl() + ProductRelatedDynamicActivity.this.groups.get(i).getGroupAvatar(), groupAvatar);
+                    ((TextView) layout.findViewById(R.id.tv_number)).setText(ProductRelatedDynamicActivity.this.groups.get(i).getCount() + " Joined");
+                    TextView join_group = layout.findViewById(R.id.tv_join_group);
                     ProductRelatedDynamicActivity.this.clickedIndex = i;
                     ProductRelatedDynamicActivity.this.updateJoinButton(join_group);
                     // Each row keeps its own index, so its join and open listeners refer to its
@@ -120,10 +119,10 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
             public void onSuccess(HttpResponse<String> response) {
                 // The reply body is ignored. After success the flag flips locally: 0 becomes 1,
                 // and any other value becomes 0.
-                if (((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).getIsGroupChat().intValue() == 0) {
-                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).setIsGroupChat(1);
+                if (ProductRelatedDynamicActivity.this.groups.get(index).getIsGroupChat().intValue() == 0) {
+                    ProductRelatedDynamicActivity.this.groups.get(index).setIsGroupChat(1);
                 } else {
-                    ((DeviceRelatedGroupBean) ProductRelatedDynamicActivity.this.groups.get(index)).setIsGroupChat(0);
+                    ProductRelatedDynamicActivity.this.groups.get(index).setIsGroupChat(0);
                 }
                 ProductRelatedDynamicActivity.this.clickedIndex = index;
                 ProductRelatedDynamicActivity.this.updateJoinButton(tv_join_group);
@@ -157,7 +156,7 @@ public class ProductRelatedDynamicActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_product_related_dynamic);
-        this.container = (LinearLayout) findViewById(R.id.ll_container);
+        this.container = findViewById(R.id.ll_container);
     }
 
     public void updateJoinButton(TextView button) {
