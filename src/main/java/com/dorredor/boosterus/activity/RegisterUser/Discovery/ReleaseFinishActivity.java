@@ -18,6 +18,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.brinolin.common.base.BaseActivity;
 import com.dravira.im.EventMessage;
 import com.dorredor.boosterus.R;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.databinding.ActivityReleaseFinishBindingImpl;
 import com.dorredor.boosterus.http1.ApiObserver;
 import com.dorredor.boosterus.http1.HttpApi;
@@ -172,8 +173,8 @@ public class ReleaseFinishActivity extends BaseActivity {
     }
 
     public void onClickFinish(View view) {
-        // ReleaseSuccessActivity.onClickFinish uses the same main-screen code 5 and event 1794.
-        AppUtils.openMainScreenWithCode(this, 5);
+        // ReleaseSuccessActivity.onClickFinish uses the same main-screen page and event 1794.
+        AppUtils.openMainScreenWithCode(this, MainRegisterUserActivity.PAGE_MINE);
         EventBus.getDefault().post(new EventMessage(1794));
     }
 
