@@ -40,7 +40,8 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
     private InteractiveAdapter adapter;
     private int page = 1;
     /**
-     * The same value goes to queryInteractive and to recyclerView.D, so keep it in this one field.
+     * The same value goes to queryInteractive and to recyclerView.setPageData, so keep it in this
+     * one field.
      */
     private int pageSize = 15;
 
@@ -174,7 +175,7 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
     //互动列表
     public void loadData(){
         // page and pageSize are read when the request is built. The returned records go to
-        // recyclerView.D together with pageSize.
+        // recyclerView.setPageData together with pageSize.
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi)
                         .queryInteractive(page,pageSize),new ApiObserver<HttpResponse<InteractiveBean>>(getActivity()) {
