@@ -65,12 +65,12 @@ public class EditAddressActivity extends BaseActivity {
 
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long I) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // provinces holds country names in the same order as countries, so one index
                 // selects both the area id and the name.
-                selectedAreaId = countries.get(i).getAreaId();
-                editAddress.setCountry(provinces.get(i));
+                selectedAreaId = countries.get(position).getAreaId();
+                editAddress.setCountry(provinces.get(position));
                 loadCities(selectedAreaId);
             }
 
@@ -83,11 +83,11 @@ public class EditAddressActivity extends BaseActivity {
         binding.spinnerProvince.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long I) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                 // Records the chosen city name; the index matches cities because the adapter is
                 // built from that list.
-                editAddress.setCity(cities.get(i));
+                editAddress.setCity(cities.get(position));
             }
 
             @Override
