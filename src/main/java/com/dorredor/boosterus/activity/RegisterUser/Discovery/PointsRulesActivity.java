@@ -23,6 +23,7 @@ import com.brinolin.common.base.BaseActivity;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.RegisterUser.AddDeviceStep0;
+import com.dorredor.boosterus.activity.RegisterUser.MainRegisterUserActivity;
 import com.dorredor.boosterus.activity.user.AccountSecurityActivity;
 import com.dorredor.boosterus.activity.user.LoginActivity;
 import com.dorredor.boosterus.bean.PointsRulesBean;
@@ -62,18 +63,17 @@ public class PointsRulesActivity extends BaseActivity {
         rulesAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-                baseQuickAdapter.getData().size();
                 if (view.getId() == R.id.tv_sign) {
                     // Rows 1 and 8 share a destination, and rows 5 to 7 all open account security.
                     // Row 9 copies the invitation code. Any other position, or a click on any view
                     // but tv_sign, does nothing.
                     switch (position) {
                         case 0:
-                            AppUtils.openMainScreenWithCodeFlag(PointsRulesActivity.this, 4, false);
+                            AppUtils.openMainScreenWithCodeFlag(PointsRulesActivity.this, MainRegisterUserActivity.PAGE_ORDER, false);
                             return;
                         case 1:
                         case 8:
-                            AppUtils.openMainScreenWithCodeFlag(PointsRulesActivity.this, 5, false);
+                            AppUtils.openMainScreenWithCodeFlag(PointsRulesActivity.this, MainRegisterUserActivity.PAGE_MINE, false);
                             return;
                         case 2:
                             PointsRulesActivity.this.startActivity(new Intent(PointsRulesActivity.this, MyReleaseActivity.class));
@@ -94,10 +94,9 @@ public class PointsRulesActivity extends BaseActivity {
                             PointsRulesActivity.this.startActivity(new Intent(PointsRulesActivity.this, AccountSecurityActivity.class));
                             return;
                         case 9:
-                            PointsRulesActivity pointsRulesActivity = PointsRulesActivity.this;
                             // invitationCode stays null until a load succeeds. copyToClipboard
                             // catches every exception, so this branch always goes on to the toast.
-                            pointsRulesActivity.copyToClipboard(pointsRulesActivity.invitationCode);
+                            PointsRulesActivity.this.copyToClipboard(PointsRulesActivity.this.invitationCode);
                             ToastUtil.showShortText(PointsRulesActivity.this, "copied");
                             return;
                         default:
@@ -129,7 +128,7 @@ public class PointsRulesActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_points_rules);
-        this.rulesList = (PullToRefreshRecyclerView) findViewById(R.id.recyclerview_rules);
+        this.rulesList = findViewById(R.id.recyclerview_rules);
     }
 
     class RulesAdapter extends BaseQuickAdapter<PointsRulesBean.IuntegralTaskVoListsBean, BaseViewHolder> {
@@ -139,7 +138,7 @@ public class PointsRulesActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, PointsRulesBean.IuntegralTaskVoListsBean item) {
-            Button tv_sign = (Button) helper.getView(com.dorredor.boosterus.R.id.tv_sign);
+            Button tv_sign = helper.getView(com.dorredor.boosterus.R.id.tv_sign);
             helper.addOnClickListener(com.dorredor.boosterus.R.id.tv_sign);
             helper.setText(com.dorredor.boosterus.R.id.tv_rules_name, item.getName()).setText(com.dorredor.boosterus.R.id.tv_points, item.getFraction());
             if (tv_sign.getTag(com.dorredor.boosterus.R.id.tv_sign) == null) {
@@ -180,13 +179,12 @@ public class PointsRulesActivity extends BaseActivity {
                     PointsRulesActivity.this.rulesList.setPageData(list, 0);
                     PointsRulesActivity.this.rulesAdapter.removeAllFooterView();
                     TextView headerTextView = new TextView(PointsRulesActivity.this);
-                    // Unit 1 is COMPLEX_UNIT_DIP, so 25dp on a density of 2.0 gives 50 px after
-                    // the int cast.
-                    int padding = (int) TypedValue.applyDimension(1, 25.0f, SysApplication.getInstance().getResources().getDisplayMetrics());
+                    // 25dp on a density of 2.0 gives 50 px after the int cast.
+                    int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25.0f, SysApplication.getInstance().getResources().getDisplayMetrics());
                     headerTextView.setPadding(padding, padding, padding, padding);
-                    // Unit 0 is COMPLEX_UNIT_PX, so the 12 passes through unchanged.
+                    // COMPLEX_UNIT_PX passes the 12 through unchanged.
                     // setTextSize(float) then reads it as 12sp.
-                    headerTextView.setTextSize((int) TypedValue.applyDimension(0, 12.0f, SysApplication.getInstance().getResources().getDisplayMetrics()));
+                    headerTextView.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 12.0f, SysApplication.getInstance().getResources().getDisplayMetrics()));
                     headerTextView.setText(R.string.points_rules_tips);
                     PointsRulesActivity.this.rulesAdapter.addFooterView(headerTextView);
                 }
