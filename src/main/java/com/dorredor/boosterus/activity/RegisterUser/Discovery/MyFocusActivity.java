@@ -120,9 +120,9 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
     protected void initParams() {
         // The layout has to be set before findViewById can find the list view.
         setContentView(R.layout.activity_my_focus);
-        recyclerView = (PullToRefreshRecyclerView)findViewById(R.id.recyclerview_dynamic);
+        recyclerView = findViewById(R.id.recyclerview_dynamic);
     }
-    public void addAttention3(MyFocusBean.RecordsBean recordsBean) {
+    public void toggleFollow(MyFocusBean.RecordsBean recordsBean) {
         // The listed user's id is passed first and the current user's id second.
         String fensiUserId = recordsBean.getPassiveUserId();
         String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
@@ -150,15 +150,15 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
         // This reuses the album/camera sheet. The camera button is hidden and the album button
         // becomes the unfollow confirmation.
         BottomPopupWindow albumCameraPopupView = new BottomPopupWindow(this, R.layout.dialog_album_camera);
-        TextView btnCamera = (TextView) albumCameraPopupView.getContentView().findViewById(R.id.btn_camera);
+        TextView btnCamera = albumCameraPopupView.getContentView().findViewById(R.id.btn_camera);
         btnCamera.setVisibility(View.GONE);
-        TextView btnAlbum = (TextView) albumCameraPopupView.getContentView().findViewById(R.id.btn_album);
+        TextView btnAlbum = albumCameraPopupView.getContentView().findViewById(R.id.btn_album);
         // The label is the unfollow text, then "@", then the listed user's name.
         btnAlbum.setText(getResources().getString(R.string.unfollow)+ "@" + dataBean.getUserName());
         btnAlbum.setTextColor(getResources().getColor(R.color.red));
         // Confirming sends the request and then closes the sheet.
         albumCameraPopupView.setChildClickListener(R.id.btn_album, childView -> {
-            addAttention3(dataBean);
+            toggleFollow(dataBean);
             albumCameraPopupView.dismiss();
         });
         albumCameraPopupView.setChildClickListener(R.id.btn_cancel, childView -> albumCameraPopupView.dismiss());
@@ -182,7 +182,7 @@ public class MyFocusActivity extends BaseActivity implements BaseQuickAdapter.On
                if(state != null && (state == 0 || state == 3)){
                     showUnfollowDialog(dataBean);
                }else{
-                    addAttention3(dataBean);
+                    toggleFollow(dataBean);
                }
                break;
         }
