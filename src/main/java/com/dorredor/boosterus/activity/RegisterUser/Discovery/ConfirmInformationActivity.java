@@ -95,10 +95,10 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Spinner positions follow the order of R.array.device_source and map one-to-one
                 // onto purchaseRoute 0, 1 and 2. Only routes 0 and 1 ask for an order ID.
-                switch (i){
+                switch (position){
                     case 0:
                         purchaseRoute=0;
                         binding.fifthTextView.setVisibility(View.VISIBLE);
@@ -188,10 +188,10 @@ public class ConfirmInformationActivity extends BaseActivity<ConfirmInformationP
             ExtraGiftBean extraGift = result.getData();
             // The finish page opens only when both the image and the name are empty. If either one
             // is present, the success page is shown.
-            boolean img = TextUtils.isEmpty(extraGift.getGiftImg()) && TextUtils.isEmpty(extraGift.getGiftName());
+            boolean giftMissing = TextUtils.isEmpty(extraGift.getGiftImg()) && TextUtils.isEmpty(extraGift.getGiftName());
 
             //图片和名称都为空时进入完成页
-            if(img){
+            if(giftMissing){
                 navigateToFinish();
             }else{
                 ReceivedSuccessfullyActivity.launch(this, result.getData());
