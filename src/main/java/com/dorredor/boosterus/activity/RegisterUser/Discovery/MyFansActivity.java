@@ -55,9 +55,9 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
                     public void onSuccess(HttpResponse<MyFocusBean> response) {
 
                         if (response != null) {
-                            MyFocusBean dynamicForm = response.getData();
-                            List<MyFocusBean.RecordsBean> records = dynamicForm.getRecords();
-                            // The same pageSize goes to the request and to recyclerView.D.
+                            MyFocusBean fans = response.getData();
+                            List<MyFocusBean.RecordsBean> records = fans.getRecords();
+                            // The same pageSize goes to the request and to recyclerView.setPageData.
                             recyclerView.setPageData(records,pageSize);
                         }
                     }
@@ -146,7 +146,7 @@ public class MyFansActivity extends BaseActivity implements BaseQuickAdapter.OnI
          * notifyDataSetChanged rebinds every row from its stored isAttention.
          */
         public void updateAttention(int position, Integer isAttention) {
-            MyFocusBean.RecordsBean info = (MyFocusBean.RecordsBean) this.getData().get(position);
+            MyFocusBean.RecordsBean info = this.getData().get(position);
             info.setIsAttention(isAttention);
             updateFocusButton(info.getIsAttention());
             notifyDataSetChanged();
