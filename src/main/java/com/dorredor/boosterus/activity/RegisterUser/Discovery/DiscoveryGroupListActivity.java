@@ -82,7 +82,7 @@ public class DiscoveryGroupListActivity extends BaseActivity implements BaseQuic
 
         refreshView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter's listeners are attached before it is handed over, and the refresh callback
-        // is set before x() is called last.
+        // is set before autoRefresh() is called last.
         refreshView.setupAdapter(adapter, false);
         refreshView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
