@@ -243,15 +243,15 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
         }
 
         @Override
-        protected void convert(BaseViewHolder item, MyFocusBean.RecordsBean bean) {
+        protected void convert(BaseViewHolder holder, MyFocusBean.RecordsBean bean) {
             // The follow button is registered for clicks but hidden in every row of this list.
-            item.addOnClickListener(R.id.tv_focus);
-            item.getView(R.id.tv_focus).setVisibility(View.GONE);
+            holder.addOnClickListener(R.id.tv_focus);
+            holder.getView(R.id.tv_focus).setVisibility(View.GONE);
 
-            ImageView ivSex = (ImageView) item.getView(R.id.iv_sex);
-            ImageView imageView = (ImageView) item.getView(R.id.iv_head);
+            ImageView ivSex = holder.getView(R.id.iv_sex);
+            ImageView imageView = holder.getView(R.id.iv_head);
 
-            item.setText(R.id.tv_name, bean.getUserName());
+            holder.setText(R.id.tv_name, bean.getUserName());
             // An empty avatar falls back to a fixed file name on the same download URL.
             if (TextUtils.isEmpty(bean.getAvatar())) {
                 ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + "SysAvatar001", imageView);
@@ -273,7 +273,7 @@ public class FocusBottomSheetDialogFragment extends BottomSheetDialogFragment im
          */
         public int getPositionByLetter(int ascii) {
             for (int i = 0; i < mData.size(); i++) {
-                String letter = ((SortModel) mData.get(i)).getPinyinCategory();
+                String letter = mData.get(i).getPinyinCategory();
                 char first = letter.toUpperCase().charAt(0);
                 if (first == ascii) {
                     return i;
