@@ -66,8 +66,8 @@ public class DiscoveryGroupMemberListActivity
         LinearLayoutManager lm = new LinearLayoutManager(this);
         refreshView.setLayoutManager(lm);
 
-        // The adapter and its click listener are set before r() and the refresh callback, and x()
-        // is called last.
+        // The adapter and its click listener are set before setupAdapter() and the refresh
+        // callback, and autoRefresh() is called last.
         adapter = new MemberListAdapter();
         adapter.setOnItemChildClickListener(this);
         refreshView.setupAdapter(adapter, false);
@@ -177,18 +177,18 @@ public class DiscoveryGroupMemberListActivity
     public void showUnfollowDialog(DiscoveryGroupMemberBean member) {
         // This reuses the album/camera dialog: btn_camera is hidden and btn_album becomes the
         // unfollow action.
-        final BottomPopupWindow dialogExchangePhoto = new BottomPopupWindow(DiscoveryGroupMemberListActivity.this, R.layout.dialog_album_camera);
-        TextView tv_album = dialogExchangePhoto.getContentView().findViewById(R.id.btn_camera);
-        tv_album.setVisibility(View.GONE);
-        TextView tv_camera = dialogExchangePhoto.getContentView().findViewById(R.id.btn_album);
+        final BottomPopupWindow unfollowDialog = new BottomPopupWindow(DiscoveryGroupMemberListActivity.this, R.layout.dialog_album_camera);
+        TextView cameraButton = unfollowDialog.getContentView().findViewById(R.id.btn_camera);
+        cameraButton.setVisibility(View.GONE);
+        TextView albumButton = unfollowDialog.getContentView().findViewById(R.id.btn_album);
         // The label is the unfollow text, then "@", then the name, for example "Unfollow@name".
-        tv_camera.setText(getResources().getString(R.string.unfollow) + "@" + member.getUserName());
-        tv_camera.setTextColor(getResources().getColor(R.color.red));
-        dialogExchangePhoto.setChildClickListener(R.id.btn_album, view -> {
-            confirmUnfollow(member, dialogExchangePhoto, view);
+        albumButton.setText(getResources().getString(R.string.unfollow) + "@" + member.getUserName());
+        albumButton.setTextColor(getResources().getColor(R.color.red));
+        unfollowDialog.setChildClickListener(R.id.btn_album, view -> {
+            confirmUnfollow(member, unfollowDialog, view);
         });
-        dialogExchangePhoto.setChildClickListener(R.id.btn_cancel, view -> dialogExchangePhoto.dismiss());
-        dialogExchangePhoto.showWithDim();
+        unfollowDialog.setChildClickListener(R.id.btn_cancel, view -> unfollowDialog.dismiss());
+        unfollowDialog.showWithDim();
     }
 
 
