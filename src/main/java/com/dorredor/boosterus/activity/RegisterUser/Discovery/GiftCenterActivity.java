@@ -117,7 +117,7 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
 
         @Override
         protected void convert(BaseViewHolder holder, GiftsBean bean) {
-            ImageView iv = (ImageView) holder.getView(R.id.iv);
+            ImageView iv = holder.getView(R.id.iv);
             holder.setText(R.id.tv_name, bean.getGiftName());
             ImageLoader.loadImageToViewSize(mContext, HttpApi.getTmpFileUrl() + bean.getGiftImg(), iv);
             // The image opens the link only when the gift has a non-empty stock link.
@@ -158,7 +158,7 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
             }
 
             String imgUrl = HttpApi.getTmpFileUrl() + bean.getGiftImg();
-            ImageView iv = (ImageView) holder.getView(R.id.iv_gift);
+            ImageView iv = holder.getView(R.id.iv_gift);
             ImageLoader.loadImageToViewSize(GiftCenterActivity.this, imgUrl, iv);
             if (!TextUtils.isEmpty(bean.getStockLink())) {
                 iv.setOnClickListener(v -> openRedeemLink(bean, v));
