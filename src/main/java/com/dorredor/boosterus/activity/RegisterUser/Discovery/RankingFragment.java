@@ -114,7 +114,8 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
         binding.recyclerView.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                // Reloading the ranking is the only work done by this listener; b() does nothing.
+                // Reloading the ranking is the only work done by this listener; onLoadMore does
+                // nothing.
                 loadRanking();
             }
 
@@ -127,8 +128,8 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter1, View view, int position) {
-        final List<RankBean> rankData = adapter1.getData();
+    public void onItemChildClick(BaseQuickAdapter clickedAdapter, View view, int position) {
+        final List<RankBean> rankData = clickedAdapter.getData();
         switch (view.getId()) {
             case R.id.tv_focus:
                 // Logged-out users are sent to login and no request is made.
@@ -223,7 +224,7 @@ public class RankingFragment extends BaseFragment implements BaseQuickAdapter.On
 
         ((TextView) dialog.getContentView().findViewById(R.id.btn_camera)).setVisibility(View.GONE);
 
-        TextView confirmBtn = (TextView) dialog.getContentView().findViewById(R.id.btn_album);
+        TextView confirmBtn = dialog.getContentView().findViewById(R.id.btn_album);
         confirmBtn.setText(getResources().getString(R.string.unfollow) +"@"+rankData.getUserName());
         confirmBtn.setTextColor(getResources().getColor(R.color.red));
         dialog.setChildClickListener(R.id.btn_album, (v) -> {
