@@ -136,7 +136,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
     }
 
     private void onCreateTopicClick(View v) {
-        addTopic2();
+        createKeywordTopic();
     }
 
     /**
@@ -203,9 +203,9 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the layout params are set explicitly on the next line.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_topic, null, false);
-        // Width -1 is MATCH_PARENT. Height is 7/11 of the screen, divided first: 2340 px / 11 =
-        // 212, then × 7 = 1484 px, while an exact 7/11 would be 1489.
-        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtil.getScreenHeight(getActivity()) / 11 * 7));
+        // Height is 7/11 of the screen, divided first: 2340 px / 11 = 212, then × 7 = 1484 px,
+        // while an exact 7/11 would be 1489.
+        binding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.getScreenHeight(getActivity()) / 11 * 7));
 
         binding.searchContainer.setOnClickListener(this);
         clearIcon = binding.clearIcon;
@@ -260,7 +260,7 @@ public class TopicBottomSheetDialogFragment extends BottomSheetDialogFragment im
      * text. The server's id goes to the listener. Errors are ignored, and the sheet stays open
      * then.
      */
-    public void addTopic2()  {
+    public void createKeywordTopic()  {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addTopic(keyword),
         new ApiObserver<HttpResponse<String>>(getContext()) {
             @Override
