@@ -61,14 +61,14 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
         // the first redeem load because the swipe refresh reuses it.
         pointsType = UserSessionHelper.getCurrencyCode(this).equals("EUR") ? 0 : 1;
         presenter.loadRedeemList(pointsType);
-        initViews3();
+        setupLists();
     }
 
     /**
      * Sets up two lists: a vertical points-detail list with pull-to-refresh, and a horizontal
      * redeem list that has an empty view.
      */
-    private void initViews3() {
+    private void setupLists() {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.recyclerviewJifen.setLayoutManager(manager);
         // A second manager is needed because a LayoutManager can be attached to only one
@@ -140,7 +140,7 @@ public class MyPointsActivity extends BaseActivity<MyPointsPresenter, PointsMode
 
     @Override
     protected void initParams() {
-        binding = (ActivityMyIntegralBinding) DataBindingUtil.setContentView(this, R.layout.activity_my_integral);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_integral);
         binding.topTitleview.setRightImage(R.drawable.icon_remind, view -> {
             openRules(view);
         });
