@@ -27,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.gms.maps.model.LatLng;
 import com.brinolin.common.base.PermissionActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.R;
@@ -87,7 +88,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
         binding.layoutReportType.removeAllViews();
         for (int i = 0; i < 9; i++) {
             // report types are numbered from 1
-            final int typetype = i + 1;
+            final int typeNumber = i + 1;
             CheckBox checkBox = new CheckBox(this);
             checkBox.setButtonDrawable(new ColorDrawable(Color.TRANSPARENT));
             int paddingH = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, getResources().getDisplayMetrics()) + 0.5f);
@@ -108,7 +109,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                     // Unchecking never resets reportType. Once a type has been picked, it keeps
                     // the last picked value.
                     if (isChecked) {
-                        reportType = typetype;
+                        reportType = typeNumber;
                     }
                 }
             });
@@ -118,13 +119,13 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                 @Override
                 public void onClick(View v) {
                     for (int i = 0; i < typeCheckBoxes.size(); i++) {
-                        CheckBox ct = typeCheckBoxes.get(i);
-                        if (ct == checkBox) {
-                            ct.setChecked(true);
-                            ct.setBackgroundResource(R.drawable.shape_report_type_btn_select);
+                        CheckBox box = typeCheckBoxes.get(i);
+                        if (box == checkBox) {
+                            box.setChecked(true);
+                            box.setBackgroundResource(R.drawable.shape_report_type_btn_select);
                         } else {
-                            ct.setChecked(false);
-                            ct.setBackgroundResource(R.drawable.shape_report_type_btn_unselect);
+                            box.setChecked(false);
+                            box.setBackgroundResource(R.drawable.shape_report_type_btn_unselect);
                         }
                     }
                 }
@@ -192,7 +193,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
 
     // ---------------------打开 图片选择器
     public void openImagePicker(int openType, int maxImageSelectNum, int maxVideoSelectNum) {
-        // The picked images come back to onActivityResult under request code 188.
+        // The picked images come back to onActivityResult under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(openType)
                 .theme(R.style.picture_WeChat_style)// 主题样式设置 详情请参考Demo
@@ -211,7 +212,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
                 .isCompress(true)// 是否压缩
                 .compressQuality(50)// 图片压缩后输出质量 0~ 100
                 .minimumCompressSize(1024)// 小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     // --------------------------上传
@@ -297,7 +298,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // Each picked item contributes exactly one path.
                 List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
@@ -342,7 +343,7 @@ public class ReportActivity extends PermissionActivity implements BaseQuickAdapt
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // After an image is removed, the add-image view is attached again if at most 3 images
-        // remain and U() returns 0.
+        // remain and getFooterLayoutCount() returns 0.
         imageAdapter.remove(position);
         if (imageAdapter.getData().size() > 3 || imageAdapter.getFooterLayoutCount() != 0) {
         } else {
