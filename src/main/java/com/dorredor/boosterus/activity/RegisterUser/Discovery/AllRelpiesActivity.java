@@ -154,7 +154,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
     }
 
 
-    private void initViews2() {
+    private void setupReplyList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerviewComment.setLayoutManager(layoutManager);
         adapter = new AllCommentReplyAdapter();
@@ -168,9 +168,9 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
         // Swipe-to-refresh only works while the app bar is fully expanded (offset >= 0). When it
         // is collapsed, a refresh that is already running keeps its spinner and is not disabled
         // mid-load.
-        binding.appBar.addOnOffsetChangedListener((appBarLayout, i) -> {
-            // i >= 0 表示AppBarLayout处于展开状态
-            if (i >= 0) {
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            // verticalOffset >= 0 表示AppBarLayout处于展开状态
+            if (verticalOffset >= 0) {
                 binding.swipeRefreshLayout.setEnabled(true);
             } else {
                 if (binding.swipeRefreshLayout.isRefreshing()) {
@@ -208,7 +208,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
         commentId = getIntent().getStringExtra("commentId");
         postNewsId = getIntent().getStringExtra("postNewsId");
 
-        initViews2();
+        setupReplyList();
     }
 
     @Override
@@ -301,7 +301,7 @@ public class AllRelpiesActivity extends BaseActivity implements BaseQuickAdapter
 
     /**
      * setRefreshing(true) does not call onRefresh by itself, so the listener is invoked directly.
-     * Before initViews2 assigns it, only the spinner shows.
+     * Before setupReplyList assigns it, only the spinner shows.
      */
     public void refreshData() {
         binding.swipeRefreshLayout.setRefreshing(true);
