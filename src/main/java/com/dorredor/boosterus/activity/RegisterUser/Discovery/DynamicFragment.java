@@ -1,6 +1,7 @@
 package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,8 +176,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                 }
 
                 if (videoView.getVisibility() == View.VISIBLE) {
-                    Jzvd jzvd = videoView;
-                    if (Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
+                    if (Jzvd.CURRENT_JZVD != null && videoView.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                         Jzvd jzVideoPlayer = Jzvd.CURRENT_JZVD;
                         if ((jzVideoPlayer != null) && (jzVideoPlayer.screen != Jzvd.SCREEN_FULLSCREEN)) {
                             Jzvd.releaseAllVideos();
@@ -362,16 +362,16 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 
