@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -162,7 +163,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                     if (videoView != null && Jzvd.CURRENT_JZVD != null && videoView.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
 
                         if (videoView != null && Jzvd.CURRENT_JZVD != null &&
-                                Jzvd.CURRENT_JZVD.screen != 1) {
+                                Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
 
                             Jzvd.releaseAllVideos();
                         }
@@ -210,18 +211,18 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         dialog.dismiss();
     }
 
-    private void copyShareLink(String url2, View view) {
-        ShareUtils.copyToClipboard(this, url2);
+    private void copyShareLink(String url, View view) {
+        ShareUtils.copyToClipboard(this, url);
         ToastUtil.showShortText(this, "Link copied succes");
         dialog.dismiss();
     }
 
-    private void onUnfollowConfirm(BottomPopupWindow dialog1, View view) {
-        addAttention2();
-        dialog1.dismiss();
+    private void onUnfollowConfirm(BottomPopupWindow unfollowDialog, View view) {
+        toggleFollow();
+        unfollowDialog.dismiss();
     }
 
-    public void addThumbUp2(String userId, String modelUserId, String businessKey, int mode, String token, String sysType) {
+    public void sendThumbUp(String userId, String modelUserId, String businessKey, int mode, String token, String sysType) {
         final int likedPosition = position;
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                         .addThumbUp(userId, modelUserId, businessKey, mode, token, sysType),
@@ -247,7 +248,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 });
     }
 
-    public void addAttention2() {
+    public void toggleFollow() {
         // Before the profile loads, an empty id is sent.
         String attentionId = "";
         if (bean != null) {
@@ -304,11 +305,11 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                     public void onSuccess(HttpResponse<DiscoveryHomepageBean> response) {
                         // Every record's isAttention is forced to -1 before the page is handed to
                         // binding.rvPersonal.
-                        List<RecordsBean> ml = response.getData().getPostNewsAppBOS();
-                        for (RecordsBean bean : ml) {
+                        List<RecordsBean> records = response.getData().getPostNewsAppBOS();
+                        for (RecordsBean bean : records) {
                             bean.setIsAttention(-1);
                         }
-                        binding.rvPersonal.setPageData(ml, pageSize);
+                        binding.rvPersonal.setPageData(records, pageSize);
                         binding.swipeRefreshLayout.setRefreshing(false);
 
                         // bean is replaced on every successful page, load-more pages included, and
@@ -359,7 +360,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                     }
 
                     @Override
-                    public void onFailure(int i, String s) {
+                    public void onFailure(int code, String message) {
 
                     }
 
@@ -414,7 +415,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
         unfollowDialog.showWithDim();
     }
 
-    public void showShareDialog(String url2) {
+    public void showShareDialog(String url) {
         // Each call overwrites the dialog field. The share handlers dismiss through that field, so
         // they always close the most recently shown share dialog.
         dialog = new BottomPopupWindow(this, R.layout.dialog_share);
@@ -423,13 +424,13 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
             onShareCloseClick(view);
         });
         dialog.setChildClickListener(R.id.tv_facebook_share, (view) -> {
-            shareToFacebook(url2, view);
+            shareToFacebook(url, view);
         });
         dialog.setChildClickListener(R.id.tv_twitter_share, (view) -> {
-            shareToTwitter(url2, view);
+            shareToTwitter(url, view);
         });
         dialog.setChildClickListener(R.id.tv_copy_link, (view) -> {
-            copyShareLink(url2, view);
+            copyShareLink(url, view);
         });
         dialog.showWithDim();
     }
@@ -450,13 +451,13 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_head:
-                List<String> lst = new ArrayList<>();
+                List<String> urls = new ArrayList<>();
                 // Needs a loaded profile with a non-empty avatar. The viewer opens at index 0 of a
                 // one-item list.
                 if (bean == null) return;
                 if (TextUtils.isEmpty(bean.getAvatar())) return;
-                lst.add(HttpApi.getFileDownloadUrl() + bean.getAvatar());
-                BrowsePicListActivity.start(DiscoveryHomepageActivity.this, 0, lst);
+                urls.add(HttpApi.getFileDownloadUrl() + bean.getAvatar());
+                BrowsePicListActivity.start(DiscoveryHomepageActivity.this, 0, urls);
                 break;
             case R.id.tv_join:
                 // The login check comes before the bean check: a logged-out user is sent to login
@@ -467,12 +468,12 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 }
                 if (bean == null) return;
 
-                // States 0 and 3 ask for confirmation before addAttention2 runs. Every other state
-                // calls addAttention2 immediately.
+                // States 0 and 3 ask for confirmation before toggleFollow runs. Every other state
+                // calls toggleFollow immediately.
                 if (bean.getIsAttention() == 0 || bean.getIsAttention() == 3) {
                     showUnfollowDialog();
                 } else {
-                    addAttention2();
+                    toggleFollow();
                 }
 
                 break;
@@ -512,14 +513,14 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position1) {
-        RecordsBean item = (RecordsBean) adapter.getData().get(position1);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int clickedPosition) {
+        RecordsBean item = (RecordsBean) adapter.getData().get(clickedPosition);
         switch (view.getId()) {
             case R.id.iv_share:
                 shareId = item.getId();
@@ -532,10 +533,10 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 break;
             case R.id.tv_dianzan:
                 if (UserSessionHelper.isLoggedIn(this)) {
-                    position = position1;
+                    position = clickedPosition;
                     // userId and sysType are sent empty, mode is 1, and the current user's id is
                     // passed as token.
-                    addThumbUp2("", item.getUserId(), item.getId(), 1, UserManagerProvider.getInstance().getCurrentUser(this).getId(), "");
+                    sendThumbUp("", item.getUserId(), item.getId(), 1, UserManagerProvider.getInstance().getCurrentUser(this).getId(), "");
                 } else {
                     AppUtils.openLoginScreen(this);
                 }
