@@ -143,12 +143,12 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
      * 12 and slot 2 at 102. An empty avatar path falls back to the default system avatar file.
      */
     private void addHeadAvatar(int i, List<GroupHomeBean.UserVoListBean> userVoList) {
-        int dp = 45;
+        int avatarStep = 45;
         View itemView = LayoutInflater.from(this).inflate(R.layout.item_item_hot_scene_fans_headimg,
                 binding.rlHead, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(dp * i + 12, 0, 0, 0);
+        layoutParams.setMargins(avatarStep * i + 12, 0, 0, 0);
         itemView.setLayoutParams(layoutParams);
         CircleImageView imageView = itemView.findViewById(R.id.circleImageView_user_head);
         ImageLoader.loadImageToViewSize(this,
@@ -549,7 +549,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
 
         @Override
         protected void convert(BaseViewHolder holder, GroupHomeBean.ThemeVoListBean item) {
-            RCImageView rcImageView = (RCImageView) holder.getView(R.id.iv_bg);
+            RCImageView rcImageView = holder.getView(R.id.iv_bg);
             // A new random pick on each bind means the same topic can change background when its
             // row is rebound.
             Random random = new Random();
