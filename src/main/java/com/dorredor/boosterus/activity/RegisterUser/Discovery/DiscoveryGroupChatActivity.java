@@ -112,7 +112,7 @@ public class DiscoveryGroupChatActivity extends IMBaseChatActivity<DiscoveryGrou
     private void addHeadImage(int index, List<GroupHomeBean.UserVoListBean> groupMembers) {
         View childView = LayoutInflater.from(this).inflate(R.layout.item_item_hot_scene_fans_headimg, binding.flContainer, false);
 
-        FrameLayout.LayoutParams layoutParamsImageHead = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParamsImageHead = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Each avatar is offset 28 px further right, starting at 12: index 0 at 12, index 1 at 40.
         layoutParamsImageHead.setMargins(12 + (28 * index), 0, 0, 0);
         childView.setLayoutParams(layoutParamsImageHead);
