@@ -129,9 +129,9 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         binding.swipeRefresh.setColorSchemeResources(R.color.refresh_color, R.color.refresh_color, R.color.refresh_color, R.color.refresh_color);
         // 2 dp in pixels, rounded to the nearest pixel: at density 3.0, 6 + 0.5 gives 6 px. top is
         // 50 dp plus that, so 150 + 6 = 156 px. The spinner starts at 6 px and rests at 156 px.
-        int Distance = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-        int top = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f) + Distance;
-        binding.swipeRefresh.setProgressViewOffset(true, Distance, top);
+        int distance = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+        int top = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f) + distance;
+        binding.swipeRefresh.setProgressViewOffset(true, distance, top);
         List<Integer> mTypes = new ArrayList<>();
         //固定三个tab
         mTypes.add(R.string.focus);
@@ -349,7 +349,8 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     }
 
     private void joinGroup(String groupId) {
-        // Only reached from u when the user is logged in, so a login user exists here.
+        // Only reached from onItemChildClick when the user is logged in, so a login user exists
+        // here.
         String account = UserManagerProvider.getInstance().getCurrentUser(context).getId();
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, account), new ApiObserver<HttpResponse<String>>(context) {
             @Override
@@ -360,7 +361,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             @Override
             public void onSuccess(HttpResponse<String> rsp) {
                 // Success flips the joined flag between 0 and 1 on the row at selectedGroupIndex,
-                // which u set just before the request. hotGroups must keep the same order as the
+                // which onItemChildClick set just before the request. hotGroups must keep the same order as the
                 // adapter rows for this index to hit the tapped group.
                 if (hotGroups.size() > 0) {
                     if (hotGroups.get(selectedGroupIndex).getMyGroup() == 0) {
@@ -490,7 +491,6 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     @Override
     public void onClick(View v) {
-        FragmentActivity activity;
         DeviceInfoBean data = null;
         switch (v.getId()) {
             case R.id.rootview:
@@ -509,19 +509,17 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                     AppUtils.openLoginScreen(context);
                     return;
                 }
-                activity = getActivity();
                 // data is still null, so this starts a plain post, the same as the no-device path
                 // in initViews.
-                ReleaseActivity.start3(activity, data);
+                ReleaseActivity.start3(getActivity(), data);
                 publishPopup.dismiss();
                 break;
             case R.id.tv_publish_product:
                 // With fewer than two devices, the product post goes to the first device directly.
                 // With two or more, the device picker opens.
                 if (RegisterUserHomeFragment.deviceCount < 2) {
-                    activity = getActivity();
                     data = RegisterUserHomeFragment.devices.get(0);
-                    ReleaseActivity.start3(activity, data);
+                    ReleaseActivity.start3(getActivity(), data);
                 } else {
                     SelectDevicesActivity.start(context, "", "");
                 }
@@ -572,7 +570,6 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
         switch (event.getTag()) {
             // Sets a flag that onResume reads to jump to the last page.
             case 1794:
-                SysApplication.getInstance();
                 SysApplication.switchToLatestTab = true;
                 break;
             case 1793:
@@ -708,12 +705,10 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
 
     @Override
     public void onResume() {
-        SysApplication.getInstance();
         // The flag is used once and reset, so later resumes keep whatever page the user chose. The
         // last page is count - 1, which is "the_latest_video" with three tabs.
         if (SysApplication.switchToLatestTab) {
             binding.secondPager.setCurrentItem(dynamicAdapter.getCount() - 1);
-            SysApplication.getInstance();
             SysApplication.switchToLatestTab = false;
         }
         super.onResume();
