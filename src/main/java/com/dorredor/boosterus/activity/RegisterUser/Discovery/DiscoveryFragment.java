@@ -168,7 +168,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                         AppUtils.openLoginScreen(context);
                         return;
                     }
-                    ReleaseActivity.start3(context, null);
+                    ReleaseActivity.startWithDevice(context, null);
                 }
             }
         });
@@ -511,7 +511,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 }
                 // data is still null, so this starts a plain post, the same as the no-device path
                 // in initViews.
-                ReleaseActivity.start3(getActivity(), data);
+                ReleaseActivity.startWithDevice(getActivity(), data);
                 publishPopup.dismiss();
                 break;
             case R.id.tv_publish_product:
@@ -519,7 +519,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
                 // With two or more, the device picker opens.
                 if (RegisterUserHomeFragment.deviceCount < 2) {
                     data = RegisterUserHomeFragment.devices.get(0);
-                    ReleaseActivity.start3(getActivity(), data);
+                    ReleaseActivity.startWithDevice(getActivity(), data);
                 } else {
                     SelectDevicesActivity.start(context, "", "");
                 }

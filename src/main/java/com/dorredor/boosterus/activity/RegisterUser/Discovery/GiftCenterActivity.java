@@ -240,7 +240,7 @@ public class GiftCenterActivity extends BaseActivity<GiftCenterPresenter, GiftMo
                     if (RegisterUserHomeFragment.devices.size() > 1) {
                         SelectDevicesActivity.start(GiftCenterActivity.this, "", "");
                     } else {
-                        ReleaseActivity.start3(GiftCenterActivity.this, RegisterUserHomeFragment.devices.get(0));
+                        ReleaseActivity.startWithDevice(GiftCenterActivity.this, RegisterUserHomeFragment.devices.get(0));
                     }
                 } else {
                     WebViewActivity.start(GiftCenterActivity.this, "https://www.store.example/", "");

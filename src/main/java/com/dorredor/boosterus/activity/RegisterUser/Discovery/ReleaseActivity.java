@@ -31,6 +31,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.brinolin.common.base.PermissionActivity;
 import com.brinolin.common.imageloader.ImageLoader;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.R;
@@ -75,7 +76,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     private LocationUtil locationUtil;
     List<String> atUsers;
     private String atUserIds = "";
-    private String deviceId = "", model2 = "", productName = "";
+    private String deviceId = "", productModel = "", productName = "";
     /**
      * 0 is a plain share, 1 a device review and 2 a product post, as set by loadDeviceInfo and
      * handleProductIntent.
@@ -100,7 +101,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     /**
      * Opens the screen as a review of the given device.
      */
-    public static void start3(Context context, DeviceInfoBean deviceInfo) {
+    public static void startWithDevice(Context context, DeviceInfoBean deviceInfo) {
         Intent intent = new Intent(context, ReleaseActivity.class);
         intent.putExtra(DEVICE_INFO_EXTRA, deviceInfo);
         context.startActivity(intent);
@@ -139,10 +140,10 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
         if (!TextUtils.isEmpty(productModel)) {
             if (productModel.contains(",")) {
-                // Only the first model of a comma list is kept: "A1,A2" gives model2 "A1".
-                model2 = productModel.split(",")[0];
+                // Only the first model of a comma list is kept: "A1,A2" gives productModel "A1".
+                this.productModel = productModel.split(",")[0];
             } else {
-                model2 = productModel;
+                this.productModel = productModel;
             }
 
         }
@@ -230,7 +231,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
     /**
      * The converted coordinate is reverse-geocoded into the shared placeData. locationName itself
-     * is set only when the place screen returns with 1001/1002.
+     * is set only when the place screen returns with REQUEST_CODE_EDIT_PLACE/RESULT_PLACE_UPDATED.
      */
     private void requestLocation() {
         locationUtil = new LocationUtil(this, true);
@@ -248,7 +249,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         binding.layoutSection.setVisibility(View.GONE);
     }
 
-    private void removeAtUser(View view, String user_id, View clearVi) {
+    private void removeAtUser(View view, String user_id, View clearButton) {
         binding.releaseImageFlowLayout.removeView(view);
         // remove(Object) is used here, so the user id itself is removed, not an index.
         atUsers.remove(user_id);
@@ -256,21 +257,21 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
     }
 
-    private void dismissLinkDialog(EditText editText2, View clearVi) {
+    private void dismissLinkDialog(EditText linkInput, View cancelButton) {
         linkDialog.dismiss();
-        editText2.setText("");
+        linkInput.setText("");
     }
 
     /**
      * Only IME_ACTION_SEND is handled. Returning false for other actions lets the editor apply its
      * default behaviour.
      */
-    private boolean handleLinkInput(EditText editText2, TextView v, int actionId, KeyEvent event) {
+    private boolean handleLinkInput(EditText linkInput, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            linkUrl = editText2.getText().toString();
+            linkUrl = linkInput.getText().toString();
             if (!linkUrl.startsWith("https://") && !linkUrl.startsWith("http://")) {
                 ToastUtil.showShortText(this, getResources().getString(R.string.enter_legal_link));
-                editText2.setText("");
+                linkInput.setText("");
             } else {
                 linkDialog.dismiss();
                 binding.layoutHeader.setVisibility(View.VISIBLE);
@@ -285,9 +286,9 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                         @Override
                         public void run() {
                             try {
-                                Document parse = Jsoup.connect(linkUrl).get();
-                                String title = parse.title();
-                                parse.body();
+                                Document page = Jsoup.connect(linkUrl).get();
+                                String title = page.title();
+                                page.body();
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -321,7 +322,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 }
                 // The input is cleared and the keyboard hidden right away, before the background
                 // fetch finishes.
-                editText2.setText("");
+                linkInput.setText("");
                 KeyboardUtils.hideKeyboard(this);
                 return true;
             }
@@ -337,7 +338,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         binding.setDataModel(commonDataModel);
         initListAndListeners();
         // Order matters here. loadDeviceInfo sets publishType to 1, or resets it to 0 when there
-        // is no device. handleProductIntent then sets it to 2 and overwrites model2 and
+        // is no device. handleProductIntent then sets it to 2 and overwrites productModel and
         // productName when a product name was passed.
         loadDeviceInfo(getIntent());
 
@@ -358,7 +359,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
         binding.releaseRatingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChanged(AndRatingBar ratingBar, float rating1) {
+            public void onRatingChanged(AndRatingBar ratingBar, float ratingValue) {
                 // The progress is used as a whole-number rating from 1 to 5. Any other value
                 // leaves the previous label text in place.
                 rating = ratingBar.getProgress();
@@ -452,8 +453,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
      * Only the first clip item is read. Returns "" when there is no clip or that item has no text.
      */
     public String getClipboardText() {
-        ClipboardManager manager1 = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData data = manager1.getPrimaryClip();
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData data = clipboard.getPrimaryClip();
         if (data != null && data.getItemCount() > 0) {
             CharSequence text = data.getItemAt(0).getText();
             if (text != null) {
@@ -488,7 +489,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             binding.layoutOptions.setVisibility(View.VISIBLE);
             binding.layoutBody.setVisibility(View.VISIBLE);
             deviceId = deviceInfo.getId();
-            model2 = deviceInfo.getModel();
+            productModel = deviceInfo.getModel();
             productName = deviceInfo.getName();
             publishType = 1;
             rating = 5;
@@ -511,7 +512,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 for (LocalMedia media : selectList) {
                     Log.i(TAG, "是否压缩:" + media.isCompressed());
@@ -557,10 +558,10 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 imageAdapter.notifyDataSetChanged();
             }
         }
-        // 1001 is the request code used for iv_loc, and 1002 is the result code the place screen
-        // returns. Place data is read from the static UpdateInstallPlaceActivity.placeData, not
-        // from the result intent.
-        if (requestCode == 1001 && resultCode == 1002) {
+        // REQUEST_CODE_EDIT_PLACE is the request code used for iv_loc, and RESULT_PLACE_UPDATED is
+        // the result code the place screen returns. Place data is read from the static
+        // UpdateInstallPlaceActivity.placeData, not from the result intent.
+        if (requestCode == UpdateInstallPlaceActivity.REQUEST_CODE_EDIT_PLACE && resultCode == UpdateInstallPlaceActivity.RESULT_PLACE_UPDATED) {
             if (!TextUtils.isEmpty(UpdateInstallPlaceActivity.placeData.getData1())) {
                 binding.layoutSection.setVisibility(View.VISIBLE);
                 binding.releaseTv3.setText(UpdateInstallPlaceActivity.placeData.getData1());
@@ -574,9 +575,9 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             location = UpdateInstallPlaceActivity.placeData.getObject();
 
         }
-        // 1111 and 1112 pair the group picker request with its result. The group id and name come
-        // from the result intent's extras.
-        if (requestCode == 1111 && resultCode == 1112) {
+        // The group picker's request and result codes. The group id and name come from the result
+        // intent's extras.
+        if (requestCode == GroupListSelectActivity.REQUEST_SELECT_GROUP && resultCode == GroupListSelectActivity.RESULT_GROUP_SELECTED) {
             groupsId = data.getStringExtra("groupId");
             groupsName = data.getStringExtra("groupName");
             binding.releaseTv5.setText(groupsName);
@@ -588,7 +589,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
 
     @Override
     public void onClick(View view) {
-        String s = "Only single media is allowed, image, video or url.";
+        String singleMediaMessage = "Only single media is allowed, image, video or url.";
         switch (view.getId()) {
             case R.id.tv_top_right_title:
                 KeyboardUtils.hideKeyboard(this);
@@ -618,22 +619,22 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                         currencyType = 1;
                     }
                 }
-                ((ReleasePresenter) presenter).submitDynamic(atUserIds, deviceId, model2
+                presenter.submitDynamic(atUserIds, deviceId, productModel
                         , productName, publishType, mediaPaths, mediaType, groupsId, linkUrl
                         , rating, productId, locationName, content, sourceType, themeId
                         , commentType, serialNumber, currencyType);
                 break;
             case R.id.iv_aite:
-                FocusBottomSheetDialogFragment bottomSheetDialogFragment = FocusBottomSheetDialogFragment.newInstance();
-                bottomSheetDialogFragment.show(getSupportFragmentManager(), "");
-                bottomSheetDialogFragment.setOnUserSelectedListener(this);
+                FocusBottomSheetDialogFragment userSheet = FocusBottomSheetDialogFragment.newInstance();
+                userSheet.show(getSupportFragmentManager(), "");
+                userSheet.setOnUserSelectedListener(this);
                 break;
             case R.id.iv_topic:
                 binding.mine.clearFocus();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                TopicBottomSheetDialogFragment bottomSheetDialogFragment2 = TopicBottomSheetDialogFragment.newInstance();
-                bottomSheetDialogFragment2.show(fragmentManager, "");
-                bottomSheetDialogFragment2.setListener(this);
+                TopicBottomSheetDialogFragment topicSheet = TopicBottomSheetDialogFragment.newInstance();
+                topicSheet.show(fragmentManager, "");
+                topicSheet.setListener(this);
                 break;
             case R.id.tv_release_group:
                 binding.mine.clearFocus();
@@ -647,11 +648,11 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                     if (mediaType.equals("VIDEO") || mediaType.equals("VIDEO")) {
                         ToastUtil.showShortText(this, "Only one video can be selected!");
                     } else {
-                        ToastUtil.showShortText(this, s);
+                        ToastUtil.showShortText(this, singleMediaMessage);
                     }
                 } else {
                     if (mediaType.equals("OTHER")) {
-                        ToastUtil.showShortText(this, s);
+                        ToastUtil.showShortText(this, singleMediaMessage);
                         return;
                     }
                     openMediaPicker(PictureMimeType.ofVideo(),1,1);
@@ -668,14 +669,14 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                     if (mediaType.equals("IMAGE") || mediaType.equals("")) {
                         openMediaPicker(PictureMimeType.ofImage(),4-mediaPaths.size(),0);
                     } else {
-                        ToastUtil.showShortText(this, s);
+                        ToastUtil.showShortText(this, singleMediaMessage);
                     }
                 }
                 break;
             case R.id.iv_url:
                 // A link can be added only when no image or video is attached.
                 if (mediaType.equals("IMAGE") || mediaType.equals("VIDEO")) {
-                    ToastUtil.showShortText(this, s);
+                    ToastUtil.showShortText(this, singleMediaMessage);
                     return;
                 }
                 showLinkInputDialog();
@@ -685,7 +686,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                 // The current coordinate is handed to the place screen through the static
                 // placeData before it opens.
                 UpdateInstallPlaceActivity.placeData.setObject(location);
-                AppUtils.openActivityForResult(ReleaseActivity.this, 1001, UpdateInstallPlaceActivity.class);
+                AppUtils.openActivityForResult(ReleaseActivity.this, UpdateInstallPlaceActivity.REQUEST_CODE_EDIT_PLACE, UpdateInstallPlaceActivity.class);
 
                 break;
             case R.id.iv_clear_group:
@@ -764,12 +765,12 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             atUsers.add(user_id);
             atUserIds = joinWithComma(atUsers);
             View view = LayoutInflater.from(this).inflate(R.layout.item_release_aite_add, null, false);
-            TextView viewById = view.findViewById(R.id.tv_release_aite);
+            TextView nameView = view.findViewById(R.id.tv_release_aite);
             ImageView imageView = view.findViewById(R.id.iv_clear_aite);
             imageView.setOnClickListener(v -> {
                 removeAtUser(view, user_id, v);
             });
-            viewById.setText(user_name);
+            nameView.setText(user_name);
             binding.releaseImageFlowLayout.addView(view);
         }
     }
@@ -784,7 +785,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
     public void openMediaPicker(int mimeType, int maxSelectNum, int maxVideoSelectNum) {
 
         // The gallery opens only after storage and camera permissions are granted. Compression is
-        // on at quality 50, and the result arrives under request code 188.
+        // on at quality 50, and the result arrives under PictureConfig.CHOOSE_REQUEST.
         checkAndRequestPermissions(new PermissionRequestCallback() {
                                 @Override
                                 public void onGranted() {
@@ -806,7 +807,7 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
                                             .isCompress(true)
                                             .compressQuality(50)
                                             .minimumCompressSize(1024)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 }
                             },
                 R.string.ask_again, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -817,19 +818,19 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
         // runs every time.
         if (linkDialog == null) {
             linkDialog = new BottomPopup(this, R.layout.layout_link_url);
-            EditText editText2 = (EditText) linkDialog.findView(R.id.et_links);
+            EditText linkInput = (EditText) linkDialog.findView(R.id.et_links);
             linkDialog.setClickListener(R.id.tv_cancel, v -> {
-                dismissLinkDialog(editText2, v);
+                dismissLinkDialog(linkInput, v);
             });
 
-            editText2.requestFocus();
-            editText2.setOnLongClickListener(new View.OnLongClickListener() {
+            linkInput.requestFocus();
+            linkInput.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // A long press replaces the field with the clipboard text. Returning false
                     // lets the default long-press handling run as well.
                     String text = getClipboardText();
-                    editText2.setText(text);
+                    linkInput.setText(text);
                     return false;
                 }
             });
@@ -837,8 +838,8 @@ public class ReleaseActivity extends PermissionActivity<ReleasePresenter, Dynami
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.showSoftInput(binding.mine, InputMethodManager.SHOW_FORCED);
             inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
-            editText2.setOnEditorActionListener((v, actionId, event) -> {
-                return handleLinkInput(editText2, v, actionId, event);
+            linkInput.setOnEditorActionListener((v, actionId, event) -> {
+                return handleLinkInput(linkInput, v, actionId, event);
             });
         }
 

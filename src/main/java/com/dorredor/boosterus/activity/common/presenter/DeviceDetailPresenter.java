@@ -1116,7 +1116,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         deviceinfo.setSerialNumber(currentDevice.getSerialNumber());
         deviceinfo.setProduct(currentDevice.getProduct());
         deviceinfo.setCoverId(currentDevice.getCoverId());
-        ReleaseActivity.start3(view, deviceinfo);
+        ReleaseActivity.startWithDevice(view, deviceinfo);
         view.finish();
 
     }
