@@ -744,7 +744,7 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             TopicHomePageActivity.start(getContext(), datas.get(position).getId());
         } else if (adapter instanceof TopDynamicListAdapter) {
             List<RecordsBean> datas = adapter.getData();
-            DynamicDetailActivity.start2(getActivity(), datas.get(position).getId());
+            DynamicDetailActivity.start(getActivity(), datas.get(position).getId());
         }
     }
 

@@ -186,7 +186,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
     }
 
     private void openDynamicDetail(BaseQuickAdapter adapter, View view, int position) {
-        DynamicDetailActivity.start2(this, ((RecordsBean) adapter.getData().get(position)).getId());
+        DynamicDetailActivity.start(this, ((RecordsBean) adapter.getData().get(position)).getId());
     }
 
     private void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -529,7 +529,7 @@ public class DiscoveryHomepageActivity extends BaseActivity implements View.OnCl
                 showShareDialog(shareUrl);
                 break;
             case R.id.tv_comment:
-                DynamicDetailActivity.start2(this, item.getId());
+                DynamicDetailActivity.start(this, item.getId());
                 break;
             case R.id.tv_dianzan:
                 if (UserSessionHelper.isLoggedIn(this)) {

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.RegisterUser.Discovery;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -526,7 +527,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     /**
      * The "id" extra key must match the one initViews reads.
      */
-    public static void start2(Context from, String dynamicId){
+    public static void start(Context from, String dynamicId){
         Intent intent = new Intent(from, DynamicDetailActivity.class);
         intent.putExtra("id",dynamicId);
         from.startActivity(intent);
@@ -572,8 +573,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 imagelist.clear();
 
                 for (int i = 0; i < filenames.length; i++) {
-                    String fileName2 = filenames[i];
-                    imagelist.add(i, HttpApi.getTmpFileUrl() + fileName2);
+                    imagelist.add(i, HttpApi.getTmpFileUrl() + filenames[i]);
                 }
 
             } else {
@@ -623,9 +623,9 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                                     binding.tvUrlTitle.setVisibility(View.VISIBLE);
                                     // With a title, the URL is constrained below it. Without one,
                                     // the URL is centred vertically in con_link.
-                                    ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.tvUrl.getLayoutParams();
-                                    layoutParams1.topToBottom =R.id.tv_url_title;
-                                    binding.tvUrl.setLayoutParams(layoutParams1);
+                                    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvUrl.getLayoutParams();
+                                    layoutParams.topToBottom =R.id.tv_url_title;
+                                    binding.tvUrl.setLayoutParams(layoutParams);
                                     binding.tvUrlTitle.setText(description);
                                 } else {
                                     binding.tvUrlTitle.setVisibility(View.GONE);
@@ -838,16 +838,16 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
@@ -867,8 +867,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         WebViewActivity.start(activity, data.getOssAddress(), "");
     }
 
-    private void openUserHome(String useId, View view) {
-        DiscoveryHomepageActivity.start(activity, useId);
+    private void openUserHome(String userId, View view) {
+        DiscoveryHomepageActivity.start(activity, userId);
     }
 
     private void openProduct(View view) {
@@ -1028,8 +1028,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     public void showMoreMenu() {
         if (moreMenu == null) {
             moreMenu = new BottomPopupWindow(this, R.layout.dialog_album_camera);
-            TextView btnReport = (TextView) moreMenu.getContentView().findViewById(R.id.btn_camera);
-            TextView btnDel = (TextView) moreMenu.getContentView().findViewById(R.id.btn_album);
+            TextView btnReport = moreMenu.getContentView().findViewById(R.id.btn_camera);
+            TextView btnDel = moreMenu.getContentView().findViewById(R.id.btn_album);
             btnReport.setText(R.string.report);
             btnDel.setText(R.string.delete);
             btnDel.setTextColor(getResources().getColor(R.color.red));
@@ -1074,7 +1074,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 .setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm)
                 .setClickListener(new DialogClickListener() {
                     @Override
-                    public void onNegativeClick(View alertDialog1) {  //确定
+                    public void onNegativeClick(View v) {  //确定
                         presenter.deleteDynamic(dynamicId);
                     }
                 }).show();
@@ -1103,8 +1103,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     public void showUnfollowMenu() {
         BottomPopupWindow menu = new BottomPopupWindow(this, R.layout.dialog_album_camera);
-        TextView btnCamera = (TextView) menu.getContentView().findViewById(R.id.btn_camera);
-        TextView btnAlbum = (TextView) menu.getContentView().findViewById(R.id.btn_album);
+        TextView btnCamera = menu.getContentView().findViewById(R.id.btn_camera);
+        TextView btnAlbum = menu.getContentView().findViewById(R.id.btn_album);
         btnCamera.setVisibility(View.GONE);
         btnAlbum.setText(getResources().getString(R.string.unfollow) + "@" + dynamic.getUserName());
         btnAlbum.setTextColor(getResources().getColor(R.color.red));

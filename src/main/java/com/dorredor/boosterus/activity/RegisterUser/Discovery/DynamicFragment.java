@@ -203,7 +203,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
         // Reads the adapter's own data, so the index matches the tapped row rather than the
         // records field.
         RecordsBean recordsBean = (RecordsBean) adapter.getData().get(position);
-        DynamicDetailActivity.start2(getActivity(), recordsBean.getId());
+        DynamicDetailActivity.start(getActivity(), recordsBean.getId());
     }
 
     public void onActionFailed(String message) {
@@ -393,7 +393,7 @@ public class DynamicFragment extends BaseFragment<DynamicListPresenter, DynamicA
                 }
                 break;
             case R.id.tv_comment://评论
-                DynamicDetailActivity.start2(getActivity(), bean.getId());
+                DynamicDetailActivity.start(getActivity(), bean.getId());
                 break;
             case R.id.iv_share://分享
                 shareId = bean.getId();

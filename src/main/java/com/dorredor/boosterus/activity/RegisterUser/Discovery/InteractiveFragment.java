@@ -163,7 +163,7 @@ public class InteractiveFragment extends BaseFragment implements BaseQuickAdapte
             case 2://点赞文章
             case 4://回复
             case 5://提到
-                DynamicDetailActivity.start2(getActivity(),item.getPostNewSId());
+                DynamicDetailActivity.start(getActivity(),item.getPostNewSId());
                 break;
                 case 3://关注
                     DiscoveryHomepageActivity.start(getActivity(),item.getUserId());

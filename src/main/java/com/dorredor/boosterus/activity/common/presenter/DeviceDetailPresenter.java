@@ -947,7 +947,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     private void onCommentClick(View view) {
-        DynamicDetailActivity.start2(this.view, dynamicDetail.getId());
+        DynamicDetailActivity.start(this.view, dynamicDetail.getId());
     }
 
     private void onFollowClick(View view) {
