@@ -425,15 +425,15 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
                   for(DeviceModelConfigBean.CRFBandsBean crfBandsBean:crfBands){
                    if(newValue.equals(crfBandsBean.getValue())){
 
-                       for (DeviceModelConfigBean.BandsBean valitem : crfBandsBean.getBands()) {
-                           for (DeviceModelConfigBean.BandsBean.RowsBean rowsBean : valitem.getRows()) {
+                       for (DeviceModelConfigBean.BandsBean band : crfBandsBean.getBands()) {
+                           for (DeviceModelConfigBean.BandsBean.RowsBean rowsBean : band.getRows()) {
                                if (rowsBean.getHeader().equals("Frequency")) {
                                    frequencyRows.add(rowsBean);
                                }
                            }
-                           for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem valitem1 : subbandItems) {
-                               if(valitem.getTitle().equals(valitem1.getName())){
-                                   valitems.add(valitem1);
+                           for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean.Valitem valitem : subbandItems) {
+                               if(band.getTitle().equals(valitem.getName())){
+                                   valitems.add(valitem);
                                }
 
                            }
