@@ -413,7 +413,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
         no_data_icon.setImageResource(R.drawable.empty_rf_icon);
         no_data_hint.setText(R.string.empty_no_data);
         bandAdapter.setEmptyView(emptyView);
-        bandAdapter.setDataListener((result, callback, callback1) -> loadCells(result, callback, callback1));
+        bandAdapter.setDataListener((cells, observer, bluetoothCallback) -> loadCells(cells, observer, bluetoothCallback));
         no_data_hint.setOnClickListener(this::onEmptyHintClick);
         binding.bandsDashboardLayout.radioFrequencyList.setLayoutManager(new GridLayoutManager(context, 2));
         binding.bandsDashboardLayout.radioFrequencyList.setAdapter(bandAdapter);
