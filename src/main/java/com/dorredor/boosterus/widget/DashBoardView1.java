@@ -493,7 +493,7 @@ public class DashBoardView1 extends View {
 
     private void updateFromAnimator(ValueAnimator valueAnimator) {
         // Linear from the start value kept in the animator to start + valueDelta.
-        displayValue = (float) (animator.getValue() + valueDelta * (float) valueAnimator.getAnimatedValue());
+        displayValue = animator.getValue() + valueDelta * (float) valueAnimator.getAnimatedValue();
         this.postInvalidate();
     }
 

@@ -21,7 +21,7 @@ public class SpeedTestView extends View {
     /**
      * Sentinel for "no reading". The text shows "--" and the needle rests at -135 degrees.
      */
-    public static int NO_VALUE = (int) -111111111;
+    public static int NO_VALUE = -111111111;
     float dialRadius;
     private int primaryColor = 0xFF0586FE;
     private int warningColor = 0xFF4D68F7;
@@ -84,8 +84,8 @@ public class SpeedTestView extends View {
         float w = rect.width();
         paint.setColor(0xff000000);
 
-        float x = (float) (centerX - w / 2f);
-        float y = (float) (centerY - dialRadius / 4f);
+        float x = centerX - w / 2f;
+        float y = centerY - dialRadius / 4f;
         canvas.drawText(text, x, y, paint);
 
         // The unit is placed from the bounds of "200" at the large size, not the measured value
@@ -95,7 +95,7 @@ public class SpeedTestView extends View {
         float w2 = rect.width();
         paint.setTextSize(textSize);
         float rm = textSize / 5f;
-        float x2 = (float) (centerX + w2 / 2f + rm);
+        float x2 = centerX + w2 / 2f + rm;
         float y2 = y - h2 - rm;
         canvas.drawText("Mbps", x2, y2, paint);
     }
@@ -187,8 +187,8 @@ public class SpeedTestView extends View {
             // The tick runs from dialRadius inward to 95% of it. Labels start at 92.5%.
             canvas.drawLine(startX, startY, rn + (startX - rn) * 0.95f, rm + (startY - rm) * 0.95f, paint);
             paint.setColor(0xff5a7690);
-            startY = (float) (centerY + (startY - centerY) * 0.925f);
-            startX = (float) (centerX + (startX - centerX) * 0.925f);
+            startY = centerY + (startY - centerY) * 0.925f;
+            startX = centerX + (startX - centerX) * 0.925f;
             paint.setStrokeWidth(2);
             // Indexed from the end because i = 0 is the max label.
             String label = String.format("%d", (int) scaleValues[stepCount - i]);

@@ -422,7 +422,7 @@ public class TopologyView extends View {
         // The gap between levels equals one node size, and links bend one third of the way into
         // the free part of that gap.
         levelGap = nodeSize;
-        siblingGap = (int) (nodeMinSize / 5);
+        siblingGap = nodeMinSize / 5;
         elbowOffset = (levelGap - portHeight) / 3;
         // Initial position
         if (layoutMode == MODE_VERTICAL) {

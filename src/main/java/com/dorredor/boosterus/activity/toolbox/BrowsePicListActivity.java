@@ -162,7 +162,7 @@ public class BrowsePicListActivity extends BaseActivity implements ViewPager.OnP
                 // Tapping the image closes the screen.
                 imageView.setOnClickListener(v -> onBackClick(v));
                 BrowsePicListActivity.this.imageViews[position] = imageView;
-                String url = (String) BrowsePicListActivity.this.imageList.get(position);
+                String url = BrowsePicListActivity.this.imageList.get(position);
                 ImageLoader.loadImageFromActivity(BrowsePicListActivity.this, url, imageView);
                 imageView.setBackgroundResource(R.color.transparent);
             }

@@ -152,7 +152,7 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
             // Created once per index. Later calls reattach the cached player.
             if (BrowseVideoListActivity.this.videoViews[position] == null) {
                 JzvdStd jzvdStd2 = new JzvdStd(BrowseVideoListActivity.this);
-                String url = (String) BrowseVideoListActivity.this.videoList.get(position);
+                String url = BrowseVideoListActivity.this.videoList.get(position);
                 BrowseVideoListActivity.this.videoViews[position] = jzvdStd2;
                 ImageLoader.loadImageToViewSize(BrowseVideoListActivity.this, url, jzvdStd2.posterImageView);
                 jzvdStd2.setUp(url, "", 0);

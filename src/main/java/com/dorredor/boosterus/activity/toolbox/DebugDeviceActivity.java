@@ -136,7 +136,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         // Stops and then restarts the adapter sync before the operator cells are read again.
         bandsAdapter.stopPolling();    // 停止同步
         bandsAdapter.startPolling();
-        ((DebugDevicePresenter) presenter).sendCellsSkipEmpty(pollCells,responseCallback);
+        presenter.sendCellsSkipEmpty(pollCells,responseCallback);
     }
 
     /**
@@ -196,7 +196,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
             callback.onError("");
             return;
         }
-        ((DebugDevicePresenter) presenter).readRfParams(
+        presenter.readRfParams(
                 config.getProtocol(),
                 bandsAdapter.collectCells(),
                 callback
@@ -243,7 +243,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
             binding.rlTopology.setVisibility(View.VISIBLE);
 
             DeviceModelConfigBean.ProtocolBean protocol = config.getProtocol();
-            ((DebugDevicePresenter) presenter).sendMonitorData(protocol,"0101");
+            presenter.sendMonitorData(protocol,"0101");
 
         }
         if(AppUtils.isDsCwModel(config.getModel())){
@@ -806,7 +806,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
             showLoadingDialog(getString(R.string.fresh_band), true, null);
         }
 
-        ((DebugDevicePresenter) presenter).writeAllCells(list,new BleUtil.LinkCallback(context) {
+        presenter.writeAllCells(list,new BleUtil.LinkCallback(context) {
             @Override
             public void onError(String msg) {
                 dismissLoading();
@@ -855,7 +855,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
             // The count goes down before the request is sent, so a poll whose reply never arrives
             // still uses up a retry.
             retryCount--;
-            ((DebugDevicePresenter) presenter).sendCellsSkipEmpty(pollCells,responseCallback);
+            presenter.sendCellsSkipEmpty(pollCells,responseCallback);
 
         }
     }

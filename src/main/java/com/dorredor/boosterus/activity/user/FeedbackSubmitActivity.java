@@ -41,7 +41,7 @@ public class FeedbackSubmitActivity extends PermissionActivity<FeedbackSubmitPre
         initImageList();
         binding.setCommonData(images);
         binding.setBlackListModel(presenter);
-        binding.titleView.setRightTitle(getString(R.string.submit), ((FeedbackSubmitPresenter)presenter)::onSubmitClick);
+        binding.titleView.setRightTitle(getString(R.string.submit), presenter::onSubmitClick);
     }
 
     @Override

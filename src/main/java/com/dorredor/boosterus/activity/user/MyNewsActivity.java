@@ -117,7 +117,7 @@ public class MyNewsActivity  extends BaseActivity {
     private void onItemClick(BaseQuickAdapter adapter, View v, int position) {
         Intent intent;
         // The item is read from this.adapter by position, not from the adapter parameter.
-        NotificationsBean.ListBean item = (NotificationsBean.ListBean) this.adapter.getData().get(position);
+        NotificationsBean.ListBean item = this.adapter.getData().get(position);
         // An empty account opens the notice detail by id. Otherwise the device event detail gets
         // the device id and the whole item.
         if (StringUtil.isEmpty(item.getAccount())) {

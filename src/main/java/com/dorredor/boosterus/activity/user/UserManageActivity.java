@@ -129,9 +129,8 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
     }
 
     private void onChildDeleteClick(BaseQuickAdapter adapter, View view, int position) {
-        // The cast holds only if delete clicks come from ChildUserBean rows. The position is
-        // passed along so removeUser can drop the same row.
-        presenter.confirmDelete(((UserManageBean.ChildUserBean) this.adapter.getData().get(position)).getId(), position);
+        // The position is passed along so removeUser can drop the same row.
+        presenter.confirmDelete(this.adapter.getData().get(position).getId(), position);
     }
 
     private void updateAppBarScroll(boolean flag) {
