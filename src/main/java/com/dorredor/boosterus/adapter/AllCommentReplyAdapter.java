@@ -76,7 +76,7 @@ public class AllCommentReplyAdapter extends BaseQuickAdapter<CommentDataBean.Rec
         helper.setText(R.id.tv_time, DateUtil.formatIsoTimeAgo(item.getCommentDate()));
         ImageView ivSex = helper.getView(R.id.iv_sex);
         ImageView icon = helper.getView(R.id.iv_head);
-        TextView tvThumbUp = (TextView) helper.getView(R.id.tv_dianzan);
+        TextView tvThumbUp = helper.getView(R.id.tv_dianzan);
         // An empty avatar falls back to "SysAvatar001" under the same file download URL.
         ImageLoader.loadImage(mContext, TextUtils.isEmpty(item.getAvatar())?HttpApi.getFileDownloadUrl()+"SysAvatar001":HttpApi.getFileDownloadUrl() + item.getAvatar(), icon);
         if (item.getSex() != null) {

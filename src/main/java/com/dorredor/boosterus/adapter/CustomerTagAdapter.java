@@ -36,7 +36,7 @@ public class CustomerTagAdapter extends BaseQuickAdapter<CustomerCRMTagsListBean
     protected void convert(BaseViewHolder holder, CustomerCRMTagsListBean item) {
         Flowlayout flowlayout = holder.getView(R.id.flowlayout);
         holder.addOnClickListener(R.id.iv_email).addOnClickListener(R.id.iv_tel);
-        ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getUserInfo().getAvatar(), (ImageView) holder.getView(R.id.iv_avatar));
+        ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getUserInfo().getAvatar(), holder.getView(R.id.iv_avatar));
         holder.setText(R.id.tv_name, item.getUserInfo().getName());
         // The label is always shown, and the masked number is appended only when the phone is
         // non-empty, so an empty phone leaves just "Phone:".
@@ -83,7 +83,7 @@ public class CustomerTagAdapter extends BaseQuickAdapter<CustomerCRMTagsListBean
                 // is not attached; addView below attaches it.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.layout_tags, holder.getView(R.id.flowlayout), false);
                 ((ImageView) view.findViewById(R.id.iv_close)).setVisibility(View.GONE);
-                TextView mView = (TextView) view.findViewById(R.id.tv_tags_name);
+                TextView mView = view.findViewById(R.id.tv_tags_name);
                 mView.setText(mTag.getTag().getTagName());
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setShape(GradientDrawable.RECTANGLE);

@@ -125,7 +125,7 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
         // Enterprise users get the 120 size for the device image, all others 160.
         layoutParams.width = (int) mContext.getResources().getDimension(UserSessionHelper.isEnterpriseUser(mContext) ? R.dimen.dimens_size_120 : R.dimen.dimens_size_160);
         layoutParams.height = (int) mContext.getResources().getDimension(UserSessionHelper.isEnterpriseUser(mContext) ? R.dimen.dimens_size_120 : R.dimen.dimens_size_160);
-        ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getCoverId(), (ImageView) holder.getView(R.id.iv_device));
+        ImageLoader.loadImageToViewSize(mContext, HttpApi.getFileDownloadUrl() + item.getCoverId(), holder.getView(R.id.iv_device));
         String state = item.getState();
         // This is a switch on a String, so a null state is treated as empty. Unknown
         // states fall to the normal color and leave the connection type text unchanged.

@@ -157,7 +157,7 @@ public class DynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseViewHo
             tv_location.setText(item.getPublishAddress());
         }
         String strTime = DateUtil.formatIsoTimeAgo(item.getReleaseTime());
-        ExpandableTextView mExController = (ExpandableTextView) helper.getView(R.id.ex_content);
+        ExpandableTextView mExController = helper.getView(R.id.ex_content);
 
 
         TextView mExpandableText = helper.getView(R.id.expandable_text);

@@ -34,7 +34,7 @@ public class ProductDownloadAdapter extends BaseQuickAdapter<Product, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, Product item) {
-        ItemProductDownloadListBinding binding = (ItemProductDownloadListBinding) DataBindingUtil.getBinding(helper.itemView);
+        ItemProductDownloadListBinding binding = DataBindingUtil.getBinding(helper.itemView);
         binding.setAdapter(this);
         binding.setProduct(item);
         // Applies the bindings now, so a recycled row does not keep showing the previous product

@@ -1,7 +1,6 @@
 package com.dorredor.boosterus.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +27,7 @@ public class ProductKindAdapter extends BaseQuickAdapter<ProductsBean, BaseViewH
             viewById.setText(item.getSeries());
         }
         // The picture value is used as the full URL, with no base URL added.
-        ImageLoader.loadImageToViewSize(mContext, item.getPic(), (ImageView) helper.getView(R.id.iv_product));
+        ImageLoader.loadImageToViewSize(mContext, item.getPic(), helper.getView(R.id.iv_product));
         helper.setText(R.id.tv_product_name, item.getName());
     }
 }

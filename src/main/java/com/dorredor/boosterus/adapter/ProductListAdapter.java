@@ -1,7 +1,6 @@
 package com.dorredor.boosterus.adapter;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,7 +21,7 @@ public class ProductListAdapter extends BaseQuickAdapter<Product, BaseViewHolder
             // This list never shows the flag, although it shares the layout with
             // ProductKindAdapter.
             helper.setGone(R.id.tv_product_flag, false);
-        ImageLoader.loadImageToViewSize(mContext, item.getModelPic(), (ImageView) helper.getView(R.id.iv_product));
+        ImageLoader.loadImageToViewSize(mContext, item.getModelPic(), helper.getView(R.id.iv_product));
         // An empty product name shows the model alone. Otherwise the name and model appear on two
         // lines.
         String name = TextUtils.isEmpty(item.getProduct()) ? item.getModel() : item.getProduct() + "\n" + item.getModel();

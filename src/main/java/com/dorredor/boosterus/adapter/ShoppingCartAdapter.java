@@ -41,9 +41,9 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean.ListB
         helper.addOnClickListener(R.id.iv_delete).addOnClickListener(R.id.iv_add).addOnClickListener(R.id.iv_reduce);
 
         final CheckBox checkBox = (AppCompatCheckBox) helper.getView(R.id.checkbox);
-        final ImageView iv_reduce = (ImageView) helper.getView(R.id.iv_reduce);
-        final ImageView iv_delete = (ImageView) helper.getView(R.id.iv_delete);
-        ImageView iv_add = (ImageView) helper.getView(R.id.iv_add);
+        final ImageView iv_reduce = helper.getView(R.id.iv_reduce);
+        final ImageView iv_delete = helper.getView(R.id.iv_delete);
+        ImageView iv_add = helper.getView(R.id.iv_add);
         final TextView tv_invalid = helper.getView(R.id.tv_invalid);
         final TextView tv_amount = helper.getView(R.id.tv_amount);
         final TextView tv_price = helper.getView(R.id.tv_price);
@@ -115,7 +115,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<ShoppingCartBean.ListB
         } else {
             helper.setText(R.id.tv_postage, "$" + item.getProductEntity().getFare());
         }
-        ImageView iv_product = (ImageView) helper.getView(R.id.iv_product);
+        ImageView iv_product = helper.getView(R.id.iv_product);
         helper.setText(R.id.tv_product, item.getProductEntity().getProductName())
                 .setText(R.id.tv_price, "$" + item.getProductEntity().getNomalPrice())
                 .setText(R.id.tv_amount, "" + item.getProductAmount());

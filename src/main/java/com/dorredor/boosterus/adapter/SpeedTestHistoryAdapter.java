@@ -33,7 +33,7 @@ public class SpeedTestHistoryAdapter extends BaseQuickAdapter<SpeedTestBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, SpeedTestBean item) {
-        ItemSpeedtestLayoutBinding binding = (ItemSpeedtestLayoutBinding) DataBindingUtil.getBinding(helper.itemView);
+        ItemSpeedtestLayoutBinding binding = DataBindingUtil.getBinding(helper.itemView);
         // position == 0 is tested first, so getItem(position - 1) never gets -1. Days are compared
         // as formatted date strings: tests at 09:00 and 18:00 on one day give a header only on the
         // first. Entries of one day must be adjacent.

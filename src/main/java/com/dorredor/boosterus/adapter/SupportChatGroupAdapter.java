@@ -32,7 +32,7 @@ public class SupportChatGroupAdapter extends BaseQuickAdapter<IMChatGroup, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, IMChatGroup item) {
-        ItemImSupportChatListBinding binding = (ItemImSupportChatListBinding) DataBindingUtil.getBinding(helper.itemView);
+        ItemImSupportChatListBinding binding = DataBindingUtil.getBinding(helper.itemView);
         binding.setChatGroup(item);
         // The user info is looked up by the group's oid and its type, mapped through
         // IMChatType.mapType.

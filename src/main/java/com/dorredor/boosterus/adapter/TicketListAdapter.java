@@ -47,7 +47,7 @@ public class TicketListAdapter extends BaseQuickAdapter<TicketDetailBean, BaseVi
         // Swiping is enabled only for support users.
         swipeLayout.setSwipeEnabled(UserSessionHelper.isSupportUser(mContext));
         helper.addOnClickListener(R.id.tv_top);
-        final ItemTicketListBinding binding = (ItemTicketListBinding) DataBindingUtil.getBinding(helper.itemView);
+        final ItemTicketListBinding binding = DataBindingUtil.getBinding(helper.itemView);
         binding.setUserInfo(UserSessionHelper.getUserInfo(mContext, item.getCreater()));
         // Share state is looked up by ticket id on every bind.
         binding.setStateFlag(ShareDeviceManager.getInstance(mContext).getShareState(item.getId()));

@@ -29,7 +29,7 @@ public class TicketStatusAdapter extends BaseQuickAdapter<TicketStatusBean, Base
 
     @Override
     protected void convert(BaseViewHolder helper, TicketStatusBean item) {
-        LayoutRecyclerviewTicketStatusItemBinding binding = (LayoutRecyclerviewTicketStatusItemBinding) DataBindingUtil.getBinding(helper.itemView);
+        LayoutRecyclerviewTicketStatusItemBinding binding = DataBindingUtil.getBinding(helper.itemView);
         binding.setTicketStatus(item);
         // The index counts down: with 3 statuses the first row gets 3 and the last gets 1. indexOf
         // uses equals, so an equal earlier element supplies the index. New ObservableInt objects

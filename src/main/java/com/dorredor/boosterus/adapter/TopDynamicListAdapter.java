@@ -291,7 +291,7 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
         @Override
         protected void convert(BaseViewHolder helper, String item) {
             int position = helper.getAdapterPosition();
-            ImageView iv = (ImageView) helper.getView(R.id.iv);
+            ImageView iv = helper.getView(R.id.iv);
             // One image loads into a fixed 220x300dp box. Two images get full-width 160dp cells.
             // Three or more keep the layout's own size. Example: at density 2, 220x300dp becomes
             // 440x600px, and the +0.5 rounds to the nearest pixel.

@@ -256,7 +256,7 @@ public class ConfirmDialogBuilder implements
         // Inflated after dialog.show(), because AlertDialog replaces content set before it is
         // first shown.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_new, null);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
         
         if (TextUtils.isEmpty(titleString)) {
             // 如果titleString为空，则再判断是否设置了CharSequence

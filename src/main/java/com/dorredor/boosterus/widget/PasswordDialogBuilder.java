@@ -297,7 +297,7 @@ public class PasswordDialogBuilder implements
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_password, null);
         // 设置关闭按钮
         view.findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClicked(v));
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
 
         if (TextUtils.isEmpty(titleString)) {
             // 如果titleString为空，则再判断是否设置了CharSequence

@@ -123,7 +123,7 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void initParams() {
-        binding = (ActivityAlarmConsumerMailBinding) DataBindingUtil.setContentView(this, R.layout.activity_alarm_consumer_mail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_alarm_consumer_mail);
     }
 
     @Override

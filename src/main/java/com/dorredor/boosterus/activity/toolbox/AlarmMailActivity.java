@@ -104,7 +104,7 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void initParams() {
-        binding = (ActivityAlarmMailBinding) DataBindingUtil.setContentView(this, R.layout.activity_alarm_mail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_alarm_mail);
     }
 
     @Override

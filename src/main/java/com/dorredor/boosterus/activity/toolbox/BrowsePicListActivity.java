@@ -47,8 +47,8 @@ public class BrowsePicListActivity extends BaseActivity implements ViewPager.OnP
     private ImageView[] imageViews;
 
     private void setupPager() {
-        this.positionHint = (TextView) findViewById(R.id.tv_position_hint);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.positionHint = findViewById(R.id.tv_position_hint);
+        this.viewPager = findViewById(R.id.viewPager);
         // The n/total hint is hidden for zero or one image.
         if (this.imageList.size() <= 1) {
             this.positionHint.setVisibility(View.GONE);

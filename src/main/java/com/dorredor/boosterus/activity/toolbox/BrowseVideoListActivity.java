@@ -34,8 +34,8 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
     private JzvdStd[] videoViews;
 
     private void setupPager() {
-        this.positionHint = (TextView) findViewById(R.id.tv_position_hint);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.positionHint = findViewById(R.id.tv_position_hint);
+        this.viewPager = findViewById(R.id.viewPager);
         if (this.videoList.size() <= 1) {
             this.positionHint.setVisibility(View.GONE);
         } else {

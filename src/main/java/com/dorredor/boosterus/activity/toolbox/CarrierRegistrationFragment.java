@@ -25,7 +25,7 @@ public class CarrierRegistrationFragment extends BaseFragment {
     protected View createContentView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent and not attached; the root is returned for the caller to
         // place.
-        binding = (FragmentCarrierRegistrationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_carrier_registration, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_carrier_registration, null, false);
         return binding.getRoot();
     }
 

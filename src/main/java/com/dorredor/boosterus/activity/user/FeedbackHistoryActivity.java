@@ -106,7 +106,7 @@ public class FeedbackHistoryActivity extends BaseActivity {
     @Override
     protected void initViews() {
         // Looked up by id because this screen sets its layout without data binding.
-        refreshList = (PullToRefreshRecyclerView) findViewById(R.id.rl_couple_black_history);
+        refreshList = findViewById(R.id.rl_couple_black_history);
         setupList();
         refreshList.autoRefresh(); //加载数据
     }

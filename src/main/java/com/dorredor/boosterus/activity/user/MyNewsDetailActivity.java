@@ -153,10 +153,10 @@ public class MyNewsDetailActivity extends BaseActivity {
     protected void initParams() {
         // initViews uses the views found here, so this must run first.
         setContentView(R.layout.activity_my_news_content);
-        titleView = (TopTitleView) findViewById(R.id.top_titleview);
-        webView = (WebView) findViewById(R.id.webview);
-        newsTitleView = (TextView) findViewById(R.id.tv_news_title);
-        dataView = (TextView) findViewById(R.id.tv_data);
+        titleView = findViewById(R.id.top_titleview);
+        webView = findViewById(R.id.webview);
+        newsTitleView = findViewById(R.id.tv_news_title);
+        dataView = findViewById(R.id.tv_data);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class UserLogActivity extends BaseActivity {
     @Override
     protected void initParams() {
         setContentView(R.layout.activity_user_log);
-        mTitleView = (TopTitleView) findViewById(R.id.top_titleview);
-        mRecyclerView = (PullToRefreshRecyclerView) findViewById(R.id.rl_userlog);
+        mTitleView = findViewById(R.id.top_titleview);
+        mRecyclerView = findViewById(R.id.rl_userlog);
         mContext = this;
     }
 }

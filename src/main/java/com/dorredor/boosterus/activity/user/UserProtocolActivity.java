@@ -27,7 +27,7 @@ public class UserProtocolActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setBackgroundColor(0); //背景颜色
         // context is assigned in initParams. "zh" selects the Chinese terms request, and any other
         // value gets the English one.

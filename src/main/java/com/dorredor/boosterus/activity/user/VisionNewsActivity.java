@@ -42,13 +42,13 @@ public class VisionNewsActivity extends BaseActivity {
             @Override
             protected void convert(ViewHolder holder, CopyrightInfo copyrightInfo, int position) {
                 // One TextView variable is reused for the name view and the licence view.
-                TextView tv = (TextView) holder.getView(R.id.tv_vision_news_name);
+                TextView tv = holder.getView(R.id.tv_vision_news_name);
                 tv.setText(copyrightInfo.getName());
                 // Listeners are set again on every bind, so a recycled row opens the entry it
                 // currently shows rather than an earlier one.
                 tv.setOnClickListener(v -> onNameClick(copyrightInfo, v));
 
-                tv = (TextView) holder.getView(R.id.tv_vision_news_warrant);
+                tv = holder.getView(R.id.tv_vision_news_warrant);
                 tv.setText(copyrightInfo.getLicence());
                 tv.setOnClickListener(v -> onLicenceClick(copyrightInfo, v));
 
@@ -131,7 +131,7 @@ public class VisionNewsActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rl_vision_news);
+        recyclerView = findViewById(R.id.rl_vision_news);
         // The list is filled before the adapter is built, so the first layout shows every entry.
         loadCopyrights();
         setupRecyclerView();

@@ -28,8 +28,8 @@ public class SpeedTestHistoryActivity extends BaseActivity {
     @Override
     protected void initViews() {
         //给viewpager加载adapter
-        viewPager = (ViewPager)findViewById(R.id.speed_test_viewpager);
-        SlidingTabLayout tabLayout = (SlidingTabLayout)findViewById(R.id.speed_test_tabLayout);
+        viewPager = findViewById(R.id.speed_test_viewpager);
+        SlidingTabLayout tabLayout = findViewById(R.id.speed_test_tabLayout);
 //查询所有测速记录，根据wifi名称/移动网络类型分组
         List<SpeedTestBean> speedTestBeans = DatabaseManager.getDatabase(this).query(QueryBuilder.create(SpeedTestBean.class).orderBy("netName DESC,testTime DESC"));
         // ArrayMap does not keep insertion order, so tab order need not follow the name sort.
