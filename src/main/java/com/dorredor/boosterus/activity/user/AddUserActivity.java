@@ -108,8 +108,8 @@ public class AddUserActivity extends SelectPickerActivity<AddUserPresenter, User
 
   @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Any result with code 4097 is handled, whatever the request code. data must then be non-null.
-    if (resultCode == 4097) {
+    // Any result with code RESULT_AREA_CODE is handled, whatever the request code. data must then be non-null.
+    if (resultCode == AreaCountryCodeListActivity.RESULT_AREA_CODE) {
       List<String> list = dataModel.getObject();
       list.remove(0);
       list.add(0, data.getStringExtra("AREA_CODE"));

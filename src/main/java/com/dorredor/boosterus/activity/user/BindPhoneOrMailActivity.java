@@ -96,7 +96,7 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
 
   @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    if (resultCode == 4097) {
+    if (resultCode == AreaCountryCodeListActivity.RESULT_AREA_CODE) {
       String account = data.getStringExtra("AREA_CODE");
       dataModel.setData1(account);
     }

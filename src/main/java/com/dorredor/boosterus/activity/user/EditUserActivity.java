@@ -134,7 +134,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
         ImagePicker.with(this).onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             // Only this result code is read here, and it must carry AREA_CODE in data.
-            case 4097:
+            case AreaCountryCodeListActivity.RESULT_AREA_CODE:
                 childUser.setTelArea(data.getStringExtra("AREA_CODE"));
                 break;
         }

@@ -160,7 +160,7 @@ public class RegisterMobileStep1Activity extends BaseActivity {
                 binding.phoneEdit.requestFocus();
                 binding.phoneEdit.postDelayed(() -> focusPhoneField(), 300);
                 break;
-            case 4097:
+            case AreaCountryCodeListActivity.RESULT_AREA_CODE:
                 String areaCode = data.getStringExtra("AREA_CODE");
                 dataModel.setData5(areaCode);
                 break;

@@ -74,7 +74,7 @@ public class RegisterMobileStep3Activity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 4097) {
+        if (resultCode == AreaCountryCodeListActivity.RESULT_AREA_CODE) {
             String areaCode = data.getStringExtra("AREA_CODE");
             contactUpdateDialog.setAreaCode(areaCode);
         }

@@ -98,7 +98,7 @@ public class RevisePhoneOrMailActivity extends BaseActivity<RevisePhoneOrMailPre
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 4097) {
+        if (resultCode == AreaCountryCodeListActivity.RESULT_AREA_CODE) {
             String areaCode = data.getStringExtra("AREA_CODE");
             dataModel.setData1(areaCode);
         }
