@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import app.util.ToastUtil;
 
 import com.facebook.internal.CallbackManagerImpl;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.brinolin.common.base.BaseActivity;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.UserProfileModel;
@@ -187,9 +188,9 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
     // starts with.
     if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
       facebookLogin.getCallbackManager().onActivityResult(requestCode, resultCode, data);
-    } else if (requestCode == 9001) {
+    } else if (requestCode == GoogleLogin.RC_SIGN_IN) {
       googleLogin.onActivityResult(requestCode, resultCode, data);
-    } else if(requestCode == 140) {
+    } else if(requestCode == TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
       TwitterLogin.getAuthClient().onActivityResult(requestCode, resultCode, data);
     }
   }

@@ -23,6 +23,7 @@ import app.util.ToastUtil;
 import com.facebook.internal.CallbackManagerImpl;
 import com.brinolin.common.base.BaseActivity;
 import com.litesuits.orm.db.assit.WhereBuilder;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.LoginModel;
 import com.dorredor.boosterus.activity.common.presenter.LoginPresenter;
@@ -245,13 +246,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are routed by request code: the Facebook login offset, 9001 to googleLogin, 140
-        // to the Twitter auth client. These must match the codes those flows start with.
+        // Results are routed by request code: the Facebook login offset, RC_SIGN_IN to googleLogin,
+        // DEFAULT_AUTH_REQUEST_CODE to the Twitter auth client. These must match the codes those
+        // flows start with.
         if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
             facebookLogin.getCallbackManager().onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 9001) {
+        } else if (requestCode == GoogleLogin.RC_SIGN_IN) {
             googleLogin.onActivityResult(requestCode, resultCode, data);
-        } else if (requestCode == 140) {
+        } else if (requestCode == TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
             TwitterLogin.getAuthClient().onActivityResult(requestCode, resultCode, data);
         }
 
