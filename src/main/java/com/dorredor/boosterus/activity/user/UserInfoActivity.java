@@ -173,8 +173,8 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
         super.onActivityResult(requestCode, resultCode, data);
         // Only these request codes are forwarded to ImagePicker; all others reach only the super
         // call.
-        if (requestCode == 1
-                || requestCode == 2
+        if (requestCode == ImagePicker.REQUEST_CAMERA
+                || requestCode == ImagePicker.REQUEST_ALBUM
                 || requestCode == 3
                 || requestCode == 188) {
             ImagePicker.with(this).onActivityResult(requestCode, resultCode, data);
