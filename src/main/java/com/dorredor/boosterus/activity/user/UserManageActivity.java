@@ -109,7 +109,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
         // Rows are told apart by view type. The first case opens another instance of this screen
         // with the clicked id as its region. The second passes the whole row to the user editor.
         switch (this.adapter.getDefItemViewType(position)) {
-            case 16777489: {
+            case UserAndRegionAdapter.TYPE_REGION: {
                 String object = this.adapter.getItem(position).getId();
                 Intent intent = new Intent(context, UserManageActivity.class);
                 // This key must match the one read in initViews.
@@ -117,7 +117,7 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
                 startActivity(intent);
                 break;
             }
-            case 16777762: {
+            case UserAndRegionAdapter.TYPE_USER: {
                 Intent intent = new Intent(context, EditUserActivity.class);
                 intent.putExtra("user_manage", this.adapter.getItem(position));
                 startActivity(intent);
