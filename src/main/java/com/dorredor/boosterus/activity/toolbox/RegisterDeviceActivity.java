@@ -71,8 +71,7 @@ public class RegisterDeviceActivity extends PermissionActivity {
        },R.string.ask_again,Manifest.permission.CAMERA);
     }
     private void openScanner() {
-        // 200 is the same value as REQUEST_CODE_SCAN.
-        startActivityForResult(new Intent(context, CaptureActivity.class), 200);
+        startActivityForResult(new Intent(context, CaptureActivity.class), REQUEST_CODE_SCAN);
     }
 
 }
