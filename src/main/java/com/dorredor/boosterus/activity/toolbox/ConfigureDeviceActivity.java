@@ -522,8 +522,8 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Branches on resultCode, not requestCode. RESULT_SOURCE is what DeviceSourceActivity
-        // returns. Case 1002 reads the place from UpdateInstallPlaceActivity's static placeData,
-        // not from the intent.
+        // returns. Case RESULT_PLACE_UPDATED reads the place from UpdateInstallPlaceActivity's
+        // static placeData, not from the intent.
         switch (resultCode) {
             case DeviceSourceActivity.RESULT_SOURCE:
                 CommonDataModel model = (CommonDataModel) data.getSerializableExtra("data");
@@ -531,7 +531,7 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                 formData.setData5(model.getData2());
                 formData.setData6(model.getData3());
                 break;
-            case 1002:
+            case UpdateInstallPlaceActivity.RESULT_PLACE_UPDATED:
                 formData.setData2(UpdateInstallPlaceActivity.placeData.getData1());
                 this.location = UpdateInstallPlaceActivity.placeData.getObject();
                 updateMapMarker();
