@@ -76,7 +76,7 @@ public class UserLogActivity extends BaseActivity {
             public void onLoadMore() {
                 // The next page comes from the loaded count using integer division. For example,
                 // 30 items gives 30/15+1 = 3, and 20 items gives 20/15+1 = 2.
-                loadLogs(mAdapter.getData().size() / 15 + 1, mPageSize);
+                loadLogs(mAdapter.getData().size() / mPageSize + 1, mPageSize);
             }
         });
     }
