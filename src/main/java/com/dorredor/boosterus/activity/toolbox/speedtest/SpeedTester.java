@@ -209,7 +209,7 @@ public class SpeedTester {
                 outputStream.write(end);
                 outputStream.flush();
                 outputStream.close();
-                if (connection.getResponseCode() == 200) {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     System.out.println("上传成功");
                 }
             } catch (Exception e) {
