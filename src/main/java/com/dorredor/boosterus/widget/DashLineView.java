@@ -46,18 +46,17 @@ public class DashLineView extends AppCompatTextView {
 
     private void readAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = getContext().
+            TypedArray typedArray = getContext().
                     obtainStyledAttributes(attrs, R.styleable.DashLineView);
-            // Styleable indices: 0 color, 1 gap, 2 dash, 3 stroke width, 4 orientation. Without
-            // attrs, dash, gap and width stay 0.
-            lineColor = obtainStyledAttributes.getColor(0, Color.BLACK);
-            strokeWidth = obtainStyledAttributes.getDimension(3, 4f);
-            dashLength = obtainStyledAttributes.getDimension(2, 5f);
-            gapLength = obtainStyledAttributes.getDimension(1, 3f);
-            orientation = obtainStyledAttributes.getInt(4, 0);
+            // Without attrs, dash, gap and width stay 0.
+            lineColor = typedArray.getColor(R.styleable.DashLineView_dashColor, Color.BLACK);
+            strokeWidth = typedArray.getDimension(R.styleable.DashLineView_dashThickness, 4f);
+            dashLength = typedArray.getDimension(R.styleable.DashLineView_dashLength, 5f);
+            gapLength = typedArray.getDimension(R.styleable.DashLineView_dashGap, 3f);
+            orientation = typedArray.getInt(R.styleable.DashLineView_dashVertical, 0);
             // Only 0 (horizontal) and 1 (vertical) are valid; anything else becomes horizontal.
             orientation = orientation > 1 || orientation < 0 ? 0 : orientation;
-            obtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
         initPaint();
     }

@@ -143,14 +143,13 @@ public class PasswdInputView extends LinearLayout implements View.OnClickListene
         findViewById(R.id.tv_passwdinput_eye_word).setOnClickListener(this);
         if (attrs != null) {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PasswdInputView);
-            // Index 2 holds the alignment, defaulting to 1 (ALIGN_LEFT), and index 0 holds the
-            // hint. Any other alignment value leaves the gravity from the layout file.
-            alignment = ta.getInt(2, 1);
-            String hint = ta.getString(0);
-            // 0 and 1 are the values of ALIGN_RIGHT and ALIGN_LEFT.
-            if (alignment == 0) {
+            // The alignment defaults to ALIGN_LEFT. Any other alignment value leaves the gravity
+            // from the layout file.
+            alignment = ta.getInt(R.styleable.PasswdInputView_pivTextAlign, ALIGN_LEFT);
+            String hint = ta.getString(R.styleable.PasswdInputView_pivHint);
+            if (alignment == ALIGN_RIGHT) {
                 passwdEditText.setGravity(Gravity.RIGHT);
-            } else if (alignment == 1) {
+            } else if (alignment == ALIGN_LEFT) {
                 passwdEditText.setGravity(Gravity.LEFT);
             }
             passwdEditText.setHint(hint);

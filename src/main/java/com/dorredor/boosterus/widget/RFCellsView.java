@@ -127,10 +127,10 @@ public class RFCellsView extends LinearLayout {
         switchView.setSwitchMinWidth((int) getResources().getDimension(R.dimen.Text_size_80));
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RFCellsView);
-            // Attribute 0 is the key used as the dialog title. Attribute 1 is the editable flag
-            // that turns on the confirm-before-off dialog.
-            boundKey = typedArray.getString(0);
-            editableFlag = typedArray.getBoolean(1, false);
+            // The bound key is used as the dialog title. The editable flag turns on the
+            // confirm-before-off dialog.
+            boundKey = typedArray.getString(R.styleable.RFCellsView_rfcBoundKey);
+            editableFlag = typedArray.getBoolean(R.styleable.RFCellsView_rfcEditable, false);
             typedArray.recycle();
         }
         // cellBean is still null here, so the first render is the grey dash.

@@ -213,8 +213,8 @@ public class RImageView extends AppCompatImageView {
 
 		if (attrs != null) {
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.RImageView);
-			// Reads index 0 of RImageViewAttrs and keeps 10 if it is absent.
-			cornerRadius = typedArray.getFloat(0, 10 );
+			// Keeps 10 if the corner radius is absent.
+			cornerRadius = typedArray.getFloat(R.styleable.RImageView_rivCornerRadius, 10 );
 
 			typedArray.recycle();
 		}

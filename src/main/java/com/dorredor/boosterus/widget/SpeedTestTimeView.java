@@ -54,10 +54,10 @@ public class SpeedTestTimeView extends View {
 
     private void readAttributes(Context context, @Nullable AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpeedTestTimeView);
-        lineColor = a.getColor(0, lineColor);
-        strokeColor = a.getColor(1, strokeColor);
-        // Indices 0, 1 and 2 of SpeedTestTimeViewAttrs. Absent values keep the field defaults.
-        sampleCount = a.getInt(2, sampleCount);
+        lineColor = a.getColor(R.styleable.SpeedTestTimeView_stvLineColor, lineColor);
+        strokeColor = a.getColor(R.styleable.SpeedTestTimeView_stvStrokeColor, strokeColor);
+        // Absent values keep the field defaults.
+        sampleCount = a.getInt(R.styleable.SpeedTestTimeView_stvTimeSamples, sampleCount);
         a.recycle();
     }
 

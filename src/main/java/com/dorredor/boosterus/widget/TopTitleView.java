@@ -95,8 +95,8 @@ public class TopTitleView extends LinearLayout
         if(attrs!=null){
 
             TypedArray arry = getContext().obtainStyledAttributes(attrs, R.styleable.TopTitleView);
-            String title = arry.getString(1);
-            boolean isShowBack = arry.getBoolean(0,false);
+            String title = arry.getString(R.styleable.TopTitleView_ttvTitle);
+            boolean isShowBack = arry.getBoolean(R.styleable.TopTitleView_ttvShowBack,false);
 
             if(isShowBack && getContext() instanceof  Activity){
                 setBackButton((Activity)getContext());
