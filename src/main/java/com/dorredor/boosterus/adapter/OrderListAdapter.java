@@ -93,8 +93,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
             // 105dp in pixels, plus 0.5 so the int cast rounds to nearest, e.g. density 2.75 gives
             // 288.75 + 0.5, cast to 289.
             final float height = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 105, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f;
-            // -1 is MATCH_PARENT width.
-            final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, (int) height);
+            final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
             ll_container.setLayoutParams(params);
 
             // Binding always shows the collapsed label. Clicks flip between the two states using
@@ -105,7 +104,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
             tv_view_all_or_one.setOnClickListener(v -> {
                 if (item.isFold()) {
                     // WRAP_CONTENT lets every product row show.
-                    ll_container.setLayoutParams(new ConstraintLayout.LayoutParams(-1, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    ll_container.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     ll_container.invalidate();
                     item.setFold(false);
                     tv_view_all_or_one.setText(R.string.read_less);
