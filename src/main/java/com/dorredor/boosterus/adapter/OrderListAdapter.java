@@ -61,11 +61,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
 
         //分隔线
         View view_line = helper.getView(R.id.view_line);
-        View view1 = helper.getView(R.id.view1);
-        View view2 = helper.getView(R.id.view3);
-        View view3 = helper.getView(R.id.view4);
-        View view4 = helper.getView(R.id.view5);
-        View view5 = helper.getView(R.id.view6);
+        View shippingInfoDivider = helper.getView(R.id.view1);
+        View returnProductDivider = helper.getView(R.id.view3);
+        View payOrderDivider = helper.getView(R.id.view4);
+        View cancelOrderDivider = helper.getView(R.id.view5);
+        View deleteOrderDivider = helper.getView(R.id.view6);
 
         //Shipping Info
         helper.addOnClickListener(R.id.tv_shipping_info);
@@ -127,11 +127,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
         }
         // One product view per order detail entry, inflated without attaching and then added.
         for (int i = 0; i < item.getOrderDetailEntityList().size(); i++) {
-            View inflate = LayoutInflater.from(mContext).inflate(R.layout.layout_item_order_list_product, ll_container, false);
-            ImageView iv_pic = inflate.findViewById(R.id.iv_product);
-            TextView tv_product_name = inflate.findViewById(R.id.tv_product_name);
-            TextView tv_status = inflate.findViewById(R.id.tv_status);
-            TextView tv_price = inflate.findViewById(R.id.tv_price);
+            View productView = LayoutInflater.from(mContext).inflate(R.layout.layout_item_order_list_product, ll_container, false);
+            ImageView iv_pic = productView.findViewById(R.id.iv_product);
+            TextView tv_product_name = productView.findViewById(R.id.tv_product_name);
+            TextView tv_status = productView.findViewById(R.id.tv_status);
+            TextView tv_price = productView.findViewById(R.id.tv_price);
 
             // Discount price only when parUnion is exactly 0. A null or other parUnion uses the
             // normal price. Output looks like "$19.99×2".
@@ -173,7 +173,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
                     tv_status.setTextColor(mContext.getResources().getColor(R.color.color_order_status_refunded));
                     break;
             }
-            ll_container.addView(inflate);
+            ll_container.addView(productView);
         }
 
         // Date label prefix followed by the localized createTime.
@@ -199,34 +199,34 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
         if (orderStatus == 2 || orderStatus == 4) {
             //处理中和完成状态显示Shipping Info 和Return Product
             tv_shipping_info.setVisibility(View.VISIBLE);
-            view1.setVisibility(View.VISIBLE);
+            shippingInfoDivider.setVisibility(View.VISIBLE);
             tv_return_product.setVisibility(View.VISIBLE);
-            view2.setVisibility(View.VISIBLE);
+            returnProductDivider.setVisibility(View.VISIBLE);
         } else {
             tv_shipping_info.setVisibility(View.GONE);
             tv_return_product.setVisibility(View.GONE);
-            view1.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            shippingInfoDivider.setVisibility(View.GONE);
+            returnProductDivider.setVisibility(View.GONE);
         }
         //如果待付款时，会有两个按钮
         if (orderStatus == 1) {
             tv_pay_order.setVisibility(View.VISIBLE);
             tv_cancel_order.setVisibility(View.VISIBLE);
-            view3.setVisibility(View.VISIBLE);
-            view4.setVisibility(View.VISIBLE);
+            payOrderDivider.setVisibility(View.VISIBLE);
+            cancelOrderDivider.setVisibility(View.VISIBLE);
         } else {
             tv_pay_order.setVisibility(View.GONE);
             tv_cancel_order.setVisibility(View.GONE);
-            view3.setVisibility(View.GONE);
-            view4.setVisibility(View.GONE);
+            payOrderDivider.setVisibility(View.GONE);
+            cancelOrderDivider.setVisibility(View.GONE);
         }
         //取消和退款时状态
         if (orderStatus == 3 || orderStatus == 6) {
             tv_delete_order.setVisibility(View.VISIBLE);
-            view5.setVisibility(View.VISIBLE);
+            deleteOrderDivider.setVisibility(View.VISIBLE);
         } else {
             tv_delete_order.setVisibility(View.GONE);
-            view5.setVisibility(View.GONE);
+            deleteOrderDivider.setVisibility(View.GONE);
         }
 
 //搁置状态下底部不显示按钮
@@ -239,11 +239,11 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderListBean.ListBean, B
             tv_cancel_order.setVisibility(View.GONE);
             tv_delete_order.setVisibility(View.GONE);
             view_line.setVisibility(View.GONE);
-            view1.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
-            view3.setVisibility(View.GONE);
-            view4.setVisibility(View.GONE);
-            view5.setVisibility(View.GONE);
+            shippingInfoDivider.setVisibility(View.GONE);
+            returnProductDivider.setVisibility(View.GONE);
+            payOrderDivider.setVisibility(View.GONE);
+            cancelOrderDivider.setVisibility(View.GONE);
+            deleteOrderDivider.setVisibility(View.GONE);
         }
 
     }
