@@ -23,8 +23,8 @@ public class ProductKindAdapter extends BaseQuickAdapter<ProductsBean, BaseViewH
             helper.setGone(R.id.tv_product_flag, false);
         } else {
             helper.setGone(R.id.tv_product_flag, true);
-            ProductFlagView viewById = helper.getView(R.id.tv_product_flag);
-            viewById.setText(item.getSeries());
+            ProductFlagView flagView = helper.getView(R.id.tv_product_flag);
+            flagView.setText(item.getSeries());
         }
         // The picture value is used as the full URL, with no base URL added.
         ImageLoader.loadImageToViewSize(mContext, item.getPic(), helper.getView(R.id.iv_product));

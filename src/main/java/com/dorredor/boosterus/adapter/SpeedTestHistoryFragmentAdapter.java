@@ -26,14 +26,14 @@ public class SpeedTestHistoryFragmentAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
 
     public SpeedTestHistoryFragmentAdapter(Context context, FragmentManager fm, Map<String
-            , ArrayList<SpeedTestBean>> h) {
+            , ArrayList<SpeedTestBean>> historyByTitle) {
         super(fm);
         this.context = context;
         // Page count and order are fixed here from the map's key iteration order. Keys added to
         // the map later add no pages.
-        fragments = new Fragment[h.size()];
-        historyMap = h;
-        Iterator<String> iterator = h.keySet().iterator();
+        fragments = new Fragment[historyByTitle.size()];
+        historyMap = historyByTitle;
+        Iterator<String> iterator = historyByTitle.keySet().iterator();
         while (iterator.hasNext())
             titles.add(iterator.next());
 

@@ -207,9 +207,9 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     private TextView emptyHintView;
 
     private void onOperatorHintClick(View view) {
-        String string = emptyHintView.getText().toString();
+        String hintText = emptyHintView.getText().toString();
         // This acts only while the hint shows the "please select an operator" text.
-        if (!string.equals(getResources().getString(R.string.please_select_an_operator))) return;
+        if (!hintText.equals(getResources().getString(R.string.please_select_an_operator))) return;
         onbDeviceControl(binding.getRoot());
     }
 
@@ -540,12 +540,12 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                     for (ConfigDeviceBean device : config.getDevices()) {
                         typeMap.put(device.getType(), new CDevice(device.getPortLabels(), device.getInPortLabel()));
                     }
-                    Meu parse = TopoParser.parse(bleDataList, typeMap);
-                    if(parse != null) {
-                        System.out.println(parse.toString());
+                    Meu rootUnit = TopoParser.parse(bleDataList, typeMap);
+                    if(rootUnit != null) {
+                        System.out.println(rootUnit.toString());
 
                         Gson gson = new Gson();
-                        String json = gson.toJson(parse);
+                        String json = gson.toJson(rootUnit);
 
                         // The Meu result goes through Gson to become a Topology, so the two
                         // classes must keep matching field names.
