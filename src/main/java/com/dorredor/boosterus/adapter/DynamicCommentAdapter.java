@@ -74,8 +74,8 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<CommentDataBean.Reco
                 // replyUserName.
                 if (pid.equals("1")) {
                     //一级留言
-                    String str = userName + ":" + comments;
-                    SpannableString spannableString = new SpannableString(str);
+                    String replyText = userName + ":" + comments;
+                    SpannableString spannableString = new SpannableString(replyText);
                     spannableString.setSpan(new ForegroundColorSpan(
                                     Color.parseColor("#00C8CA")),
                             0,
@@ -84,8 +84,8 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<CommentDataBean.Reco
                     tvReply.setText(spannableString);
                 } else {
                     //二级留言
-                    String str = userName + " " + reply_id + " " + replyUserName + ":" + comments;
-                    SpannableString spannableString = new SpannableString(str);
+                    String replyText = userName + " " + reply_id + " " + replyUserName + ":" + comments;
+                    SpannableString spannableString = new SpannableString(replyText);
                     spannableString.setSpan(new ForegroundColorSpan(
                                     Color.parseColor("#00C8CA")),
                             0,

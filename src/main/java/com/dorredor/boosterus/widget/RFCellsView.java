@@ -382,10 +382,10 @@ public class RFCellsView extends LinearLayout {
                         // the stored selection can also reach valueChangeListener. Matching
                         // compares each item value with the display string; if several match, the
                         // last one is selected.
-                        String str = cellBean.convertValue2ShowString();
+                        String shownValue = cellBean.convertValue2ShowString();
                         for (int i = 0; i < valItems.size(); i++) {
-                            if (!TextUtils.isEmpty(str)) {
-                                if (valItems.get(i).getValue().equals(str)) {
+                            if (!TextUtils.isEmpty(shownValue)) {
+                                if (valItems.get(i).getValue().equals(shownValue)) {
                                     spinner.setSelection(i + 1);
                                 }
                             }
@@ -491,9 +491,9 @@ public class RFCellsView extends LinearLayout {
                                 }
                             }
                         };
-                        String str2 = cellBean.getValue();
-                        if (!TextUtils.isEmpty(str2)) {
-                            String strRF = ByteUtil.hexToBinaryString(str2);//十六进制转二进制
+                        String hexValue = cellBean.getValue();
+                        if (!TextUtils.isEmpty(hexValue)) {
+                            String strRF = ByteUtil.hexToBinaryString(hexValue);//十六进制转二进制
                             Logger.debug("strRFCellView", "binaryString2hexString=" + strRF);
                             //按照打开的点，长度降序输出，高位在前，低位在后
                             for (int i = 0; i < strRF.length(); i++) {
@@ -517,7 +517,7 @@ public class RFCellsView extends LinearLayout {
                             }
                         }
                         // "0000" has no bits set, so the box is unchecked.
-                        if ("0000".equals(str2)) {
+                        if ("0000".equals(hexValue)) {
                             checkBox.setChecked(false);
                         }
                         checkBox.setOnCheckedChangeListener(checkListener);
