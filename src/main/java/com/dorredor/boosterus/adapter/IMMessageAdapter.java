@@ -631,13 +631,13 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                 binding.serviceTitle.setVisibility(View.VISIBLE);
                 binding.ratingBar.setVisibility(View.VISIBLE);
             }
-            String c = message.getExtend();
+            String extend = message.getExtend();
             try {
                 // Star and device comment messages carry a single object; the 48-hour types carry
                 // an array. commentType 0 is the star rating into data8. Any other type is the
                 // useful/useless choice: evaluate 0 sets flag2, anything else sets flag1.
                 if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_STAR_COMMENT.getCode() || message.getMsgType() == MessageType.MESSAGE_IM_MSG_DEVICE_COMMENT.getCode()) {
-                    AddCommentBean bean = new Gson().fromJson(c, AddCommentBean.class);
+                    AddCommentBean bean = new Gson().fromJson(extend, AddCommentBean.class);
                     if (bean.getCommentType() == 0) {
                         dataModel1.setData8(bean.getEvaluate());
                     } else {
@@ -648,7 +648,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                         }
                     }
                 } else {
-                    List<AddCommentBean> list = JSON.parseArray(c, AddCommentBean.class);
+                    List<AddCommentBean> list = JSON.parseArray(extend, AddCommentBean.class);
                     for (AddCommentBean bean : list) {
                         if (bean.getCommentType() == 0) {
                             dataModel1.setData8(bean.getEvaluate());
@@ -791,16 +791,16 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
 
         // Missing keys leave the names empty; bad JSON is logged, and the text is still written
         // with empty names.
-        String ex = message.getExtend();
+        String extend = message.getExtend();
         String tagName = "";
         String oldTagName = "";
         try {
-            JSONObject obj = new JSONObject(ex);
-            if (obj.has("tagName")) {
-                tagName = (String) obj.get("tagName");
+            JSONObject extendJson = new JSONObject(extend);
+            if (extendJson.has("tagName")) {
+                tagName = (String) extendJson.get("tagName");
             }
-            if (obj.has("oldTagName")) {
-                oldTagName = (String) obj.get("oldTagName");
+            if (extendJson.has("oldTagName")) {
+                oldTagName = (String) extendJson.get("oldTagName");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -839,30 +839,30 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.setUserInfo(taskUser);
         binding.executePendingBindings();
 
-        String ex = message.getExtend();
+        String extend = message.getExtend();
         try {
-            JSONObject obj = new JSONObject(ex);
-            if (obj.has("remTime")) {
-                remTime = (String) obj.get("remTime");
+            JSONObject extendJson = new JSONObject(extend);
+            if (extendJson.has("remTime")) {
+                remTime = (String) extendJson.get("remTime");
                 binding.tvTaskRemindTime.setText(DateUtil.formatIsoDateTimeLocalized(remTime));
             }
-            if (obj.has("remark")) {
-                String remark = (String) obj.get("remark");
+            if (extendJson.has("remark")) {
+                String remark = (String) extendJson.get("remark");
                 binding.tvTaskContent.setText(remark);
             }
-            if (obj.has("taskUserName")) {
-                String userName = (String) obj.get("taskUserName");
+            if (extendJson.has("taskUserName")) {
+                String userName = (String) extendJson.get("taskUserName");
                 binding.tvTaskUsername.setText(userName);
             }
-            if (obj.has("taskUser")) {
-                this.taskUser = (String) obj.get("taskUser");
+            if (extendJson.has("taskUser")) {
+                this.taskUser = (String) extendJson.get("taskUser");
             }
 
             // Status 0 and 1 keep the complete and edit buttons, and 2 and 3 hide them. A status
             // that is not an Integer, such as a quoted string, throws ClassCastException. The
             // catch then leaves both buttons without listeners.
-            if (obj.has("status")) {
-                Integer taskState = (Integer) obj.get("status");
+            if (extendJson.has("status")) {
+                Integer taskState = (Integer) extendJson.get("status");
                 if (taskState != null) {
                     if (taskState == 1) {
                         binding.ivTaskState.setImageResource(R.drawable.icon_task_create);
@@ -935,9 +935,9 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             }
 
             // An absent userTaskId gives an empty id to both the complete and the edit actions.
-            String taskID = obj.has("userTaskId") ? (String) obj.get("userTaskId") : "";
-            String rowRemTime = obj.has("remTime") ? (String) obj.get("remTime") : null;
-            String rowTaskUser = obj.has("taskUser") ? (String) obj.get("taskUser") : null;
+            String taskID = extendJson.has("userTaskId") ? (String) extendJson.get("userTaskId") : "";
+            String rowRemTime = extendJson.has("remTime") ? (String) extendJson.get("remTime") : null;
+            String rowTaskUser = extendJson.has("taskUser") ? (String) extendJson.get("taskUser") : null;
             binding.btnComplete.setOnClickListener((view) -> {
                 showCompleteTaskDialog(binding, message, taskID, position, view);
             });
@@ -994,21 +994,21 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         // In chat mode 1 the body is shown with a "Content:" prefix, but only when extend holds
         // valid JSON. All other modes keep the text from the layout binding.
         if (message.getChatMode() != null && message.getChatMode().intValue() == 1) {
-            String ex = message.getExtend();
+            String extend = message.getExtend();
             String fromAccount = "";
             String toAccount = "";
             String subject = "";
-            if (!TextUtils.isEmpty(ex)) {
+            if (!TextUtils.isEmpty(extend)) {
                 try {
-                    JSONObject obj = new JSONObject(ex);
-                    if (obj.has("fromAccount")) {
-                        fromAccount = (String) obj.get("fromAccount");
+                    JSONObject extendJson = new JSONObject(extend);
+                    if (extendJson.has("fromAccount")) {
+                        fromAccount = (String) extendJson.get("fromAccount");
                     }
-                    if (obj.has("toAccount")) {
-                        toAccount = (String) obj.get("toAccount");
+                    if (extendJson.has("toAccount")) {
+                        toAccount = (String) extendJson.get("toAccount");
                     }
-                    if (obj.has("subject")) {
-                        subject = (String) obj.get("subject");
+                    if (extendJson.has("subject")) {
+                        subject = (String) extendJson.get("subject");
                     }
                     binding.contentText.setText("Content:" + message.getContext());
                 } catch (Exception e) {
