@@ -360,14 +360,14 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                 byte[] bytes = editable.getBytes("GBK");
                 if (bytes.length > 50) {
                     bytes = ByteUtil.subBytes(bytes, 0, 50);
-                    String str = new String(bytes, "GBK");
+                    String truncated = new String(bytes, "GBK");
                     String val = "";
-                    if (str.length() > editable.length()) {
+                    if (truncated.length() > editable.length()) {
                         val = editable.substring(0, editable.length() - 1);
-                    } else if (editable.substring(0, str.length()).getBytes("GBK").length > 50) {
-                        val = editable.substring(0, str.length() - 1);
+                    } else if (editable.substring(0, truncated.length()).getBytes("GBK").length > 50) {
+                        val = editable.substring(0, truncated.length() - 1);
                     } else {
-                        val = editable.substring(0, str.length());
+                        val = editable.substring(0, truncated.length());
                     }
                     // setText fires this watcher again. The new text is at most 50 bytes, so that
                     // second pass changes nothing.
@@ -411,10 +411,10 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
 
                     // warrantytype is the index of the chosen source in device_source. Indexes 0
                     // and 1 take warranty from data6, and index 2 takes it from data5.
-                    String[] array = getResources().getStringArray(R.array.device_source);
-                    String str = formData.getData4();
-                    for (int i = 0; i < array.length; i++) {
-                        if (TextUtils.equals(array[i], str)) {
+                    String[] sources = getResources().getStringArray(R.array.device_source);
+                    String chosenSource = formData.getData4();
+                    for (int i = 0; i < sources.length; i++) {
+                        if (TextUtils.equals(sources[i], chosenSource)) {
                             warrantytype = String.valueOf(i);
                             if ((i == 0 || i == 1) && !TextUtils.isEmpty(formData.getData6())) {
                                 warranty = formData.getData6();
