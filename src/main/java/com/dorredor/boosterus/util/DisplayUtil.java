@@ -115,19 +115,19 @@ public class DisplayUtil {
      * @return 状态栏高度
      */
     public  int getStatusBarHeight() {
-        Class<?> c = null;
-        Object obj = null;
+        Class<?> dimenClass = null;
+        Object dimenInstance = null;
         java.lang.reflect.Field field = null;
-        int x = 0, statusBarHeight = 0;
+        int resourceId = 0, statusBarHeight = 0;
         try {
             // Reads the size id by reflection on an internal class. If any step fails the method
             // returns 0.
-            c = Class.forName("com.android.internal.R$dimen");
-            obj = c.newInstance();
-            field = c.getField("status_bar_height");
-            x = Integer.parseInt(field.get(obj).toString());
+            dimenClass = Class.forName("com.android.internal.R$dimen");
+            dimenInstance = dimenClass.newInstance();
+            field = dimenClass.getField("status_bar_height");
+            resourceId = Integer.parseInt(field.get(dimenInstance).toString());
             statusBarHeight = appContext.getResources()
-                    .getDimensionPixelSize(x);
+                    .getDimensionPixelSize(resourceId);
             Log.v("@@@@@@" , "the status bar height is : "+statusBarHeight);
         } catch (Exception e) {
             e.printStackTrace();

@@ -186,8 +186,8 @@ public class PasswdInputView extends LinearLayout implements View.OnClickListene
         passwdEditText.setSelection(position);
     }
 
-    public void setText(String str){
-        passwdEditText.setText(str);
+    public void setText(String text){
+        passwdEditText.setText(text);
     }
 
 }

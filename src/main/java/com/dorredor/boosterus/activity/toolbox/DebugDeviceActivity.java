@@ -515,13 +515,13 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                         ", address = " + ByteUtil.bytesToHex(ByteUtil.subBytes(frame.getPayload(),4, 4)) +
                         ", status = " + ByteUtil.bytesToHex(ByteUtil.subBytes(frame.getPayload(),8, 4)));
 
-                String s1 = ByteUtil.bytesToHex(frame.getPayload());
+                String payloadHex = ByteUtil.bytesToHex(frame.getPayload());
                 // Drops the first 4 hex digits, which are the first two payload bytes. The index
                 // byte and the first byte of the count are not stored in bleDataList.
-                s1 = s1.substring(4, s1.length());
+                payloadHex = payloadHex.substring(4, payloadHex.length());
 
 
-                bleDataList.add(s1);
+                bleDataList.add(payloadHex);
 
                 // Records arrive one per reply. While the index is below the count, the next index
                 // is requested with the two count bytes copied raw. For example, index 1 with

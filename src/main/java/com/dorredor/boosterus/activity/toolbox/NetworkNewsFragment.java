@@ -112,10 +112,10 @@ public class NetworkNewsFragment extends BaseFragment {
     }
 
     private void refreshCurrentSignal() {
-        Object o = SignalInfoHelper.getInstance(getContext()).getLteCellInfo();
+        Object cellInfo = SignalInfoHelper.getInstance(getContext()).getLteCellInfo();
         LTEInfo lteInfo = null;
-        if (o != null && o instanceof LTEInfo) {
-            lteInfo = (LTEInfo) o;
+        if (cellInfo != null && cellInfo instanceof LTEInfo) {
+            lteInfo = (LTEInfo) cellInfo;
         }
         bindLteInfo(lteInfo);
     }
@@ -153,10 +153,10 @@ public class NetworkNewsFragment extends BaseFragment {
         public void run() {
             // Sampling stops once 9 entries are held.
             if (lteInfoList.size() >= 9) return;
-            Object o = SignalInfoHelper.getInstance(getContext()).getLteCellInfo();
+            Object cellInfo = SignalInfoHelper.getInstance(getContext()).getLteCellInfo();
             LTEInfo lteInfo = null;
-            if (o != null && o instanceof LTEInfo) {
-                lteInfo = (LTEInfo) o;
+            if (cellInfo != null && cellInfo instanceof LTEInfo) {
+                lteInfo = (LTEInfo) cellInfo;
             }
             // Missing cell info ends the chain without rescheduling; only onRefreshClick or the
             // next startSignalListening starts it again.

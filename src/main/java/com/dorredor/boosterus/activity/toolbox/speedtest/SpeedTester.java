@@ -244,11 +244,11 @@ public class SpeedTester {
             try {
                 url = new URL(HttpApi.privateApi.getBaseUrl() + "public/app/speedtest/download");
                 connection = (HttpURLConnection) url.openConnection();
-                long l = System.currentTimeMillis();
+                long connectStart = System.currentTimeMillis();
                 connection.connect();
                 inputStream = connection.getInputStream();
                 // Latency is the time in ms to connect and obtain the response stream.
-                listener.onPing((int) (System.currentTimeMillis() - l));
+                listener.onPing((int) (System.currentTimeMillis() - connectStart));
                 long intervalSum = 0;
                 int readLimitSize = 1024 * 10;
                 long lastDownloadSize = 0;
