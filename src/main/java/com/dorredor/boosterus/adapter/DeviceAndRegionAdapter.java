@@ -167,8 +167,8 @@ public class DeviceAndRegionAdapter extends BaseQuickAdapter<DeviceInfoBean, Bas
 
     @Override
     public int getDefItemViewType(int position) {
-        // The type comes from the item at that position, so J0 and convert agree on the layout as
-        // long as the data is unchanged between them.
+        // The type comes from the item at that position, so onCreateDefViewHolder and convert agree
+        // on the layout as long as the data is unchanged between them.
         return getItemType(mData.get(position));
     }
 

@@ -96,8 +96,8 @@ import java.util.TreeMap;
 import org.json.JSONObject;
 
 /**
- * Renders every chat message type in one list. J0 picks a layout by message type code and convert
- * picks the matching bind method, so each bind method can cast the row's binding to its own
+ * Renders every chat message type in one list. onCreateDefViewHolder picks a layout by message
+ * type code and convert picks the matching bind method, so each bind method can cast the row's binding to its own
  * generated class. Image and video messages are also indexed by create time for the full-screen
  * browsers.
  */
@@ -132,8 +132,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     private String peerAccount;
 
     /**
-     * layout_empty_view is the base default layout; J0 falls back to it through super.J0 for type
-     * codes it does not map.
+     * layout_empty_view is the base default layout; onCreateDefViewHolder falls back to it through
+     * super.onCreateDefViewHolder for type codes it does not map.
      */
     public IMMessageAdapter() {
         super(R.layout.layout_empty_view, new ArrayList<>());
@@ -721,7 +721,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
 
     /**
      * Invite and forward reminders are shown only to the sender. For everyone else the row is
-     * shrunk to 0x0, since J0 has already given it a real layout.
+     * shrunk to 0x0, since onCreateDefViewHolder has already given it a real layout.
      */
     private void bindInviteRemind(BaseViewHolder holder, IMBaseMessage message, int position) {
         ImMessageTextInviteRemindItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
@@ -1227,8 +1227,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     }
 
     /**
-     * Voice messages use the text item layout and binding; J0 inflates im_message_text_item for
-     * this type too.
+     * Voice messages use the text item layout and binding; onCreateDefViewHolder inflates
+     * im_message_text_item for this type too.
      */
     private void bindVoiceItem(BaseViewHolder holder, IMBaseMessage message, int position) {
         ImMessageTextItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
@@ -1250,8 +1250,8 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     /**
      * Maps a message type code to its layout. The role checks here must match the ones in convert:
      * a gated type inflates layout_empty_view for other roles, and convert must then skip binding
-     * it, because each bind method expects its own binding class. Unmapped codes go to super.J0
-     * and are not bound by convert.
+     * it, because each bind method expects its own binding class. Unmapped codes go to
+     * super.onCreateDefViewHolder and are not bound by convert.
      */
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
@@ -1427,12 +1427,13 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     }
 
     /**
-     * Returns the message type code of the item at the given index. J0 and convert both map codes
-     * through MessageType.mapCode, so each row's layout and bind method agree.
+     * Returns the message type code of the item at the given index. onCreateDefViewHolder and
+     * convert both map codes through MessageType.mapCode, so each row's layout and bind method
+     * agree.
      */
     @Override
-    protected int getDefItemViewType(int viewType) {
-        return getItem(viewType).getMsgType();
+    protected int getDefItemViewType(int position) {
+        return getItem(position).getMsgType();
     }
 
     /**
@@ -1521,7 +1522,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
     /**
      * position comes from indexOf, so it is the first index whose element equals item. The bind
      * methods use it only to decide whether a previous item exists. Gated types are bound only for
-     * the role J0 gave their layout to.
+     * the role onCreateDefViewHolder gave their layout to.
      */
     @Override
     protected void convert(BaseViewHolder holder, IMBaseMessage item) {
