@@ -87,8 +87,8 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // ViewPager states: 1 is dragging, 2 is settling. Both skip when Jzvd.L0 is null or its u
-        // field equals 1.
+        // ViewPager states: 1 is dragging, 2 is settling. Both skip when Jzvd.CURRENT_JZVD is null or
+        // its state equals 1.
         switch (state) {
             case 1:
                 if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state != 1) {
@@ -121,7 +121,8 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
     @Override
     public void onPause() {
         super.onPause();
-        // onPause and onResume set the same P0 and differ only in O0 (6 here, 1 on resume).
+        // onPause and onResume set the same NORMAL_ORIENTATION and differ only in
+        // FULLSCREEN_ORIENTATION (6 here, 1 on resume).
         Jzvd.FULLSCREEN_ORIENTATION = 6;
         Jzvd.NORMAL_ORIENTATION = 1;
         Jzvd.goOnPlayOnPause();

@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Paged video list whose query is brand, type, category, keyword, sort, filter type and currency.
  * Every field is read again on each request, so the setters below only store a value and then call
- * x() on the list.
+ * autoRefresh() on the list.
  */
 public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVideoPresenter, FileListModel> {
 
@@ -98,7 +98,7 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
                 // Release the playing video when its item scrolls out of view
                 Jzvd jzVideoPlayerStandard = view.findViewById(R.id.jz_video);
                 // Items without a visible player are skipped, so scrolling past them never reaches
-                // Jzvd.I().
+                // Jzvd.releaseAllVideos().
                 if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.getVisibility() == View.VISIBLE) {
                     if (jzVideoPlayerStandard != null && Jzvd.CURRENT_JZVD != null && jzVideoPlayerStandard.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.getCurrentUrl())) {
                         Jzvd jzvd = Jzvd.CURRENT_JZVD;
@@ -171,8 +171,8 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
     @Override
     public void onPause() {
         super.onPause();
-        // O0 and P0 are static on Jzvd, so these values reach every Jzvd instance, not only this
-        // fragment's.
+        // FULLSCREEN_ORIENTATION and NORMAL_ORIENTATION are static on Jzvd, so these values reach
+        // every Jzvd instance, not only this fragment's.
         Jzvd.FULLSCREEN_ORIENTATION = 6;
         Jzvd.NORMAL_ORIENTATION = 1;
         Jzvd.goOnPlayOnPause();

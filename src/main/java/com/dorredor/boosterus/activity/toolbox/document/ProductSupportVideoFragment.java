@@ -219,7 +219,7 @@ public class ProductSupportVideoFragment extends BaseFragment implements ViewPag
     }
 
     /**
-     * Switching pages calls the same Jzvd.I() used when a player scrolls out of view.
+     * Switching pages calls the same Jzvd.releaseAllVideos() used when a player scrolls out of view.
      */
     @Override
     public void onPageSelected(int i) {
