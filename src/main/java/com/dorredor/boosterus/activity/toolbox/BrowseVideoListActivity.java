@@ -2,6 +2,7 @@ package com.dorredor.boosterus.activity.toolbox;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -87,15 +88,14 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // ViewPager states: 1 is dragging, 2 is settling. Both skip when Jzvd.CURRENT_JZVD is null or
-        // its state equals 1.
+        // Both skip when Jzvd.CURRENT_JZVD is null or its state equals 1.
         switch (state) {
-            case 1:
+            case ViewPager.SCROLL_STATE_DRAGGING:
                 if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state != 1) {
                     Jzvd.goOnPlayOnPause();
                 }
                 return;
-            case 2:
+            case ViewPager.SCROLL_STATE_SETTLING:
                 if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.state != 1) {
                     Jzvd.goOnPlayOnResume();
                     return;
@@ -122,17 +122,17 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
     public void onPause() {
         super.onPause();
         // onPause and onResume set the same NORMAL_ORIENTATION and differ only in
-        // FULLSCREEN_ORIENTATION (6 here, 1 on resume).
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        // FULLSCREEN_ORIENTATION (sensor landscape here, portrait on resume).
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.toolbox.document;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -512,16 +513,16 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
     @Override
     public void onPause() {
         super.onPause();
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 

@@ -1,5 +1,6 @@
 package com.dorredor.boosterus.activity.toolbox.document;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -173,8 +174,8 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
         super.onPause();
         // FULLSCREEN_ORIENTATION and NORMAL_ORIENTATION are static on Jzvd, so these values reach
         // every Jzvd instance, not only this fragment's.
-        Jzvd.FULLSCREEN_ORIENTATION = 6;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnPause();
     }
 
@@ -182,8 +183,8 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
     public void onResume() {
         super.onResume();
         // Static as in onPause, so resuming any fragment sets these for all players.
-        Jzvd.FULLSCREEN_ORIENTATION = 1;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         Jzvd.goOnPlayOnResume();
     }
 }
