@@ -127,11 +127,11 @@ public class BrowsePicListActivity extends BaseActivity implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BrowsePicListActivity extends BaseActivity implements ViewPager.OnP
     }
 
     public class MyAdapter extends PagerAdapter {
-        private void onBackClick(View v1) {
+        private void onBackClick(View view) {
             BrowsePicListActivity.this.onBackPressed();
         }
 
@@ -170,8 +170,8 @@ public class BrowsePicListActivity extends BaseActivity implements ViewPager.OnP
             return BrowsePicListActivity.this.imageViews[position];
         }
 
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
 
         // Zooms the image so that it fills the view's width when it is taller than the view

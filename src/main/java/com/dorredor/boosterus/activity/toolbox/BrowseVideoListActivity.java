@@ -107,7 +107,7 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -152,18 +152,18 @@ public class BrowseVideoListActivity extends BaseActivity implements ViewPager.O
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Created once per index. Later calls reattach the cached player.
             if (BrowseVideoListActivity.this.videoViews[position] == null) {
-                JzvdStd jzvdStd2 = new JzvdStd(BrowseVideoListActivity.this);
+                JzvdStd player = new JzvdStd(BrowseVideoListActivity.this);
                 String url = BrowseVideoListActivity.this.videoList.get(position);
-                BrowseVideoListActivity.this.videoViews[position] = jzvdStd2;
-                ImageLoader.loadImageToViewSize(BrowseVideoListActivity.this, url, jzvdStd2.posterImageView);
-                jzvdStd2.setUp(url, "", 0);
+                BrowseVideoListActivity.this.videoViews[position] = player;
+                ImageLoader.loadImageToViewSize(BrowseVideoListActivity.this, url, player.posterImageView);
+                player.setUp(url, "", 0);
             }
             container.addView(BrowseVideoListActivity.this.videoViews[position]);
             return BrowseVideoListActivity.this.videoViews[position];
         }
 
-        public boolean isViewFromObject(@NonNull View arg0, @NonNull Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view == object;
         }
     }
 }

@@ -210,7 +210,7 @@ public class UpdateInstallPlaceActivity extends PermissionActivity implements On
             }
 
             @Override
-            public void onMarkerDragStart(Marker arg0) {
+            public void onMarkerDragStart(Marker marker) {
 
             }
         });

@@ -138,11 +138,11 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
     }
 
     /**
-     * brandName and categoryId stay null until this is first called. A null categoryInfo1 throws
+     * brandName and categoryId stay null until this is first called. A null categoryInfo throws
      * here.
      */
-    public void setCategory(ProductCategorySimplifyInfoBean categoryInfo1) {
-        this.categoryInfo = categoryInfo1;
+    public void setCategory(ProductCategorySimplifyInfoBean categoryInfo) {
+        this.categoryInfo = categoryInfo;
         this.brandName = categoryInfo.getBrandName();
         this.categoryId = categoryInfo.getCategoryId();
         binding.recyclerView.autoRefresh();

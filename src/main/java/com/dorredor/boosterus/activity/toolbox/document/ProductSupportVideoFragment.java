@@ -214,7 +214,7 @@ public class ProductSupportVideoFragment extends BaseFragment implements ViewPag
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -222,12 +222,12 @@ public class ProductSupportVideoFragment extends BaseFragment implements ViewPag
      * Switching pages calls the same Jzvd.releaseAllVideos() used when a player scrolls out of view.
      */
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         Jzvd.releaseAllVideos();
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
