@@ -580,8 +580,8 @@ public class DateUtil {
         long day = millis / (24 * 60 * 60 * 1000);
         long hour = (millis / (60 * 60 * 1000) - day * 24);
         long min = ((millis / (60 * 1000)) - day * 24 * 60 - hour * 60);
-        long s = (millis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-        String diff = (day == 0 ? "" : (day + context.getString(R.string.day))) + (hour == 0 ? "" : (hour + context.getString(R.string.hour))) + (min == 0 ? "" : (min + context.getString(R.string.minute))) + s + context.getString(R.string.seconds);
+        long seconds = (millis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+        String diff = (day == 0 ? "" : (day + context.getString(R.string.day))) + (hour == 0 ? "" : (hour + context.getString(R.string.hour))) + (min == 0 ? "" : (min + context.getString(R.string.minute))) + seconds + context.getString(R.string.seconds);
         return diff;
     }
 
@@ -827,18 +827,18 @@ public class DateUtil {
         String dateTimeDifference = "";
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         try {
-            Date d1 = format.parse(startTime);
-            Date d2 = format.parse(endTime);
-            long diff = d2.getTime() - d1.getTime();
+            Date startDate = format.parse(startTime);
+            Date endDate = format.parse(endTime);
+            long diff = endDate.getTime() - startDate.getTime();
             long days = diff / (1000 * 60 * 60 * 24);
             long hour = (diff / (60 * 60 * 1000) - days * 24);
             long min = ((diff / (60 * 1000)) - days * 24 * 60 - hour * 60);
-            long s = (diff / 1000 - days * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-            String areBod = String.valueOf(diff / (1000 * 60 * 60));
-            long min1 = diff / (1000 * 60);
-            if (areBod != null) {
-                Logger.error("时间差", days + "天" + hour + "小时" + min + "分" + s + "秒");
-                dateTimeDifference = days + "天" + hour + "小时" + min + "分" + s + "秒";
+            long seconds = (diff / 1000 - days * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+            String totalHours = String.valueOf(diff / (1000 * 60 * 60));
+            long totalMinutes = diff / (1000 * 60);
+            if (totalHours != null) {
+                Logger.error("时间差", days + "天" + hour + "小时" + min + "分" + seconds + "秒");
+                dateTimeDifference = days + "天" + hour + "小时" + min + "分" + seconds + "秒";
             }
         } catch (ParseException e) {
             e.printStackTrace();
