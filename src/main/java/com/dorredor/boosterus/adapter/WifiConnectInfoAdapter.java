@@ -45,12 +45,11 @@ public class WifiConnectInfoAdapter extends BaseQuickAdapter<ConnectWifiInfo, Ba
     // Status
     TextView tvStatus = baseViewHolder.getView(R.id.status);
     tvStatus.setText(connectWifiInfo.getStatus());
-    TextView tvStatus1 = baseViewHolder.getView(R.id.status);
     // Successful connections show their status in green, all others in red.
     if(connectWifiInfo.isSuccess()){
-      tvStatus1.setTextColor(mContext.getResources().getColor(R.color.green));
+      tvStatus.setTextColor(mContext.getResources().getColor(R.color.green));
     }else {
-      tvStatus1.setTextColor(mContext.getResources().getColor(R.color.red));
+      tvStatus.setTextColor(mContext.getResources().getColor(R.color.red));
     }
     // bottom line
     View view = baseViewHolder.getView(R.id.bottom_line);
