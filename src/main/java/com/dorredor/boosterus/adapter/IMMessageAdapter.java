@@ -600,11 +600,11 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         // A new list, new items and a new data model are created on every bind, so the listeners
         // below capture this row's state rather than an earlier row's from a recycled holder.
         List addComentList = new ArrayList();
-        AddCommentBean commentItem1 = new AddCommentBean();
-        AddCommentBean commentItem2 = new AddCommentBean();
+        AddCommentBean ratingComment = new AddCommentBean();
+        AddCommentBean usefulComment = new AddCommentBean();
         addComentList.clear();
-        CommonDataModel dataModel1 = new CommonDataModel();
-        binding.setDataModel(dataModel1);
+        CommonDataModel commentModel = new CommonDataModel();
+        binding.setDataModel(commentModel);
         if (hasAddComment) {
             binding.usefulButton.setClickable(false);
             binding.uselessButton.setClickable(false);
@@ -639,25 +639,25 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
                 if (message.getMsgType() == MessageType.MESSAGE_IM_MSG_STAR_COMMENT.getCode() || message.getMsgType() == MessageType.MESSAGE_IM_MSG_DEVICE_COMMENT.getCode()) {
                     AddCommentBean bean = new Gson().fromJson(extend, AddCommentBean.class);
                     if (bean.getCommentType() == 0) {
-                        dataModel1.setData8(bean.getEvaluate());
+                        commentModel.setData8(bean.getEvaluate());
                     } else {
                         if (bean.getEvaluate() == 0) {
-                            dataModel1.setFlag2(true);
+                            commentModel.setFlag2(true);
                         } else {
-                            dataModel1.setFlag1(true);
+                            commentModel.setFlag1(true);
                         }
                     }
                 } else {
                     List<AddCommentBean> list = JSON.parseArray(extend, AddCommentBean.class);
                     for (AddCommentBean bean : list) {
                         if (bean.getCommentType() == 0) {
-                            dataModel1.setData8(bean.getEvaluate());
+                            commentModel.setData8(bean.getEvaluate());
                             continue;
                         }
                         if (bean.getEvaluate() == 0) {
-                            dataModel1.setFlag2(true);
+                            commentModel.setFlag2(true);
                         } else {
-                            dataModel1.setFlag1(true);
+                            commentModel.setFlag1(true);
                         }
                     }
                 }
@@ -687,16 +687,16 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
             binding.ratingBar.setOnRatingChangeListener(new AndRatingBar.OnRatingChangeListener() {
                 @Override
                 public void onRatingChanged(AndRatingBar ratingBar, float rating) {
-                    commentItem1.setCommentType(0);
-                    dataModel1.setData8(rating);
+                    ratingComment.setCommentType(0);
+                    commentModel.setData8(rating);
                 }
             });
             // The rating item is always in the list, even if the stars were never touched. Its
             // evaluate is filled in at submit time from the bar's progress.
-            commentItem1.setRoomId(message.getCarrierId());
-            addComentList.add(commentItem1);
+            ratingComment.setRoomId(message.getCarrierId());
+            addComentList.add(ratingComment);
             binding.submitButton.setOnClickListener((view) -> {
-                submitComment(binding, commentItem1, addComentList, position, view);
+                submitComment(binding, ratingComment, addComentList, position, view);
             });
         }
         // The useful/useless item is removed and added again on each change, so the list holds at
@@ -704,15 +704,15 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
         binding.usefulGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                addComentList.remove(commentItem2);
-                commentItem2.setCommentType(1);
-                commentItem2.setRoomId(message.getCarrierId());
+                addComentList.remove(usefulComment);
+                usefulComment.setCommentType(1);
+                usefulComment.setRoomId(message.getCarrierId());
                 if (checkedId == R.id.tab_useful) {
-                    commentItem2.setEvaluate(0);
+                    usefulComment.setEvaluate(0);
                 } else {
-                    commentItem2.setEvaluate(1);
+                    usefulComment.setEvaluate(1);
                 }
-                addComentList.add(commentItem2);
+                addComentList.add(usefulComment);
             }
         });
         binding.executePendingBindings();
