@@ -52,7 +52,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      */
     public UserManageBean.ChildUserBean requireSaveUser; //需要保存的用户
     public AddressManageBean selectAddress; //选中的地址
-    private BottomPopupWindow pickerDialog2; //选择头像底部弹框
+    private BottomPopupWindow avatarPickerDialog; //选择头像底部弹框
     public List<AddressManageBean> addressList = new ArrayList<>(); //地址列表
     /**
      * True means the address list still needs fetching. It stays true after an empty result, and
@@ -213,13 +213,13 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      */
     private void showAvatarDialog() {
         // Created once and reused on later opens.
-        if (pickerDialog2 == null) {
-            pickerDialog2 = new BottomPopupWindow(EditUserActivity.this, com.dorredor.boosterus.R.layout.dialog_album_camera);
-            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_cancel, this::onPickCancelClick);
-            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_camera, this::onPickCameraClick);
-            pickerDialog2.setChildClickListener(com.dorredor.boosterus.R.id.btn_album, this::onPickAlbumClick);
+        if (avatarPickerDialog == null) {
+            avatarPickerDialog = new BottomPopupWindow(EditUserActivity.this, com.dorredor.boosterus.R.layout.dialog_album_camera);
+            avatarPickerDialog.setChildClickListener(com.dorredor.boosterus.R.id.btn_cancel, this::onPickCancelClick);
+            avatarPickerDialog.setChildClickListener(com.dorredor.boosterus.R.id.btn_camera, this::onPickCameraClick);
+            avatarPickerDialog.setChildClickListener(com.dorredor.boosterus.R.id.btn_album, this::onPickAlbumClick);
         }
-        pickerDialog2.showWithDim();
+        avatarPickerDialog.showWithDim();
     }
 
     /**
@@ -228,7 +228,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      * @param view 点击的View
      */
     private void onPickCancelClick(View view) {
-        pickerDialog2.dismiss();
+        avatarPickerDialog.dismiss();
     }
 
     /**
@@ -237,7 +237,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      * @param view 点击的View
      */
     private void onPickCameraClick(View view) {
-        pickerDialog2.dismiss();
+        avatarPickerDialog.dismiss();
         // The camera opens only through runWithPermission with CAMERA.
         checkAndRequestPermissions(this::openCamera, com.dorredor.boosterus
                         .R.string.ask_again,
@@ -258,7 +258,7 @@ public class EditUserActivity extends SelectPickerActivity<UserEditPresenter, Us
      * @param view 点击的View
      */
     private void onPickAlbumClick(View view) {
-        pickerDialog2.dismiss();
+        avatarPickerDialog.dismiss();
         checkAndRequestPermissions(this::openAlbum, com.dorredor.boosterus
                         .R.string.ask_again,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
