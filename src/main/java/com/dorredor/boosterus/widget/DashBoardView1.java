@@ -91,23 +91,23 @@ public class DashBoardView1 extends View {
         paint.setStrokeWidth(2);
         // Outer decorative ring sits halfway between innerRadius and outerRadius. Its gradient
         // runs along the 135°→315° diagonal, fading to alpha 0x20 in the middle.
-        float l=innerRadius + (outerRadius - innerRadius) / 2;
-        double xx=Math.cos(3*Math.PI/4)*l;
-        double yy=Math.sin(3*Math.PI/4)*l;
-        double xx2=Math.cos(7*Math.PI/4)*l;
-        double yy2=Math.sin(7*Math.PI/4)*l;
+        float ringRadius=innerRadius + (outerRadius - innerRadius) / 2;
+        double xx=Math.cos(3*Math.PI/4)*ringRadius;
+        double yy=Math.sin(3*Math.PI/4)*ringRadius;
+        double xx2=Math.cos(7*Math.PI/4)*ringRadius;
+        double yy2=Math.sin(7*Math.PI/4)*ringRadius;
         paint.setShader(new LinearGradient((float) (centerX+xx),(float)(centerY+yy),(float) (centerX+xx2),(float)(centerY+yy2), new int[]{0xFFFFFFFF,0x20FFFFFF, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
-        RectF o = new RectF(centerX - l, centerY - l, centerX + l, centerY + l);
-        canvas.drawArc(o, 0, 360, false, paint);
+        RectF ringBounds = new RectF(centerX - ringRadius, centerY - ringRadius, centerX + ringRadius, centerY + ringRadius);
+        canvas.drawArc(ringBounds, 0, 360, false, paint);
         //绘制内环
-        float l2=middleRadius * .7f;
-        double xx3=Math.cos(3*Math.PI/4)*l2;
-        double yy3=Math.sin(3*Math.PI/4)*l2;
-        double xx4=Math.cos(7*Math.PI/4)*l2;
-        double yy4=Math.sin(7*Math.PI/4)*l2;
+        float innerRingRadius=middleRadius * .7f;
+        double xx3=Math.cos(3*Math.PI/4)*innerRingRadius;
+        double yy3=Math.sin(3*Math.PI/4)*innerRingRadius;
+        double xx4=Math.cos(7*Math.PI/4)*innerRingRadius;
+        double yy4=Math.sin(7*Math.PI/4)*innerRingRadius;
         paint.setShader(new LinearGradient((float) (centerX+xx3),(float)(centerY+yy3),(float) (centerX+xx4),(float)(centerY+yy4), new int[]{0xFFFFFFFF,0x20FFFFFF, 0xFFFFFFFF}, null, Shader.TileMode.CLAMP));
-        RectF i = new RectF(centerX - l2, centerY - l2, centerX + l2, centerY + l2);
-        canvas.drawArc(i, 0, 360, false, paint);
+        RectF innerRingBounds = new RectF(centerX - innerRingRadius, centerY - innerRingRadius, centerX + innerRingRadius, centerY + innerRingRadius);
+        canvas.drawArc(innerRingBounds, 0, 360, false, paint);
         paint.setShader(null);
     }
 
@@ -118,12 +118,12 @@ public class DashBoardView1 extends View {
         paint.setTextSize(textSize);
         paint.setStyle(Paint.Style.FILL);
         paint.getTextBounds(text, 0, text.length(), rect);
-        float w = rect.height();
-        float w2 = rect.width();
+        float textHeight = rect.height();
+        float textWidth = rect.width();
 
         paint.setColor(0xFFFFFFFF);
         //在画直径处绘制文字
-        canvas.drawText(text, centerX - w2 / 2, centerY - w / 5, paint);
+        canvas.drawText(text, centerX - textWidth / 2, centerY - textHeight / 5, paint);
 
         //绘制指针值
         if (displayValue != unsetValue&&value != unsetValue) {
@@ -136,10 +136,10 @@ public class DashBoardView1 extends View {
         paint.setTextSize(textSize * 1.5f);
         paint.setStyle(Paint.Style.FILL);
         paint.getTextBounds(text, 0, text.length(), rect);
-        w = rect.height();
-        w2 = rect.width();
+        textHeight = rect.height();
+        textWidth = rect.width();
         paint.setColor(getCurrentValueColor());
-        canvas.drawText(text, centerX - w2 / 2, centerY + w * 6 / 5, paint);
+        canvas.drawText(text, centerX - textWidth / 2, centerY + textHeight * 6 / 5, paint);
     }
 
     private void drawProgress(Canvas canvas) {
@@ -215,7 +215,7 @@ public class DashBoardView1 extends View {
     private void drawSegmentLabels(Canvas canvas) {
         float l=radius-outerRadius+(centerX==radius?0:centerX-radius);
         float t=radius-outerRadius+(centerY==radius?0:centerY-radius);
-        RectF path=new RectF(l,t,l+outerRadius*2,t+outerRadius*2);
+        RectF arcBounds=new RectF(l,t,l+outerRadius*2,t+outerRadius*2);
         float start=135;
         float angle;
         // Draws one label per sector, so labels and segmentColors need thresholds.length + 1
@@ -259,12 +259,12 @@ public class DashBoardView1 extends View {
             // Converts text width to degrees on the outerRadius circle. A 63 px label at radius
             // 120 spans about 30°. It is then centered within the sector.
             float offsetangle=paint.measureText(text)/extent*angle;
-            Path path1 = new Path();
-            path1.arcTo(path,start+(angle-offsetangle)/2, offsetangle,false);
+            Path labelPath = new Path();
+            labelPath.arcTo(arcBounds,start+(angle-offsetangle)/2, offsetangle,false);
             // A negative offset moves the baseline outward, by a fifth of the gap between
             // outerRadius and the view radius.
             float h=-((radius-outerRadius)/5);
-            canvas.drawTextOnPath(text,path1,0,h,paint);
+            canvas.drawTextOnPath(text,labelPath,0,h,paint);
         }
     }
 
@@ -299,22 +299,22 @@ public class DashBoardView1 extends View {
             //取得字符串矩形长度
             Rect rect = new Rect();
             paint.getTextBounds(text, 0, text.length(), rect);
-            float w = rect.height();
-            float w2 = rect.width();
+            float textHeight = rect.height();
+            float textWidth = rect.width();
 
             // Shifts the anchor by quadrant so each label extends toward the center instead of
             // over the track.
             if (angle > 225 && angle < 315) {
-                x -= w2 * (angle - 225) / 90;
-                y += w;
+                x -= textWidth * (angle - 225) / 90;
+                y += textHeight;
             } else if (angle > 45 && angle < 135) {
-                x -= w2 - w2 * (angle - 45) / 90;
-                y -= w;
+                x -= textWidth - textWidth * (angle - 45) / 90;
+                y -= textHeight;
             } else if (angle >= 135 && angle <= 225) {
-                y += w * (angle - 135) / 90;
+                y += textHeight * (angle - 135) / 90;
             } else {
-                x -= w2;
-                y += w - w * ((angle - 315 + 360) % 360) / 90;
+                x -= textWidth;
+                y += textHeight - textHeight * ((angle - 315 + 360) % 360) / 90;
             }
             //绘制刻度值
             canvas.drawText(text, x, y, paint);
