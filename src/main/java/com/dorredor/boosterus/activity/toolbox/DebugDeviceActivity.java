@@ -496,8 +496,8 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
 
         for (ProtocolFrame.FrameSegment frame : frames) {
 
-            String string = "  id:"+ ByteUtil.bytesToHex(frame.getValue()) +"   value:"+ByteUtil.bytesToHex(frame.getPayload());
-            Logger.warn("bleDataBack", string);
+            String logLine = "  id:"+ ByteUtil.bytesToHex(frame.getValue()) +"   value:"+ByteUtil.bytesToHex(frame.getPayload());
+            Logger.warn("bleDataBack", logLine);
 
             // Only segments whose little-endian id is 162 are read as topology records. The
             // payload is laid out as 1 byte result index, 2 bytes record count, 1 byte device
@@ -735,8 +735,8 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                                 pendingCell.setValue(ByteUtil.bytesToHex(frame.getPayload()));
                                 String conCellValue = ByteUtil.bytesToHex(frame.getPayload());
 
-                                String string = "  id:"+ pendingCell.getOid() +"   value:"+conCellValue;
-                                Logger.warn("bleDataBack", string);
+                                String logLine = "  id:"+ pendingCell.getOid() +"   value:"+conCellValue;
+                                Logger.warn("bleDataBack", logLine);
                                 // ★ 共同处理：根据OID处理业务逻辑
                                 onCharacteristicValue(pendingCell.getOid(), conCellValue);
 
@@ -870,8 +870,8 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         if (oid.equals("0060")) {
             selectedOperatorValue = value;
             for (int i = 0; i < operatorItems.size(); i++) {
-                String convertShowString2HexValue = operatorCell.convertShowString2HexValue(operatorItems.get(i).getValue());
-                if (convertShowString2HexValue.equals(value)) {
+                String itemHex = operatorCell.convertShowString2HexValue(operatorItems.get(i).getValue());
+                if (itemHex.equals(value)) {
                     binding.tvOperatorName.setText(operatorItems.get(i).getName());
                 }
             }
@@ -884,9 +884,9 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
         if (oid.equals("0061")) {
             selectedBandNames.clear();
             // parseInt with radix 16 throws on a value that is not hex or is above 7FFFFFFF.
-            Integer integer = Integer.valueOf(Integer.parseInt(value, 16));
+            Integer parsedValue = Integer.valueOf(Integer.parseInt(value, 16));
 
-            if (integer != null) {
+            if (parsedValue != null) {
                 for (int i = 0; i < subbandItems.size(); i++) {
                     Logger.debug(logTag, "value=" + value);
                     String binary = ByteUtil.hexToBinaryString(value);
