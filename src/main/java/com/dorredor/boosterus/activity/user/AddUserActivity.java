@@ -35,8 +35,7 @@ public class AddUserActivity extends SelectPickerActivity<AddUserPresenter, User
   public boolean addressListEmpty = true;
 
   private void setAreaCode(String areaCode) {
-    String res = areaCode;
-    dataModel.setData5(res);
+    dataModel.setData5(areaCode);
   }
 
   /**
