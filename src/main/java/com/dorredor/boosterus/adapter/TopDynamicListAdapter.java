@@ -300,15 +300,15 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
                 float height = 300f;
                 int realwdith = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 int realheight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-                LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(realwdith, realheight);
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(realwdith, realheight);
                 com.bumptech.glide.Glide.with(mContext).asDrawable().load(item).centerCrop().placeholder(R.drawable.icon_error).error(R.drawable.icon_error)
-                        .into(new SingleImageTarget(iv, rl));
+                        .into(new SingleImageTarget(iv, imageParams));
             } else {
                 if (imageUrls.size() == 2) {
                     float height = 160f;
                     int realheight = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-                    LinearLayout.LayoutParams rl = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realheight);
-                    iv.setLayoutParams(rl);
+                    LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realheight);
+                    iv.setLayoutParams(imageParams);
                 }
                 ImageLoader.loadImageToViewSize(mContext, item, iv);
             }

@@ -16,7 +16,7 @@ public class HexSyntaxConverter {
      * 将int型键/值转换为对应语法的十六进制格式
      * @param syntax key or value的格式
      */
-    public static String intToHexBySyntax(int integer, String syntax) {
+    public static String intToHexBySyntax(int value, String syntax) {
         // Returned unchanged for DECIMAL, STRING and unknown syntaxes, so callers get "0" rather
         // than an error.
         String hex = "0";
@@ -25,11 +25,11 @@ public class HexSyntaxConverter {
             case "SINT1":
                 // Signed and unsigned share one encoding, low byte first: 0x0102 as UINT2 gives
                 // bytes 02 01.
-                hex = ByteUtil.bytesToHex(ByteUtil.intToLittleEndianBytes(integer, 1));
+                hex = ByteUtil.bytesToHex(ByteUtil.intToLittleEndianBytes(value, 1));
                 break;
             case "UINT2":
             case "SINT2":
-                hex = ByteUtil.bytesToHex(ByteUtil.intToLittleEndianBytes(integer, 2));
+                hex = ByteUtil.bytesToHex(ByteUtil.intToLittleEndianBytes(value, 2));
                 break;
             case "DECIMAL":
                 break;

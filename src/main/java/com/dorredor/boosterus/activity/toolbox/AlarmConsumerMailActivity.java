@@ -96,11 +96,11 @@ public class AlarmConsumerMailActivity extends BaseActivity implements View.OnCl
                         @Override
                         public void onSuccess(HttpResponse<String> httpResponse) {
                             AlarmConsumerMailActivity.this.dismissLoading();
-                            DeviceDetailBean temp = DeviceDetailActivity.currentDevice;
+                            DeviceDetailBean device = DeviceDetailActivity.currentDevice;
                             // Skips the local update if currentDevice is null when the response
                             // arrives.
-                            if (temp != null) {
-                                temp.setAlarmEmails(emails);
+                            if (device != null) {
+                                device.setAlarmEmails(emails);
                             }
                             EventBus.getDefault().post(new EventMessage(769));
                             AlarmConsumerMailActivity.this.onBackPressed();

@@ -79,9 +79,9 @@ public class AlarmMailActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void onSuccess(HttpResponse<String> httpResponse) {
                             AlarmMailActivity.this.dismissLoading();
-                            DeviceDetailBean temp = DeviceDetailActivity.currentDevice;
-                            if (temp != null) {
-                                temp.setAlarmEmails(emails);
+                            DeviceDetailBean device = DeviceDetailActivity.currentDevice;
+                            if (device != null) {
+                                device.setAlarmEmails(emails);
                             }
                             EventBus.getDefault().post(new EventMessage(769));
                             AlarmMailActivity.this.onBackPressed();

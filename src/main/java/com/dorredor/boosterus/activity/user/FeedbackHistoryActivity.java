@@ -99,8 +99,8 @@ public class FeedbackHistoryActivity extends BaseActivity {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the adapter's current data.
-        FeedBackMeBean.ListBean TpaymentDetailsBean1 = historyAdapter.getData().get(position);
-        FeedbackDetailActivity.start(context, TpaymentDetailsBean1);
+        FeedBackMeBean.ListBean feedback = historyAdapter.getData().get(position);
+        FeedbackDetailActivity.start(context, feedback);
     }
 
     @Override

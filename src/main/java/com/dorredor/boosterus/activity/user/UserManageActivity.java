@@ -110,10 +110,10 @@ public class UserManageActivity extends BaseActivity<UserManagePresenter, UserMa
         // with the clicked id as its region. The second passes the whole row to the user editor.
         switch (this.adapter.getDefItemViewType(position)) {
             case UserAndRegionAdapter.TYPE_REGION: {
-                String object = this.adapter.getItem(position).getId();
+                String regionId = this.adapter.getItem(position).getId();
                 Intent intent = new Intent(context, UserManageActivity.class);
                 // This key must match the one read in initViews.
-                intent.putExtra("mRgionID", object);
+                intent.putExtra("mRgionID", regionId);
                 startActivity(intent);
                 break;
             }
