@@ -15,7 +15,7 @@ import com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter;
 import com.dorredor.boosterus.databinding.ActivityResetPassword1Binding;
 
 public class FindPassword1Activity extends FindPasswordBaseActivity<FindPasswordPresenter, PasswordResetModel> {
-    private static String TAG2 = "RetrievePasswordActivity";
+    private static String TAG = "RetrievePasswordActivity";
 
     private ActivityResetPassword1Binding binding;
 
@@ -50,7 +50,7 @@ public class FindPassword1Activity extends FindPasswordBaseActivity<FindPassword
 
     @Override
     public void onCodeSent(String ret) {
-        Logger.error(TAG2, "获取验证码成功");
+        Logger.error(TAG, "获取验证码成功");
         // ret fills the placeholder in code_has_been_sent.
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), ret));
         binding.hintText.setVisibility(View.VISIBLE);

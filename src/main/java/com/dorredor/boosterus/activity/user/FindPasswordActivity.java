@@ -15,7 +15,7 @@ import com.dorredor.boosterus.activity.common.presenter.FindPasswordPresenter;
 import com.dorredor.boosterus.databinding.ActivityResetPasswordBinding;
 
 public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordPresenter, PasswordResetModel> {
-    private static String TAG3 = "RetrievePasswordActivity";
+    private static String TAG = "RetrievePasswordActivity";
 
     private ActivityResetPasswordBinding binding;
 
@@ -50,7 +50,7 @@ public class FindPasswordActivity extends FindPasswordBaseActivity<FindPasswordP
 
     @Override
     public void onCodeSent(String ret) {
-        Logger.error(TAG3, "获取验证码成功");
+        Logger.error(TAG, "获取验证码成功");
         // ret fills the placeholder in code_has_been_sent.
         ToastUtil.showShortText(context, String.format(getString(R.string.code_has_been_sent), ret));
         binding.hintText.setVisibility(View.VISIBLE);
