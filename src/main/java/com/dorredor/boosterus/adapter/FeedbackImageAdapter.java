@@ -29,10 +29,10 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
             case R.id.iv_delete:
                 // The URL is read before removal, because afterwards this position holds the next
                 // item. The listener receives the removed URL and its former index.
-                String s = getData().get(position);
+                String removedUrl = getData().get(position);
                 adapter.remove(position);
                 if (listener != null) {
-                    listener.onImageRemoved(s, position);
+                    listener.onImageRemoved(removedUrl, position);
                 }
                 break;
             case R.id.iv_add_image:

@@ -235,10 +235,10 @@ public class TopDynamicListAdapter extends BaseQuickAdapter<RecordsBean, BaseVie
             boolean isMuch = images.contains(",");
             urls.clear();
             if (isMuch) {
-                String[] strings = images.split(",");
-                for (int i = 0; i < strings.length; i++) {
-                    String s = strings[i];
-                    urls.add(i, HttpApi.getTmpFileUrl() + s);
+                String[] fileNames = images.split(",");
+                for (int i = 0; i < fileNames.length; i++) {
+                    String fileName = fileNames[i];
+                    urls.add(i, HttpApi.getTmpFileUrl() + fileName);
                 }
             } else {
                 urls.add(0, HttpApi.getTmpFileUrl() + images);

@@ -115,11 +115,11 @@ public class WifiPasswordDialogs {
             if (callback != null) callback.onCancel();
         });
         btnRight.setOnClickListener(v -> {
-            String sz = ssid;
+            String chosenSsid = ssid;
             // A typed SSID is trimmed. If it is empty, a toast is shown and the dialog stays open.
-            if (TextUtils.isEmpty(sz)) {
-                sz = etSsid.getText().toString().trim();
-                if(TextUtils.isEmpty(sz)) {
+            if (TextUtils.isEmpty(chosenSsid)) {
+                chosenSsid = etSsid.getText().toString().trim();
+                if(TextUtils.isEmpty(chosenSsid)) {
                     ToastUtil.showShortText(context, context.getString(R.string.tip_enter_wifi_ssid));
                     return;
                 }
@@ -130,8 +130,8 @@ public class WifiPasswordDialogs {
             // empty password overwrites any stored one.
             if (callback != null) {
                 String pwd = etPasswd.getText();
-                PrefsUtil.putString(context, sz, pwd);
-                callback.onConfirm(sz, pwd);
+                PrefsUtil.putString(context, chosenSsid, pwd);
+                callback.onConfirm(chosenSsid, pwd);
             }
         });
         // Clearing FLAG_ALT_FOCUSABLE_IM lets the dialog's text fields take the soft keyboard.
