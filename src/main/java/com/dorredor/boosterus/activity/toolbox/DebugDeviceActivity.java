@@ -45,6 +45,7 @@ import com.dorredor.boosterus.util.ValueConverter;
 import com.dorredor.boosterus.util.topology.CDevice;
 import com.dorredor.boosterus.util.topology.Meu;
 import com.dorredor.boosterus.util.topology.TopoParser;
+import com.dorredor.boosterus.widget.TopologyView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -551,7 +552,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
                         // classes must keep matching field names.
                         Topology topology = gson.fromJson(json, Topology.class);
 
-                        binding.topologyView.applyTopology(topology, 0);
+                        binding.topologyView.applyTopology(topology, TopologyView.MODE_HORIZONTAL);
                     }
                 }
             }
