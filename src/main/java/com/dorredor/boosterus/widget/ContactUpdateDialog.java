@@ -78,9 +78,8 @@ public class ContactUpdateDialog implements View.OnClickListener {
     }
 
 
-    public static ContactUpdateDialog create5(BaseActivity activity, String type) {
-        ContactUpdateDialog dialog = new ContactUpdateDialog(activity, type);
-        return dialog;
+    public static ContactUpdateDialog create(BaseActivity activity, String type) {
+        return new ContactUpdateDialog(activity, type);
     }
 
 

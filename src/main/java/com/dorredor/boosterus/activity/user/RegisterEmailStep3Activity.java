@@ -103,7 +103,7 @@ public class RegisterEmailStep3Activity extends BaseActivity {
      * @param view
      */
     public void onClickUpdateInfo(View view) {
-        ContactUpdateDialog contactUpdateDialog = ContactUpdateDialog.create5(this, "EMAIL");
+        ContactUpdateDialog contactUpdateDialog = ContactUpdateDialog.create(this, "EMAIL");
         contactUpdateDialog.setCallback(new ContactUpdateDialog.UpdateCallback() {
             @Override
             public void onSwitchWay() {

@@ -93,7 +93,7 @@ public class RegisterMobileStep3Activity extends BaseActivity {
     }
 
     public void onClickUpdateInfo(View view) {
-        contactUpdateDialog = ContactUpdateDialog.create5(this, "MOBILE").setCallback(new ContactUpdateDialog.UpdateCallback() {
+        contactUpdateDialog = ContactUpdateDialog.create(this, "MOBILE").setCallback(new ContactUpdateDialog.UpdateCallback() {
             @Override
             public void onSwitchWay() {
                 RegisterEmailStep1Activity.startRegisterEmail(RegisterMobileStep3Activity.this, dataModel.getData1());
