@@ -68,10 +68,10 @@ public class ContactUpdateDialog implements View.OnClickListener {
         this(activity, type, null);
     }
 
-    public ContactUpdateDialog(BaseActivity activity, String type, UpdateCallback cb) {
+    public ContactUpdateDialog(BaseActivity activity, String type, UpdateCallback callback) {
         this.activity = activity;
         this.inputType = type;
-        this.setCallback(cb);
+        this.setCallback(callback);
 
         dialog = new AlertDialog.Builder(activity, R.style.ConfirmDialog).create();
         dialog.setCanceledOnTouchOutside(false);
@@ -98,8 +98,8 @@ public class ContactUpdateDialog implements View.OnClickListener {
      * An empty or null value leaves the stored one unchanged; setEmail and setMobile follow the
      * same rule.
      */
-    public ContactUpdateDialog setAreaCode(String ac) {
-        this.areaCode = TextUtils.isEmpty(ac) ? this.areaCode : ac;
+    public ContactUpdateDialog setAreaCode(String areaCode) {
+        this.areaCode = TextUtils.isEmpty(areaCode) ? this.areaCode : areaCode;
         if (this.areaCodeView != null)
             this.areaCodeView.setText(this.areaCode);
         return this;
@@ -112,8 +112,8 @@ public class ContactUpdateDialog implements View.OnClickListener {
         return this;
     }
 
-    public ContactUpdateDialog setCallback(UpdateCallback cb) {
-        this.callback = cb;
+    public ContactUpdateDialog setCallback(UpdateCallback callback) {
+        this.callback = callback;
         return this;
     }
 
@@ -124,9 +124,9 @@ public class ContactUpdateDialog implements View.OnClickListener {
         return this;
     }
 
-    public ContactUpdateDialog setAreaCodeAndMobile(String ac, String mob) {
-        this.setAreaCode(ac);
-        this.setMobile(mob);
+    public ContactUpdateDialog setAreaCodeAndMobile(String areaCode, String mobile) {
+        this.setAreaCode(areaCode);
+        this.setMobile(mobile);
         return this;
     }
 
