@@ -28,7 +28,7 @@ public class ConfirmDialogBuilder implements
 
     /**
      * Created in the constructor and set to null by dismiss(). setCancelable and
-     * setCanceledOnTouchOutside3 therefore must be called before dismiss().
+     * setCanceledOnTouchOutside therefore must be called before dismiss().
      */
     private Dialog dialog;
     private TextView titleView;
@@ -189,7 +189,7 @@ public class ConfirmDialogBuilder implements
         return this;
     }
 
-    public ConfirmDialogBuilder setCanceledOnTouchOutside3(boolean cancel) {
+    public ConfirmDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
         this.dialog.setCanceledOnTouchOutside(cancel);
         return this;
     }

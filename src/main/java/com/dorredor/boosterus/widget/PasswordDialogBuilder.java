@@ -189,7 +189,7 @@ public class PasswordDialogBuilder implements
         return this;
     }
 
-    public PasswordDialogBuilder setCanceledOnTouchOutside4(boolean cancel) {
+    public PasswordDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
         this.dialog.setCanceledOnTouchOutside(cancel);
         return this;
     }
