@@ -581,8 +581,8 @@ public class DateUtil {
         long hour = (millis / (60 * 60 * 1000) - day * 24);
         long min = ((millis / (60 * 1000)) - day * 24 * 60 - hour * 60);
         long seconds = (millis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
-        String diff = (day == 0 ? "" : (day + context.getString(R.string.day))) + (hour == 0 ? "" : (hour + context.getString(R.string.hour))) + (min == 0 ? "" : (min + context.getString(R.string.minute))) + seconds + context.getString(R.string.seconds);
-        return diff;
+        String durationText = (day == 0 ? "" : (day + context.getString(R.string.day))) + (hour == 0 ? "" : (hour + context.getString(R.string.hour))) + (min == 0 ? "" : (min + context.getString(R.string.minute))) + seconds + context.getString(R.string.seconds);
+        return durationText;
     }
 
     /**
