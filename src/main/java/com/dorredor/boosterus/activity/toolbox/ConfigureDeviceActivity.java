@@ -354,20 +354,20 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
         public void afterTextChanged(Editable s) {
             // The trimmed text is what gets measured and written back, so surrounding spaces are
             // dropped only when the limit is hit.
-            String editable = s.toString().trim();
-            if (TextUtils.isEmpty(editable)) return;
+            String text = s.toString().trim();
+            if (TextUtils.isEmpty(text)) return;
             try {
-                byte[] bytes = editable.getBytes("GBK");
+                byte[] bytes = text.getBytes("GBK");
                 if (bytes.length > 50) {
                     bytes = ByteUtil.subBytes(bytes, 0, 50);
                     String truncated = new String(bytes, "GBK");
                     String val = "";
-                    if (truncated.length() > editable.length()) {
-                        val = editable.substring(0, editable.length() - 1);
-                    } else if (editable.substring(0, truncated.length()).getBytes("GBK").length > 50) {
-                        val = editable.substring(0, truncated.length() - 1);
+                    if (truncated.length() > text.length()) {
+                        val = text.substring(0, text.length() - 1);
+                    } else if (text.substring(0, truncated.length()).getBytes("GBK").length > 50) {
+                        val = text.substring(0, truncated.length() - 1);
                     } else {
-                        val = editable.substring(0, truncated.length());
+                        val = text.substring(0, truncated.length());
                     }
                     // setText fires this watcher again. The new text is at most 50 bytes, so that
                     // second pass changes nothing.

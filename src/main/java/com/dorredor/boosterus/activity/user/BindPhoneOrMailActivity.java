@@ -97,8 +97,8 @@ public class BindPhoneOrMailActivity extends BaseActivity<BindPhoneOrMailPresent
   @Override protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == AreaCountryCodeListActivity.RESULT_AREA_CODE) {
-      String account = data.getStringExtra("AREA_CODE");
-      dataModel.setData1(account);
+      String areaCode = data.getStringExtra("AREA_CODE");
+      dataModel.setData1(areaCode);
     }
   }
 }
