@@ -17,34 +17,34 @@ import com.kunminx.linkage.R;
 
 public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout t;
+  public final LinearLayout mboundView0;
 
   @NonNull
-  public final LinearLayout u;
+  public final LinearLayout layoutGroup;
 
   @NonNull
-  public final TextView z;
+  public final TextView tvGroup;
 
   @NonNull
-  public final TextView A;
+  public final TextView mboundView3;
 
   @NonNull
-  public final TextView B;
+  public final TextView mboundView4;
 
   @NonNull
-  public final TextView C;
+  public final TextView mboundView5;
 
   @NonNull
-  public final TextView D;
+  public final TextView mboundView6;
 
   @NonNull
-  public final TextView E;
+  public final TextView mboundView7;
 
   @NonNull
-  public final TextView F;
+  public final TextView mboundView8;
 
   @NonNull
-  public final View G;
+  public final View mboundView9;
 
   @Bindable
   protected String I;
@@ -53,24 +53,24 @@ public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBindin
   protected ObservableInt H;
 
   /**
-   * The views arrive in the fixed order t, u, z, A through F, then G; changing the argument order
-   * changes which view each field holds.
+   * The views arrive in the fixed order mboundView0, layoutGroup, tvGroup, mboundView3 through
+   * mboundView8, then mboundView9; changing the argument order changes which view each field holds.
    */
   protected DefaultAdapterLinkagePrimaryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout t, LinearLayout u, TextView z,
-      TextView A, TextView B, TextView C, TextView D,
-      TextView E, TextView F, View G) {
+      int _localFieldCount, LinearLayout mboundView0, LinearLayout layoutGroup, TextView tvGroup,
+      TextView mboundView3, TextView mboundView4, TextView mboundView5, TextView mboundView6,
+      TextView mboundView7, TextView mboundView8, View mboundView9) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.t = t;
-    this.u = u;
-    this.z = z;
-    this.A = A;
-    this.B = B;
-    this.C = C;
-    this.D = D;
-    this.E = E;
-    this.F = F;
-    this.G = G;
+    this.mboundView0 = mboundView0;
+    this.layoutGroup = layoutGroup;
+    this.tvGroup = tvGroup;
+    this.mboundView3 = mboundView3;
+    this.mboundView4 = mboundView4;
+    this.mboundView5 = mboundView5;
+    this.mboundView6 = mboundView6;
+    this.mboundView7 = mboundView7;
+    this.mboundView8 = mboundView8;
+    this.mboundView9 = mboundView9;
   }
 
   public abstract void m(@Nullable String value);

@@ -44,16 +44,16 @@ public class DefaultAdapterLinkagePrimaryBindingImpl extends DefaultAdapterLinka
         , (TextView) bindings[8]
         , (View) bindings[9]
         );
-    this.t.setTag(null);
-    this.u.setTag(null);
-    this.z.setTag(null);
-    this.A.setTag(null);
-    this.B.setTag(null);
-    this.C.setTag(null);
-    this.D.setTag(null);
-    this.E.setTag(null);
-    this.F.setTag(null);
-    this.G.setTag(null);
+    this.mboundView0.setTag(null);
+    this.layoutGroup.setTag(null);
+    this.tvGroup.setTag(null);
+    this.mboundView3.setTag(null);
+    this.mboundView4.setTag(null);
+    this.mboundView5.setTag(null);
+    this.mboundView6.setTag(null);
+    this.mboundView7.setTag(null);
+    this.mboundView8.setTag(null);
+    this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
