@@ -47,10 +47,10 @@ public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBindin
   public final View mboundView9;
 
   @Bindable
-  protected String I;
+  protected String mSerial;
 
   @Bindable
-  protected ObservableInt H;
+  protected ObservableInt mUnReadCountIM;
 
   /**
    * The views arrive in the fixed order mboundView0, layoutGroup, tvGroup, mboundView3 through
@@ -73,18 +73,18 @@ public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBindin
     this.mboundView9 = mboundView9;
   }
 
-  public abstract void m(@Nullable String value);
+  public abstract void setSerial(@Nullable String value);
 
   @Nullable
-  public String g() {
-    return I;
+  public String getSerial() {
+    return mSerial;
   }
 
-  public abstract void n(@Nullable ObservableInt value);
+  public abstract void setUnReadCountIM(@Nullable ObservableInt value);
 
   @Nullable
-  public ObservableInt h() {
-    return H;
+  public ObservableInt getUnReadCountIM() {
+    return mUnReadCountIM;
   }
 
   @NonNull

@@ -77,9 +77,9 @@ public class DefaultAdapterLinkagePrimaryBindingImpl extends DefaultAdapterLinka
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // The ids are the library's own: 1 is serial and 2 is unReadCountIM.
     if (1 == variableId) {
-      m((String) variable);
+      setSerial((String) variable);
     } else if (2 == variableId) {
-      n((ObservableInt) variable);
+      setUnReadCountIM((ObservableInt) variable);
     } else {
       return false;
     }
@@ -87,8 +87,8 @@ public class DefaultAdapterLinkagePrimaryBindingImpl extends DefaultAdapterLinka
   }
 
   @Override
-  public void m(@Nullable String value) {
-    this.I = value;
+  public void setSerial(@Nullable String value) {
+    this.mSerial = value;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -97,9 +97,9 @@ public class DefaultAdapterLinkagePrimaryBindingImpl extends DefaultAdapterLinka
   }
 
   @Override
-  public void n(@Nullable ObservableInt value) {
+  public void setUnReadCountIM(@Nullable ObservableInt value) {
     updateRegistration(0, value);
-    this.H = value;
+    this.mUnReadCountIM = value;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
