@@ -88,22 +88,22 @@ public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBindin
   }
 
   @NonNull
-  public static DefaultAdapterLinkagePrimaryBinding i(@NonNull LayoutInflater inflater) {
+  public static DefaultAdapterLinkagePrimaryBinding inflate(@NonNull LayoutInflater inflater) {
     // The view is inflated with no parent, so it is not attached to anything.
-    return l(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DefaultAdapterLinkagePrimaryBinding j(
+  public static DefaultAdapterLinkagePrimaryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // With a null root, LayoutInflater ignores attachToRoot and does not apply the parent's layout
     // params.
-    return k(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DefaultAdapterLinkagePrimaryBinding k(
+  public static DefaultAdapterLinkagePrimaryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return ViewDataBinding.<DefaultAdapterLinkagePrimaryBinding>inflateInternal(inflater, R.layout.default_adapter_linkage_primary, root, attachToRoot, component);
@@ -111,18 +111,18 @@ public abstract class DefaultAdapterLinkagePrimaryBinding extends ViewDataBindin
 
   @NonNull
   @Deprecated
-  public static DefaultAdapterLinkagePrimaryBinding l(
+  public static DefaultAdapterLinkagePrimaryBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root means the root view's layout_ attributes are not applied here.
     return ViewDataBinding.<DefaultAdapterLinkagePrimaryBinding>inflateInternal(inflater, R.layout.default_adapter_linkage_primary, null, false, component);
   }
 
-  public static DefaultAdapterLinkagePrimaryBinding e(@NonNull View view) {
-    return f(view, DataBindingUtil.getDefaultComponent());
+  public static DefaultAdapterLinkagePrimaryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DefaultAdapterLinkagePrimaryBinding f(@NonNull View view,
+  public static DefaultAdapterLinkagePrimaryBinding bind(@NonNull View view,
       @Nullable Object component) {
     // bind expects a view inflated from this layout; the result is cast to this type.
     return (DefaultAdapterLinkagePrimaryBinding)bind(component, view, R.layout.default_adapter_linkage_primary);
