@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.customersevice;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -51,10 +52,10 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
      * Sends the task id and the signed-in user's name. Loading is cleared on both outcomes, but
      * only a success goes on to the task list.
      */
-    private void completeTask(String str, String str2) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).completeUserTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+    private void completeTask(String taskId, String userName) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).completeUserTask(taskId, userName), new ApiObserver<HttpResponse<String>>(this) {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
             }
 
@@ -71,10 +72,10 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         });
     }
 
-    private void deleteTask(String str, String str2) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteTask(str, str2), new ApiObserver<HttpResponse<String>>(this) {
+    private void deleteTask(String taskId, String userName) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteTask(taskId, userName), new ApiObserver<HttpResponse<String>>(this) {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 CustomerTaskDetailsActivity.this.dismissLoading();
             }
 
@@ -97,7 +98,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     private void loadTasks() {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(this.pageIndex, this.pageSize, this.customerId), new ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>>(this) {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 if (CustomerTaskDetailsActivity.this.pageIndex > 1) {
                     CustomerTaskDetailsActivity.this.pageIndex--;
                 }
@@ -121,7 +122,8 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         this.binding.taskList.setupAdapter(this.adapter, true);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.setOnItemClickListener(this);
-        // a() restarts from the first page and b() asks for the next one, both through loadTasks.
+        // onRefresh restarts from the first page and onLoadMore asks for the next one, both through
+        // loadTasks.
         this.binding.taskList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -144,10 +146,10 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         AddOrEditTaskActivity.start(this, this.roomId, null);
     }
 
-    private void showDeleteConfirm(final String str, final String str2) {
+    private void showDeleteConfirm(final String taskId, final String userName) {
         // The button roles are swapped: the positive button is labelled cancel and only closes,
-        // while the negative button, labelled confirm, runs the delete. 17 is Gravity.CENTER.
-        DialogBuilder.create2(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(17).setClickListener(new DialogClickListener() {
+        // while the negative button, labelled confirm, runs the delete.
+        DialogBuilder.create2(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.CENTER).setClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 super.onPositiveClick(view);
@@ -155,19 +157,18 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
 
             @Override
             public void onNegativeClick(View view) {
-                CustomerTaskDetailsActivity.this.deleteTask(str, str2);
+                CustomerTaskDetailsActivity.this.deleteTask(taskId, userName);
             }
         }).show();
     }
 
     /**
-     * Both extras are read back under the same keys in initViews. str is the room id and str2 is
-     * the customer id.
+     * Both extras are read back under the same keys in initViews.
      */
-    public static void start(Context context, String str, String str2) {
+    public static void start(Context context, String roomId, String customerId) {
         Intent intent = new Intent(context, CustomerTaskDetailsActivity.class);
-        intent.putExtra("roomId", str);
-        intent.putExtra("customerId", str2);
+        intent.putExtra("roomId", roomId);
+        intent.putExtra("customerId", customerId);
         context.startActivity(intent);
     }
 
@@ -190,9 +191,9 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         this.binding.titleView.setRightTitle(getString(R.string.store_add), view -> onAddTaskClick(view));
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        AddOrEditTaskActivity.start(this, this.roomId, (CustomerTaskBean) baseQuickAdapter.getData().get(i));
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AddOrEditTaskActivity.start(this, this.roomId, (CustomerTaskBean) baseQuickAdapter.getData().get(position));
     }
 
     @Override
@@ -209,9 +210,9 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CustomerTaskBean customerTaskBean = (CustomerTaskBean) baseQuickAdapter.getData().get(i);
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CustomerTaskBean customerTaskBean = (CustomerTaskBean) baseQuickAdapter.getData().get(position);
         // The signed-in user's name is sent with both the complete and the delete requests.
         String name = UserManagerProvider.getInstance().getCurrentUser(this).getName();
         int id = view.getId();
