@@ -75,8 +75,8 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     /**
      * Dismisses the popup once the number has been handed to the dialer.
      */
-    private void callPhone(final String str, final BottomPopupWindow bottomPopupWindow, View view) {
-        AppUtils.dialPhone(getContext(), str);
+    private void callPhone(final String phoneNumber, final BottomPopupWindow bottomPopupWindow, View view) {
+        AppUtils.dialPhone(getContext(), phoneNumber);
         bottomPopupWindow.dismiss();
     }
 
@@ -85,7 +85,7 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         // back to the list widget.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryCRMAllTag(this.pageIndex, this.pageSize, this.tagIds), new ApiObserver<HttpResponse<ListBean<CustomerCRMTagsListBean>>>(getContext()) {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 if (CustomerTagListFragment.this.pageIndex > 1) {
                     CustomerTagListFragment.this.pageIndex--;
                 }
@@ -115,8 +115,8 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         this.binding.tagList.setupAdapter(this.adapter, true);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.setOnItemClickListener(this);
-        // a() restarts from the first page and b() asks for the next one. Both call loadCrmTags,
-        // which reads pageIndex when it builds the request.
+        // onRefresh restarts from the first page and onLoadMore asks for the next one. Both call
+        // loadCrmTags, which reads pageIndex when it builds the request.
         this.binding.tagList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
@@ -135,14 +135,13 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     }
 
     /**
-     * Reuses the album/camera popup layout. The camera button is hidden (8 is View.GONE), and the
-     * album button becomes the call button showing the number.
+     * Reuses the album/camera popup layout. The camera button is hidden, and the album button becomes the call button showing the number.
      */
-    public void showCallDialog(final String str) {
+    public void showCallDialog(final String phoneNumber) {
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(getActivity(), R.layout.dialog_album_camera);
-        ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_camera)).setVisibility(8);
-        ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_album)).setText("Call\t\t" + str);
-        bottomPopupWindow.setChildClickListener(R.id.btn_album, view -> callPhone(str, bottomPopupWindow, view));
+        ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_camera)).setVisibility(View.GONE);
+        ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_album)).setText("Call\t\t" + phoneNumber);
+        bottomPopupWindow.setChildClickListener(R.id.btn_album, view -> callPhone(phoneNumber, bottomPopupWindow, view));
         bottomPopupWindow.setChildClickListener(R.id.btn_cancel, view -> bottomPopupWindow.dismiss());
         bottomPopupWindow.showWithDim();
     }
@@ -199,7 +198,7 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     protected View createContentView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         // Inflated with no parent and not attached. The binding is kept so the list widget can be
         // reached later.
-        this.binding = (FragmentCustomerTagListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_customer_tag_list, null, false);
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_customer_tag_list, null, false);
         return this.binding.getRoot();
     }
 
@@ -212,18 +211,18 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         initRecyclerView();
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemChildClickListener
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(i);
+    @Override
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(position);
         // Stored before the request is sent so the response handlers can read it.
         this.selectedTag = customerCRMTagsListBean;
         // The room id is sent as null when the tag has no room info or an empty room id. The user
         // id is always sent.
-        String str = null;
+        String roomId = null;
         if (!(customerCRMTagsListBean.getImRoomInfo() == null || TextUtils.isEmpty(this.selectedTag.getImRoomInfo().getId()))) {
-            str = this.selectedTag.getImRoomInfo().getId();
+            roomId = this.selectedTag.getImRoomInfo().getId();
         }
-        checkUserExistRoom(str, this.selectedTag.getUserId());
+        checkUserExistRoom(roomId, this.selectedTag.getUserId());
     }
 
     @Override
@@ -250,9 +249,9 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         }
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(i);
+    @Override
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CustomerCRMTagsListBean customerCRMTagsListBean = (CustomerCRMTagsListBean) baseQuickAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_email:
                 // The body includes the signed-in user's name and email, read from
@@ -271,12 +270,12 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
         }
     }
 
-    public void checkUserExistRoom(String str, String str2) {
+    public void checkUserExistRoom(String roomId, String userId) {
         // The host activity must be a BaseActivity. Loading is shown on start and dismissed on
         // both success and failure.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(str, str2), new ApiObserver<HttpResponse<UserIfExistRoomBean>>(getActivity()) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(roomId, userId), new ApiObserver<HttpResponse<UserIfExistRoomBean>>(getActivity()) {
             @Override
-            public void onFailure(int i, String str) {
+            public void onFailure(int code, String msg) {
                 ((BaseActivity) CustomerTagListFragment.this.getActivity()).dismissLoading();
             }
 
