@@ -186,7 +186,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     protected void initParams() {
         // The binding is created here and used by initRecyclerView, so this must run before
         // initViews.
-        this.binding = (ActivityCustomerTaskDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_customer_task_details);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_customer_task_details);
         this.binding.titleView.setRightImage(R.drawable.icon_add_address, view -> onAddTaskClick(view));
         this.binding.titleView.setRightTitle(getString(R.string.store_add), view -> onAddTaskClick(view));
     }
