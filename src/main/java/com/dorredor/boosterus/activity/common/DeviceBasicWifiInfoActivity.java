@@ -178,19 +178,19 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
                                         continue;
                                     }
                                     // The state is two bytes written as four hex characters. For
-                                    // example, "0101" gives str1 "01" and str2 "01". A first byte
-                                    // of 01 shows Wi-Fi as on, and any other value shows it as
-                                    // off. A value that is not exactly four characters is skipped
-                                    // and leaves the display unchanged.
-                                    String str1 = value.substring(0,  2);
-                                    String str2 = value.substring(2, 4);
-                                    if(Integer.valueOf(str1)==1){
+                                    // example, "0101" gives wifiOnByte "01" and wifiReadyByte
+                                    // "01". A first byte of 01 shows Wi-Fi as on, and any other
+                                    // value shows it as off. A value that is not exactly four
+                                    // characters is skipped and leaves the display unchanged.
+                                    String wifiOnByte = value.substring(0,  2);
+                                    String wifiReadyByte = value.substring(2, 4);
+                                    if(Integer.valueOf(wifiOnByte)==1){
 
                                         // During a restart, polling stops only when both bytes
                                         // read 01. Any other reading, including one that takes the
                                         // off branch, spends one retry and polls again.
                                         if (restarting) {
-                                            if(Integer.valueOf(str2)==1){
+                                            if(Integer.valueOf(wifiReadyByte)==1){
                                                 dismissLoading();
                                                 pollHandler.removeCallbacks(pollTask);
                                                 restarting = false;
@@ -296,11 +296,11 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
                             if(reverseHexString.length()!=4){
                                 continue;
                             }
-                            String str1 = reverseHexString.substring(0,  2);
-                            String str2 = reverseHexString.substring(2, 4);
-                            if(Integer.valueOf(str1)==1){
+                            String wifiOnByte = reverseHexString.substring(0,  2);
+                            String wifiReadyByte = reverseHexString.substring(2, 4);
+                            if(Integer.valueOf(wifiOnByte)==1){
                                 if (restarting) {
-                                    if(Integer.valueOf(str2)==1){
+                                    if(Integer.valueOf(wifiReadyByte)==1){
                                         dismissLoading();
                                         pollHandler.removeCallbacks(pollTask);
                                         restarting = false;
