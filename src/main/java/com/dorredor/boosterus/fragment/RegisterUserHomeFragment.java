@@ -476,7 +476,7 @@ public void onEvent(EventMessage msg){
         int eventId=msg.getTag();
         switch(eventId){
             // 1026 is also posted by removeDeviceAt and deleteDevice in this class, so those
-            // removals lead to deviceList.x().
+            // removals lead to deviceList.autoRefresh().
             case 769:
             case 1026:
             binding.deviceList.autoRefresh();

@@ -61,7 +61,7 @@ public class CustomerBrowseFragment extends BaseFragment implements CustomerFeed
         binding.recordList.setOnPullToRefreshListener(new PullToRefreshRecyclerView.OnPullToRefreshListener() {
             @Override
             public void onRefresh() {
-                // a() restarts from page 1. b() moves to the next page before loading.
+                // Restarts from page 1. onLoadMore moves to the next page before loading.
                 pageNum = 1;
                 loadRecords();
             }

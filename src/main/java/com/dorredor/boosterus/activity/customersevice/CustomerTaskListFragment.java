@@ -56,8 +56,8 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
      */
     private String userId;
     /**
-     * Task last tapped in m(); startChat reads it after the room check returns, so it must not be
-     * replaced in between.
+     * Task last tapped in onItemClick; startChat reads it after the room check returns, so it must
+     * not be replaced in between.
      */
     private CustomerTaskBean info;
 
@@ -102,7 +102,8 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
      * 删除确认
      */
     private void showDeleteConfirm(String taskId, String userName) {
-        // userName is the logged-in user's name passed in from u(), not the task owner's.
+        // userName is the logged-in user's name passed in from onItemChildClick, not the task
+        // owner's.
         DialogBuilder.create2(context)
                 .setMessage(Html.fromHtml(context.getString(R.string.confirm_delete_task)))
                 .setPositiveButton(R.string.cancel)
@@ -244,7 +245,8 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-        // Stored in the field, unlike u(), because the chat opens only after an async check.
+        // Stored in the field, unlike onItemChildClick, because the chat opens only after an async
+        // check.
         info = (CustomerTaskBean) adapter.getData().get(position);
 
         String channelId = null;
