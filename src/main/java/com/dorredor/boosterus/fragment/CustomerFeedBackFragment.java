@@ -71,25 +71,25 @@ public class CustomerFeedBackFragment extends BaseFragment {
         // not reach onPageSelected.
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The button is cleared on every page change, so the filter button exists only
                 // while page 2 is shown.
                 binding.topTitleView.hideRightImage();
                 binding.topTitleView.findViewById(R.id.tv_top_right_title).setVisibility(View.GONE);
 
-                if (i == 0) {
+                if (position == 0) {
                     if (!suppressPolicyDialog) {
                         showPolicyDialog();
                     }
-                } else if (i == 2) {
+                } else if (position == 2) {
                     View.OnClickListener filter = view -> {
                         // Assumes page 2 of the adapter is a CustomerTagListFragment. The filter
                         // screen opens with its current selectedTags.
-                        CustomerTagListFragment fragment = (CustomerTagListFragment) adapter.getItem(i);
+                        CustomerTagListFragment fragment = (CustomerTagListFragment) adapter.getItem(position);
                         CustomerTagListFilterActivity.startFilter(getContext(), fragment.selectedTags);
                     };
                     binding.topTitleView.setRightImage(R.drawable.icon_filter, filter);
@@ -98,7 +98,7 @@ public class CustomerFeedBackFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -143,9 +143,9 @@ public class CustomerFeedBackFragment extends BaseFragment {
         policyDialog.getDialog().findViewById(R.id.iv_close).setOnClickListener(v -> onCloseClicked(v));
         TextView infoV = (TextView) policyDialog.getDialog().findViewById(R.id.tv_title_explain);
         String lineText = getString(R.string.dorredor_privacy_policy);
-        String str = getString(R.string.customer_feedback_service_policy);
+        String explainText = getString(R.string.customer_feedback_service_policy);
         // Make the privacy policy phrase inside the explanation a colored, clickable link
-        SpannableString string = new SpannableString(str);
+        SpannableString string = new SpannableString(explainText);
         // The policy phrase must occur inside the explanation string. The span covers its first
         // occurrence only.
         string.setSpan(new PrimaryColorSpan() {
@@ -153,12 +153,12 @@ public class CustomerFeedBackFragment extends BaseFragment {
             public void onClick(@NonNull View widget) {
                 openTermsAndPolicy(null);
             }
-        }, str.indexOf(lineText), str.indexOf(lineText) +
+        }, explainText.indexOf(lineText), explainText.indexOf(lineText) +
                 lineText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The explicit color span covers the same range as the clickable span, with an inclusive
         // start.
-        string.setSpan(new ForegroundColorSpan(Color.parseColor("#4181FF")), str.indexOf(lineText),
-                str.indexOf(lineText) + lineText.length(),
+        string.setSpan(new ForegroundColorSpan(Color.parseColor("#4181FF")), explainText.indexOf(lineText),
+                explainText.indexOf(lineText) + lineText.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         // Replaces the plain explanation set through setExplainText with the spanned copy.
         infoV.setText(string);

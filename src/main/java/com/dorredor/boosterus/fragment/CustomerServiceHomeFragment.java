@@ -62,22 +62,22 @@ public class CustomerServiceHomeFragment extends BaseFragment implements ViewPag
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Only pages that are CustomerServiceHomeListFragment refresh; any other page type is
         // ignored.
-        Fragment fragment = adapter.getItem(i);
+        Fragment fragment = adapter.getItem(position);
         if (fragment instanceof CustomerServiceHomeListFragment) {
             ((CustomerServiceHomeListFragment) fragment).refresh();
         }
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
