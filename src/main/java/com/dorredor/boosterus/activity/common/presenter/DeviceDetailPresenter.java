@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -282,7 +283,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     public void showResetDialog() {
         DialogBuilder.create2(context).setMessage(Html.fromHtml(context.getString(R.string.reset_operator_select_devices))).setClickListener(new DialogClickListener() {
             @Override
-            public void onNegativeClick(View view2) {
+            public void onNegativeClick(View v) {
                 syncDeviceNetwork();
             }
         }).show();
@@ -1219,7 +1220,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void showScanErrorDialog(int codeTips,int message) {
-        DialogBuilder.create2(view).setMessage(Html.fromHtml(context.getString(codeTips))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setSubTitleGravity(3).setSubTitle(view.getString(message)).setClickListener(new DialogClickListener() {
+        DialogBuilder.create2(view).setMessage(Html.fromHtml(context.getString(codeTips))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(view.getString(message)).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 // Confirm re-runs the screen's refresh on the root view.
@@ -1238,7 +1239,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * rendered as HTML.
      */
     public void showScanErrorWithArg(int code, int subCode, String arg, String serial) {
-        DialogBuilder.create2(view).setMessage(Html.fromHtml(String.format(context.getString(code), arg))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(3).setSubTitleGravity(3).setSubTitle(Html.fromHtml(String.format(context.getString(subCode), serial))).setClickListener(new DialogClickListener() {
+        DialogBuilder.create2(view).setMessage(Html.fromHtml(String.format(context.getString(code), arg))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(Html.fromHtml(String.format(context.getString(subCode), serial))).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 view.onRefresh(view.binding.getRoot());

@@ -311,7 +311,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     /**
      * open link url
      */
-    private void openWebPage(RecordsBean recordsBean, View v1) {
+    private void openWebPage(RecordsBean recordsBean, View v) {
         //跳转外链
         WebViewActivity.start(context, recordsBean.getOssAddress(), "");
 
@@ -372,7 +372,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     /**
      * 点击打开产品详情
      */
-    private void openProductDetail(RecordsBean recordsBean, View v1) {
+    private void openProductDetail(RecordsBean recordsBean, View v) {
         ProductDetailNativeActivity.start(context, recordsBean.getDeviceProductId());
     }
 
@@ -393,7 +393,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     /**
      * 点击跟随
      */
-    private void onFollowClick(RecordsBean recordsBean, View v1) {
+    private void onFollowClick(RecordsBean recordsBean, View v) {
         // The login check comes first. A logged-out user is sent to login even when there is no
         // record.
         if (!UserSessionHelper.isLoggedIn(view)) {
@@ -461,7 +461,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
         bottomPopupWindow.showWithDim();
     }
 
-    private void onUnfollowConfirm(RecordsBean recordsBean, BottomPopupWindow bottomPopupWindow, View v2) {
+    private void onUnfollowConfirm(RecordsBean recordsBean, BottomPopupWindow bottomPopupWindow, View v) {
         // The popup is dismissed right after the request is sent, without waiting for its result.
         addAttention4(recordsBean);
         bottomPopupWindow.dismiss();

@@ -104,8 +104,8 @@ public class ShareDeviceController {
                     return false;
                 }
 
-                this.window.show(v1 -> {
-                    openChatOrTicket(chatType, device, v1);
+                this.window.show(v -> {
+                    openChatOrTicket(chatType, device, v);
                 });
             }
             return true;
