@@ -103,7 +103,7 @@ public class BindPhoneOrMailPresenter extends BasePresenter<BindPhoneOrMailActiv
                 view.showLoading();
             }
             @Override
-            public void onFailure(int s, String s1) {
+            public void onFailure(int code, String msg) {
                 view.dismissLoading();
             }
         });
@@ -123,7 +123,7 @@ public class BindPhoneOrMailPresenter extends BasePresenter<BindPhoneOrMailActiv
                 view.showLoading();
             }
             @Override
-            public void onFailure(int s, String s1) {
+            public void onFailure(int code, String msg) {
                 view.dismissLoading();
             }
         });
