@@ -349,10 +349,10 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
                         // empty table saves. Each matching row triggers its own write.
                         List<RegisterDeviceParameterBean> mDatas = DatabaseManager.getDatabase(view).queryAll(RegisterDeviceParameterBean.class);
                         if (mDatas != null && !mDatas.isEmpty()) {
-                            boolean b = false;
+                            boolean matched = false;
                             for (RegisterDeviceParameterBean mData : mDatas) {
                                 if (mData.getSerialNumber().equals(sn)) {
-                                    b = true;
+                                    matched = true;
                                     if (!mData.getUserId().equals(param.getUserId())) {
                                         DatabaseManager.getDatabase(context).insert(param);
                                     } else {
@@ -360,7 +360,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
                                     }
                                 }
                             }
-                            if (!b) {
+                            if (!matched) {
                                 DatabaseManager.getDatabase(context).insert(param);
                             }
                         } else {
