@@ -186,7 +186,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
     /**
      * Both loaders here pass false as the third flag.
      */
-    public abstract void showMessages(List<IMBaseMessage> data, boolean isForward, boolean b);
+    public abstract void showMessages(List<IMBaseMessage> data, boolean isForward, boolean local);
 
     public abstract void showLoading();
 }

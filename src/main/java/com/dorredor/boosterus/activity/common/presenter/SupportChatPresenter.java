@@ -114,10 +114,10 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
     }
 
     @Override
-    public void showMessages(List<IMBaseMessage> data, boolean isHistory, boolean b) {
+    public void showMessages(List<IMBaseMessage> data, boolean isHistory, boolean local) {
         // The spinner is stopped here because the base loaders never call hideLoading on success.
         view.binding.refreshLayout.setRefreshing(false);
-        view.onMessagesLoaded(data, isHistory, b);
+        view.onMessagesLoaded(data, isHistory, local);
     }
 
     @Override
