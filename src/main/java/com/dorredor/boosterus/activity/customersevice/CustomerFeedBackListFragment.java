@@ -953,21 +953,21 @@ public class CustomerFeedBackListFragment
                         holder.setText(R.id.tv_feedback_name, string);
                         break;
                     case 2:
-                        CharSequence feedbackName = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
+                        CharSequence feedbackName = !TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.processed_ticket) :
-                                CustomerFeedBackListFragment.this.getResources().getString(R.string.processed_ticket));
+                                CustomerFeedBackListFragment.this.getResources().getString(R.string.processed_ticket);
                         holder.setText(R.id.tv_feedback_name, feedbackName);
                         break;
                     case 3:
-                        CharSequence feedbackName1 = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
+                        CharSequence feedbackName1 = !TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.reviewd) :
-                                CustomerFeedBackListFragment.this.getResources().getString(R.string.reviewd));
+                                CustomerFeedBackListFragment.this.getResources().getString(R.string.reviewd);
                         holder.setText(R.id.tv_feedback_name, feedbackName1);
                         break;
                     case 4:
-                        CharSequence feedbackName2 = (CharSequence) (!TextUtils.isEmpty(item.getTaskUserName()) ?
+                        CharSequence feedbackName2 = !TextUtils.isEmpty(item.getTaskUserName()) ?
                                 item.getTaskUserName() + "/" + CustomerFeedBackListFragment.this.getResources().getString(R.string.verified_review) :
-                                CustomerFeedBackListFragment.this.getResources().getString(R.string.verified_review));
+                                CustomerFeedBackListFragment.this.getResources().getString(R.string.verified_review);
                         holder.setText(R.id.tv_feedback_name, feedbackName2);
                         break;
                 }
