@@ -266,14 +266,14 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
                 linearLayout.setVisibility(View.GONE);
             }
 
-            for (int l = 0; l < mListPhoto.size(); l++) {
+            for (int index = 0; index < mListPhoto.size(); index++) {
                 View contactView = LayoutInflater.from(mContext).inflate(R.layout.item_horizontal_image, null);
                 ImageView mIvPhoto = contactView.findViewById(R.id.imageView_pic);
-                ImageLoader.loadImageToViewSize(mContext, mListPhoto.get(l), mIvPhoto);
-                // finalL gives the lambda a fixed copy of the index. A tap opens the browser at
+                ImageLoader.loadImageToViewSize(mContext, mListPhoto.get(index), mIvPhoto);
+                // position gives the lambda a fixed copy of the index. A tap opens the browser at
                 // that picture, with the full list of the record.
-                int finalL = l;
-                mIvPhoto.setOnClickListener(v -> onImageClick(finalL, mListPhoto, v));
+                int position = index;
+                mIvPhoto.setOnClickListener(v -> onImageClick(position, mListPhoto, v));
                 linearLayout.addView(contactView);
             }
 
