@@ -105,16 +105,16 @@ public class RecommendProductsActivity extends BaseActivity {
                     topTv = new TextView(getContext());
                     topTv.setPadding(40,30,20,0);
 
-                    String str="";
+                    String countText="";
                     // The count line is built in code. "zh" gives the Chinese text and any other
                     // language the English one, e.g. 3 results give "3 devices found for you；".
                     if (lang.equals("zh")){
-                        str="已为你找到"+result.getData().size()+"款设备；";
+                        countText="已为你找到"+result.getData().size()+"款设备；";
                     }else{
-                        str=result.getData().size()+" devices found for you；";
+                        countText=result.getData().size()+" devices found for you；";
                     }
 
-                    topTv.setText(str);
+                    topTv.setText(countText);
                     // getDimension already returns pixels, so the size is applied as PX to avoid
                     // scaling it a second time.
                     topTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.Text_size_26));
