@@ -649,17 +649,17 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
 
     @Override
     public void onEmojiDelete() {
-        String str = binding.messageInput.getText().toString();
-        if (str.isEmpty()) {
+        String inputText = binding.messageInput.getText().toString();
+        if (inputText.isEmpty()) {
             return;
         }
         // a trailing "[...]" emoji code is deleted as a whole, otherwise one character
-        if ("]".equals(str.substring(str.length() - 1, str.length()))) {
+        if ("]".equals(inputText.substring(inputText.length() - 1, inputText.length()))) {
             // The text is deleted from the last "[" to the end, e.g. "hi[smile]" becomes "hi". A
             // "]" with no "[" falls back to a single key delete.
-            int index = str.lastIndexOf("[");
+            int index = inputText.lastIndexOf("[");
             if (index != -1) {
-                binding.messageInput.getText().delete(index, str.length());
+                binding.messageInput.getText().delete(index, inputText.length());
             } else {
                 KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 binding.messageInput.onKeyDown(KeyEvent.KEYCODE_DEL, event);
