@@ -666,9 +666,9 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                 for (int i = 0; i < messageList.size(); ++i) {
                     IMBaseMessage imBaseMessage = messageList.get(i);
                     if (imBaseMessage.getMsgType() == MessageType.MESSAGE_IM_CUSTOMER_INFO.getCode()) {
-                        String str = imBaseMessage.getExtend();
+                        String extend = imBaseMessage.getExtend();
                         Gson gson = new Gson();
-                        CustomerBaseInfo customerBaseInfo = gson.fromJson(str, CustomerBaseInfo.class);
+                        CustomerBaseInfo customerBaseInfo = gson.fromJson(extend, CustomerBaseInfo.class);
                         customerBaseInfo.setDeviceOrderId(deviceOrderId1);
                         imBaseMessage.setExtend(JSON.toJSONString(customerBaseInfo));
                         adapter.notifyDataSetChanged();
