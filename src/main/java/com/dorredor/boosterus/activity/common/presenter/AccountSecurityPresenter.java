@@ -1,7 +1,5 @@
 package com.dorredor.boosterus.activity.common.presenter;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -122,16 +120,13 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
                             // nothing.
                             switch (account.toUpperCase()) {
                                 case "GOOGLE":
-                                    Activity host3 = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.googleLogin).signIn((Activity)host3);
+                                    AccountSecurityPresenter.this.view.googleLogin.signIn(AccountSecurityPresenter.this.view);
                                     break;
                                 case "FACEBOOK":
-                                    Activity host2 = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.facebookLogin).logIn((Activity)host2);
+                                    AccountSecurityPresenter.this.view.facebookLogin.logIn(AccountSecurityPresenter.this.view);
                                     break;
                                 case "TWITTER":
-                                    Activity host = AccountSecurityPresenter.this.view;
-                                    (AccountSecurityPresenter.this.view.twitterLogin).logIn((Activity)host);
+                                    AccountSecurityPresenter.this.view.twitterLogin.logIn(AccountSecurityPresenter.this.view);
                                     break;
                             }
 
@@ -149,7 +144,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
     public void openRevisePassword(View view)
     {
         // The password screen is started with the account of the view's current user.
-        RevisePasswordActivity.startRevisePassword((Context)this.view, this.view.user.getAccount());
+        RevisePasswordActivity.startRevisePassword(this.view, this.view.user.getAccount());
     }
 
     public void onEmailClick(View view) {
@@ -163,7 +158,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
         if (TextUtils.isEmpty(this.view.user.getEmail()) && TextUtils.isEmpty(this.view.user.getPhone())) {
             BindPhoneOrMailActivity.start(this.view, 3);
         } else
-            CheckPasswdActivity.start((Activity) this.view,
+            CheckPasswdActivity.start(this.view,
                     !TextUtils.isEmpty(this.view.user.getEmail()) ? 0 : 3);
     }
 
@@ -172,8 +167,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
         if (TextUtils.isEmpty(this.view.user.getPhone()) && TextUtils.isEmpty(this.view.user.getEmail())) {
             BindPhoneOrMailActivity.start(this.view, 4);
         } else {
-            int i = !TextUtils.isEmpty(this.view.user.getPhone()) ? 1 : 4;
-            CheckPasswdActivity.start((Activity) this.view, i);
+            CheckPasswdActivity.start(this.view, !TextUtils.isEmpty(this.view.user.getPhone()) ? 1 : 4);
         }
     }
 
