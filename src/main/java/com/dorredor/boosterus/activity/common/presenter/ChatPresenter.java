@@ -1,6 +1,5 @@
 package com.dorredor.boosterus.activity.common.presenter;
 
-import android.app.Activity;
 import android.net.Uri;
 
 import app.network.UploadItem;
@@ -42,7 +41,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
             if(type.equals("1")){
                 // The compressed copy replaces the original path, so only the cache copy is
                 // deleted later and never the user's file.
-                localImageUrl = ImageFileUtil.compressToCache(((Activity) view), localImageUrl, 1024);
+                localImageUrl = ImageFileUtil.compressToCache(view, localImageUrl, 1024);
             }
             pathList.add(localImageUrl);
         }

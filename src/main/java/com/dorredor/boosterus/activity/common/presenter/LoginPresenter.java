@@ -1,6 +1,5 @@
 package com.dorredor.boosterus.activity.common.presenter;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -196,7 +195,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
             return;
         }
         this.view.showLoading();
-        this.view.facebookLogin.logIn((Activity) this.view);
+        this.view.facebookLogin.logIn(this.view);
     }
 
     @Override
@@ -221,7 +220,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
         if (!this.view.isServerSelected()) {
             return;
         }
-        this.view.qqLogin.logIn((Activity) this.view);
+        this.view.qqLogin.logIn(this.view);
     }
 
     public void onLoginSubmit(String account, String password) {
@@ -309,7 +308,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
             return;
         }
         this.view.showLoading();
-        this.view.googleLogin.signIn((Activity) this.view);
+        this.view.googleLogin.signIn(this.view);
     }
 
     public void onDebugLoginClick(View view) {
