@@ -97,7 +97,7 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
                 // A null list shows the no-region toast. An empty but non-null list still goes to
                 // the picker.
                 if (response.getData() != null) {
-                    ((AddUserActivity)view).showAddressPicker(response.getData());
+                    view.showAddressPicker(response.getData());
                 } else {
                     ToastUtil.showShortText(context, context.getString(R.string.no_region_yet));
                 }
@@ -129,15 +129,15 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
 
     public void onConfirmClick(View view)
     {
-        String email = ((AddUserActivity) this.view).dataModel.getData1();
-        String dispName = ((AddUserActivity) this.view).dataModel.getData2() ;
-        String password = ((AddUserActivity) this.view).dataModel.getData3();
-        String selectId = ((AddUserActivity) this.view).selectedId;
-        String comment = ((AddUserActivity) this.view).dataModel.getData5();
+        String email = this.view.dataModel.getData1();
+        String dispName = this.view.dataModel.getData2() ;
+        String password = this.view.dataModel.getData3();
+        String selectId = this.view.selectedId;
+        String comment = this.view.dataModel.getData5();
         // The object list must hold at least two entries, the country code at 0 and the phone at
         // 1.
-        String countryCode = ((AddUserActivity) this.view).dataModel.getObject().get(0);
-        String phone = ((AddUserActivity) this.view).dataModel.getObject().get(1);
+        String countryCode = this.view.dataModel.getObject().get(0);
+        String phone = this.view.dataModel.getObject().get(1);
         submitAddUser(email, dispName, password, selectId, comment, countryCode, phone);
     }
 }

@@ -202,7 +202,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
                 public void onSuccess(HttpResponse<List<TicketInfoBean>> result) {
 
 
-                    ((CustomerFeedBackDetailActivity)view).showTicketPreview(result.getData());
+                    view.showTicketPreview(result.getData());
                 }
             });
         }

@@ -9,7 +9,6 @@ import app.dialog.DialogClickListener;
 import app.util.Logger;
 import app.util.ToastUtil;
 
-import com.brinolin.common.base.BaseActivity;
 import com.brinolin.common.base.BasePresenter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.DeviceConfigModel;
@@ -166,7 +165,7 @@ public class DebugDevicePresenter extends BasePresenter<DebugDeviceActivity, Dev
                 // Any reply counts as done: segments are not checked before returning to the main
                 // screen.
                 view.dismissLoading();
-                AppUtils.openMainScreen((BaseActivity) view);
+                AppUtils.openMainScreen(view);
             }
         });
     }

@@ -71,9 +71,9 @@ public class DeviceEventHistoryPresenter extends DateFilterPresenter<DeviceEvent
             @Override
             public void onSuccess(HttpResponse<ListBean<DeviceEventBean>> response) {
                 if (response.getData() != null && response.getData().getList() != null) {
-                    ((DeviceEventHistoryActivity)view).showEvents(response.getData().getList());
+                    view.showEvents(response.getData().getList());
                 } else {
-                    ((DeviceEventHistoryActivity)view).showEvents(new ArrayList<>());
+                    view.showEvents(new ArrayList<>());
                 }
             }
 

@@ -76,9 +76,9 @@ public class DeviceEventPresenter extends DateFilterPresenter<DeviceEventActivit
                 // Missing data or a missing list is shown as an empty list, so the screen clears
                 // rather than keeping old rows.
                 if (response.getData() != null && response.getData().getList() != null) {
-                    ((DeviceEventActivity)view).showEvents(response.getData().getList());
+                    view.showEvents(response.getData().getList());
                 }else{
-                    ((DeviceEventActivity)view).showEvents(new ArrayList<DeviceEventBean>());
+                    view.showEvents(new ArrayList<DeviceEventBean>());
                 }
 
             }

@@ -50,24 +50,24 @@ public class DeviceInstallPlacePresenter extends BasePresenter<DeviceInstallPlac
     {
         // The edit screen reads its start values from the static placeData, so it must be filled
         // before the activity starts. Its result returns with request code 1001.
-        UpdateInstallPlaceActivity.placeData.setData1(((DeviceInstallPlaceActivity) this.view).locationModel.getData1());
+        UpdateInstallPlaceActivity.placeData.setData1(this.view.locationModel.getData1());
         // LatLng takes latitude first, so getData3() is the latitude and getData2() the longitude.
         // saveInstallPlace uses the same pairing.
-        UpdateInstallPlaceActivity.placeData.setObject(new LatLng(Double.valueOf(((DeviceInstallPlaceActivity) this.view).locationModel.getData3()), Double.valueOf(((DeviceInstallPlaceActivity) this.view).locationModel.getData2())));
+        UpdateInstallPlaceActivity.placeData.setObject(new LatLng(Double.valueOf(this.view.locationModel.getData3()), Double.valueOf(this.view.locationModel.getData2())));
         this.view.startActivityForResult(new Intent(context, UpdateInstallPlaceActivity.class), 1001);
     }
 
     public void onSaveClick(final View view) {
         // Saving is blocked while the address text is empty.
-        if (TextUtils.isEmpty(((DeviceInstallPlaceActivity) this.view).locationModel.getData1())) {
+        if (TextUtils.isEmpty(this.view.locationModel.getData1())) {
             ToastUtil.showShortText(context, context.getString(R.string.please_device_install_place));
         } else {
             // The id, name and donor come from the static DeviceDetailActivity.currentDevice,
             // which must be set before this screen is used.
             saveInstallPlace(DeviceDetailActivity.currentDevice.getId(),
-                    ((DeviceInstallPlaceActivity) this.view).locationModel.getData3(),
-                    ((DeviceInstallPlaceActivity) this.view).locationModel.getData2(),
-                    ((DeviceInstallPlaceActivity) this.view).locationModel.getData1(),
+                    this.view.locationModel.getData3(),
+                    this.view.locationModel.getData2(),
+                    this.view.locationModel.getData1(),
                     DeviceDetailActivity.currentDevice.getName(),
                     DeviceDetailActivity.currentDevice.getDonor());
         }

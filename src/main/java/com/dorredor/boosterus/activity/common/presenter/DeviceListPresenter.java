@@ -220,7 +220,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
     public void openEvents(View v) {
         if (UserSessionHelper.isLoggedIn(context)) {
             AppUtils.openActivity(context, DeviceEventActivity.class);
-            ((RegisterUserHomeFragment) view).binding.titleView.setTopRightPointCount(0);
+            view.binding.titleView.setTopRightPointCount(0);
         } else {
             AppUtils.openLoginScreen(context);
         }

@@ -67,7 +67,7 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
 
                 @Override
                 public void onSuccess(HttpResponse<ListBean<DeviceInfoBean>> response) {
-                    ((DeviceFragment) view).showDevices(response.getData());
+                    view.showDevices(response.getData());
                 }
 
                 @Override

@@ -27,8 +27,7 @@ public class DeviceParamsPresenter extends BasePresenter<DeviceOtherParamsActivi
                 view.dismissLoading();
                 // The map goes to the view as received, null included.
                 Map<String, String> parameters = response.getData();
-                DeviceOtherParamsActivity activity = (DeviceOtherParamsActivity) view;
-                activity.applyValues(parameters);
+                view.applyValues(parameters);
             }
 
             // On failure only the dialog closes; no message is shown and the view keeps its

@@ -34,7 +34,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
 
             @Override
             public void onSuccess(HttpResponse<DynamicDetailBean> result) {
-                ((DynamicDetailActivity) view).onDetailLoaded(result);
+                view.onDetailLoaded(result);
             }
         });
     }
@@ -127,7 +127,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
 
             @Override
             public void onSuccess(HttpResponse<Integer> result) {
-                ((DynamicDetailActivity) view).onThumbResult(result);
+                view.onThumbResult(result);
             }
         });
     }
@@ -150,7 +150,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
             @Override
             public void onSuccess(HttpResponse<String> fail) {
 
-                ((DynamicDetailActivity) view).onFavoriteResult(fail);
+                view.onFavoriteResult(fail);
             }
         });
     }

@@ -53,7 +53,7 @@ public class DynamicListPresenter extends BasePresenter<DynamicFragment, Dynamic
 
             @Override
             public void onSuccess(HttpResponse<Integer> result) {
-                ((DynamicFragment)view).onThumbUpResult(result);
+                view.onThumbUpResult(result);
             }
         });
 

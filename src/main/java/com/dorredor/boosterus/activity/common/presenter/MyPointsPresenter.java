@@ -21,7 +21,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsActivity, PointsMod
 
             @Override
             public void onSuccess(HttpResponse<Integer> response) {
-                ((MyPointsActivity) view).showPointsTotal(response);
+                view.showPointsTotal(response);
             }
 
             // A failed total is silent. Failed detail and redeem loads pass their message to the
@@ -41,7 +41,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsActivity, PointsMod
 
             @Override
             public void onSuccess(HttpResponse<PointDetailBean> response) {
-                ((MyPointsActivity) view).showPointsDetail(response);
+                view.showPointsDetail(response);
             }
 
             @Override
@@ -63,7 +63,7 @@ public class MyPointsPresenter extends BasePresenter<MyPointsActivity, PointsMod
 
             @Override
             public void onSuccess(HttpResponse<List<PointRedeemBean>> response) {
-                ((MyPointsActivity) view).showRedeemList(response);
+                view.showRedeemList(response);
             }
 
             @Override

@@ -94,7 +94,7 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
 
             @Override
             public void onSuccess(HttpResponse<List<ReferralNotificationBean>> result) {
-                ((ReferralMainFragment)view).showNotifications(result.getData());
+                view.showNotifications(result.getData());
             }
         });
     }

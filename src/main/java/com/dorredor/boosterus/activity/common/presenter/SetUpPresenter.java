@@ -6,7 +6,6 @@ import android.view.View;
 import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
 
-import com.brinolin.common.base.BaseActivity;
 import com.brinolin.common.base.BasePresenter;
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.activity.common.model.UserSessionModel;
@@ -95,7 +94,7 @@ public class SetUpPresenter extends BasePresenter<SetUpActivity, UserSessionMode
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Here no parameter hides the view field, so it is the SetUpActivity cast to BaseActivity.
-        UserManagerProvider.getInstance().logout((BaseActivity) view);
+        // Here no parameter hides the view field, so this is the SetUpActivity.
+        UserManagerProvider.getInstance().logout(view);
     }
 }

@@ -144,17 +144,17 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity, UserProfi
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();
-                ToastUtil.showShortText(context,((UserInfoActivity)view).getString(R.string.set_success));
-                ((UserInfoActivity)view).user.setName(nick);
+                ToastUtil.showShortText(context,view.getString(R.string.set_success));
+                view.user.setName(nick);
                 // A null gender leaves the stored sex as it was; the nick is always written, even
                 // when null.
                 if(gender!=null){
-                    ((UserInfoActivity)view).user.setSex(gender);
+                    view.user.setSex(gender);
                 }
                 UserManagerProvider.getInstance().persistCurrentUser(context);
                 // The user object is updated before this post, so receivers of event 260 see the
                 // new name and sex.
-                EventBus.getDefault().post(new EventMessage(260,((UserInfoActivity)view).user));
+                EventBus.getDefault().post(new EventMessage(260,view.user));
                 view.finish();
             }
 
