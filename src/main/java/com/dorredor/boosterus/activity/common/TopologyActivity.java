@@ -97,8 +97,8 @@ public class TopologyActivity extends BaseActivity {
     @Override
     protected void initViews() {
         
-        swipeRefreshLayout = (AdvanceSwipeRefreshLayout) findViewById(R.id.sr_layout);
-        topologyView = (TopologyView) findViewById(R.id.topology_view);
+        swipeRefreshLayout = findViewById(R.id.sr_layout);
+        topologyView = findViewById(R.id.topology_view);
         
         SwipeRefreshHelper.styleSwipeRefresh(swipeRefreshLayout);
 

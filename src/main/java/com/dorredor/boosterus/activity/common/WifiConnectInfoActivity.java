@@ -32,8 +32,8 @@ public class WifiConnectInfoActivity extends PermissionActivity {
     WifiConnectInfoAdapter adapter;
     @Override
     protected void initViews() {
-        titleView = (TopTitleView) findViewById(R.id.top_titleview);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        titleView = findViewById(R.id.top_titleview);
+        recyclerView = findViewById(R.id.recyclerview);
         titleView.setTopTitle("Wifi连接测试信息");
         titleView.setBackButton(this);
         titleView.setRightTitle(getString(R.string.export), view ->onExportClick(view));

@@ -139,7 +139,7 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
      */
     public void showCallDialog(final String phoneNumber) {
         BottomPopupWindow bottomPopupWindow = new BottomPopupWindow(getActivity(), R.layout.dialog_album_camera);
-        ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_camera)).setVisibility(View.GONE);
+        bottomPopupWindow.getContentView().findViewById(R.id.btn_camera).setVisibility(View.GONE);
         ((TextView) bottomPopupWindow.getContentView().findViewById(R.id.btn_album)).setText("Call\t\t" + phoneNumber);
         bottomPopupWindow.setChildClickListener(R.id.btn_album, view -> callPhone(phoneNumber, bottomPopupWindow, view));
         bottomPopupWindow.setChildClickListener(R.id.btn_cancel, view -> bottomPopupWindow.dismiss());

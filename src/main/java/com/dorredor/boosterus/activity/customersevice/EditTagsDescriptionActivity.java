@@ -69,7 +69,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
          * 完成，点击右上角按钮
          */
 
-        TopTitleView titleView = (TopTitleView) findViewById(R.id.top_titleview);
+        TopTitleView titleView = findViewById(R.id.top_titleview);
         titleView.setRightTitle(getResources().getString(R.string.done), view -> onSaveClick(view));
     }
 

@@ -67,8 +67,8 @@ public class SupportSearchProuductActivity extends BaseActivity {
     protected void initParams() {
         // initViews uses the views found here.
         setContentView(R.layout.activity_support_search_prouduct);
-        searchEditText = (EditText) findViewById(R.id.et_search);
-        productRecyclerView = (PullToRefreshRecyclerView) findViewById(R.id.rv_device);
+        searchEditText = findViewById(R.id.et_search);
+        productRecyclerView = findViewById(R.id.rv_device);
         searchEditText.requestFocus();
         // The search box gets focus and the keyboard is shown as soon as the screen opens.
         getWindow().setSoftInputMode(
