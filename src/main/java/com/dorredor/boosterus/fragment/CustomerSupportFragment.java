@@ -17,6 +17,7 @@ import app.core.base.db.ImDatabase;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinolin.common.base.BaseFragment;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -253,7 +254,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage em2) {
         switch (em2.getTag()) {
-            case 1048578://收到IM消息
+            case ChatEventConstants.EVENT_MESSAGE_RECEIVE://收到IM消息
                 dispatchMessage((IMBaseMessage) em2.getParams());
                 break;
             case 2097154:

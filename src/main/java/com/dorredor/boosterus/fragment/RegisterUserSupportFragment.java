@@ -15,6 +15,7 @@ import app.network.HttpHelper;
 
 import com.brinolin.common.base.ActivityStack;
 import com.brinolin.common.base.BaseFragment;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -154,7 +155,7 @@ public class RegisterUserSupportFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage event) {
-        if (event.getTag() == 1048578) {
+        if (event.getTag() == ChatEventConstants.EVENT_MESSAGE_RECEIVE) {
             IMBaseMessage message = (IMBaseMessage) event.getParams();
             if (!message.isPushMsg()) {
                 // 即显示通知，又保持数据的最新性，所以不从这里添加，PUSH回调时统一处理

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -130,8 +131,7 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
     }
 
     private static void postEvent(IMBaseMessage replyMessage) {
-        // 1048577: outgoing IM message event
-        EventMessage message = new EventMessage(1048577, replyMessage);
+        EventMessage message = new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, replyMessage);
         EventBus.getDefault().post(message);
     }
 

@@ -3,6 +3,7 @@ package com.dorredor.boosterus.activity.common.presenter;
 import com.alibaba.fastjson.JSON;
 import com.brinolin.common.base.BaseActivity;
 import com.brinolin.common.base.BasePresenter;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -21,7 +22,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base class for remote device parameter screens. Commands are built as remote IM messages and
- * posted on EventBus with code 1048577; the sending is done by whoever subscribes to that event.
+ * posted on EventBus as ChatEventConstants.EVENT_MESSAGE_SEND; the sending is done by whoever
+ * subscribes to that event.
  */
 public class RemoteCommandPresenter<T extends BaseActivity, E extends DeviceConfigModel> extends BasePresenter<T, E> {
 
@@ -54,7 +56,7 @@ public class RemoteCommandPresenter<T extends BaseActivity, E extends DeviceConf
         }
         remoteCMD.setCellsBeans(cellsBeans);
         message.setExtend(JSON.toJSONString(remoteCMD));
-        EventBus.getDefault().post(new EventMessage(1048577, message));
+        EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
     }
 
     /**
@@ -71,6 +73,6 @@ public class RemoteCommandPresenter<T extends BaseActivity, E extends DeviceConf
         remoteCMD.setProtocolBean(protocol);
         remoteCMD.setCellsBeans(deviceModelConfigBeans);
         message.setExtend(JSON.toJSONString(remoteCMD));
-        EventBus.getDefault().post(new EventMessage(1048577, message));
+        EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_MESSAGE_SEND, message));
     }
 }

@@ -12,6 +12,7 @@ import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
 
 import com.brinolin.common.base.ActivityStack;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -134,7 +135,7 @@ public class ShareDeviceController {
 
         switch (event.getTag()){
             // incoming IM message
-            case 1048578:
+            case ChatEventConstants.EVENT_MESSAGE_RECEIVE:
                 IMBaseMessage message = (IMBaseMessage) event.getParams();
                 if(message.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleRemoteMessage(message);

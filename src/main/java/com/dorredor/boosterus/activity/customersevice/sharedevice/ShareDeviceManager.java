@@ -14,6 +14,7 @@ import app.dialog.DialogBuilder;
 import app.dialog.DialogClickListener;
 
 import com.alibaba.fastjson.JSON;
+import com.dravira.im.ChatEventConstants;
 import com.dravira.im.BusinessType;
 import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
@@ -109,14 +110,14 @@ public class ShareDeviceManager {
 
         switch (event.getTag()){
             // incoming IM message
-            case 1048578:
+            case ChatEventConstants.EVENT_MESSAGE_RECEIVE:
                 IMBaseMessage message = (IMBaseMessage) event.getParams();
                 if(message.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleShareRequest(message);
                 }
                 break;
             // outgoing IM message
-            case 1048577:
+            case ChatEventConstants.EVENT_MESSAGE_SEND:
                 IMBaseMessage message2 = (IMBaseMessage) event.getParams();
                 if(message2.getBusinessType() == BusinessType.BUSINESS_TYPE_REMOTE.getCode()) {
                     handleStopRequest(message2);
