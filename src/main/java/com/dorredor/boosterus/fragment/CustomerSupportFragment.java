@@ -252,10 +252,10 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(EventMessage em2) {
-        switch (em2.getTag()) {
+    public void onEvent(EventMessage event) {
+        switch (event.getTag()) {
             case ChatEventConstants.EVENT_MESSAGE_RECEIVE://收到IM消息
-                dispatchMessage((IMBaseMessage) em2.getParams());
+                dispatchMessage((IMBaseMessage) event.getParams());
                 break;
             case 2097154:
                 //网络重连，IM重新拉取最新数据
@@ -287,7 +287,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
                 }
                 break;
             case 1538://标记会话已读
-                markGroupRead((String) em2.getParams());
+                markGroupRead((String) event.getParams());
                 break;
         }
     }
