@@ -49,12 +49,13 @@ public class DeviceInstallPlacePresenter extends BasePresenter<DeviceInstallPlac
     public void openEditPlace(final View view)
     {
         // The edit screen reads its start values from the static placeData, so it must be filled
-        // before the activity starts. Its result returns with request code 1001.
+        // before the activity starts. Its result returns with request code
+        // REQUEST_CODE_EDIT_PLACE.
         UpdateInstallPlaceActivity.placeData.setData1(this.view.locationModel.getData1());
         // LatLng takes latitude first, so getData3() is the latitude and getData2() the longitude.
         // saveInstallPlace uses the same pairing.
         UpdateInstallPlaceActivity.placeData.setObject(new LatLng(Double.valueOf(this.view.locationModel.getData3()), Double.valueOf(this.view.locationModel.getData2())));
-        this.view.startActivityForResult(new Intent(context, UpdateInstallPlaceActivity.class), 1001);
+        this.view.startActivityForResult(new Intent(context, UpdateInstallPlaceActivity.class), UpdateInstallPlaceActivity.REQUEST_CODE_EDIT_PLACE);
     }
 
     public void onSaveClick(final View view) {
