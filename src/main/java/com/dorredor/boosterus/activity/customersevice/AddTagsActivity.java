@@ -132,9 +132,9 @@ public class AddTagsActivity extends BaseActivity {
                     @Override
                     public void onSuccess(final HttpResponse<String> response) {
                         dismissLoading();
-                        // Tag deletion and tag adding both post event 2053. The reload then
+                        // Tag deletion and tag adding both post tagsRefreshEvent. The reload then
                         // rebuilds the grid from the server's current tags.
-                        EventBus.getDefault().post(new EventMessage(2053));
+                        EventBus.getDefault().post(new EventMessage(ImEventCodes.tagsRefreshEvent));
                         loadCustomerTags(customerId);
                     }
 
@@ -169,7 +169,7 @@ public class AddTagsActivity extends BaseActivity {
                             // The screen closes only after the server accepts. On failure it stays
                             // open with the selection kept.
                             finish();
-                            EventBus.getDefault().post(new EventMessage(2053));
+                            EventBus.getDefault().post(new EventMessage(ImEventCodes.tagsRefreshEvent));
                         }
 
                         @Override

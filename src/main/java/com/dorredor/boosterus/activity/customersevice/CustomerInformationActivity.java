@@ -533,7 +533,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage message) {
         switch (message.getTag()) {
-            case 2053:
+            case ImEventCodes.tagsRefreshEvent:
                 // reload tags and description
                 presenter.loadCustomerTagList(customerId);
                 presenter.loadCustomerDescriptions(customerId);

@@ -125,7 +125,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
                         finish();
                         // Both add and update end with this same event code, so listeners see no
                         // difference between them.
-                        EventBus.getDefault().post(new EventMessage(2053));
+                        EventBus.getDefault().post(new EventMessage(ImEventCodes.tagsRefreshEvent));
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class EditTagsDescriptionActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<String> result) {
                         dismissLoading();
                         finish();
-                        EventBus.getDefault().post(new EventMessage(2053));
+                        EventBus.getDefault().post(new EventMessage(ImEventCodes.tagsRefreshEvent));
                     }
 
                     @Override
