@@ -14,17 +14,17 @@ public class AccountCheckModel extends DeviceModelBase {
     /**
      * Check device registration status.
      */
-    public void checkRegister2(String sn, ApiObserver<HttpResponse<String>> observer) {
+    public void checkRegister2(String serialNumber, ApiObserver<HttpResponse<String>> observer) {
         // Queries the registration state for the given serial number. The reply is a plain string.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkRegister(sn), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkRegister(serialNumber), observer);
     }
 
     /***
      * Device authorization inlet.
      */
-    public void verifyDevicePassword(String sn, ApiObserver<HttpResponse<String>> observer){
+    public void verifyDevicePassword(String serialNumber, ApiObserver<HttpResponse<String>> observer){
         // Only the serial number is sent from here, with no password value.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).devicePasswd(sn), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).devicePasswd(serialNumber), observer);
     }
 
 }

@@ -22,13 +22,13 @@ public class AccountUpdateApi {
                 .replaceEmail(verifyCode, newEmail, inputPwd), callback);
     }
 
-    public void updatePhone(String newPhone, String areaCode, String verifyCode,
+    public void updatePhone(String telArea, String phone, String verifyCode,
                             String password, ApiObserver<HttpResponse<String>> callback) {
         String inputPwd = password == null ? null : StringUtil.sha256(password);
-        // The service takes phone, code, area code, then password. That is not this method's
+        // The service takes area code, code, phone, then password. That is not this method's
         // parameter order.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .replacePhone(newPhone, verifyCode, areaCode, inputPwd), callback);
+                .replacePhone(telArea, verifyCode, phone, inputPwd), callback);
     }
 
     public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> callback) {
@@ -36,9 +36,9 @@ public class AccountUpdateApi {
                 .emailVerify(email, "UPDATE_EMAIL"), callback);
     }
 
-    public void sendPhoneSmsVerify(String phone, String areaCode, String token,
+    public void sendPhoneSmsVerify(String telArea, String phone, String userName,
                                    ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .sendSmsVerify(phone, areaCode, token, SMSCodeKind.UPDATE_PHONE.getCode()), callback);
+                .sendSmsVerify(telArea, phone, userName, SMSCodeKind.UPDATE_PHONE.getCode()), callback);
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 
 public class AddressRegionApi {
     /**
-     * Returns a list of AddressManageBean for parentId through the service method addRegion.
+     * Returns a list of AddressManageBean for region through the service method addRegion.
      */
-    public void loadRegions(String parentId, ApiObserver<HttpResponse<List<AddressManageBean>>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addRegion(parentId), callback);
+    public void loadRegions(String region, ApiObserver<HttpResponse<List<AddressManageBean>>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addRegion(region), callback);
     }
 }

@@ -21,26 +21,26 @@ public class CartApi {
     }
 
     /**
-     * cartIds here is a single string, whereas settleCart takes a List.
+     * jsonStr here is a single string, whereas settleCart takes a List.
      */
-    public void calculateCartMoney(String cartIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).calcMoney(cartIds), callback);
+    public void calculateCartMoney(String jsonStr, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).calcMoney(jsonStr), callback);
     }
 
-    public void deleteCartItem(String cartId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteCart(cartId), callback);
+    public void deleteCartItem(String productId, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteCart(productId), callback);
     }
 
-    public void loadCartList(String userId, String status, ApiObserver<HttpResponse<ShoppingCartBean>> callback) {
+    public void loadCartList(String limit, String page, ApiObserver<HttpResponse<ShoppingCartBean>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .queryOrdercartList(userId, status), callback);
+                .queryOrdercartList(limit, page), callback);
     }
 
     public void decreaseCartNum(String cartId, ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).removeNumFromCart(cartId), callback);
     }
 
-    public void settleCart(List<String> cartIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).squareCart(cartIds), callback);
+    public void settleCart(List<String> productIds, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).squareCart(productIds), callback);
     }
 }

@@ -11,15 +11,15 @@ public class ChatModel extends ChatRepository {
     /**
      * Same request as ImRoomModel.acceptImRoom.
      */
-    public void acceptImRoom(String invitePkId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(invitePkId), observer);
+    public void acceptImRoom(String imRoomUserShipId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(imRoomUserShipId), observer);
     }
 
     /**
-     * Both reason fields and id go to cancelInviteOrTransfer in this order.
+     * opType, roomId and toAccount go to cancelInviteOrTransfer in this order.
      */
-    public void cancelInvitation(Integer cancelReasonType, String cancelReasonStr, String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).cancelInviteOrTransfer(cancelReasonType, cancelReasonStr, id), observer);
+    public void cancelInvitation(Integer opType, String roomId, String toAccount, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).cancelInviteOrTransfer(opType, roomId, toAccount), observer);
     }
 
     public void joinChatRoom(String chatRoomId, ApiObserver<HttpResponse<String>> observer) {
@@ -27,19 +27,19 @@ public class ChatModel extends ChatRepository {
     }
 
     /**
-     * Same leaveChat request as CustomerInfoModel.leaveChat; here the id is named chatRoomId.
+     * Same leaveChat request as CustomerInfoModel.leaveChat.
      */
-    public void leaveChatRoom(String chatRoomId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(chatRoomId), observer);
+    public void leaveChatRoom(String imRoomUserShipId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(imRoomUserShipId), observer);
     }
 
     /**
      * chatRoomId is a String here, while forwardImRoom in other models takes the room id as an
      * Integer.
      */
-    public void startChatRoom(String chatRoomId, String chatRoomName, String relationId, ApiObserver<HttpResponse<String>> observer) {
+    public void startChatRoom(String chatRoomId, String csName, String userId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).startChat(
-                chatRoomId, chatRoomName, relationId), observer);
+                chatRoomId, csName, userId), observer);
     }
 
 }

@@ -16,55 +16,55 @@ import java.util.List;
  * Chat, browse history and order detail calls.
  */
 public class ChatOrderApi {
-    public void addBrowseRecord2(String productId, String projectId, String userId,
+    public void addBrowseRecord2(String operator, String deviceOrderId, String remark,
                                 ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .addBrowseRecord(productId, projectId, userId), callback);
+                .addBrowseRecord(operator, deviceOrderId, remark), callback);
     }
 
     /**
-     * Same request as DeviceOrderApi.transferOrders; orderIds is one string.
+     * Same request as DeviceOrderApi.transferOrders; jsonStr is one string.
      */
-    public void transferOrders(String orderIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
+    public void transferOrders(String jsonStr, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(jsonStr), callback);
     }
 
-    public void loadChatCount(String userId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).chatCount(userId), callback);
+    public void loadChatCount(String fromAccount, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).chatCount(fromAccount), callback);
     }
 
     /**
      * Both ids are sent as strings, and the reply says whether a room exists.
      */
-    public void checkChatRoomExists(String userId, String contractId, ApiObserver<HttpResponse<UserIfExistRoomBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(userId, contractId), callback);
+    public void checkChatRoomExists(String roomId, String userId, ApiObserver<HttpResponse<UserIfExistRoomBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(roomId, userId), callback);
     }
 
     /**
-     * Fetches external order info for one orderNo.
+     * Fetches external order info for one orderId.
      */
-    public void loadExternalOrderInfo(String orderNo, ApiObserver<HttpResponse<AmazonOrderInfoBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).externalOrderInfo(orderNo), callback);
+    public void loadExternalOrderInfo(String orderId, ApiObserver<HttpResponse<AmazonOrderInfoBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).externalOrderInfo(orderId), callback);
     }
 
     /**
      * Same request as DeviceOrderApi.addFollowUpRecord, with arguments in parameter order.
      */
-    public void addFollowUpRecord(String orderNo, String content, Integer contactType,
-                                  String userName, Integer projectId, String itemNo,
+    public void addFollowUpRecord(String commentImg, String deviceOrderId, Integer followType,
+                                  String remark, Integer status, String taskUser,
                                   ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .followUpRecord(orderNo, content, contactType, userName, projectId, itemNo), callback);
+                .followUpRecord(commentImg, deviceOrderId, followType, remark, status, taskUser), callback);
     }
 
-    public void loadDeviceOrderDetail(String orderNo, ApiObserver<HttpResponse<CustomerFeedBackDetailBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderDetail(orderNo), callback);
+    public void loadDeviceOrderDetail(String deviceOrderId, ApiObserver<HttpResponse<CustomerFeedBackDetailBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderDetail(deviceOrderId), callback);
     }
 
     /**
-     * Returns the ticket list for productId.
+     * Returns the ticket list for userId.
      */
-    public void loadTicketsByCreate(String productId, ApiObserver<HttpResponse<List<TicketInfoBean>>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryTicketByCreate(productId), callback);
+    public void loadTicketsByCreate(String userId, ApiObserver<HttpResponse<List<TicketInfoBean>>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryTicketByCreate(userId), callback);
     }
 }

@@ -16,9 +16,9 @@ import app.network.UploadItem;
  */
 public class CommentUploadModel {
 
-    public void releaseComment(String description, Integer valueForPrice, String buyChannel, String orderNumber, Integer valueForAppearance, String valueForProductId, String commentType, ApiObserver<HttpResponse<String>> observer) {
+    public void releaseComment(String content, Integer nickStatus, String pic, String productIds, Integer star, String video, String orderId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).commentRelease(description, valueForPrice, buyChannel, orderNumber, valueForAppearance, valueForProductId, commentType),
+                HttpHelper.createService(HttpApi.privateApi).commentRelease(content, nickStatus, pic, productIds, star, video, orderId),
                 observer);
     }
 

@@ -13,8 +13,8 @@ import app.network.HttpHelper;
 
 public class ContactModel {
 
-    public void addMyUser(String userId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyUser(userId), observer);
+    public void addMyUser(String oid, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addMyUser(oid), observer);
     }
 
     public void loadChatUserList(ApiObserver<HttpResponse<List<IMChatGroup>>> observer) {

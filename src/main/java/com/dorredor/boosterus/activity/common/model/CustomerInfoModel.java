@@ -25,8 +25,8 @@ public class CustomerInfoModel {
      * Same request as ImRoomModel.forwardImRoom, with the arguments in the same order, so a change
      * to ForwardImRoomInfo affects both.
      */
-    public void forwardImRoom(String toUserId, Integer transType, Integer chatRoomId, String remark, String orderTenantId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).ForwardImRoomInfo(toUserId, transType, chatRoomId, remark, orderTenantId), observer);
+    public void forwardImRoom(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, String taskUserName, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).ForwardImRoomInfo(imRoomUserShipIds, opType, status, taskUser, taskUserName), observer);
     }
 
     /**
@@ -37,23 +37,23 @@ public class CustomerInfoModel {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getByRegisterId(registerId), observer);
     }
 
-    public void loadCustomerInfo(String registerId, ApiObserver<HttpResponse<CustomerBaseInfo>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCustomerInfo(registerId), observer);
+    public void loadCustomerInfo(String uid, ApiObserver<HttpResponse<CustomerBaseInfo>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCustomerInfo(uid), observer);
     }
 
     /**
-     * Paging is driven by the caller: pageNum and pageSize go through unchanged, with no defaults
+     * Paging is driven by the caller: size and page go through unchanged, with no defaults
      * applied here.
      */
-    public void loadImRoomMembers(String rongyunId, Integer pageNum, Integer pageSize, ApiObserver<HttpResponse<GroupMemberBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getImRoomUserShipMem(rongyunId, pageNum, pageSize), observer);
+    public void loadImRoomMembers(String roomId, Integer size, Integer page, ApiObserver<HttpResponse<GroupMemberBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getImRoomUserShipMem(roomId, size, page), observer);
     }
 
     /**
      * Same leaveChat request that ChatModel.leaveChatRoom sends.
      */
-    public void leaveChat(String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(id), observer);
+    public void leaveChat(String imRoomUserShipId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).leaveChat(imRoomUserShipId), observer);
     }
 
     public void loadDescribePages(String userId, ApiObserver<HttpResponse<List<CustomerDescripe>>> observer) {
@@ -64,15 +64,15 @@ public class CustomerInfoModel {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryTicketByCreate(userId), observer);
     }
 
-    public void loadUserTags(String relationId, ApiObserver<HttpResponse<List<CustomerTagsBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTagPage(relationId), observer);
+    public void loadUserTags(String userId, ApiObserver<HttpResponse<List<CustomerTagsBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTagPage(userId), observer);
     }
 
     /**
      * Parameter order differs from loadImRoomMembers: here the paging values come before
-     * relationId.
+     * userId.
      */
-    public void loadUserTasks(Integer pageNum, Integer pageSize, String relationId, ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(pageNum, pageSize, relationId), observer);
+    public void loadUserTasks(Integer pageNum, Integer pageSize, String userId, ApiObserver<HttpResponse<ListBean<CustomerTaskBean>>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryUserTaskPageByUserId(pageNum, pageSize, userId), observer);
     }
 }

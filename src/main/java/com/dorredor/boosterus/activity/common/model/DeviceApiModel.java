@@ -24,12 +24,12 @@ public class DeviceApiModel extends DeviceConfigModel {
 
     /**
      * The second and last listDevice arguments are left null here.
-     * DeviceListModel.listDevicesWithFilter fills those slots with an issue id and a booster id.
+     * DeviceListModel.listDevicesWithFilter fills those slots with a region id and a state.
      */
-    public void listDevices(String status, boolean includeSensitive, int page, int size,
+    public void listDevices(String search, boolean recursive, int page, int size,
                             ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).listDevice(includeSensitive, null, status, page, size, null),
+                HttpHelper.createService(HttpApi.privateApi).listDevice(recursive, null, search, page, size, null),
                 observer);
     }
 
@@ -42,17 +42,17 @@ public class DeviceApiModel extends DeviceConfigModel {
 
 
     /**
-     * The first regionList argument is always null, so only the device id and paging vary.
+     * The first regionList argument is always null, so only the search text and paging vary.
      */
-    public void listRegions(String deviceId, int page, int size, ApiObserver<HttpResponse<RegionListBean>> observer) {
+    public void listRegions(String search, int page, int size, ApiObserver<HttpResponse<RegionListBean>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).regionList(null, deviceId, page, size),
+                HttpHelper.createService(HttpApi.privateApi).regionList(null, search, page, size),
                 observer);
     }
 
-    public void updateDeviceRom3(String deviceId, String newRom, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom3(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, newRom),
+                HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status),
                 observer);
     }
 

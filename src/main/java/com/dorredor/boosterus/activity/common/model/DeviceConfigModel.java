@@ -14,11 +14,11 @@ public class DeviceConfigModel extends DeviceModelBase {
     /***
      * Load device configuration.
      */
-    public static void loadDeviceConfig(final String sn, final ApiObserver<HttpResponse<DeviceModelConfigBean>> observer) {
+    public static void loadDeviceConfig(final String model, final ApiObserver<HttpResponse<DeviceModelConfigBean>> observer) {
         // The cache is read before the request so that a failed request can fall back to it.
-        final DeviceModelConfigBean cacheConfig = DeviceDetailBean.getCacheConfig(sn);
+        final DeviceModelConfigBean cacheConfig = DeviceDetailBean.getCacheConfig(model);
 
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceConfig(sn, HttpApi.apiVersion),
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceConfig(model, HttpApi.apiVersion),
                 new ApiObserver<HttpResponse<DeviceModelConfigBean>>(observer.getContext()) {
                     @Override
                     public void onStart() {
@@ -44,7 +44,7 @@ public class DeviceConfigModel extends DeviceModelBase {
                     @Override
                     public void onSuccess(HttpResponse<DeviceModelConfigBean> config) {
                         // The fresh config is stored as JSON under the serial number as the key.
-                        PrefsUtil.putString(getContext(), sn, JSON.toJSONString(config.getData()));
+                        PrefsUtil.putString(getContext(), model, JSON.toJSONString(config.getData()));
                         observer.onSuccess(config);
                     }
                 });

@@ -13,58 +13,58 @@ import app.network.HttpHelper;
  */
 public class DeviceDetailModel {
 
-    public void getDeviceDetail(String sn, ApiObserver<HttpResponse<DeviceDetailBean>> observer) {
-        // Passes HttpApi.apiVersion with the serial number, as DeviceConfigModel does for config.
+    public void getDeviceDetail(String deviceId, ApiObserver<HttpResponse<DeviceDetailBean>> observer) {
+        // Passes HttpApi.apiVersion with the device id, as DeviceConfigModel does for config.
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).deviceDetail(sn, HttpApi.apiVersion), observer);
+                HttpHelper.createService(HttpApi.privateApi).deviceDetail(deviceId, HttpApi.apiVersion), observer);
     }
 
-    public void getDetailBySerialNumber(String serial, ApiObserver<HttpResponse<DeviceDetailBean>> observer) {
+    public void getDetailBySerialNumber(String serialNumber, ApiObserver<HttpResponse<DeviceDetailBean>> observer) {
         // Looks up the same DeviceDetailBean by serial number through a separate endpoint.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceDetailBySerialNumber(serial), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceDetailBySerialNumber(serialNumber), observer);
     }
 
     /***
      * Total number of device events.
-     * @param sn
+     * @param deviceId
      * @param observer
      */
-    public void getDeviceEventCount(String sn, ApiObserver<HttpResponse<Integer>> observer) {
-        // The count comes back as an Integer for the given serial number.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceEventCount(sn), observer);
+    public void getDeviceEventCount(String deviceId, ApiObserver<HttpResponse<Integer>> observer) {
+        // The count comes back as an Integer for the given device id.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceEventCount(deviceId), observer);
     }
 
     /**
      * Query accessory information associated with the hardware model.
      *
-     * @param accId device id
+     * @param model hardware model
      */
-    public void getInfoByModel(String accId, ApiObserver<HttpResponse<ProductRelatedBean>> observer) {
-        // accId is sent as the model key for the related accessory lookup.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getInfoByModel(accId), observer);
+    public void getInfoByModel(String model, ApiObserver<HttpResponse<ProductRelatedBean>> observer) {
+        // model is sent as the model key for the related accessory lookup.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getInfoByModel(model), observer);
     }
 
     /***
      * Get the user manual.
      */
-    public void getUserManual2(String sn, int language, ApiObserver<HttpResponse<String>> observer) {
-        // language is passed as an int code next to the serial number.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getUserManual(sn, language), observer);
+    public void getUserManual2(String type, int redirectStatus, ApiObserver<HttpResponse<String>> observer) {
+        // redirectStatus is passed as an int code next to the type.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getUserManual(type, redirectStatus), observer);
     }
 
     /***
      * Delete device.
      */
-    public void deleteDevice5(String sn, ApiObserver<HttpResponse<String>> observer) {
+    public void deleteDevice5(String deviceId, ApiObserver<HttpResponse<String>> observer) {
         // The server reply is a plain string.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteDevice(sn), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteDevice(deviceId), observer);
     }
 
     /***
      * Firmware version update.
      */
-    public void updateDeviceRom5(String sn, String version, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom5(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         // Shares the updateDeviceRom endpoint with DeviceSettingsModel.updateDeviceRom4.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(sn, version), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }
 }

@@ -15,9 +15,9 @@ public class DeviceEventListModel {
     /***
      * 设备报警信息列表.
      */
-    public void getDeviceEvents(String deviceName,String pid,String did,String pushCode, int oldNum, int newNum, ApiObserver<HttpResponse<ListBean<DeviceEventBean>>> observer) {
-        // deviceName fills the first slot and the keyword slot is null. DeviceEventSearchModel
+    public void getDeviceEvents(String deviceId,String kind,String startOn,String endOn, int page, int size, ApiObserver<HttpResponse<ListBean<DeviceEventBean>>> observer) {
+        // deviceId fills the first slot and the keyword slot is null. DeviceEventSearchModel
         // does the reverse on the same endpoint.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceEvents(deviceName,null,pid,did,pushCode, oldNum, newNum), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceEvents(deviceId,null,kind,startOn,endOn, page, size), observer);
     }
 }

@@ -17,14 +17,14 @@ public class DeviceEventSearchModel {
     /***
      * 设备报警全局搜索.
      * @param keyword
-     * @param oldNum
-     * @param newNum
+     * @param page
+     * @param size
      * @param observer
      */
-    public void searchDeviceEvents(String keyword, String pid,String did,String pushCode, int oldNum, int newNum, ApiObserver<HttpResponse<ListBean<DeviceEventBean>>> observer) {
-        // An empty or null keyword is sent as null, not as an empty string. The device name slot
+    public void searchDeviceEvents(String keyword, String kind,String startOn,String endOn, int page, int size, ApiObserver<HttpResponse<ListBean<DeviceEventBean>>> observer) {
+        // An empty or null keyword is sent as null, not as an empty string. The device id slot
         // is always null.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceEvents(null,
-                TextUtils.isEmpty(keyword) ? null : keyword, pid,did,pushCode, oldNum, newNum), observer);
+                TextUtils.isEmpty(keyword) ? null : keyword, kind,startOn,endOn, page, size), observer);
     }
 }

@@ -23,12 +23,12 @@ public class DeviceListModel {
 
 
     /**
-     * Always passes true as the first listDevice argument. usages fills the slot where
-     * DeviceApiModel.listDevices puts status, and boosterId goes last, not first.
+     * Always passes true as the first listDevice argument. search fills the same slot as in
+     * DeviceApiModel.listDevices, and state goes last, not first.
      */
-    public void listDevicesWithFilter(String boosterId, String currentIssueId, String usages, int page, int size, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> observer) {
+    public void listDevicesWithFilter(String state, String regionId, String search, int page, int size, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).listDevice(true, currentIssueId, usages, page, size, boosterId),
+                HttpHelper.createService(HttpApi.privateApi).listDevice(true, regionId, search, page, size, state),
                 observer);
     }
 
@@ -37,16 +37,16 @@ public class DeviceListModel {
      * Null and empty status both become null, so an empty string never reaches shareToMeDevices as
      * a filter.
      */
-    public void listSharedToMeDevices(String status, int previousPage, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> observer) {
+    public void listSharedToMeDevices(String status, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).shareToMeDevices(TextUtils.isEmpty(status) ? null : status, previousPage, pageSize),
+                HttpHelper.createService(HttpApi.privateApi).shareToMeDevices(TextUtils.isEmpty(status) ? null : status, page, pageSize),
                 observer);
     }
 
 
-    public void updateDeviceRom6(String deviceId, String newRom, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom6(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, newRom),
+                HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status),
                 observer);
     }
 

@@ -9,12 +9,12 @@ import app.network.HttpHelper;
 public class DeviceNetModel {
 
     /**
-     * enable is boxed and may be null, while bandSelectMode, a primitive int, is always sent. All
+     * etherAuto is boxed and may be null, while mode, a primitive int, is always sent. All
      * eleven values pass to updateDeviceNet in this order.
      */
-    public void updateDeviceNetwork(String deviceId, int bandSelectMode, String bandSelectRanks, String autoSelectBands, String bandSelectValue, String deviceName, String jwtToken, Boolean enable, String wlanPassword, String wlanSsid, String wlanSsidType, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceNetwork(String deviceId, int mode, String wifiAp, String wifiPass, String cellAp, String cellName, String cellPass, Boolean etherAuto, String etherIp, String etherMask, String etherGateway, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).updateDeviceNet(deviceId, bandSelectMode, bandSelectRanks, autoSelectBands, bandSelectValue, deviceName, jwtToken, enable, wlanPassword, wlanSsid, wlanSsidType),
+                HttpHelper.createService(HttpApi.privateApi).updateDeviceNet(deviceId, mode, wifiAp, wifiPass, cellAp, cellName, cellPass, etherAuto, etherIp, etherMask, etherGateway),
                 observer);
     }
 }

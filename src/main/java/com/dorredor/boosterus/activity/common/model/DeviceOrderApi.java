@@ -12,32 +12,32 @@ import app.network.HttpHelper;
  * requests as in ChatOrderApi.
  */
 public class DeviceOrderApi {
-    public void transferOrders(String orderIds, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(orderIds), callback);
+    public void transferOrders(String jsonStr, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(jsonStr), callback);
     }
 
     /**
      * isTop is boxed and passed as given, null included.
      */
-    public void setDeviceOrderTop(String id, Integer isTop, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(id, isTop), callback);
+    public void setDeviceOrderTop(String deviceOrderId, Integer isTop, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(deviceOrderId, isTop), callback);
     }
 
-    public void addFollowUpRecord(String orderNo, String content, Integer contactType,
-                                  String userName, Integer projectId, String itemNo,
+    public void addFollowUpRecord(String commentImg, String deviceOrderId, Integer followType,
+                                  String remark, Integer status, String taskUser,
                                   ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .followUpRecord(orderNo, content, contactType, userName, projectId, itemNo), callback);
+                .followUpRecord(commentImg, deviceOrderId, followType, remark, status, taskUser), callback);
     }
 
     /**
      * Nine positional values with several Strings in a row. The order must match
      * getDeviceOrderListQuery, and the dates are plain strings.
      */
-    public void loadDeviceOrderList(String keyword, String startDate, Integer sort,
-                                    String cityCode, Integer pageSize, Integer state, Integer rankType,
-                                    String endDate, String searchType, ApiObserver<HttpResponse<CustomerFeedBackBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(keyword, startDate, sort, cityCode,
-                pageSize, state, rankType, endDate, searchType), callback);
+    public void loadDeviceOrderList(String beginTime, String endTime, Integer page,
+                                    String searchName, Integer pageSize, Integer sourceType, Integer status,
+                                    String telArea, String taskUser, ApiObserver<HttpResponse<CustomerFeedBackBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(beginTime, endTime, page, searchName,
+                pageSize, sourceType, status, telArea, taskUser), callback);
     }
 }

@@ -10,29 +10,29 @@ import app.network.HttpHelper;
 public class DeviceOrderModel {
 
     /**
-     * userIds is passed as one String, so several ids must already be joined by the caller in the
-     * form batchTransferOrder expects.
+     * jsonStr is passed as one String, so the caller must already have built it in the form
+     * batchTransferOrder expects.
      */
-    public void batchTransferOrders(String userIds, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(userIds), observer);
+    public void batchTransferOrders(String jsonStr, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).batchTransferOrder(jsonStr), observer);
     }
 
     /**
-     * orderIds is likewise a single String; isTop is passed through unchecked.
+     * deviceOrderId is likewise a single String; isTop is passed through unchecked.
      */
-    public void setDeviceOrderTop(String orderIds, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(orderIds, isTop), observer);
+    public void setDeviceOrderTop(String deviceOrderId, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceOrderisTop(deviceOrderId, isTop), observer);
     }
 
-    public void submitFollowUpRecord(String id, String carrier, Integer serviceType, String attend, Integer followUpStatus, String followUpRecord, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).followUpRecord(id, carrier, serviceType, attend, followUpStatus, followUpRecord), observer);
+    public void submitFollowUpRecord(String commentImg, String deviceOrderId, Integer followType, String remark, Integer followUpStatus, String taskUser, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).followUpRecord(commentImg, deviceOrderId, followType, remark, followUpStatus, taskUser), observer);
     }
 
     /**
      * Filters go to getDeviceOrderListQuery in exactly this order; many share a type, so swapping
      * two of them still compiles.
      */
-    public void loadDeviceOrderList(String name, String number, Integer pageNum, String carrier, Integer serviceType, Integer followUpStatus, Integer btnType, String startTime, String endTime, ApiObserver<HttpResponse<CustomerFeedBackBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(name, number, pageNum, carrier, serviceType, followUpStatus, btnType, startTime, endTime), observer);
+    public void loadDeviceOrderList(String beginTime, String endTime, Integer pageNum, String searchName, Integer size, Integer sourceType, Integer status, String telArea, String taskUser, ApiObserver<HttpResponse<CustomerFeedBackBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDeviceOrderListQuery(beginTime, endTime, pageNum, searchName, size, sourceType, status, telArea, taskUser), observer);
     }
 }

@@ -23,14 +23,14 @@ public class DeviceParamsHelper  {
      * 获取设备参数
      *
      */
-    public static void getDeviceParams(String deviceId, List<String> names,String accessToken, ApiObserver<HttpResponse<Map<String, String>>> observer){
+    public static void getDeviceParams(String deviceId, List<String> names,String slaveId, ApiObserver<HttpResponse<Map<String, String>>> observer){
         // names are joined into one string by StringUtil.joinList before sending.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceParams(deviceId,StringUtil.joinList(names),accessToken), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceParams(deviceId,StringUtil.joinList(names),slaveId), observer);
     }
 
-    public static void updateDeviceParams2(String productKey, Map<String, String> paramMap,String accessToken, ApiObserver<HttpResponse<String >> observer){
+    public static void updateDeviceParams2(String deviceId, Map<String, String> paramMap,String slaveId, ApiObserver<HttpResponse<String >> observer){
         // paramMap is serialized to JSON with Gson and sent as the request body.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(productKey, HttpHelper.createJsonBody(new Gson().toJson(paramMap)),accessToken), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(paramMap)),slaveId), observer);
     }
 
     /**

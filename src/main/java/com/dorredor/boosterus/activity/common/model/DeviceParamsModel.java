@@ -17,9 +17,9 @@ public class DeviceParamsModel {
     /**
      * keys are joined into one string by StringUtil.joinList before sending.
      */
-    public void queryDeviceParams(String deviceId, List<String> keys, String key, ApiObserver<HttpResponse<Map<String, String>>> observer) {
+    public void queryDeviceParams(String deviceId, List<String> keys, String slaveId, ApiObserver<HttpResponse<Map<String, String>>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).deviceParams(deviceId, StringUtil.joinList(keys), key),
+                HttpHelper.createService(HttpApi.privateApi).deviceParams(deviceId, StringUtil.joinList(keys), slaveId),
                 observer);
     }
 
@@ -27,9 +27,9 @@ public class DeviceParamsModel {
     /**
      * params become a JSON body through a new Gson each call. An empty map is sent as {}.
      */
-    public void updateDeviceParams3(String deviceId, Map<String, String> params, String key, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceParams3(String deviceId, Map<String, String> params, String slaveId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(params)), key),
+                HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(params)), slaveId),
                 observer);
     }
 

@@ -16,25 +16,25 @@ public class DeviceSettingsModel {
 
     /***
      * 设备信息更新.
-     * @param uid
-     * @param token
+     * @param deviceId
+     * @param regionId
      * @param observer
      */
-    public void updateDeviceInfo(String uid, String token, String name, String address, ApiObserver<HttpResponse<String>> observer){
-        // Only name, token and address are sent, and the three slots after uid are null. token is
-        // placed after name here, unlike the parameter order.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDevice(uid,
-                null, null, null, name, token, address), observer);
+    public void updateDeviceInfo(String deviceId, String regionId, String name, String donor, ApiObserver<HttpResponse<String>> observer){
+        // Only name, regionId and donor are sent, and the three slots after deviceId are null.
+        // regionId is placed after name here, unlike the parameter order.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDevice(deviceId,
+                null, null, null, name, regionId, donor), observer);
     }
 
     /***
      * Update the device firmware version.
-     * @param uid
-     * @param deviceRomVersion
+     * @param deviceId
+     * @param status
      */
-    public void updateDeviceRom4(String uid, String deviceRomVersion, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom4(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         // This is the same endpoint that DeviceDetailModel.updateDeviceRom5 calls.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(uid, deviceRomVersion), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }
 
 

@@ -9,22 +9,22 @@ import app.network.HttpHelper;
 
 public class DynamicApi {
     /**
-     * state is passed unchanged, and the reply carries an Integer.
+     * type is passed unchanged, and the reply carries an Integer.
      */
-    public void addThumbUp3(String targetId, String userId, String projectId, int state,
-                            String orderNo, String orderSource, ApiObserver<HttpResponse<Integer>> callback) {
+    public void addThumbUp3(String commentId, String passiveId, String postNewsId, int type,
+                            String userId, String commentReplyId, ApiObserver<HttpResponse<Integer>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
-                .addThumbUp(targetId, userId, projectId, state, orderNo, orderSource), callback);
+                .addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId), callback);
     }
 
     /**
-     * productId is boxed and may be null. pageNum, pageSize and postType are primitives and cannot
+     * isTop is boxed and may be null. pageNum, pageSize and status are primitives and cannot
      * be null.
      */
-    public void loadDynamicList(Integer productId, String projectId, String orderNo,
-                                int pageNum, int pageSize, int postType, String dateRange,
-                                String orderDateRange, ApiObserver<HttpResponse<DynamicListBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDynamicList(productId, projectId, orderNo, pageNum, pageSize,
-                postType, dateRange, orderDateRange), callback);
+    public void loadDynamicList(Integer isTop, String deviceModel, String groupsId,
+                                int pageNum, int pageSize, int status, String themeId,
+                                String userId, ApiObserver<HttpResponse<DynamicListBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getDynamicList(isTop, deviceModel, groupsId, pageNum, pageSize,
+                status, themeId, userId), callback);
     }
 }

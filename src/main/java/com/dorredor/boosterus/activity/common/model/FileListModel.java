@@ -11,12 +11,12 @@ import app.network.HttpHelper;
 public class FileListModel {
 
     /**
-     * Arguments pass straight through in getFileLists order. The ints, such as cursor and the
-     * product ids, are primitives, so they are always sent and can never be omitted.
+     * Arguments pass straight through in getFileLists order. The ints, such as businessType, page
+     * and sort, are primitives, so they are always sent and can never be omitted.
      */
-    public void listFiles(String boosterId, int cursor, String currentIssueId, int previousProductId, String status, int page, int size, int nextProductId, String searchKey, ApiObserver<HttpResponse<ListBean<ProductRecomendVideoBean>>> observer) {
+    public void listFiles(String brand, int businessType, String categoryId, int page, String search, int size, int sort, int useType, String continent, ApiObserver<HttpResponse<ListBean<ProductRecomendVideoBean>>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).getFileLists(boosterId, cursor, currentIssueId, previousProductId, status, page, size, nextProductId, searchKey),
+                HttpHelper.createService(HttpApi.privateApi).getFileLists(brand, businessType, categoryId, page, search, size, sort, useType, continent),
                 observer);
     }
 
@@ -24,9 +24,9 @@ public class FileListModel {
     /**
      * One endpoint both adds and cancels a thumbs-up, and this method takes no flag saying which.
      */
-    public void toggleThumbsUp(String boosterId, ApiObserver<HttpResponse<String>> observer) {
+    public void toggleThumbsUp(String videoId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).thumbsUpOrCancel(boosterId),
+                HttpHelper.createService(HttpApi.privateApi).thumbsUpOrCancel(videoId),
                 observer);
     }
 }

@@ -17,30 +17,30 @@ public class GiftApi {
      * Sixteen positional values, several of the same type, so a swapped String or int still
      * compiles. Keep the order matching addReceiveInfo.
      */
-    public void addReceiveInfo2(String couponId, String receiverName, String phone, String addr,
-                               String addr2, String city, int country, String zipCode, String timeZone,
-                               int unit, String remark, String orderSource, String province, String extraInfo,
-                               int status, int targetProjectId, ApiObserver<HttpResponse<ExtraGiftBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addReceiveInfo(couponId, receiverName, phone, addr, addr2,
-                city, country, zipCode, timeZone, unit, remark, orderSource, province, extraInfo,
-                status, targetProjectId), callback);
+    public void addReceiveInfo2(String address, String deviceId, String city, String country,
+                               String email, String giftDetailsId, int giftType, String name, String orderId,
+                               int overallEvaluation, String phone, String postNewsId, String postalcode, String province,
+                               int purchaseRoute, int shelfArea, ApiObserver<HttpResponse<ExtraGiftBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addReceiveInfo(address, deviceId, city, country, email,
+                giftDetailsId, giftType, name, orderId, overallEvaluation, phone, postNewsId, postalcode, province,
+                purchaseRoute, shelfArea), callback);
     }
 
     /**
-     * Here city comes after timeZone, not after addr2 as in addReceiveInfo2.
+     * Fewer fields than addReceiveInfo2, in the order updateReceiveTwoGift takes them.
      */
-    public void updateTwoGiftReceive(String couponId, String receiverName, String phone, String addr,
-                                     String addr2, int country, String zipCode, String timeZone,
-                                     String city, String remark,
+    public void updateTwoGiftReceive(String address, String city, String country, String email,
+                                     String giftDetailsId, int giftType, String name, String phone,
+                                     String postalcode, String province,
                                      ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateReceiveTwoGift(couponId, receiverName, phone, addr, addr2,
-                country, zipCode, timeZone, city, remark), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateReceiveTwoGift(address, city, country, email, giftDetailsId,
+                giftType, name, phone, postalcode, province), callback);
     }
 
     /**
-     * orderIds is one string, not a list.
+     * devicesId is one string, not a list.
      */
-    public void loadGiftCollection(String orderIds, ApiObserver<HttpResponse<GiftCollectionBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getGiftCollection(orderIds), callback);
+    public void loadGiftCollection(String devicesId, ApiObserver<HttpResponse<GiftCollectionBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getGiftCollection(devicesId), callback);
     }
 }

@@ -12,11 +12,11 @@ import app.network.HttpHelper;
 public class GiftModel {
 
     /**
-     * type is a primitive int, so unlike the Integer parameters elsewhere it can never be sent as
+     * shelfArea is a primitive int, so unlike the Integer parameters elsewhere it can never be sent as
      * null.
      */
-    public void loadFirstGifts(int type, ApiObserver<HttpResponse<List<GiftsBean>>> giftListObserver) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).first(type), giftListObserver);
+    public void loadFirstGifts(int shelfArea, ApiObserver<HttpResponse<List<GiftsBean>>> giftListObserver) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).first(shelfArea), giftListObserver);
     }
 
     public void loadInviteRational(ApiObserver<HttpResponse<String>> observer) {

@@ -10,10 +10,10 @@ import app.network.HttpHelper;
 public class GroupModel {
 
     /**
-     * Both groupKey and groupName are sent to groupHomepage as given; nothing here checks that
+     * Both groupId and userId are sent to groupHomepage as given; nothing here checks that
      * either is present.
      */
-    public void loadGroupHome(String groupKey, String groupName, ApiObserver<HttpResponse<GroupHomeBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).groupHomepage(groupKey, groupName), observer);
+    public void loadGroupHome(String groupId, String userId, ApiObserver<HttpResponse<GroupHomeBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).groupHomepage(groupId, userId), observer);
     }
 }

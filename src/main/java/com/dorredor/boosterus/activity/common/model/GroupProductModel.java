@@ -13,11 +13,11 @@ import app.network.HttpHelper;
 public class GroupProductModel {
 
     /**
-     * Adds productId to the group named by groupId. The result arrives as a string response.
+     * Adds userId to the group named by groupId. The result arrives as a string response.
      */
-    public void addToMyGroup(String groupId, String productId, ApiObserver<HttpResponse<String>> observer) {
+    public void addToMyGroup(String groupId, String userId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, productId),
+                HttpHelper.createService(HttpApi.privateApi).addMyGroup(groupId, userId),
                 observer);
     }
 

@@ -14,49 +14,46 @@ import app.network.HttpHelper;
  */
 public class ImRoomModel {
 
-    public void forwardImRoom(String toUserId, Integer transType, Integer chatRoomId, String remark, String orderTenantId, ApiObserver<HttpResponse<String>> observer) {
+    public void forwardImRoom(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, String taskUserName, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).ForwardImRoomInfo(
-                toUserId, transType, chatRoomId, remark, orderTenantId), observer);
+                imRoomUserShipIds, opType, status, taskUser, taskUserName), observer);
     }
 
-    public void acceptImRoom(String invitePkId, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(invitePkId), observer);
+    public void acceptImRoom(String imRoomUserShipId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).acceptImRoomInfo(imRoomUserShipId), observer);
     }
 
-    public void checkUserExistsInRoom(String imTenantId, String userId, ApiObserver<HttpResponse<UserIfExistRoomBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(imTenantId, userId), observer);
+    public void checkUserExistsInRoom(String roomId, String userId, ApiObserver<HttpResponse<UserIfExistRoomBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkUserIfExistRoom(roomId, userId), observer);
     }
 
     /**
      * Arguments keep this exact order for getimRoomInfoList; same-typed neighbours such as
-     * csGroupId and csEmployeeId can be swapped without a compile error.
+     * page and size can be swapped without a compile error.
      */
-    public void loadImRoomList(Integer pageNum, String chatRoomName, Integer csGroupId, String csStatus, Integer csEmployeeId, Integer orderByParam, String orderByType, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
+    public void loadImRoomList(Integer acceptStatus, String modelId, Integer page, String searchName, Integer size, Integer sourceType, String tagId, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getimRoomInfoList(
-                pageNum, chatRoomName, csGroupId, csStatus, csEmployeeId, orderByParam, orderByType), observer);
+                acceptStatus, modelId, page, searchName, size, sourceType, tagId), observer);
     }
 
     /**
-     * imTenantId identifies the room; isTop goes through unchecked.
+     * roomId identifies the room; isTop goes through unchecked.
      */
-    public void setImRoomTop(String imTenantId, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).imRoomInfoIsTop(imTenantId, isTop), observer);
+    public void setImRoomTop(String roomId, Integer isTop, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).imRoomInfoIsTop(roomId, isTop), observer);
     }
 
     /**
-     * Unlike loadImRoomList, the caller sets pageSize, and csEmployeeId comes before csStatus, so
-     * argument lists cannot be copied between the two.
+     * The arguments differ from loadImRoomList's, so argument lists cannot be copied between the
+     * two.
      */
-    public void queryImRoomAllPage(Integer pageNum, String chatRoomName, Integer pageSize, Integer csEmployeeId, String csStatus, Integer orderByParam, String orderByType, Integer subscribeType, Integer csGroupId, String carrier, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
+    public void queryImRoomAllPage(Integer chatStatus, String modelId, Integer page, Integer rate, String receiver, Integer review, String searchName, Integer size, Integer sourceType, String tagId, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryImRoomInfoAllPage(
-                pageNum, chatRoomName, pageSize, csEmployeeId, csStatus, orderByParam, orderByType, subscribeType, csGroupId, carrier), observer);
+                chatStatus, modelId, page, rate, receiver, review, searchName, size, sourceType, tagId), observer);
     }
 
-    /**
-     * subscribeType is a String here but an Integer in queryImRoomAllPage.
-     */
-    public void queryMainCsPage(Integer pageNum, String chatRoomName, Integer taskUrgeStatus, String subscribeType, Integer csGroupId, Integer orderByParam, String orderByType, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
+    public void queryMainCsPage(Integer acceptStatus, String modelId, Integer page, String searchName, Integer size, Integer sourceType, String tagId, ApiObserver<HttpResponse<CustomerServiceHomeListBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryMainCsPage(
-                pageNum, chatRoomName, taskUrgeStatus, subscribeType, csGroupId, orderByParam, orderByType), observer);
+                acceptStatus, modelId, page, searchName, size, sourceType, tagId), observer);
     }
 }

@@ -17,43 +17,43 @@ public class LoginModel {
     /**
      * Login. The password is sent both hashed and RSA-encrypted.
      */
-    public void login2(String userName, String password, String mac, String qq, String facebook,
-                       String google, String twitter, String format, String key, String extra,
+    public void login2(String userName, String password, String pushToken, String extUserId, String nonce,
+                       String time, String avatarUrl, String kind, String nickname, String sign,
                        ApiObserver<HttpResponse<UserBean>> observer) {
         // The password is sent twice: as a SHA-256 hash and as RSA ciphertext under the key
         // RsaUtils embeds. userName fills two slots. The leading 0 and "ANDROID" are fixed.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).login(0, "ANDROID",
                 userName, userName, StringUtil.sha256(password),
                 RsaUtils.encryptWithEmbeddedKey(password),
-                mac, qq, facebook, google, twitter, format, key, extra), observer);
+                pushToken, extUserId, nonce, time, avatarUrl, kind, nickname, sign), observer);
     }
 
     /**
      * Third-party sign-in.
      */
-    public void loginWithThirdParty(String openId, String openType, String unionid, String qq, String facebook,
-                                    String google, String twitter, ApiObserver<HttpResponse<UserBean>> observer) {
+    public void loginWithThirdParty(String avatarUrl, String kind, String nickname, String nonce, String sign,
+                                    String time, String extUserId, ApiObserver<HttpResponse<UserBean>> observer) {
         // The same fixed 0 and "ANDROID" lead the request, followed by the third-party ids.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).LoginWith(
-                0,  "ANDROID", openId, openType, unionid, qq, facebook, google, twitter), observer);
+                0,  "ANDROID", avatarUrl, kind, nickname, nonce, sign, time, extUserId), observer);
     }
 
     /**
      * Log in with verification code.
      */
-    public void loginBySmsCode(String userName, String smsCode, String smsToken, ApiObserver<HttpResponse<UserBean>> observer) {
-        // Uses the same fixed leading pair as login2. The smsToken is passed alongside the code.
+    public void loginBySmsCode(String code, String phone, String pushToken, ApiObserver<HttpResponse<UserBean>> observer) {
+        // Uses the same fixed leading pair as login2. The pushToken is passed alongside the code.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).loginSmsCode(0, "ANDROID",
-                userName, smsCode, smsToken), observer);
+                code, phone, pushToken), observer);
     }
 
     /**
      * Send an SMS verification code.
      */
-    public void sendSmsCode(String telephone, String email, String type, ApiObserver<HttpResponse<String>> observer) {
-        // The code kind is always SMSCodeKind.UPDATE_SMS, and the caller's type travels as a
+    public void sendSmsCode(String telArea, String phone, String userName, ApiObserver<HttpResponse<String>> observer) {
+        // The code kind is always SMSCodeKind.UPDATE_SMS, and the caller's userName travels as a
         // separate argument.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).sendSmsVerify(telephone, email, type, SMSCodeKind.UPDATE_SMS.getCode()), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).sendSmsVerify(telArea, phone, userName, SMSCodeKind.UPDATE_SMS.getCode()), observer);
     }
 
 }

@@ -16,9 +16,9 @@ public class NotificationSettingsModel {
     /**
      * 更改消息通知设置
      */
-    public void setNotifications2(String appCode, ApiObserver<HttpResponse<String>> observer) {
-        // appCode is the only value sent to change the settings.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).setNotifications(appCode), observer);
+    public void setNotifications2(String setting, ApiObserver<HttpResponse<String>> observer) {
+        // setting is the only value sent to change the settings.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).setNotifications(setting), observer);
     }
 
     /***

@@ -14,13 +14,13 @@ import app.network.HttpHelper;
 public class PasswordResetModel {
 
     /**
-     * Only the StringUtil.sha256 result of password is sent. The service receives account first,
+     * Only the StringUtil.sha256 result of password is sent. The service receives code first,
      * then userId in two slots. A null codeKind throws NullPointerException before any request is
      * made.
      */
-    public void resetPassword(String userId, String account, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
+    public void resetPassword(String userId, String code, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).resetPassword(
-                account, userId, userId, StringUtil.sha256(password), codeKind.getCode()), observer);
+                code, userId, userId, StringUtil.sha256(password), codeKind.getCode()), observer);
     }
 
     public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> observer) {
@@ -32,8 +32,8 @@ public class PasswordResetModel {
      * The first service argument is always null here, and the code kind is fixed to
      * SMSCodeKind.UPDATE_PASSWORD.
      */
-    public void sendSmsVerify(String mobile, String dialCode, ApiObserver<HttpResponse<String>> observer) {
+    public void sendSmsVerify(String phone, String userName, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).sendSmsVerify(
-                null, mobile, dialCode, SMSCodeKind.UPDATE_PASSWORD.getCode()), observer);
+                null, phone, userName, SMSCodeKind.UPDATE_PASSWORD.getCode()), observer);
     }
 }

@@ -25,12 +25,12 @@ public class PointsModel {
 
     /**
      * Points exchange list.
-     * @param type
+     * @param shelfArea
      * @param observer
      */
-    public void getRedeemList(int type, ApiObserver<HttpResponse<List<PointRedeemBean>>> observer) {
-        // type selects which redeem list is returned. The reply is a list of PointRedeemBean.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryRedeem(type), observer);
+    public void getRedeemList(int shelfArea, ApiObserver<HttpResponse<List<PointRedeemBean>>> observer) {
+        // shelfArea selects which redeem list is returned. The reply is a list of PointRedeemBean.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryRedeem(shelfArea), observer);
     }
 
     /***

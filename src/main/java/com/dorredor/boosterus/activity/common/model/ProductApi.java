@@ -17,25 +17,25 @@ import java.util.List;
  */
 public class ProductApi {
     /**
-     * quantity is sent as a string, and the reply holds an Integer.
+     * price is sent as a string, and the reply holds an Integer.
      */
-    public void addProductToCart(String productId, String quantity, ApiObserver<HttpResponse<Integer>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addCart(productId, quantity), callback);
+    public void addProductToCart(String price, String productId, ApiObserver<HttpResponse<Integer>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addCart(price, productId), callback);
     }
 
-    public void checkValidAndAddress(String productId, String userId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkIsValidAndAddr(productId, userId), callback);
+    public void checkValidAndAddress(String customerId, String productId, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkIsValidAndAddr(customerId, productId), callback);
     }
 
     /**
      * The reply carries the count as an Integer.
      */
-    public void loadCartCount(String userId, ApiObserver<HttpResponse<Integer>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(userId), callback);
+    public void loadCartCount(String customerId, ApiObserver<HttpResponse<Integer>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(customerId), callback);
     }
 
-    public void loadLink(String usId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getLink(usId), callback);
+    public void loadLink(String productId, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getLink(productId), callback);
     }
 
     /**
@@ -46,8 +46,8 @@ public class ProductApi {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryAssignProOrDetail(productId), callback);
     }
 
-    public void loadRecommendedProducts(String productId, String userId, ApiObserver<HttpResponse<MallProductsBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryGuessYouLike(productId, userId), callback);
+    public void loadRecommendedProducts(String categoryId, String productId, ApiObserver<HttpResponse<MallProductsBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryGuessYouLike(categoryId, productId), callback);
     }
 
     /**

@@ -18,16 +18,16 @@ import app.network.HttpHelper;
  */
 public class ProductPromotionModel {
 
-    public void loadCount(String clientKey, ApiObserver<HttpResponse<Integer>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(clientKey), observer);
+    public void loadCount(String customerId, ApiObserver<HttpResponse<Integer>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getCount(customerId), observer);
     }
 
     /**
      * One incrClickCount request is sent per call with no local de-duplication, so repeated taps
      * each send their own request.
      */
-    public void incrementClickCount(String id, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).incrClickCount(id), observer);
+    public void incrementClickCount(String advertManageId, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).incrClickCount(advertManageId), observer);
     }
 
     public void loadEnableAdverts(ApiObserver<HttpResponse<List<StoreAdvertBean>>> observer) {

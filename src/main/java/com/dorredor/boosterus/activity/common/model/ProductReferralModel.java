@@ -33,11 +33,11 @@ public class ProductReferralModel {
 
 
     /**
-     * Both ids are Strings here, unlike the int product ids in FileListModel.listFiles.
+     * limit and page are Strings here, unlike the int page in FileListModel.listFiles.
      */
-    public void queryProductList2(String previousProductId, String currentIssueId, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
+    public void queryProductList2(String limit, String page, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).queryProductList(previousProductId, currentIssueId),
+                HttpHelper.createService(HttpApi.privateApi).queryProductList(limit, page),
                 observer);
     }
 
@@ -50,11 +50,11 @@ public class ProductReferralModel {
 
 
     /**
-     * to goes to toShare as given. A null or empty value is not filtered here.
+     * productId goes to toShare as given. A null or empty value is not filtered here.
      */
-    public void shareContent(String to, ApiObserver<HttpResponse<String>> observer) {
+    public void shareContent(String productId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).toShare(to),
+                HttpHelper.createService(HttpApi.privateApi).toShare(productId),
                 observer);
     }
 }

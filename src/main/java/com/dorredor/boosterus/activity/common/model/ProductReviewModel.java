@@ -11,22 +11,21 @@ public class ProductReviewModel {
 
 
     /**
-     * One call toggles the click on or off. whichType and currentIssueId go with boosterId
-     * unchanged.
+     * One call toggles the click on or off. status and userId go with commentId unchanged.
      */
-    public void toggleClick(String boosterId, String whichType, String currentIssueId, ApiObserver<HttpResponse<String>> observer) {
+    public void toggleClick(String commentId, String status, String userId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).clickOrRemoveClick(boosterId, whichType, currentIssueId),
+                HttpHelper.createService(HttpApi.privateApi).clickOrRemoveClick(commentId, status, userId),
                 observer);
     }
 
 
     /**
-     * previousProductId is a String here but an int in FileListModel.listFiles.
+     * page is a String here but an int in FileListModel.listFiles.
      */
-    public void queryProductComments(String previousProductId, String currentIssueId, String models, ApiObserver<HttpResponse<ProductsReviewBean>> observer) {
+    public void queryProductComments(String limit, String page, String productId, ApiObserver<HttpResponse<ProductsReviewBean>> observer) {
         HttpHelper.subscribeIoToMain(
-                HttpHelper.createService(HttpApi.privateApi).queryCommentByProductId(previousProductId, currentIssueId, models),
+                HttpHelper.createService(HttpApi.privateApi).queryCommentByProductId(limit, page, productId),
                 observer);
     }
 }

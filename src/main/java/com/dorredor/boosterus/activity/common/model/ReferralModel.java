@@ -16,21 +16,21 @@ import app.network.HttpHelper;
 public class ReferralModel {
     /***
      * 获取自己的奖励.
-     * @param myId
+     * @param userId
      * @param observer
      */
-    public void getMyReward(String myId, ApiObserver<HttpResponse<MyRewardBean>> observer){
-        // myId is sent as the only argument.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).myReward(myId), observer);
+    public void getMyReward(String userId, ApiObserver<HttpResponse<MyRewardBean>> observer){
+        // userId is sent as the only argument.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).myReward(userId), observer);
     }
 
     /***
      * 通过用户id获取邀请详情.
      * @param observer
      */
-    public void getInviteDetailByUserId(String pageNo, String pageSize, ApiObserver<HttpResponse<ReferalDetailListBean>> observer){
-        // pageNo and pageSize are sent as strings, in that order.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryInviteDetailByUserId(pageNo, pageSize), observer);
+    public void getInviteDetailByUserId(String limit, String page, ApiObserver<HttpResponse<ReferalDetailListBean>> observer){
+        // limit and page are sent as strings, in that order.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryInviteDetailByUserId(limit, page), observer);
     }
 
     /***

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class RegionApi {
     /**
-     * userId is a String here but an Integer in updateAddress2.
+     * city and country are Integers here as in updateAddress2.
      */
-    public void addAddress2(String userId, Integer projectId, Integer cityCode, Integer unit,
-                           String name, String phone, String address, Integer isDefault,
-                           String remark, String is_default2, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAddress(userId, projectId, cityCode, unit, name, phone, address,
-                isDefault, remark, is_default2), callback);
+    public void addAddress2(String address, Integer city, Integer country, Integer isDefault,
+                           String phone, String receiverEmail, String receiverName, Integer states,
+                           String street, String zipCode, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAddress(address, city, country, isDefault, phone, receiverEmail, receiverName,
+                states, street, zipCode), callback);
     }
 
     /**
@@ -44,14 +44,14 @@ public class RegionApi {
     }
 
     /**
-     * Eleven positional values. isDefault is an Integer while is_default2 and is_default3 are
+     * Eleven positional values. isDefault is an Integer while street and zipCode are
      * strings, and the order must match updateAddress.
      */
-    public void updateAddress2(String addressId, Integer userId, Integer projectId, String name,
-                              Integer cityCode, String phone, String address, String remark,
-                              Integer isDefault, String is_default2, String is_default3,
+    public void updateAddress2(String address, Integer city, Integer country, String customerAddrId,
+                              Integer isDefault, String phone, String receiverEmail, String receiverName,
+                              Integer states, String street, String zipCode,
                               ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateAddress(addressId, userId, projectId, name, cityCode,
-                phone, address, remark, isDefault, is_default2, is_default3), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateAddress(address, city, country, customerAddrId, isDefault,
+                phone, receiverEmail, receiverName, states, street, zipCode), callback);
     }
 }

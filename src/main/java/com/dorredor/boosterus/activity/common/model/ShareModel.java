@@ -15,12 +15,12 @@ import app.network.HttpHelper;
 public class ShareModel {
     /***
      * 获取分享的详情.
-     * @param eventId
+     * @param deviceId
      * @param observer
      */
-    public void getShareDetail(String eventId, ApiObserver<HttpResponse<ShareDetailBean>> observer){
-        // eventId is the only argument. The reply is a ShareDetailBean.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).share(eventId), observer);
+    public void getShareDetail(String deviceId, ApiObserver<HttpResponse<ShareDetailBean>> observer){
+        // deviceId is the only argument. The reply is a ShareDetailBean.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).share(deviceId), observer);
     }
 
     /**

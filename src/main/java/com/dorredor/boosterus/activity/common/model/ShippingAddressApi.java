@@ -11,14 +11,14 @@ public class ShippingAddressApi {
     /**
      * Removes one address by id; the reply is a plain string.
      */
-    public void deleteAddress2(String addressId, ApiObserver<HttpResponse<String>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteAddress(addressId), callback);
+    public void deleteAddress2(String customerAddrIds, ApiObserver<HttpResponse<String>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteAddress(customerAddrIds), callback);
     }
 
     /**
-     * Both addressId and userId are sent, and the reply holds the full address bean.
+     * Both limit and page are sent, and the reply holds the full address bean.
      */
-    public void loadAllAddresses(String addressId, String userId, ApiObserver<HttpResponse<ShoppingAddressBean>> callback) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getAllAddress(addressId, userId), callback);
+    public void loadAllAddresses(String limit, String page, ApiObserver<HttpResponse<ShoppingAddressBean>> callback) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getAllAddress(limit, page), callback);
     }
 }

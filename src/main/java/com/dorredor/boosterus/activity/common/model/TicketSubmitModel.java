@@ -14,12 +14,12 @@ import app.network.UploadItem;
 public class TicketSubmitModel {
 
     /**
-     * Six strings are forwarded in this order; relationId and workOrderTenantId are easy to swap
+     * Six strings are forwarded in this order; createrName and phone are easy to swap
      * without a compile error.
      */
-    public void submitTicket(String title, String content, String type, String relationId, String workOrderTenantId, String displayName, ApiObserver<HttpResponse<TicketInfoBean>> observer) {
+    public void submitTicket(String deviceId, String pic, String content, String createrName, String phone, String email, ApiObserver<HttpResponse<TicketInfoBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).submitTicket(
-                title, content, type, relationId, workOrderTenantId, displayName), observer);
+                deviceId, pic, content, createrName, phone, email), observer);
     }
 
     /**

@@ -10,10 +10,10 @@ import app.network.HttpHelper;
 public class TopicModel {
 
     /**
-     * Named for topics but calls queryThemeDetails; topicKey is passed through as that endpoint's
+     * Named for topics but calls queryThemeDetails; themeId is passed through as that endpoint's
      * key.
      */
-    public void loadTopicDetails(String topicKey, ApiObserver<HttpResponse<TopicHomeBean>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryThemeDetails(topicKey), observer);
+    public void loadTopicDetails(String themeId, ApiObserver<HttpResponse<TopicHomeBean>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).queryThemeDetails(themeId), observer);
     }
 }

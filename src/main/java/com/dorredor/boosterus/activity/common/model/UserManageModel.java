@@ -14,41 +14,41 @@ import app.network.HttpHelper;
  */
 public class UserManageModel {
     /**
-     * Requests the user group list, filtered by keyword and sorted by sortType and fieldName.
+     * Requests one page of the user group list of regionId, filtered by search.
      */
-    public void getUserGroup(int pageSize, String keyword, String fieldName, int sortType, boolean isDrawForward, ApiObserver<HttpResponse<UserGroupBean>> observer){
+    public void getUserGroup(int page, String regionId, String search, int size, boolean isDrawForward, ApiObserver<HttpResponse<UserGroupBean>> observer){
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).userGroup(
-                keyword,
-                pageSize,
-                sortType,
-                keyword,
-                fieldName
+                regionId,
+                page,
+                size,
+                regionId,
+                search
         ), observer);
     }
 
 
     /***
      * Get user list.
-     * @param pageSize
-     * @param keyword
-     * @param sortType
+     * @param page
+     * @param search
+     * @param size
      * @param observer
      */
-    public void getUserList(int pageSize, String keyword, int sortType, ApiObserver<HttpResponse<UserManageBean>> observer){
-        // HttpApi.userList takes pageSize, sortType, then keyword, which is not the order of this
+    public void getUserList(int page, String search, int size, ApiObserver<HttpResponse<UserManageBean>> observer){
+        // HttpApi.userList takes page, size, then search, which is not the order of this
         // method's parameters.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).userList(pageSize, sortType, keyword), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).userList(page, size, search), observer);
     }
 
 
     /***
      * Delete an account.
-     * @param accountId
+     * @param userId
      * @param observer
      */
-    public void deleteUser(String accountId, ApiObserver<HttpResponse<String>> observer){
+    public void deleteUser(String userId, ApiObserver<HttpResponse<String>> observer){
         // Deletes the account with the given id. The server reply is a plain string.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).delectUser(accountId), observer);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).delectUser(userId), observer);
     }
 
 }

@@ -17,23 +17,23 @@ import java.io.File;
 import java.util.List;
 
 public class UserProfileApi {
-    public void updateUserProfile(Activity ctx, String userId, String firstName, String lastName,
-                                  String countryCode, String sex, String avatar, String email,
-                                  String phone, String password, ApiObserver<HttpResponse<String>> callback) {
-        // Both the role check and the role code come from the session helper with password as the
+    public void updateUserProfile(Activity ctx, String avatar, String email, String telArea,
+                                  String phone, String name, String password, String regionId,
+                                  String uid, String roleName, ApiObserver<HttpResponse<String>> callback) {
+        // Both the role check and the role code come from the session helper with roleName as the
         // second argument.
-        boolean isEndUser = UserSessionHelper.isEndUserRole(ctx, password);
-        String roleId = UserSessionHelper.getRoleCode(ctx, password);
-        // An empty or null avatar is sent as null, otherwise its SHA-256 digest. The role flag is
+        boolean isEndUser = UserSessionHelper.isEndUserRole(ctx, roleName);
+        String roleId = UserSessionHelper.getRoleCode(ctx, roleName);
+        // An empty or null password is sent as null, otherwise its SHA-256 digest. The role flag is
         // "0" for end users and "1" for everyone else.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).editUser(userId, firstName, lastName, countryCode, sex,
-                TextUtils.isEmpty(avatar) ? null : StringUtil.sha256(avatar), email,
-                phone, isEndUser ? "0" : "1", roleId), callback);
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).editUser(avatar, email, telArea, phone, name,
+                TextUtils.isEmpty(password) ? null : StringUtil.sha256(password), regionId,
+                uid, isEndUser ? "0" : "1", roleId), callback);
     }
 
-    public void freezeUserAccount(String userId, String reason, ApiObserver<HttpResponse<String>> callback) {
-        // The service takes reason before userId, the reverse of this method's parameters.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).freezeUser(reason, userId), callback);
+    public void freezeUserAccount(String uid, String status, ApiObserver<HttpResponse<String>> callback) {
+        // The service takes status before uid, the reverse of this method's parameters.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).freezeUser(status, uid), callback);
     }
 
     public void loadAddressList(ApiObserver<HttpResponse<List<AddressManageBean>>> callback) {

@@ -16,37 +16,36 @@ public class UserProfileModel extends UserSessionModel {
     /***
      * Bind account - bind device.
      */
-    public void bind2(String verifyCode, String softwareVer, String equipVer, String imei, ApiObserver<HttpResponse<String>> observer) {
-        // The argument order must match HttpApi.bind: verify code, software version, equipment
-        // version, then IMEI.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).bind(verifyCode, softwareVer, equipVer, imei), observer);
+    public void bind2(String avatarUrl, String kind, String nickname, String userId, ApiObserver<HttpResponse<String>> observer) {
+        // The argument order must match HttpApi.bind: avatar URL, kind, nickname, then user id.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).bind(avatarUrl, kind, nickname, userId), observer);
     }
 
 
     /***
      * 修改用户信息.
      */
-    public void updateUserInfo(String email, String nickName, Integer sex,
-                               String universalAuthCode, String uid, ApiObserver<HttpResponse<String>> observer) {
+    public void updateUserInfo(String avatar, String nickName, Integer sex,
+                               String newPassword, String oldPassword, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).modifyUserInfo(
-                email, nickName, sex, universalAuthCode, uid), observer);
+                avatar, nickName, sex, newPassword, oldPassword), observer);
     }
 
     /***
-     * Update nickname only.
+     * Update the avatar only.
      */
-    public void updateNickname(String nickName, ApiObserver<HttpResponse<String>> observer) {
+    public void updateNickname(String avatar, ApiObserver<HttpResponse<String>> observer) {
         // Only the first field of modifyUserInfo is filled. The other four are sent as null.
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi)
-                        .modifyUserInfo(nickName, null, null, null, null), observer);
+                        .modifyUserInfo(avatar, null, null, null, null), observer);
     }
 
     /***
      * Unbind device.
      */
-    public void unbind(String mac, ApiObserver<HttpResponse<String>> observer) {
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).unBind(mac), observer);
+    public void unbind(String kind, ApiObserver<HttpResponse<String>> observer) {
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).unBind(kind), observer);
     }
 
     /***

@@ -22,11 +22,11 @@ public class UserSessionModel {
     /**
      * My check-in.
      *
-     * @param longitude longitude
+     * @param userId the signed-in user's id
      */
-    public void signIn(String longitude, ApiObserver<HttpResponse<Integer>> observer) {
-        // Only the longitude is sent with the check-in. The reply is an Integer.
-        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).mySignIn(longitude), observer);
+    public void signIn(String userId, ApiObserver<HttpResponse<Integer>> observer) {
+        // Only the user id is sent with the check-in. The reply is an Integer.
+        HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).mySignIn(userId), observer);
     }
 
     /**
