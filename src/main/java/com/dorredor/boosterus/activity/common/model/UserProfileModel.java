@@ -34,7 +34,7 @@ public class UserProfileModel extends UserSessionModel {
     /***
      * Update the avatar only.
      */
-    public void updateNickname(String avatar, ApiObserver<HttpResponse<String>> observer) {
+    public void updateAvatar(String avatar, ApiObserver<HttpResponse<String>> observer) {
         // Only the first field of modifyUserInfo is filled. The other four are sent as null.
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi)

@@ -114,9 +114,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity, UserProfi
     }
 
     private void updateAvatar(String avatarId) {
-        // The uploaded file id is sent through model.updateNickname, and on success the view gets
+        // The uploaded file id is sent through model.updateAvatar, and on success the view gets
         // the same id. This onStart shows loading again while it is already shown.
-        model.updateNickname(avatarId, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateAvatar(avatarId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();
