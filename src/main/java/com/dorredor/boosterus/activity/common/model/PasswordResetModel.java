@@ -15,12 +15,12 @@ public class PasswordResetModel {
 
     /**
      * Only the StringUtil.sha256 result of password is sent. The service receives code first,
-     * then userId in two slots. A null codeKind throws NullPointerException before any request is
+     * then account in two slots (account and email). A null codeKind throws NullPointerException before any request is
      * made.
      */
-    public void resetPassword(String userId, String code, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
+    public void resetPassword(String account, String code, String password, CodeKind codeKind, ApiObserver<HttpResponse<UserBean>> observer) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).resetPassword(
-                code, userId, userId, StringUtil.sha256(password), codeKind.getCode()), observer);
+                code, account, account, StringUtil.sha256(password), codeKind.getCode()), observer);
     }
 
     public void sendEmailVerify(String email, ApiObserver<HttpResponse<String>> observer) {

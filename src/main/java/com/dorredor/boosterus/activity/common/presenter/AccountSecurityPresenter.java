@@ -38,18 +38,19 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
     }
 
     @Override
-    public void onSuccess(String email, String account, String token, String iso)
+    public void onSuccess(String userId, String nickname, String avatarUrl, String kind)
     {
-        // The login callback supplies (email, account, token, iso), but bindAccount takes (token,
-        // iso, account, email). The arguments are reordered here, so keep both orders in step.
-        bindAccount(token, iso, account, email);
+        // The login callback supplies (userId, nickname, avatarUrl, kind), but bindAccount takes
+        // (avatarUrl, kind, nickname, userId). The arguments are reordered here, so keep both
+        // orders in step.
+        bindAccount(avatarUrl, kind, nickname, userId);
     }
 
-    public void bindAccount(String token, String iso, String account, String email)
+    public void bindAccount(String avatarUrl, String kind, String nickname, String userId)
     {
-        // On success the view records the iso/account pair as bound. On failure the view gets the
-        // iso and the server code, so it can pick the right error.
-        model.bind2(token, iso, account, email, new ApiObserver<HttpResponse<String>>(view) {
+        // On success the view records the kind/nickname pair as bound. On failure the view gets the
+        // kind and the server code, so it can pick the right error.
+        model.bind2(avatarUrl, kind, nickname, userId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -58,13 +59,13 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 view.dismissLoading();
-                view.addBoundInfo(iso, account);
+                view.addBoundInfo(kind, nickname);
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 view.dismissLoading();
-                view.showResponseMessage(iso, code);
+                view.showResponseMessage(kind, code);
             }
         });
     }
@@ -177,10 +178,10 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
     }
 
 
-    public void unbindAccount(final String account)
+    public void unbindAccount(final String kind)
     {
         // A failed unbind only hides the loading dialog, and the account stays shown as bound.
-        model.unbind(account, new ApiObserver<HttpResponse<String>>(view) {
+        model.unbind(kind, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -190,7 +191,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
             public void onSuccess(HttpResponse<String> response) {
                 view.dismissLoading();
                 // clearBound gets the same upper-cased name that was sent to the server.
-                view.clearBound(account);
+                view.clearBound(kind);
             }
 
             @Override

@@ -15,8 +15,8 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
      * Data is passed to the view as received, possibly null. On failure the server message goes to
      * the view.
      */
-    public void loadGiftCollection(String serial) {
-        model.loadGiftCollection(serial, new ApiObserver<HttpResponse<GiftCollectionBean>>(view) {
+    public void loadGiftCollection(String devicesId) {
+        model.loadGiftCollection(devicesId, new ApiObserver<HttpResponse<GiftCollectionBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<GiftCollectionBean> value) {
                 view.fillGiftCollection(value.getData());
@@ -43,25 +43,25 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
      * showExtraGift.
      */
     public void submitConfirmInfo(
-            String name,
-            String phone,
-            String deliveryCountry,
-            String deliveryProvince,
-            String deliveryCounty,
-            String deliveryCity,
-            int option,
-            String discoverUrls,
-            String experienceUrl,
-            int grade,
-            String palette,
-            String purchasePalette,
-            String serialNumber,
+            String address,
+            String deviceId,
+            String city,
+            String country,
             String email,
-            int type,
-            int quantity
+            String giftDetailsId,
+            int giftType,
+            String name,
+            String orderId,
+            int overallEvaluation,
+            String phone,
+            String postNewsId,
+            String postalcode,
+            String province,
+            int purchaseRoute,
+            int shelfArea
     ) {
-        model.addReceiveInfo2(name,phone,deliveryCountry,deliveryProvince,deliveryCounty,deliveryCity,option,
-                discoverUrls,experienceUrl,grade,palette,purchasePalette,serialNumber,email,type,quantity,new ApiObserver<HttpResponse<ExtraGiftBean>>(view) {
+        model.addReceiveInfo2(address,deviceId,city,country,email,giftDetailsId,giftType,
+                name,orderId,overallEvaluation,phone,postNewsId,postalcode,province,purchaseRoute,shelfArea,new ApiObserver<HttpResponse<ExtraGiftBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<ExtraGiftBean> value) {
                 view.dismissLoading();
@@ -86,17 +86,17 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
      * shows no loading, so the screen stays as it was.
      */
     public void submitGiftRequest(
-            String no,
+            String address,
+            String city,
+            String country,
+            String email,
+            String giftDetailsId,
+            int giftType,
             String name,
             String phone,
-            String email,
-            String type,
-            int areaName,
-            String code,
-            String fullArea,
-            String address,String gift
+            String postalcode,String province
     ){
-        model.updateTwoGiftReceive(no,name,phone,email,type,areaName,code,fullArea,address,gift, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateTwoGiftReceive(address,city,country,email,giftDetailsId,giftType,name,phone,postalcode,province, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.navigateToFinish();

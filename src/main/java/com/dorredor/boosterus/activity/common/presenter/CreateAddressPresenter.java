@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class CreateAddressPresenter extends BasePresenter<CreateAddressActivity, AddressRegionApi> {
 
-    public void fetchAddresses(String city) {
-        model.loadRegions(city,  new ApiObserver<HttpResponse<List<AddressManageBean>>>(view) {
+    public void fetchAddresses(String region) {
+        model.loadRegions(region,  new ApiObserver<HttpResponse<List<AddressManageBean>>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

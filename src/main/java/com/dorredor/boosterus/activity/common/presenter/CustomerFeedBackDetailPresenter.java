@@ -23,11 +23,11 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
 
 
     /**
-     * Forwards deviceOrderId, content and imgUrl to addBrowseRecord2 in that order. The screen is
+     * Forwards operator, deviceOrderId and remark to addBrowseRecord2 in that order. The screen is
      * not told the outcome.
      */
-    public void submitReply(String deviceOrderId,String content,String imgUrl){
-        model.addBrowseRecord2(deviceOrderId,content,imgUrl,new ApiObserver<HttpResponse<String>>(view) {
+    public void submitReply(String operator,String deviceOrderId,String remark){
+        model.addBrowseRecord2(operator,deviceOrderId,remark,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -45,11 +45,11 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
         });
     }
     /**
-     * Fetches by deviceOrderId through transferOrders and hands the plain string data to
+     * Fetches by jsonStr through transferOrders and hands the plain string data to
      * onRoomMessage.
      */
-    public void loadFeedbackDetail(String deviceOrderId){
-        model.transferOrders(deviceOrderId,new ApiObserver<HttpResponse<String>>(view) {
+    public void loadFeedbackDetail(String jsonStr){
+        model.transferOrders(jsonStr,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -73,8 +73,8 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
      * Shows no loading indicator, so it can run beside another request without hiding that
      * request's indicator. Failures are dropped silently.
      */
-    public void loadFeedbackStatus(String roomId){
-        model.loadChatCount(roomId,new ApiObserver<HttpResponse<String>>(view) {
+    public void loadFeedbackStatus(String fromAccount){
+        model.loadChatCount(fromAccount,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -116,9 +116,9 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
      * The parameter view is a widget, not the screen. It shadows the presenter's view field and is
      * passed back unchanged with the order info.
      */
-    public void loadOrderInfo(String orderType,View view){
+    public void loadOrderInfo(String orderId,View view){
         // this.view is needed here because the bare name view now means the widget parameter.
-        model.loadExternalOrderInfo(orderType,new ApiObserver<HttpResponse<AmazonOrderInfoBean>>(this.view) {
+        model.loadExternalOrderInfo(orderId,new ApiObserver<HttpResponse<AmazonOrderInfoBean>>(this.view) {
             @Override
             public void onStart() {
 
@@ -138,8 +138,8 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
         });
     }
 
-    public void submitTicket(String roomId, String title, Integer ticketType, String servicesValue, Integer priority, String attachments){
-        model.addFollowUpRecord(roomId,title,ticketType,servicesValue,priority,attachments,new ApiObserver<HttpResponse<String>>(view) {
+    public void submitTicket(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser){
+        model.addFollowUpRecord(commentImg,deviceOrderId,followType,remark,status,taskUser,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -186,8 +186,8 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
          * Shows no loading indicator. Only a successful response reaches showTicketPreview, and
          * its list may be null.
          */
-        public void loadTicketList(String roomId){
-            model.loadTicketsByCreate(roomId,new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
+        public void loadTicketList(String userId){
+            model.loadTicketsByCreate(userId,new ApiObserver<HttpResponse<List<TicketInfoBean>>>(view) {
                 @Override
                 public void onStart() {
 

@@ -16,10 +16,10 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBackListFragment, DeviceOrderModel> {
 
 
-    public void loadFeedbackList(String roomId) {
+    public void loadFeedbackList(String jsonStr) {
         // Shows and dismisses loading on the host activity, dismissing before the data is handed
         // to onNetworkErrorMsg.
-        model.batchTransferOrders(roomId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+        model.batchTransferOrders(jsonStr, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
                         ((BaseActivity)view.getActivity()).showLoading();
@@ -63,10 +63,10 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
         });
     }
 
-    public void submitFeedback(String searchKey, String title, Integer pageNum, String attachments, Integer pageSize, String status) {
-        // Arguments are positional. searchKey, title, pageNum, attachments, pageSize and status
-        // must line up with submitFollowUpRecord's order.
-        model.submitFollowUpRecord(searchKey, title, pageNum, attachments, pageSize, status, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void submitFeedback(String commentImg, String deviceOrderId, Integer followType, String remark, Integer followUpStatus, String taskUser) {
+        // Arguments are positional. commentImg, deviceOrderId, followType, remark, followUpStatus
+        // and taskUser must line up with submitFollowUpRecord's order.
+        model.submitFollowUpRecord(commentImg, deviceOrderId, followType, remark, followUpStatus, taskUser, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
 

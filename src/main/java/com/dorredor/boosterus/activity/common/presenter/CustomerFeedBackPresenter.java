@@ -39,8 +39,8 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
     /**
      * Fire and forget: both outcomes are ignored and no spinner is shown.
      */
-    public void uploadFeedbackAttachment(String str, String content, Integer file_md5, String number, Integer file_id, String type) {
-        model.addFollowUpRecord(str, content, file_md5, number, file_id, type, new ApiObserver<HttpResponse<String>>(view) {
+    public void uploadFeedbackAttachment(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser) {
+        model.addFollowUpRecord(commentImg, deviceOrderId, followType, remark, status, taskUser, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -86,8 +86,8 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * The spinner is shown on start and hidden on both outcomes. On success the response data goes
      * to the view.
      */
-    public void submitFeedbackText(String txt_status) {
-        model.transferOrders(txt_status, new ApiObserver<HttpResponse<String>>(view) {
+    public void submitFeedbackText(String jsonStr) {
+        model.transferOrders(jsonStr, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

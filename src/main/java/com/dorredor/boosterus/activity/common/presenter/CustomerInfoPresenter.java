@@ -27,14 +27,14 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
 
     /**
      * The loading indicator is dismissed on both success and failure. On success the view gets
-     * back the touch type id and record array that were sent.
+     * back the opType and taskUser that were sent.
      */
-    public void addCustomerRecord(String touchTime, Integer touchTypeId, Integer statusId, String recordArray, final String content) {
-        model.forwardImRoom(touchTime, touchTypeId, statusId, recordArray, content, new ApiObserver<HttpResponse<String>>(view) {
+    public void addCustomerRecord(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, final String taskUserName) {
+        model.forwardImRoom(imRoomUserShipIds, opType, status, taskUser, taskUserName, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();
-                view.onResultCode(touchTypeId, recordArray);
+                view.onResultCode(opType, taskUser);
             }
 
             @Override
@@ -75,8 +75,8 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
     /**
      * No loading indicator is shown, and failures are ignored.
      */
-    public void loadGroupMember(String groupId, Integer at, Integer type) {
-        model.loadImRoomMembers(groupId, at, type, new ApiObserver<HttpResponse<GroupMemberBean>>(view) {
+    public void loadGroupMember(String roomId, Integer size, Integer page) {
+        model.loadImRoomMembers(roomId, size, page, new ApiObserver<HttpResponse<GroupMemberBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<GroupMemberBean> result) {
                 view.showGroupMembers(result.getData());
@@ -98,8 +98,8 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * On success, event 2052 is posted on the default EventBus. Then this screen closes, along
      * with any CustomerSupportChatActivity still on the activity stack.
      */
-    public void startSupportChat(String groupId) {
-        model.leaveChat(groupId, new ApiObserver<HttpResponse<String>>(view) {
+    public void startSupportChat(String imRoomUserShipId) {
+        model.leaveChat(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 view.dismissLoading();

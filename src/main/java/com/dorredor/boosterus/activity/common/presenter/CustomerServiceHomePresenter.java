@@ -20,8 +20,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * Calls forwardImRoom; on success the list is refreshed through refreshAfterAction.
      */
-    public void submitRating(String imRoomId, Integer imRoomLevelDegree, Integer imRoomScore, String remark, String tag) {
-        model.forwardImRoom(imRoomId, imRoomLevelDegree, imRoomScore, remark, tag, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void submitRating(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, String taskUserName) {
+        model.forwardImRoom(imRoomUserShipIds, opType, status, taskUser, taskUserName, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onFailure(int code, String message) {
 
@@ -42,8 +42,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * Calls acceptImRoom; on success the list is refreshed through refreshAfterFilter.
      */
-    public void loadRoomInfo(String imRoomId) {
-        model.acceptImRoom(imRoomId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void loadRoomInfo(String imRoomUserShipId) {
+        model.acceptImRoom(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onFailure(int code, String message) {
 
@@ -65,8 +65,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
      * Loading is shown on the host activity through a cast, so this fragment must be attached to a
      * BaseActivity.
      */
-    public void checkUserRoom(String targetUserId, String comeUserId) {
-        model.checkUserExistsInRoom(targetUserId, comeUserId, new ApiObserver<HttpResponse<UserIfExistRoomBean>>(view.getContext()) {
+    public void checkUserRoom(String roomId, String comeUserId) {
+        model.checkUserExistsInRoom(roomId, comeUserId, new ApiObserver<HttpResponse<UserIfExistRoomBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<UserIfExistRoomBean> httpResponse) {
                 ((BaseActivity) view.getActivity()).dismissLoading();
@@ -89,9 +89,9 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
      * No loading indicator is shown; the result goes to onRefreshLoaded and a failure goes to
      * onRefreshFailed.
      */
-    public void loadCustomerServiceList(Integer hasTag, String keyword, Integer pageNum, String sort, Integer imRoomMsgType, Integer pageSize, String imRoomDifferType) {
+    public void loadCustomerServiceList(Integer acceptStatus, String modelId, Integer pageNum, String searchName, Integer size, Integer sourceType, String tagId) {
         UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        model.loadImRoomList(hasTag, keyword, pageNum, sort, imRoomMsgType, pageSize, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
+        model.loadImRoomList(acceptStatus, modelId, pageNum, searchName, size, sourceType, tagId, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<CustomerServiceHomeListBean> httpResponse) {
                 view.onRefreshLoaded(httpResponse.getData());
@@ -112,8 +112,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * Calls setImRoomTop, and on success passes the response string to onLoadError as it stands.
      */
-    public void loadQuickReply(String targetId, Integer top) {
-        model.setImRoomTop(targetId, top, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void loadQuickReply(String roomId, Integer isTop) {
+        model.setImRoomTop(roomId, isTop, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<String> stringHttpResponse) {
                 view.onLoadError(stringHttpResponse.getData());
@@ -138,8 +138,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * The result goes to onLoadMoreData and a failure goes to onLoadMoreFailed.
      */
-    public void loadFilteredList(Integer hasTag, String keyword, Integer pageNum, Integer imRoomMsgType, String sort, Integer myTicket, String userId, Integer pageSize, Integer source, String imRoomDifferType) {
-        model.queryImRoomAllPage(hasTag, keyword, pageNum, imRoomMsgType, sort, myTicket, userId, pageSize, source, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
+    public void loadFilteredList(Integer chatStatus, String modelId, Integer pageNum, Integer rate, String receiver, Integer review, String searchName, Integer pageSize, Integer sourceType, String tagId) {
+        model.queryImRoomAllPage(chatStatus, modelId, pageNum, rate, receiver, review, searchName, pageSize, sourceType, tagId, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<CustomerServiceHomeListBean> httpResponse) {
                 view.onLoadMoreData(httpResponse.getData());
@@ -160,8 +160,8 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * The result goes to onFirstPageLoaded and a failure goes to onFirstPageFailed.
      */
-    public void loadMoreList(Integer hasTag, String keyword, Integer pageNum, String sort, Integer imRoomMsgType, Integer pageSize, String imRoomDifferType) {
-        model.queryMainCsPage(hasTag, keyword, pageNum, sort, imRoomMsgType, pageSize, imRoomDifferType, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
+    public void loadMoreList(Integer acceptStatus, String modelId, Integer pageNum, String searchName, Integer size, Integer sourceType, String tagId) {
+        model.queryMainCsPage(acceptStatus, modelId, pageNum, searchName, size, sourceType, tagId, new ApiObserver<HttpResponse<CustomerServiceHomeListBean>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<CustomerServiceHomeListBean> httpResponse) {
                 view.onFirstPageLoaded(httpResponse.getData());

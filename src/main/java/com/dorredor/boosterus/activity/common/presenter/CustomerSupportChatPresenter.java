@@ -213,8 +213,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         });
     }
 
-    public void acceptChat(String roomUserShipId) {
-        model.acceptImRoom(roomUserShipId, new ApiObserver<HttpResponse<String>>(view) {
+    public void acceptChat(String imRoomUserShipId) {
+        model.acceptImRoom(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -340,10 +340,10 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         });
     }
 
-    public void closeChat(String roomId) {
+    public void closeChat(String imRoomUserShipId) {
         // onCloseClick passes roomUserShipId here. The screen finishes only when the call
         // succeeds, so after a failure the chat stays open.
-        model.leaveChatRoom(roomId, new ApiObserver<HttpResponse<String>>(view) {
+        model.leaveChatRoom(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -16,10 +16,10 @@ import java.util.List;
  */
 public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupportFragment, ContactModel> {
 
-    public void deleteChatGroup(String id) {
+    public void deleteChatGroup(String oid) {
         // The list is reloaded once the conversation is added. disableToast runs before the
         // request starts.
-        model.addMyUser(id, new ApiObserver<HttpResponse<String>>(context) {
+        model.addMyUser(oid, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 disableToast();

@@ -23,10 +23,10 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
      * Loads one page of devices. For type "NORMAL" the request asks for "NORMAL,ALERT"; any other
      * type, including null, is sent unchanged.
      */
-    public void loadDevices(String type, String key, String time, int pageNum, int pageSize) {
+    public void loadDevices(String type, String regionId, String search, int pageNum, int pageSize) {
         // "NORMAL" also covers devices in alert state
         String roleString = "NORMAL".equals(type) ? type + "," + "ALERT" : type;
-        model.listDevicesWithFilter(roleString, key, time, pageNum, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
+        model.listDevicesWithFilter(roleString, regionId, search, pageNum, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<ListBean<DeviceInfoBean>> value) {
                 // A response without data still calls showDevices, with an empty list. A null list
@@ -53,10 +53,10 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
     }
 
     /**
-     * Same result handling as loadDevices, but type is sent as given, with no ALERT added.
+     * Same result handling as loadDevices, but status is sent as given, with no ALERT added.
      */
-    public void loadDevicesPage(String type, int pageNum, int pageSize) {
-        model.listSharedToMeDevices(type, pageNum, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
+    public void loadDevicesPage(String status, int pageNum, int pageSize) {
+        model.listSharedToMeDevices(status, pageNum, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<ListBean<DeviceInfoBean>> value) {
                 if (value.getData() != null) {
@@ -77,8 +77,8 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
             }
         });
     }
-    public void bindDevice(String serialNumber, String password) {
-        model.updateDeviceRom6(serialNumber, password, new ApiObserver<HttpResponse<String>>(context) {
+    public void bindDevice(String deviceId, String status) {
+        model.updateDeviceRom6(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
             }
@@ -97,8 +97,8 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
      * The row at position is removed only after the server confirms. Position must still point at
      * that device when the reply arrives.
      */
-    public void deleteDevice(String serialnumber,int position){
-        model.deleteDevice6(serialnumber, new ApiObserver<HttpResponse<String>>(view) {
+    public void deleteDevice(String deviceId,int position){
+        model.deleteDevice6(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();

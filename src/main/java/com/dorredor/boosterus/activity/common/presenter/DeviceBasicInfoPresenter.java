@@ -139,10 +139,10 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
 
 
     //保存设备信息
-    public void saveDeviceInfo(String deviceName, String cellularId, String ssid, String wlanPassword) {
+    public void saveDeviceInfo(String deviceId, String regionId, String name, String donor) {
         // Loading is shown on start and dismissed on both failure and success. Only success
         // applies the region change.
-        model.updateDeviceInfo(deviceName, cellularId, ssid, wlanPassword, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceInfo(deviceId, regionId, name, donor, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();
@@ -162,10 +162,10 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
     }
 
     //发送指令
-    public void sendInstruction(String appId, String fotaQos) {
+    public void sendInstruction(String deviceId, String instruction) {
         // No loading indicator, and a failure is silent. On success it toasts, opens the main
         // screen and finishes this activity.
-        model.updateDeviceRom4(appId, fotaQos, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceRom4(deviceId, instruction, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
 

@@ -129,8 +129,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private SpacingDecoration spacingDecoration;
 
-    public void fetchDeviceDetail(String serialNumber) {
-        model.getDeviceDetail(serialNumber, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
+    public void fetchDeviceDetail(String deviceId) {
+        model.getDeviceDetail(deviceId, new ApiObserver<HttpResponse<DeviceDetailBean>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -162,8 +162,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     /**
      * Every callback is empty, so the caller learns nothing of the result.
      */
-    public void updateDeviceInfo(String serialNumber, String name) {
-        model.updateDeviceRom5(serialNumber, name, new ApiObserver<HttpResponse<String>>(view) {
+    public void updateDeviceInfo(String deviceId, String status) {
+        model.updateDeviceRom5(deviceId, status, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -178,8 +178,8 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         });
     }
 
-    public void loadProductRelated(String id) {
-        model.getInfoByModel(id, new ApiObserver<HttpResponse<ProductRelatedBean>>(view) {
+    public void loadProductRelated(String deviceModel) {
+        model.getInfoByModel(deviceModel, new ApiObserver<HttpResponse<ProductRelatedBean>>(view) {
             @Override
             public void onStart() {
             }
@@ -336,11 +336,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * run in this order: toast, Bluetooth disconnect, event 1026, local row deletion, then closing
      * the screen.
      */
-    public void deleteDevice(String serialNumber) {
+    public void deleteDevice(String deviceId) {
         if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
-        model.deleteDevice5(serialNumber, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice5(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -354,7 +354,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 ToastUtil.showShortResource(context, R.string.delete_success);
                 // The disconnect uses the argument, while the local row lookup below uses
                 // currentDevice's serial number and the current user's id.
-                BleUtil.getInstance(getContext()).disconnectSerial(serialNumber);
+                BleUtil.getInstance(getContext()).disconnectSerial(deviceId);
                 EventBus.getDefault().post(new EventMessage(1026));
                 // Requires a current user, since getId() is called on it directly.
                 DatabaseManager.getDatabase(context).delete(new com.litesuits.orm.db.assit.WhereBuilder(DeviceInfoBean.class).where("serialNumber=? AND userId=?", DeviceDetailActivity.currentDevice.getSerialNumber(), UserManagerProvider.getInstance().getCurrentUser(context).getId()));
@@ -1068,11 +1068,11 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     /**
-     * onClickUserManuals passes 1 as url. The returned data is opened as a PDF, and failures are
+     * onClickUserManuals passes 1 as redirectStatus. The returned data is opened as a PDF, and failures are
      * ignored.
      */
-    public void openUserManual(String productDetail, int url) {
-        model.getUserManual2(productDetail, url, new ApiObserver<HttpResponse<String>>(this.view) {
+    public void openUserManual(String type, int redirectStatus) {
+        model.getUserManual2(type, redirectStatus, new ApiObserver<HttpResponse<String>>(this.view) {
             @Override
             public void onFailure(int code, String msg) {
             }

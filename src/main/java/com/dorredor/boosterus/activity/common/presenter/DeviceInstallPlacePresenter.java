@@ -74,10 +74,10 @@ public class DeviceInstallPlacePresenter extends BasePresenter<DeviceInstallPlac
         }
     }
 
-    public void saveInstallPlace(String id, String lat, String lng,
-                                 String addr, String name, String donor)
+    public void saveInstallPlace(String deviceId, String latitude, String longitude,
+                                 String location, String name, String donor)
     {
-        model.updateDevice2(id, lat, lng, addr, name, donor, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDevice2(deviceId, latitude, longitude, location, name, donor, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -156,14 +156,14 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * is sent as null. A request failure or a thrown exception both fall back to
      * view.refreshDevices().
      */
-    public void loadDeviceList(String s, boolean order, int pageNumber, int pageSize) {
+    public void loadDeviceList(String s, boolean recursive, int page, int pageSize) {
         if (!UserSessionHelper.isLoggedIn(context)) {
             Logger.error("======>", "httpGetDeviceList user no login");
             (this.view).showDeviceList(null);
             return;
         }
         try {
-            model.listDevices(TextUtils.isEmpty(s) ? null : s, order, pageNumber, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view.getActivity()) {
+            model.listDevices(TextUtils.isEmpty(s) ? null : s, recursive, page, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view.getActivity()) {
                 @Override
                 public void onStart() {
                 }
@@ -428,8 +428,8 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
     /**
      * Both the result and any failure are ignored.
      */
-    public void updateDeviceInfo(String id, String info) {
-        this.model.updateDeviceRom3(id, info, new ApiObserver<HttpResponse<String>>(context) {
+    public void updateDeviceInfo(String deviceId, String status) {
+        this.model.updateDeviceRom3(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
 
             @Override
             public void onStart() {

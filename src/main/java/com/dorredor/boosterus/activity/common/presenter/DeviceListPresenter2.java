@@ -31,9 +31,9 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
      * index is the list position removed once the delete succeeds. The list must not have shifted
      * while the request was in flight, or the wrong row goes.
      */
-    public void deleteDevice(String id, final int index)
+    public void deleteDevice(String deviceId, final int index)
     {
-        model.deleteDevice3(id, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
+        model.deleteDevice3(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
             @Override
             public void onStart() {
                 ((BaseActivity) view.getActivity()).showLoading();
@@ -53,13 +53,13 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
         });
     }
 
-    public void loadDeviceList(String search, boolean abnormal, int page, int size)
+    public void loadDeviceList(String search, boolean recursive, int page, int size)
     {
         // An exception thrown while starting the request would otherwise leave the pull-to-refresh
         // spinner running, so the catch stops it too.
         try {
             // An empty search box is passed as null rather than "".
-            model.listDevices(TextUtils.isEmpty(search) ? null : search, abnormal, page, size,
+            model.listDevices(TextUtils.isEmpty(search) ? null : search, recursive, page, size,
                     new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view.getActivity()) {
                 @Override
                 public void onStart() {
@@ -160,11 +160,11 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
                 .show();
     }
 
-    public void updateDeviceSetting(String id, final String model_pn)
+    public void updateDeviceSetting(String deviceId, final String status)
     {
         // Every result is ignored, and this observer is built from context rather than the host
         // activity.
-        model.updateDeviceRom3(id, model_pn, new ApiObserver<HttpResponse<String>>(context) {
+        model.updateDeviceRom3(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
             }

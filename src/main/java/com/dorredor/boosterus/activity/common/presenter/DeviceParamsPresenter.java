@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class DeviceParamsPresenter extends BasePresenter<DeviceOtherParamsActivity, DeviceParamsModel> {
 
-    public void fetchDeviceParams(String model, List<String> oids, String name) {
-        this.model.queryDeviceParams(model, oids, name, new ApiObserver<HttpResponse<Map<String, String>>>(view) {
+    public void fetchDeviceParams(String deviceId, List<String> keys, String slaveId) {
+        this.model.queryDeviceParams(deviceId, keys, slaveId, new ApiObserver<HttpResponse<Map<String, String>>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -42,8 +42,8 @@ public class DeviceParamsPresenter extends BasePresenter<DeviceOtherParamsActivi
     /**
      * onSaveSuccess is called only after the server reports success.
      */
-    public void saveDeviceParams(String url, HashMap<String, String> parameters, String model) {
-        this.model.updateDeviceParams3(url, parameters, model, new ApiObserver<HttpResponse<String>>(view) {
+    public void saveDeviceParams(String deviceId, HashMap<String, String> params, String slaveId) {
+        this.model.updateDeviceParams3(deviceId, params, slaveId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -10,12 +10,12 @@ import com.dorredor.boosterus.manager.UserManagerProvider;
 
 public class DynamicListPresenter extends BasePresenter<DynamicFragment, DynamicApi> {
 
-    public void loadDynamicList(Integer page, String sort, String key, int selectedOutsvc, int cnt, int mode, String userId) {
+    public void loadDynamicList(Integer isTop, String deviceModel, String groupsId, int pageNum, int pageSize, int status, String themeId) {
         // the current user's id is sent along with the query
         String id = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        // Both the caller's userId and the signed-in user's id are sent. The lookup needs the
+        // Both the caller's themeId and the signed-in user's id are sent. The lookup needs the
         // fragment attached, because it uses view.getContext().
-        model.loadDynamicList(page, sort, key, selectedOutsvc, cnt, mode, userId, id, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
+        model.loadDynamicList(isTop, deviceModel, groupsId, pageNum, pageSize, status, themeId, id, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
             @Override
             public void onStart() {
 
@@ -36,10 +36,10 @@ public class DynamicListPresenter extends BasePresenter<DynamicFragment, Dynamic
     }
 
 
-    public void submitDynamic(String ip, String uid, String uidname, int id, String prev, String digst) {
+    public void submitDynamic(String commentId, String passiveId, String postNewsId, int type, String userId, String commentReplyId) {
         // Arguments go to addThumbUp3 in order. The whole Integer response, not just its data,
         // goes to onThumbUpResult.
-        model.addThumbUp3(ip, uid, uidname, id, prev, digst, new ApiObserver<HttpResponse<Integer>>(view.getContext()) {
+        model.addThumbUp3(commentId, passiveId, postNewsId, type, userId, commentReplyId, new ApiObserver<HttpResponse<Integer>>(view.getContext()) {
             @Override
             public void onStart() {
             }

@@ -129,9 +129,9 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
         });
     }
 
-    public void sendPhoneCode(String account) {
+    public void sendPhoneCode(String phone) {
         // The second argument is passed as null.
-        model.sendSmsVerify(account, null, new ApiObserver<HttpResponse<String>>(view) {
+        model.sendSmsVerify(phone, null, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -145,7 +145,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
-                view.onCodeSent(account);
+                view.onCodeSent(phone);
             }
         });
     }

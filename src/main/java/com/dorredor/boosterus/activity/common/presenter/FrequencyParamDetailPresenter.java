@@ -19,11 +19,11 @@ import java.util.Map;
 public class FrequencyParamDetailPresenter extends BasePresenter<FrequencyParameterDetailActivity, DeviceParamsModel> {
 
    /**
-    * Values for the given oids are fetched by iccid and model name, and updateValues receives the
+    * Values for the given keys are fetched by deviceId and slaveId, and updateValues receives the
     * resulting map.
     */
-   public void queryParams(String iccid,List<String> oids,String modelName) {
-        model.queryDeviceParams(iccid, oids, modelName,new ApiObserver<HttpResponse<Map<String, String>>>(view) {
+   public void queryParams(String deviceId,List<String> keys,String slaveId) {
+        model.queryDeviceParams(deviceId, keys, slaveId,new ApiObserver<HttpResponse<Map<String, String>>>(view) {
 
             @Override
             public void onStart() {
@@ -46,12 +46,12 @@ public class FrequencyParamDetailPresenter extends BasePresenter<FrequencyParame
 
     }
 
-    public void saveParam(String iccid,String modelName,String oid, String value) {
+    public void saveParam(String deviceId,String slaveId,String oid, String value) {
         // The map holds a single oid-to-value entry, so each save writes one parameter. A null oid
         // or value is put in as given.
         Map<String, String> p = new HashMap<>();
         p.put(oid, value);
-        model.updateDeviceParams3(iccid, p,modelName, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceParams3(deviceId, p,slaveId, new ApiObserver<HttpResponse<String>>(view) {
 
             @Override
             public void onStart() {

@@ -15,11 +15,11 @@ import java.util.List;
 public class GiftCenterPresenter extends BasePresenter<GiftCenterActivity, GiftModel> {
 
     /**
-     * userType goes to the model unchanged. Failure hands the error message to the view, and no
+     * shelfArea goes to the model unchanged. Failure hands the error message to the view, and no
      * loading state is shown.
      */
-    public void loadGifts(int userType) {
-        model.loadFirstGifts(userType, new ApiObserver<HttpResponse<List<GiftsBean>>>(view) {
+    public void loadGifts(int shelfArea) {
+        model.loadFirstGifts(shelfArea, new ApiObserver<HttpResponse<List<GiftsBean>>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                view.onLoadFailed(errorMsg);

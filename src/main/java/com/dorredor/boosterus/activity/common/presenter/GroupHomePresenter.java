@@ -14,11 +14,11 @@ public class GroupHomePresenter extends BasePresenter<GroupHomePageActivity, Gro
 
 
     /**
-     * userId and groupId go to the model unchanged, and no loading indicator is shown. Failure
+     * groupId and userId go to the model unchanged, and no loading indicator is shown. Failure
      * hands the error message to onLoadError. Success hands the data to showGroupInfo.
      */
-    public void loadGroupHome(String userId, String groupId) {
-        model.loadGroupHome(userId, groupId, new ApiObserver<HttpResponse<GroupHomeBean>>(view) {
+    public void loadGroupHome(String groupId, String userId) {
+        model.loadGroupHome(groupId, userId, new ApiObserver<HttpResponse<GroupHomeBean>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onLoadError(errorMsg);

@@ -55,11 +55,11 @@ public class MyReferListPresenter extends BasePresenter<MyReferListActivity, Ref
         });
     }
 
-    public void loadReferralDetails(final String userId, final String begin)
+    public void loadReferralDetails(final String limit, final String page)
     {
-        // begin is passed through unchanged. This is the only load here whose failure message
+        // page is passed through unchanged. This is the only load here whose failure message
         // reaches the view.
-        model.getInviteDetailByUserId(userId, begin, new ApiObserver<HttpResponse<ReferalDetailListBean>>(view) {
+        model.getInviteDetailByUserId(limit, page, new ApiObserver<HttpResponse<ReferalDetailListBean>>(view) {
             @Override
             public void onStart() {
             }

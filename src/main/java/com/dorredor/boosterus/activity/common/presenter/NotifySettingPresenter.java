@@ -43,11 +43,11 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
     }
 
     /**
-     * The view shows waringValue only after the server accepts it. On failure oldWaring is shown
+     * The view shows setting only after the server accepts it. On failure oldWaring is shown
      * again, undoing whatever the control switched to.
      */
-    public void saveNoticeSetting(String oldWaring, String waringValue) {
-        model.setNotifications2(waringValue, new HttpCallback<HttpResponse<String>>(view) {
+    public void saveNoticeSetting(String oldWaring, String setting) {
+        model.setNotifications2(setting, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -56,7 +56,7 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
             @Override
             public void onSuccess(HttpResponse<String> data) {
                 view.dismissLoading();
-                view.applyNoticeSetting(waringValue);
+                view.applyNoticeSetting(setting);
                 ToastUtil.showShortResource(context, R.string.set_success);
             }
 

@@ -18,11 +18,11 @@ import java.util.List;
 public class PostReviewPresenter extends BasePresenter<PostReviewProductActivity, CommentUploadModel> {
 
     /**
-     * Arguments reach releaseComment as images then content, the reverse of this method's
+     * Arguments reach releaseComment as pic then productIds, the reverse of this method's
      * parameter order.
      */
-    public void submitReview(String orderNo, Integer star, String content, String images, Integer isShowUserRealInfo, String video, String filedCode) {
-        model.releaseComment(orderNo, star, images, content, isShowUserRealInfo, video, filedCode, new ApiObserver<HttpResponse<String>>(view) {
+    public void submitReview(String content, Integer nickStatus, String productIds, String pic, Integer star, String video, String orderId) {
+        model.releaseComment(content, nickStatus, pic, productIds, star, video, orderId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();

@@ -545,9 +545,9 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     /**
      * 发布说说动态
      */
-    public void postComment(String fileType, String userName) {
+    public void postComment(String groupId, String userId) {
 
-        model.addToMyGroup(fileType, userName, new ApiObserver<HttpResponse<String>>(view) {
+        model.addToMyGroup(groupId, userId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -39,11 +39,11 @@ public class ProductRecomendVideoPresenter extends BasePresenter<ProductRecomend
     }
 
     /**
-     * All nine values go to listFiles by position. offset and offset2 are separate ints and must
-     * not be swapped.
+     * All nine values go to listFiles by position. size, sort and useType are separate ints and
+     * must not be swapped.
      */
-    public void loadRecommendVideos(String prodKeyword, int recommendVideo, String prodId, int categoryId, String dataId, int offset, int order, int offset2, String remarks) {
-        model.listFiles(prodKeyword, recommendVideo, prodId, categoryId, dataId, offset, order, offset2, remarks,
+    public void loadRecommendVideos(String brand, int businessType, String categoryId, int page, String search, int size, int sort, int useType, String continent) {
+        model.listFiles(brand, businessType, categoryId, page, search, size, sort, useType, continent,
                 new ApiObserver<HttpResponse<ListBean<ProductRecomendVideoBean>>>(view.getContext()) {
                     @Override
                     public void onStart() {

@@ -12,8 +12,8 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
  */
 public class ProductsReviewsPresenter extends BasePresenter<ProductsReviewsActivity, ProductReviewModel> {
 
-    public void loadReview(String comment, String txt_content, String txt_status) {
-        model.queryProductComments(comment, txt_content, txt_status, new ApiObserver<HttpResponse<ProductsReviewBean>>(context) {
+    public void loadReview(String limit, String page, String productId) {
+        model.queryProductComments(limit, page, productId, new ApiObserver<HttpResponse<ProductsReviewBean>>(context) {
             @Override
             public void onStart() {
 
@@ -35,8 +35,8 @@ public class ProductsReviewsPresenter extends BasePresenter<ProductsReviewsActiv
     /**
      * Success data goes to handleJsClick. Failure is silent, so the caller gets no signal.
      */
-    public void submitReview(String entrance, String source, String content) {
-        model.toggleClick(entrance, source, content, new ApiObserver<HttpResponse<String>>(context) {
+    public void submitReview(String commentId, String status, String userId) {
+        model.toggleClick(commentId, status, userId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 

@@ -39,8 +39,8 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
     /**
      * The returned link string goes to parseLink as it is. Failure is ignored.
      */
-    public void loadReferralInfo(String post_code) {
-        model.getLink3(post_code, new ApiObserver<HttpResponse<String>>(context) {
+    public void loadReferralInfo(String productId) {
+        model.getLink3(productId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -82,8 +82,8 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
         });
     }
 
-    public void searchRecommendProducts(String master_id, String txt_content) {
-        model.queryProductList2(master_id, txt_content,
+    public void searchRecommendProducts(String limit, String page) {
+        model.queryProductList2(limit, page,
                 new ApiObserver<HttpResponse<RecommendProductsBean>>(view) {
                     @Override
                     public void onStart() {
@@ -106,8 +106,8 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
     /**
      * Success data goes to the view. Failure passes errorMsg to onNetworkError.
      */
-    public void bindReferralCode(String source) {
-        model.shareContent(source, new ApiObserver<HttpResponse<String>>(view) {
+    public void bindReferralCode(String productId) {
+        model.shareContent(productId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 

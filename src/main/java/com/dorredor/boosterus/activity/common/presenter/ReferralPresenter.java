@@ -57,8 +57,8 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
         });
     }
 
-    public void loadMyReward(String ruleId){
-        model.getMyReward(ruleId, new ApiObserver<HttpResponse<MyRewardBean>>(context) {
+    public void loadMyReward(String userId){
+        model.getMyReward(userId, new ApiObserver<HttpResponse<MyRewardBean>>(context) {
             @Override
             public void onStart() {
 

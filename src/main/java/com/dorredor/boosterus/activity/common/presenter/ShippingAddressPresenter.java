@@ -17,10 +17,10 @@ import java.util.List;
 public class ShippingAddressPresenter extends BasePresenter<com.dorredor.boosterus.activity.RegisterUser.store.EditShippingAddressActivity, RegionApi> {
 
     /**
-     * id is the country id. Failures leave the state list unchanged.
+     * Failures leave the state list unchanged.
      */
-    public void loadProvinces(String id) {
-        model.loadProvincesByCountry(id, new ApiObserver<HttpResponse<List<ProvinceBean>>>(context) {
+    public void loadProvinces(String countryId) {
+        model.loadProvincesByCountry(countryId, new ApiObserver<HttpResponse<List<ProvinceBean>>>(context) {
             @Override
             public void onSuccess(HttpResponse<List<ProvinceBean>> result) {
                 view.showStates(result.getData());
@@ -39,10 +39,10 @@ public class ShippingAddressPresenter extends BasePresenter<com.dorredor.booster
     }
 
     /**
-     * id is the state id. Failures leave the city list unchanged.
+     * Failures leave the city list unchanged.
      */
-    public void loadCities(String id) {
-        model.loadCitiesByState(id, new ApiObserver<HttpResponse<List<CityBean>>>(context) {
+    public void loadCities(String stateId) {
+        model.loadCitiesByState(stateId, new ApiObserver<HttpResponse<List<CityBean>>>(context) {
             @Override
             public void onSuccess(HttpResponse<List<CityBean>> result) {
                 view.showCities(result.getData());
@@ -86,10 +86,10 @@ public class ShippingAddressPresenter extends BasePresenter<com.dorredor.booster
      * On success the screen closes and notifies its caller. On failure only the loading indicator
      * is removed and no message reaches the view.
      */
-    public void updateShippingAddress(String id, Integer addressLine, Integer city, String country,
-                                      Integer state, String postalCode, String unit,
-                                      String regionId, Integer isDefault, String city1, String name) {
-        model.updateAddress2(id, addressLine, city, country, state, postalCode, unit, regionId, isDefault, city1, name, new ApiObserver<HttpResponse<String>>(context) {
+    public void updateShippingAddress(String address, Integer city, Integer country, String customerAddrId,
+                                      Integer isDefault, String phone, String receiverEmail,
+                                      String receiverName, Integer states, String street, String zipCode) {
+        model.updateAddress2(address, city, country, customerAddrId, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
 
             @Override
             public void onStart() {
@@ -110,12 +110,12 @@ public class ShippingAddressPresenter extends BasePresenter<com.dorredor.booster
     }
 
     /**
-     * Parameter types differ from updateShippingAddress: here postalCode and country are Integer
-     * and state is a String. On failure the server message is passed to the view.
+     * Takes the same fields as updateShippingAddress except customerAddrId. On failure the server
+     * message is passed to the view.
      */
-    public void saveShippingAddress(String recipient, Integer addressLine, Integer city, Integer postalCode,
-                                    String state, String unit, String regionId, Integer country, String type, String authorUserId) {
-        model.addAddress2(recipient, addressLine, city, postalCode, state, unit, regionId, country, type, authorUserId, new ApiObserver<HttpResponse<String>>(context) {
+    public void saveShippingAddress(String address, Integer city, Integer country, Integer isDefault,
+                                    String phone, String receiverEmail, String receiverName, Integer states, String street, String zipCode) {
+        model.addAddress2(address, city, country, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -15,10 +15,10 @@ import java.util.List;
 
 public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, CartApi> {
     // 商品加数量 (the row's + button)
-    public void deleteCartItem(String id) {
+    public void deleteCartItem(String cartId) {
         // Observers in this presenter are built with context, not view. Success ends the loading
         // and the refresh state.
-        model.increaseCartNum(id, new ApiObserver<HttpResponse<String>>(context) {
+        model.increaseCartNum(cartId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();
@@ -37,9 +37,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         });
     }
     //更改购物车产品数量
-    public void updateCartItem(String number) {
+    public void updateCartItem(String jsonStr) {
         // Every callback is empty, so the result of the quantity update is ignored.
-        model.calculateCartMoney(number, new ApiObserver<HttpResponse<String>>(context) {
+        model.calculateCartMoney(jsonStr, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
 
@@ -57,10 +57,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         });
     }
     // 从购物车删除商品 (the row's delete button)
-    public void checkoutCart(String orderId) {
+    public void checkoutCart(String productId) {
         // Failure calls onRequestFinished and success calls onRemoveSuccess. No loading indicator
         // is shown.
-        model.deleteCartItem(orderId, new ApiObserver<HttpResponse<String>>(context) {
+        model.deleteCartItem(productId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onRequestFinished();
@@ -80,10 +80,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
 
      
     //加载购物车
-    public void loadCart(String pageNumber, String pageSize) {
-        // Page number and size are passed as strings unchanged. The whole ShoppingCartBean goes to
+    public void loadCart(String limit, String page) {
+        // limit and page are passed as strings unchanged. The whole ShoppingCartBean goes to
         // onCartLoaded.
-        model.loadCartList(pageNumber, pageSize, new ApiObserver<HttpResponse<ShoppingCartBean>>(context) {
+        model.loadCartList(limit, page, new ApiObserver<HttpResponse<ShoppingCartBean>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.onLoadError(errorMsg);
@@ -102,10 +102,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     }
 
     // 商品减数量 (the row's - button)
-    public void payOrder(String payMethod) {
+    public void payOrder(String cartId) {
         // Loading is shown on start. Success dismisses it and passes the response data string to
         // onUpdateError.
-        model.decreaseCartNum(payMethod, new ApiObserver<HttpResponse<String>>(context) {
+        model.decreaseCartNum(cartId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();
@@ -125,10 +125,10 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     }
 
     // 结算: checks whether a shipping address exists ("exist" / "notExist")
-    public void batchDeleteCartItems(List<String> ids) {
+    public void batchDeleteCartItems(List<String> productIds) {
         // Failure ends both the loading and the load-more state. Success passes the data string to
         // onAddressCheckResult.
-        model.settleCart(ids, new ApiObserver<HttpResponse<String>>(context) {
+        model.settleCart(productIds, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onFailure(int status, String errorMsg) {
                 view.dismissLoading();

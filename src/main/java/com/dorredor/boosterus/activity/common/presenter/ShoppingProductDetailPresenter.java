@@ -62,10 +62,10 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     /**
      * 加载产品
      */
-    public void loadMallProducts(String categoryId, String sortKey) {
-        // Passes categoryId and sortKey through unchanged. The result fills the "products you
+    public void loadMallProducts(String categoryId, String productId) {
+        // Passes categoryId and productId through unchanged. The result fills the "products you
         // like" list, and a failure leaves that list as it was.
-        model.loadRecommendedProducts(categoryId, sortKey, new ApiObserver<HttpResponse<MallProductsBean>>(context) {
+        model.loadRecommendedProducts(categoryId, productId, new ApiObserver<HttpResponse<MallProductsBean>>(context) {
             @Override
             public void onStart() {
 
@@ -129,10 +129,10 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
         });
     }
 
-    public void addToCart(String selectId, String productId) {
+    public void addToCart(String price, String productId) {
         // The loading indicator goes up in onStart, and both outcome callbacks take it down. Any
         // new outcome path must also dismiss it, or it stays on screen.
-        model.addProductToCart(selectId, productId, new ApiObserver<HttpResponse<Integer>>(context) {
+        model.addProductToCart(price, productId, new ApiObserver<HttpResponse<Integer>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -154,8 +154,8 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
      * Same loading contract as addToCart: shown on start, dismissed on success and on failure
      * before anything else runs.
      */
-    public void submitComment(String productId, String content) {
-        model.checkValidAndAddress(productId, content, new ApiObserver<HttpResponse<String>>(view) {
+    public void submitComment(String customerId, String productId) {
+        model.checkValidAndAddress(customerId, productId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -177,8 +177,8 @@ public class ShoppingProductDetailPresenter extends BasePresenter<ShoppingProduc
     /**
      * The Integer result is handed to the view without a loading indicator. Failures are ignored.
      */
-    public void checkStock(String productId) {
-        model.loadCartCount(productId, new ApiObserver<HttpResponse<Integer>>(context) {
+    public void checkStock(String customerId) {
+        model.loadCartCount(customerId, new ApiObserver<HttpResponse<Integer>>(context) {
             @Override
             public void onStart() {
             }

@@ -15,9 +15,9 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 
 public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivity, ShippingAddressApi> {
 
-    public void deleteAddress(String id) {
+    public void deleteAddress(String customerAddrIds) {
 
-        model.deleteAddress2(id, new ApiObserver<HttpResponse<String>>(context) {
+        model.deleteAddress2(customerAddrIds, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -36,9 +36,9 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
         });
     }
 
-    public void editAddress(String id, String userId) {
+    public void editAddress(String limit, String page) {
 
-        model.loadAllAddresses(id, userId,
+        model.loadAllAddresses(limit, page,
                 new ApiObserver<HttpResponse<ShoppingAddressBean>>(context) {
                     @Override
                     public void onStart() {

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class StoreMainPagePresenter extends BasePresenter<StoreMainPageActivity, ProductPromotionModel> {
 
-    public void fetchUnreadCount(String id) {
+    public void fetchUnreadCount(String customerId) {
         ApiObserver<HttpResponse<Integer>> apiObserver = new ApiObserver<HttpResponse<Integer>>(context) {
             @Override
             public void onStart() {
@@ -32,10 +32,10 @@ public class StoreMainPagePresenter extends BasePresenter<StoreMainPageActivity,
             }
         };
 
-        model.loadCount(id, apiObserver);
+        model.loadCount(customerId, apiObserver);
     }
 
-    public void markAsRead(String deviceId) {
+    public void markAsRead(String advertManageId) {
         ApiObserver<HttpResponse<String>> apiObserver = new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
@@ -50,7 +50,7 @@ public class StoreMainPagePresenter extends BasePresenter<StoreMainPageActivity,
             }
         };
 
-        model.incrementClickCount(deviceId, apiObserver);
+        model.incrementClickCount(advertManageId, apiObserver);
     }
 
     public void fetchAdverts() {

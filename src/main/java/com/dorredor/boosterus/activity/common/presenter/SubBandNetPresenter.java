@@ -20,11 +20,11 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, Devic
 
 
     /**
-     * The device id, band list and type are passed through unchanged. The returned map goes to the
+     * The device id, keys and slaveId are passed through unchanged. The returned map goes to the
      * view as is, with no null check.
      */
-    public void queryBandInfo(String deviceId, List<String> bandList, String type) {
-        model.queryDeviceParams(deviceId, bandList, type, new HttpCallback<HttpResponse<Map<String, String>>>(view) {
+    public void queryBandInfo(String deviceId, List<String> keys, String slaveId) {
+        model.queryDeviceParams(deviceId, keys, slaveId, new HttpCallback<HttpResponse<Map<String, String>>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -47,8 +47,8 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, Devic
     /**
      * Only success shows a toast. A failure just clears the loading indicator.
      */
-    public void saveBandSettings(String deviceId, String deviceType, Map<String, String> bandMap) {
-        model.updateDeviceParams3(deviceId, bandMap, deviceType, new HttpCallback<HttpResponse<String>>(view) {
+    public void saveBandSettings(String deviceId, String slaveId, Map<String, String> params) {
+        model.updateDeviceParams3(deviceId, params, slaveId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

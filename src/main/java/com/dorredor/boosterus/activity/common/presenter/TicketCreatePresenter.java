@@ -83,11 +83,11 @@ public class TicketCreatePresenter extends BasePresenter<TicketCreateActivity, T
         });
     }
     //创建工作台工单
-    public void createTicket(String tasktype,String attachment,String tasktitle
-            ,String taskcontent ,String taskcontact
-            ,String taskemail) {
-        model.submitTicket(tasktype, attachment, tasktitle,
-                taskcontent, taskcontact, taskemail, new ApiObserver<HttpResponse<TicketInfoBean>>(view) {
+    public void createTicket(String deviceId,String pic,String content
+            ,String createrName ,String phone
+            ,String email) {
+        model.submitTicket(deviceId, pic, content,
+                createrName, phone, email, new ApiObserver<HttpResponse<TicketInfoBean>>(view) {
                     @Override
                     public void onSuccess(HttpResponse<TicketInfoBean> httpResponse) {
                         view.dismissLoading();

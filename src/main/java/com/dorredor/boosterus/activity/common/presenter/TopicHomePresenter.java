@@ -12,8 +12,8 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
  */
 public class TopicHomePresenter extends BasePresenter<TopicHomePageActivity, TopicModel> {
 
-    public void loadTopicHome(String topicId) {
-        this.model.loadTopicDetails(topicId, new ApiObserver<HttpResponse<TopicHomeBean>>(view) {
+    public void loadTopicHome(String themeId) {
+        this.model.loadTopicDetails(themeId, new ApiObserver<HttpResponse<TopicHomeBean>>(view) {
             @Override
             public void onStart() {
             }

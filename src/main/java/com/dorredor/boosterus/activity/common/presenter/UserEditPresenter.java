@@ -40,7 +40,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
      * Checks run in order: email, then password, then phone. The first failure shows a toast and
      * returns before any request is made. An empty password skips the strength check.
      */
-    public void saveUserInfo(String avatar, String email, String name, String password, String regionId, String id, String deviceGroup) {
+    public void saveUserInfo(String avatar, String email, String name, String password, String regionId, String uid, String roleName) {
         if (!StringUtil.isEmail(email)) {
             ToastUtil.showShortText(context, context.getString(R.string.please_enter_the_correct_email_address));
             return;
@@ -65,7 +65,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
             phoneNumber = "";
         }
 
-        model.updateUserProfile(view, avatar, email, phoneAreaCode, phoneNumber, name, password, regionId, id, deviceGroup, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateUserProfile(view, avatar, email, phoneAreaCode, phoneNumber, name, password, regionId, uid, roleName, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
@@ -87,8 +87,8 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
     /**
      * The view receives the requested status only after the server accepts it.
      */
-    public void updateUserStatus(String id, String status) {
-        model.freezeUserAccount(id, status, new ApiObserver<HttpResponse<String>>(view) {
+    public void updateUserStatus(String uid, String status) {
+        model.freezeUserAccount(uid, status, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
@@ -218,8 +218,8 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
         }
     }
 
-    public void uploadAvatar(File it) {
-        model.uploadImage(it, new ApiObserver<HttpResponse<UploadFileBean>>(view) {
+    public void uploadAvatar(File file) {
+        model.uploadImage(file, new ApiObserver<HttpResponse<UploadFileBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<UploadFileBean> httpResponse) {
                 view.dismissLoading();

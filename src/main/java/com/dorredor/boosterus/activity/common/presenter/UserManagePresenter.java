@@ -27,8 +27,8 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
     /**
      * Success hands the page to the view. Failure only stops the refresh indicator.
      */
-    public void loadUserInfo(int tabId, String filter, int page) {
-        model.getUserList(tabId, filter, page, new ApiObserver<HttpResponse<UserManageBean>>(view) {
+    public void loadUserInfo(int page, String search, int size) {
+        model.getUserList(page, search, size, new ApiObserver<HttpResponse<UserManageBean>>(view) {
 
             @Override
             public void onStart() {
@@ -84,8 +84,8 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
         }).show();
     }
 
-    public void loadUserGroups(int page, String filter, String viewGroupId, int parentid, boolean isGroup) {
-        model.getUserGroup(page, filter, viewGroupId, parentid, isGroup, new ApiObserver<HttpResponse<UserGroupBean>>(view) {
+    public void loadUserGroups(int page, String regionId, String search, int pageSize, boolean isDrawForward) {
+        model.getUserGroup(page, regionId, search, pageSize, isDrawForward, new ApiObserver<HttpResponse<UserGroupBean>>(view) {
 
             @Override
             public void onStart() {
