@@ -39,11 +39,11 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
     }
 
     /**
-     * Passes top and status to setDeviceOrderTop. onListError is called only after a successful
+     * Passes deviceOrderId and isTop to setDeviceOrderTop. onListError is called only after a successful
      * response.
      */
-    public void deleteFeedback(String top, Integer status) {
-        model.setDeviceOrderTop(top, status, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void deleteFeedback(String deviceOrderId, Integer isTop) {
+        model.setDeviceOrderTop(deviceOrderId, isTop, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
                 ((BaseActivity)view.getActivity()).showLoading();
@@ -83,14 +83,14 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
         });
     }
 
-    public void loadFeedbackItem(String searchKey, String sort, Integer pageNum,
-                                 String beginDate, Integer pageSize, Integer type,
-                                 Integer status, String adminId,
-                                 String endDate) {
-        // Nine positional arguments, with endDate last, mirror loadDeviceOrderList. Swapping two
+    public void loadFeedbackItem(String beginTime, String endTime, Integer pageNum,
+                                 String searchName, Integer pageSize, Integer sourceType,
+                                 Integer status, String telArea,
+                                 String taskUser) {
+        // Nine positional arguments, with taskUser last, mirror loadDeviceOrderList. Swapping two
         // of the same type would compile silently.
-        model.loadDeviceOrderList(searchKey, sort, pageNum, beginDate, pageSize, type, status, adminId,
-                endDate, new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view.getContext()) {
+        model.loadDeviceOrderList(beginTime, endTime, pageNum, searchName, pageSize, sourceType, status, telArea,
+                taskUser, new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view.getContext()) {
                     @Override
                     public void onStart() {
                     }

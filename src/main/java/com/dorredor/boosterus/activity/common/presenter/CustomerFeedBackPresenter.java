@@ -16,8 +16,8 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * All nine values go to loadDeviceOrderList by position, and several adjacent ones share a
      * type. Failure only ends the loading state.
      */
-    public void loadFeedbackDetail(String comment, String txt_content, Integer txt_status, String device_id, Integer account_id, Integer country, Integer master_id, String content, String company) {
-        model.loadDeviceOrderList(comment, txt_content, txt_status, device_id, account_id, country, master_id, content, company,
+    public void loadFeedbackDetail(String beginTime, String endTime, Integer page, String searchName, Integer pageSize, Integer sourceType, Integer status, String telArea, String taskUser) {
+        model.loadDeviceOrderList(beginTime, endTime, page, searchName, pageSize, sourceType, status, telArea, taskUser,
                 new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view) {
                     @Override
                     public void onStart() {
@@ -62,8 +62,8 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * On success the spinner is dismissed before refreshList, so the list reload starts with no
      * spinner showing.
      */
-    public void submitReply(String entrance, Integer source) {
-        model.setDeviceOrderTop(entrance, source, new ApiObserver<HttpResponse<String>>(view) {
+    public void submitReply(String deviceOrderId, Integer isTop) {
+        model.setDeviceOrderTop(deviceOrderId, isTop, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
