@@ -188,7 +188,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             forwardingBean.setRemark(remark);
             forwardList.add(forwardingBean);
         }
-        presenter.submitFeedbackText(new Gson().toJson(forwardList));
+        presenter.transferOrders(new Gson().toJson(forwardList));
     }
 
     public void onRefreshFailed(String msg) {
@@ -208,7 +208,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * Every filter field is read at call time, so popup choices take effect on the next load.
      */
     public void loadFeedbacks() {
-        presenter.loadFeedbackDetail(startTime, endTime, pageNum, keyword, pageSize, vendorId, status,areaCode,handlerId);
+        presenter.loadDeviceOrders(startTime, endTime, pageNum, keyword, pageSize, vendorId, status,areaCode,handlerId);
     }
 
     public void finishLoading() {
@@ -801,9 +801,9 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
             case R.id.tv_top:
                 // A pinned row (1) sends 0 to unpin; any other value sends 1.
                 if (listBean.getIsTop()!=null&&listBean.getIsTop()==1){
-                    presenter.submitReply(listBean.getDeviceOrderId(),0);
+                    presenter.setDeviceOrderTop(listBean.getDeviceOrderId(),0);
                 }else {
-                    presenter.submitReply(listBean.getDeviceOrderId(),1);
+                    presenter.setDeviceOrderTop(listBean.getDeviceOrderId(),1);
                 }
                 return;
             default:
@@ -812,7 +812,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         // Only the email and phone cases reach this point, because every other case returns. The
         // upload carries the contact type just recorded.
         Integer rowStatus = listBean.getStatus();
-        presenter.uploadFeedbackAttachment(filterType, listBean.getDeviceOrderId(), contactType, "", rowStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(filterType, listBean.getDeviceOrderId(), contactType, "", rowStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     private void loadCustomerServices() {

@@ -210,7 +210,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             return;
         }
         // The status and ticket loads are keyed by the customer's user id, not by the feedback id.
-        presenter.loadFeedbackStatus(bean.getUserInfo().getId());
+        presenter.loadChatCount(bean.getUserInfo().getId());
         presenter.loadTicketList(bean.getUserInfo().getId());
         binding.setFeedBackDetail(bean);
         feedbackDetail = bean;
@@ -282,7 +282,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             binding.llContainerDevice.setVisibility(View.GONE);
         }
 
-        presenter.submitReply(UserManagerProvider.getInstance().getCurrentUser(this).getName(), bean.getDeviceOrderId(), "");
+        presenter.addBrowseRecord(UserManagerProvider.getInstance().getCurrentUser(this).getName(), bean.getDeviceOrderId(), "");
 
         // Both listeners are optional and receive the device order id again on every detail load.
         if (deviceOrderListener != null) {
@@ -376,7 +376,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         forwardingBean.setRemark(remark);
 
         forwardingList.add(forwardingBean);
-        presenter.loadFeedbackDetail(new Gson().toJson(forwardingList));
+        presenter.transferOrders(new Gson().toJson(forwardingList));
     }
 
     private List<ForwardingBean> forwardingList = new ArrayList<>();
@@ -507,7 +507,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         showCallDialog();
         actionType = 0;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     public void onChatClick(View view) {
@@ -546,7 +546,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         ShareUtils.sendEmail(this, feedbackDetail.getUserInfo().getEmail(), "Thanks for purchase of our Booster items", content);
         actionType = 1;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.submitTicket(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     @Override

@@ -605,7 +605,7 @@ public class CustomerFeedBackListFragment
 
     public void loadList() {
         // Every filter field is sent on each load, along with the current page and search text.
-        presenter.loadFeedbackItem(startTime, endTime, pageNo, searchText, pageSize, vendorIndex, statusFilter, areaType, handlerId);
+        presenter.loadDeviceOrders(startTime, endTime, pageNo, searchText, pageSize, vendorIndex, statusFilter, areaType, handlerId);
     }
 
     public void finishLoadMore() {
@@ -729,7 +729,7 @@ public class CustomerFeedBackListFragment
         }
 
         // The whole batch is sent as one JSON array.
-        presenter.loadFeedbackList(new Gson().toJson(forwardList));
+        presenter.transferOrders(new Gson().toJson(forwardList));
     }
 
     /*
@@ -785,9 +785,9 @@ public class CustomerFeedBackListFragment
             case R.id.tv_top:
                 // A pinned row (isTop 1) sends 0; any other value sends 1.
                 if (bean.getIsTop() != null && bean.getIsTop() == 1) {
-                    presenter.deleteFeedback(bean.getDeviceOrderId(), 0);
+                    presenter.setDeviceOrderTop(bean.getDeviceOrderId(), 0);
                 } else {
-                    presenter.deleteFeedback(bean.getDeviceOrderId(), 1);
+                    presenter.setDeviceOrderTop(bean.getDeviceOrderId(), 1);
                 }
                 return;
             case R.id.iv_tel:
@@ -853,7 +853,7 @@ public class CustomerFeedBackListFragment
         // The follow-up carries the row's status, the follow type set above and the logged-in
         // user's id.
         statusFilter = bean.getStatus();
-        presenter.submitFeedback(feedbackId, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getCurrentUser(getContext()).getId());
+        presenter.addFollowUpRecord(feedbackId, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getCurrentUser(getContext()).getId());
     }
 
     /**

@@ -26,7 +26,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
      * Forwards operator, deviceOrderId and remark to addBrowseRecord2 in that order. The screen is
      * not told the outcome.
      */
-    public void submitReply(String operator,String deviceOrderId,String remark){
+    public void addBrowseRecord(String operator,String deviceOrderId,String remark){
         model.addBrowseRecord2(operator,deviceOrderId,remark,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -48,7 +48,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
      * Fetches by jsonStr through transferOrders and hands the plain string data to
      * onRoomMessage.
      */
-    public void loadFeedbackDetail(String jsonStr){
+    public void transferOrders(String jsonStr){
         model.transferOrders(jsonStr,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -73,7 +73,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
      * Shows no loading indicator, so it can run beside another request without hiding that
      * request's indicator. Failures are dropped silently.
      */
-    public void loadFeedbackStatus(String fromAccount){
+    public void loadChatCount(String fromAccount){
         model.loadChatCount(fromAccount,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -138,7 +138,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
         });
     }
 
-    public void submitTicket(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser){
+    public void addFollowUpRecord(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser){
         model.addFollowUpRecord(commentImg,deviceOrderId,followType,remark,status,taskUser,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {

@@ -16,7 +16,7 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBackListFragment, DeviceOrderModel> {
 
 
-    public void loadFeedbackList(String jsonStr) {
+    public void transferOrders(String jsonStr) {
         // Shows and dismisses loading on the host activity, dismissing before the data is handed
         // to onNetworkErrorMsg.
         model.batchTransferOrders(jsonStr, new ApiObserver<HttpResponse<String>>(view.getContext()) {
@@ -42,7 +42,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
      * Passes deviceOrderId and isTop to setDeviceOrderTop. onListError is called only after a successful
      * response.
      */
-    public void deleteFeedback(String deviceOrderId, Integer isTop) {
+    public void setDeviceOrderTop(String deviceOrderId, Integer isTop) {
         model.setDeviceOrderTop(deviceOrderId, isTop, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -63,7 +63,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
         });
     }
 
-    public void submitFeedback(String commentImg, String deviceOrderId, Integer followType, String remark, Integer followUpStatus, String taskUser) {
+    public void addFollowUpRecord(String commentImg, String deviceOrderId, Integer followType, String remark, Integer followUpStatus, String taskUser) {
         // Arguments are positional. commentImg, deviceOrderId, followType, remark, followUpStatus
         // and taskUser must line up with submitFollowUpRecord's order.
         model.submitFollowUpRecord(commentImg, deviceOrderId, followType, remark, followUpStatus, taskUser, new ApiObserver<HttpResponse<String>>(view.getContext()) {
@@ -83,7 +83,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
         });
     }
 
-    public void loadFeedbackItem(String beginTime, String endTime, Integer pageNum,
+    public void loadDeviceOrders(String beginTime, String endTime, Integer pageNum,
                                  String searchName, Integer pageSize, Integer sourceType,
                                  Integer status, String telArea,
                                  String taskUser) {

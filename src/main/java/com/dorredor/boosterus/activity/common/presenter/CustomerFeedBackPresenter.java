@@ -16,7 +16,7 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * All nine values go to loadDeviceOrderList by position, and several adjacent ones share a
      * type. Failure only ends the loading state.
      */
-    public void loadFeedbackDetail(String beginTime, String endTime, Integer page, String searchName, Integer pageSize, Integer sourceType, Integer status, String telArea, String taskUser) {
+    public void loadDeviceOrders(String beginTime, String endTime, Integer page, String searchName, Integer pageSize, Integer sourceType, Integer status, String telArea, String taskUser) {
         model.loadDeviceOrderList(beginTime, endTime, page, searchName, pageSize, sourceType, status, telArea, taskUser,
                 new ApiObserver<HttpResponse<CustomerFeedBackBean>>(view) {
                     @Override
@@ -39,7 +39,7 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
     /**
      * Fire and forget: both outcomes are ignored and no spinner is shown.
      */
-    public void uploadFeedbackAttachment(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser) {
+    public void addFollowUpRecord(String commentImg, String deviceOrderId, Integer followType, String remark, Integer status, String taskUser) {
         model.addFollowUpRecord(commentImg, deviceOrderId, followType, remark, status, taskUser, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -62,7 +62,7 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * On success the spinner is dismissed before refreshList, so the list reload starts with no
      * spinner showing.
      */
-    public void submitReply(String deviceOrderId, Integer isTop) {
+    public void setDeviceOrderTop(String deviceOrderId, Integer isTop) {
         model.setDeviceOrderTop(deviceOrderId, isTop, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -86,7 +86,7 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
      * The spinner is shown on start and hidden on both outcomes. On success the response data goes
      * to the view.
      */
-    public void submitFeedbackText(String jsonStr) {
+    public void transferOrders(String jsonStr) {
         model.transferOrders(jsonStr, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
