@@ -25,8 +25,8 @@ public class DeviceAddressRepository extends DeviceConfigModel {
                                Number is5G, String wifiNum, Number flowRemainder, int gwMode, String meshMode, String registerTime, String deworkR,
                                String remainingFlow, String reportTime, String usedFlow, String packageId, String oldPackageId,
                                ApiObserver<HttpResponse<DeviceInfoBean>> response) {
-        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi4
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .deviceRegister(address, sn, mac, fwVer, hwVer, deleted, ssid, key, model, status, upsTime, appointedTime, bands
                         , is5G, wifiNum, flowRemainder, gwMode, meshMode, registerTime, deworkR, remainingFlow, reportTime, usedFlow, packageId, oldPackageId), response);
     }
@@ -45,8 +45,8 @@ public class DeviceAddressRepository extends DeviceConfigModel {
      * The device id is passed as given, with no null or empty check here.
      */
     public void deleteDevice4(String deviceId, ApiObserver<HttpResponse<String>> response) {
-        HttpApiPrivate httpApi1 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi1
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .deleteDevice(deviceId), response);
     }
 }

@@ -21,14 +21,14 @@ public class DeviceManageRepository {
      * null.
      */
     public void listDevice2(String ownerId, String regionName, boolean isOnline, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
-        HttpApiPrivate httpApi3 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi3
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .listDevice(isOnline, ownerId, regionName, page, pageSize, null), response);
     }
 
     public void deleteDevice2(String deviceId, ApiObserver<HttpResponse<String>> response) {
-        HttpApiPrivate httpApi1 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi1
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .deleteDevice(deviceId), response);
     }
 
@@ -36,14 +36,14 @@ public class DeviceManageRepository {
      * regionName and ownerId swap places in the service call. Keep that order when editing.
      */
     public void regionList2(String ownerId, String regionName, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
-        HttpApiPrivate httpApi2 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi2
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .regionList(regionName, ownerId, page, pageSize), response);
     }
 
     public void updateDeviceRom2(String deviceId, String versionRom, ApiObserver<HttpResponse<String>> response) {
-        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi4
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .updateDeviceRom(deviceId, versionRom), response);
     }
 

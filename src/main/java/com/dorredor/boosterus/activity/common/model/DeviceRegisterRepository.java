@@ -21,8 +21,8 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      */
     @Override
     public void updateDeviceRom3(String deviceId, String versionRom, ApiObserver<HttpResponse<String>> response) {
-        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi4
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .updateDeviceRom(deviceId, versionRom), response);
     }
 
@@ -31,8 +31,8 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      * becomes the JSON literal null.
      */
     public void uploadDeviceParams2(String deviceId, Map<String, String> paramMap, ApiObserver<HttpResponse<String>> response) {
-        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi4
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .uploadDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(paramMap))), response);
     }
 
@@ -45,8 +45,8 @@ public class DeviceRegisterRepository extends DeviceApiModel{
                                Number is5G, String wifiNum, Number flowRemainder, int gwMode, String meshMode, String registerTime, String deworkR,
                                String remainingFlow, String reportTime, String usedFlow, String packageId, String oldPackageId,
                                ApiObserver<HttpResponse<DeviceInfoBean>> response) {
-        HttpApiPrivate httpApi4 = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi4
+        HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
+        HttpHelper.subscribeIoToMain(httpApi
                 .deviceRegister(address, sn, mac, fwVer, hwVer, deleted, ssid, key, model, status, upsTime, appointedTime, bands
                         , is5G, wifiNum, flowRemainder, gwMode, meshMode, registerTime, deworkR, remainingFlow, reportTime, usedFlow, packageId, oldPackageId), response);
     }
