@@ -200,8 +200,8 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CustomerFeedBackDetailActivity.start(this, ((CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(i)).getDeviceOrderId());
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CustomerFeedBackDetailActivity.start(this, ((CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(position)).getDeviceOrderId());
     }
 
     /**
@@ -747,8 +747,8 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        CustomerFeedBackBean.ListBean listBean=(CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        CustomerFeedBackBean.ListBean listBean=(CustomerFeedBackBean.ListBean) baseQuickAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.checkbox:
                 if (checkboxVisible){

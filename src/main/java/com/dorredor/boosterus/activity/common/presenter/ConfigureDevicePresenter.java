@@ -300,7 +300,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // Support and enterprise users only get the dialog closed. For others, code 40004
                 // stores the registration locally and continues as if it succeeded, with an empty
                 // id.
@@ -308,7 +308,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
                     view.dismissLoading();
 
                 } else {
-                    if (i == 40004) {
+                    if (code == 40004) {
                         SysApplication application = (SysApplication) view.getApplication();
                         application.buildDashBoardDatas("", view.serialNumber, view.deviceModelConfig);
                         application.setInstallGuideResult("", view.deviceModelConfig);
