@@ -79,18 +79,18 @@ public class ChatRepository extends DeviceParamsHelper {
         HttpHelper.subscribeIoToMain(httpApi.getFAQ(), httpResponse);
     }
 
-    public void startProcessing2(String ticketNo, String description, ApiObserver<HttpResponse<String>> response) {
+    public void startProcessing2(String handler, String id, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi.startProcessing(ticketNo, description), response);
+        HttpHelper.subscribeIoToMain(httpApi.startProcessing(handler, id), response);
     }
 
     /**
-     * rankingScore is boxed and passed through with no range check, so null also reaches the
+     * num is boxed and passed through with no range check, so null also reaches the
      * service.
      */
-    public void scoreTicket2(String ticketNo, Integer rankingScore, ApiObserver<HttpResponse<String>> response) {
+    public void scoreTicket2(String id, Integer num, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi.scoreTicket(ticketNo, rankingScore), response);
+        HttpHelper.subscribeIoToMain(httpApi.scoreTicket(id, num), response);
     }
 
     public void getMyTickets2(ApiObserver<HttpResponse<List<TicketDetailBean>>> response) {
@@ -99,37 +99,37 @@ public class ChatRepository extends DeviceParamsHelper {
         HttpHelper.subscribeIoToMain(httpApi.getMyTickets(null), response);
     }
 
-    public void endMyTicket2(String ticketNo, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void endMyTicket2(String id, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi.endMyTicket(ticketNo), httpResponse);
+        HttpHelper.subscribeIoToMain(httpApi.endMyTicket(id), httpResponse);
     }
 
-    public void getCustomerInfo2(String ticketNo, ApiObserver<HttpResponse<CustomerBaseInfo>> response) {
+    public void getCustomerInfo2(String uid, ApiObserver<HttpResponse<CustomerBaseInfo>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .getCustomerInfo(ticketNo), response);
+                .getCustomerInfo(uid), response);
     }
 
-    public void handTicket2(String ticketNo, ApiObserver<HttpResponse<String>> response) {
+    public void handTicket2(String id, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         // Only the ticket number is sent. The other three arguments are always null.
         HttpHelper.subscribeIoToMain(httpApi
-                .handTicket(ticketNo, null, null, null), response);
+                .handTicket(id, null, null, null), response);
     }
 
     /**
      * sortDesc picks the endpoint: getChatHistory2u when true, getChatHistory otherwise. desc is
      * sent as "1" or "0" to either one.
      */
-    public void getChatHistory2(String ticketNo, int pageNum, String groupId, int pageSize, boolean desc, boolean sortDesc, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
+    public void getChatHistory2(String uid, int convrType, String timeStamp, int pageSize, boolean desc, boolean sortDesc, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
         if (sortDesc) {
             HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
             HttpHelper.subscribeIoToMain(httpApi
-                    .getChatHistory2u(ticketNo, pageNum, groupId, pageSize, desc ? "1" : "0"), response);
+                    .getChatHistory2u(uid, convrType, timeStamp, pageSize, desc ? "1" : "0"), response);
         } else {
             HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
             HttpHelper.subscribeIoToMain(httpApi
-                    .getChatHistory(ticketNo, pageNum, groupId, pageSize, desc ? "1" : "0"), response);
+                    .getChatHistory(uid, convrType, timeStamp, pageSize, desc ? "1" : "0"), response);
         }
     }
 
@@ -140,18 +140,18 @@ public class ChatRepository extends DeviceParamsHelper {
     }
 
     /**
-     * desc becomes "1" or "0". pageNum and pageSize are boxed, so a null value passes through to
+     * desc becomes "1" or "0". size and entryType are boxed, so a null value passes through to
      * the service.
      */
-    public void selectGroupList2(String ticketNo, boolean desc, Integer pageNum, String groupId, Integer pageSize, String userId, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
+    public void selectGroupList2(String roomId, boolean desc, Integer size, String timeStamp, Integer entryType, String ticketId, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .selectGroupList(ticketNo, desc ? "1" : "0", pageNum, groupId, pageSize, userId), response);
+                .selectGroupList(roomId, desc ? "1" : "0", size, timeStamp, entryType, ticketId), response);
     }
 
-    public void addChatComment2(String servicePartnerId, ApiObserver<HttpResponse<List<AddCommentResultBean>>> response) {
+    public void addChatComment2(String jsonStr, ApiObserver<HttpResponse<List<AddCommentResultBean>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi.addChatComment(servicePartnerId), response);
+        HttpHelper.subscribeIoToMain(httpApi.addChatComment(jsonStr), response);
     }
 
 

@@ -20,15 +20,15 @@ public class DeviceAddressRepository extends DeviceConfigModel {
      * Forwards to deviceRegister exactly as DeviceRegisterRepository.registerDevice does. The
      * arguments follow declaration order, which must match the service method.
      */
-    public void registerDevice(String address, String sn, String mac, String fwVer, String hwVer, boolean deleted,
-                               String ssid, String key, String model, boolean status, String upsTime, String appointedTime, String bands,
-                               Number is5G, String wifiNum, Number flowRemainder, int gwMode, String meshMode, String registerTime, String deworkR,
-                               String remainingFlow, String reportTime, String usedFlow, String packageId, String oldPackageId,
+    public void registerDevice(String buyDate, String sourceType, String sourceName, String donor, String alarmEmails, boolean bluetooth,
+                               String cellAp, String cellName, String cellPass, boolean etherAuto, String etherGateway, String etherIp, String etherMask,
+                               Number latitude, String location, Number longitude, int gwMode, String model, String name, String regionId,
+                               String serialNumber, String wifiAp, String wifiPass, String invitationCode, String registerOn,
                                ApiObserver<HttpResponse<DeviceInfoBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .deviceRegister(address, sn, mac, fwVer, hwVer, deleted, ssid, key, model, status, upsTime, appointedTime, bands
-                        , is5G, wifiNum, flowRemainder, gwMode, meshMode, registerTime, deworkR, remainingFlow, reportTime, usedFlow, packageId, oldPackageId), response);
+                .deviceRegister(buyDate, sourceType, sourceName, donor, alarmEmails, bluetooth, cellAp, cellName, cellPass, etherAuto, etherGateway, etherIp, etherMask
+                        , latitude, location, longitude, gwMode, model, name, regionId, serialNumber, wifiAp, wifiPass, invitationCode, registerOn), response);
     }
 
     /**

@@ -17,13 +17,13 @@ import app.network.HttpHelper;
 public class DeviceManageRepository {
 
     /**
-     * The service call takes isOnline first, not last. Its trailing argument is always sent as
+     * The service call takes recursive first, not last. Its trailing argument is always sent as
      * null.
      */
-    public void listDevice2(String ownerId, String regionName, boolean isOnline, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
+    public void listDevice2(String regionId, String search, boolean recursive, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .listDevice(isOnline, ownerId, regionName, page, pageSize, null), response);
+                .listDevice(recursive, regionId, search, page, pageSize, null), response);
     }
 
     public void deleteDevice2(String deviceId, ApiObserver<HttpResponse<String>> response) {
@@ -33,18 +33,18 @@ public class DeviceManageRepository {
     }
 
     /**
-     * regionName and ownerId swap places in the service call. Keep that order when editing.
+     * regionId and search swap places in the service call. Keep that order when editing.
      */
-    public void regionList2(String ownerId, String regionName, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
+    public void regionList2(String search, String regionId, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .regionList(regionName, ownerId, page, pageSize), response);
+                .regionList(regionId, search, page, pageSize), response);
     }
 
-    public void updateDeviceRom2(String deviceId, String versionRom, ApiObserver<HttpResponse<String>> response) {
+    public void updateDeviceRom2(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .updateDeviceRom(deviceId, versionRom), response);
+                .updateDeviceRom(deviceId, status), response);
     }
 
 }

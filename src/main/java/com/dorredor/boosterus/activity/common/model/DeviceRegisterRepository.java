@@ -20,10 +20,10 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      * Overrides the inherited method so the request goes through HttpApi.privateApi.
      */
     @Override
-    public void updateDeviceRom3(String deviceId, String versionRom, ApiObserver<HttpResponse<String>> response) {
+    public void updateDeviceRom3(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .updateDeviceRom(deviceId, versionRom), response);
+                .updateDeviceRom(deviceId, status), response);
     }
 
     /**
@@ -40,15 +40,15 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      * Arguments go to deviceRegister in the order they are declared here. That order must match
      * the service method.
      */
-    public void registerDevice(String address, String sn, String mac, String fwVer, String hwVer, boolean deleted,
-                               String ssid, String key, String model, boolean status, String upsTime, String appointedTime, String bands,
-                               Number is5G, String wifiNum, Number flowRemainder, int gwMode, String meshMode, String registerTime, String deworkR,
-                               String remainingFlow, String reportTime, String usedFlow, String packageId, String oldPackageId,
+    public void registerDevice(String buyDate, String sourceType, String sourceName, String donor, String alarmEmails, boolean bluetooth,
+                               String cellAp, String cellName, String cellPass, boolean etherAuto, String etherGateway, String etherIp, String etherMask,
+                               Number latitude, String location, Number longitude, int gwMode, String model, String name, String regionId,
+                               String serialNumber, String wifiAp, String wifiPass, String invitationCode, String registerOn,
                                ApiObserver<HttpResponse<DeviceInfoBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .deviceRegister(address, sn, mac, fwVer, hwVer, deleted, ssid, key, model, status, upsTime, appointedTime, bands
-                        , is5G, wifiNum, flowRemainder, gwMode, meshMode, registerTime, deworkR, remainingFlow, reportTime, usedFlow, packageId, oldPackageId), response);
+                .deviceRegister(buyDate, sourceType, sourceName, donor, alarmEmails, bluetooth, cellAp, cellName, cellPass, etherAuto, etherGateway, etherIp, etherMask
+                        , latitude, location, longitude, gwMode, model, name, regionId, serialNumber, wifiAp, wifiPass, invitationCode, registerOn), response);
     }
 
 }

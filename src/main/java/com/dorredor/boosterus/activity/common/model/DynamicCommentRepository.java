@@ -15,29 +15,29 @@ import app.network.HttpHelper;
  */
 public class DynamicCommentRepository extends DynamicApi {
 
-    public void getDynamicDetail2(String dynamicId, String lang, ApiObserver<HttpResponse<DynamicDetailBean>> response) {
+    public void getDynamicDetail2(String dynamicId, String userId, ApiObserver<HttpResponse<DynamicDetailBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .getDynamicDetail(dynamicId, lang), response);
+                .getDynamicDetail(dynamicId, userId), response);
     }
 
     /**
-     * current and pageSize are primitives, so both are always sent. The arguments keep this
+     * page and pageSize are primitives, so both are always sent. The arguments keep this
      * declaration order.
      */
-    public void queryComment2(int current, int pageSize, String dynamicId, String lang, ApiObserver<HttpResponse<CommentDataBean>> response) {
+    public void queryComment2(int page, int pageSize, String postNewsId, String userId, ApiObserver<HttpResponse<CommentDataBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .queryComment(current, pageSize, dynamicId, lang), response);
+                .queryComment(page, pageSize, postNewsId, userId), response);
     }
 
     /**
-     * time is a string the caller supplies and is forwarded unchanged. It is not generated here.
+     * All five values are forwarded unchanged; none is generated here.
      */
-    public void addCommentReply2(String commentId, String content, String lang, String time, String userId, ApiObserver<HttpResponse<String>> response) {
+    public void addCommentReply2(String comments, String commentsId, String pid, String postNewsId, String replyuserId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .addCommentReply(commentId, content, lang, time, userId), response);
+                .addCommentReply(comments, commentsId, pid, postNewsId, replyuserId), response);
     }
 
     /**
@@ -50,19 +50,19 @@ public class DynamicCommentRepository extends DynamicApi {
                 .addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId), response);
     }
 
-    public void addComment2(String deviceMac, String lang, ApiObserver<HttpResponse<String>> response) {
+    public void addComment2(String comments, String postNewsId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .addComment(deviceMac, lang), response);
+                .addComment(comments, postNewsId), response);
     }
 
     /**
-     * Maps to addOrDeleteFavorites with content as the only argument.
+     * Maps to addOrDeleteFavorites with postNewsId as the only argument.
      */
-    public void toggleFavorite(String content, ApiObserver<HttpResponse<String>> response) {
+    public void toggleFavorite(String postNewsId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .addOrDeleteFavorites(content), response);
+                .addOrDeleteFavorites(postNewsId), response);
     }
 
     /**

@@ -35,7 +35,7 @@ public class DynamicRepository {
      * fileList is turned into multipart parts by createImageParts. The other arguments are
      * forwarded in declaration order.
      */
-    public void addDynamic2(String content, String deviceMac, String images, String publishedStatus, int sceneCode, List<UploadItem> fileList, String tags, String topic, String userId, int forwarded, String forwardType, String forwardContentId, String atUserName, int orientation, String videoCover, int recommended, String videoUrl, Integer shareSetting, ApiObserver<HttpResponse<AddDynamicResultBean>> response) {
+    public void addDynamic2(String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, List<UploadItem> fileList, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea, ApiObserver<HttpResponse<AddDynamicResultBean>> response) {
         // Without a service config, the client keeps its existing base URL. With one, the domain
         // is set on the shared client before every post, even when it is null.
         if (selectService != null) {
@@ -46,7 +46,7 @@ public class DynamicRepository {
         httpClient.setHeaders(HttpApi.privateApi.getHeaders());
         HttpApiPrivate httpApi = HttpHelper.createService(httpClient);
         HttpHelper.subscribeIoToMain(httpApi
-                .addDynamic(content, deviceMac, images, publishedStatus, sceneCode, HttpHelper.createImageParts(fileList), tags, topic, userId, forwarded, forwardType, forwardContentId, atUserName, orientation, videoCover, recommended, videoUrl, shareSetting), response);
+                .addDynamic(atUserId, deviceId, deviceModel, deviceName, dynamicType, HttpHelper.createImageParts(fileList), fileType, groupsId, linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea), response);
     }
 
 }

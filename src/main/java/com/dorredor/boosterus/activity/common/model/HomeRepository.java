@@ -19,28 +19,28 @@ import app.network.HttpHelper;
 public class HomeRepository {
 
     /**
-     * channel is boxed and may be null. type is a primitive, so it is always sent.
+     * bannerType is boxed and may be null. shelfArea is a primitive, so it is always sent.
      */
-    public void getBannerList2(Integer channel, String provinceCode, int type, String userId, ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>> httpResponse) {
+    public void getBannerList2(Integer bannerType, String pid, int shelfArea, String userId, ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .getBannerList(channel, provinceCode, type, userId), httpResponse);
+                .getBannerList(bannerType, pid, shelfArea, userId), httpResponse);
     }
 
     /**
-     * pageNum is boxed and pageSize is a String, so both can be null. All arguments are forwarded
+     * isTop is boxed and deviceModel is a String, so both can be null. All arguments are forwarded
      * in declaration order.
      */
-    public void getDynamicList2(Integer pageNum, String pageSize, String mac, int sceneType, int status, int sourceType, String topic, String userId, ApiObserver<HttpResponse<DynamicListBean>> httpResponse) {
+    public void getDynamicList2(Integer isTop, String deviceModel, String groupsId, int page, int pageSize, int status, String themeId, String userId, ApiObserver<HttpResponse<DynamicListBean>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .getDynamicList(pageNum, pageSize, mac, sceneType, status, sourceType, topic, userId), httpResponse);
+                .getDynamicList(isTop, deviceModel, groupsId, page, pageSize, status, themeId, userId), httpResponse);
     }
 
-    public void addTraffic2(String packageId, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void addTraffic2(String bannerId, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .addTraffic(packageId), httpResponse);
+                .addTraffic(bannerId), httpResponse);
     }
 
     public void getMyDevices(ApiObserver<HttpResponse<List<DeviceInfoBean>>> httpResponse) {

@@ -24,12 +24,12 @@ public class ReferralRepository {
     }
 
     /**
-     * path is forwarded to getLink unchanged.
+     * productId is forwarded to getLink unchanged.
      */
-    public void getLink2(String path, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void getLink2(String productId, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
-                .getLink(path), httpResponse);
+                .getLink(productId), httpResponse);
     }
 
     public void getDiscount2(ApiObserver<HttpResponse<String>> httpResponse) {
@@ -51,11 +51,11 @@ public class ReferralRepository {
     }
 
     /**
-     * companyId is passed as given, with no null or empty check here.
+     * userId is passed as given, with no null or empty check here.
      */
-    public void getMyReward(String companyId, ApiObserver<HttpResponse<MyRewardBean>> httpResponse) {
+    public void getMyReward(String userId, ApiObserver<HttpResponse<MyRewardBean>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
-        HttpHelper.subscribeIoToMain(httpApi.myReward(companyId), httpResponse);
+        HttpHelper.subscribeIoToMain(httpApi.myReward(userId), httpResponse);
     }
 
 }

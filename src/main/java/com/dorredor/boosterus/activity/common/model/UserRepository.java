@@ -20,13 +20,13 @@ public class UserRepository {
      * userRole is resolved twice through the session helper. The end-user flag is sent as "0" for
      * end users and "1" otherwise, and a role code is sent alongside.
      */
-    public void addUser2(Activity mActivity, String customerFirstName, String customerLastName, String phone, String address, String password, String email, String userRole, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void addUser2(Activity mActivity, String email, String telArea, String phone, String name, String password, String regionId, String userRole, ApiObserver<HttpResponse<String>> httpResponse) {
         boolean usEndUser = UserSessionHelper.isEndUserRole(mActivity, userRole);
         String roleCode = UserSessionHelper.getRoleCode(mActivity, userRole);
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         // The password is sent only after passing through StringUtil.sha256, never as given.
-        HttpHelper.subscribeIoToMain(httpApi.addUser(customerFirstName, customerLastName, phone
-                , address, StringUtil.sha256(password), email, usEndUser ? "0" : "1", roleCode), httpResponse);
+        HttpHelper.subscribeIoToMain(httpApi.addUser(email, telArea, phone
+                , name, StringUtil.sha256(password), regionId, usEndUser ? "0" : "1", roleCode), httpResponse);
     }
 
     /**
