@@ -29,7 +29,7 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
      * Checks run in this order: email, phone (if given), password, address. The first failure
      * shows a toast and nothing is sent.
      */
-    public void submitAddUser(String email, String dispName, String password, String selectId, String comment, String countryCode, String phone)
+    public void submitAddUser(String email, String dispName, String password, String regionId, String userRole, String countryCode, String phone)
     {
         if (!StringUtil.isEmail(email)) {
             ToastUtil.showShortText(context, context.getString(R.string.please_enter_the_correct_email_address));
@@ -54,10 +54,10 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
 
         if (!StringUtil.isValidPassword(password)) {
             ToastUtil.showShortText(context, context.getString(R.string.pwd_length_err));
-        } else if (TextUtils.isEmpty(selectId)) {
+        } else if (TextUtils.isEmpty(regionId)) {
             ToastUtil.showShortText(context, context.getString(R.string.please_input_address));
         } else {
-            model.addUser2(this.view, email, countryCode, enter, dispName, password, selectId, comment, new ApiObserver<HttpResponse<String>>(view) {
+            model.addUser2(this.view, email, countryCode, enter, dispName, password, regionId, userRole, new ApiObserver<HttpResponse<String>>(view) {
                 @Override
                 public void onStart() {
                     view.showLoading();

@@ -115,8 +115,8 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
      * its indicator. Success calls showMessages without hideLoading, so showMessages must clear
      * the indicator itself.
      */
-    public void loadMessages(String receiveId,boolean isHistory, Integer pageNumber, String pageSize, Integer status_unRead, String loginUserName) {
-        model.selectGroupList2(receiveId, isHistory,pageNumber, pageSize, status_unRead, loginUserName, new HttpCallback<HttpResponse<List<IMBaseMessage>>>(view) {
+    public void loadMessages(String roomId,boolean isHistory, Integer pageSize, String timeStamp, Integer entryType, String ticketId) {
+        model.selectGroupList2(roomId, isHistory,pageSize, timeStamp, entryType, ticketId, new HttpCallback<HttpResponse<List<IMBaseMessage>>>(view) {
             @Override
             public void onStart() {
                 ChatPresenter.this.showLoading();
@@ -161,8 +161,8 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
      * Failures are silent. onStart turns off showToastEnabled for this request. On success, event
      * 1284 is posted and the view's ticket is set to PROCESSED_ING locally.
      */
-    public void startProcessing(String customerId, String csId) {
-        model.startProcessing2(customerId, csId, new HttpCallback<HttpResponse<String>>(view) {
+    public void startProcessing(String handler, String ticketId) {
+        model.startProcessing2(handler, ticketId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int code, String msg) {
             }

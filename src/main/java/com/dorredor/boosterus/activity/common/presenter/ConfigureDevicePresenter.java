@@ -270,13 +270,13 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
         this.view.startActivity(intent);
     }
 
-    public void registerDevice(String buyDate, String category, String sourceName, String supplier, String alarmMail, boolean bluetoothHardware, String cellularApn, String cellularName,
-                               String cellularPassword, boolean dhcp, String ethernetGateway, String ethernetStatic, String gatewaySubnetMask, Number latitude, String location,
-                               Number longitude, int luggingMethod, String model, String name, String regionId, String sn, String wifiName, String wifiPassword, String serviceCode, String date
+    public void registerDevice(String buyDate, String sourceType, String sourceName, String donor, String alarmEmails, boolean bluetooth, String cellAp, String cellName,
+                               String cellPass, boolean etherAuto, String etherGateway, String etherIp, String etherMask, Number latitude, String location,
+                               Number longitude, int gwMode, String model, String name, String regionId, String sn, String wifiAp, String wifiPass, String invitationCode, String registerOn
     ) {
-        this.model.registerDevice(buyDate, category, sourceName, supplier, alarmMail, bluetoothHardware, cellularApn, cellularName,
-                cellularPassword, dhcp, ethernetGateway, ethernetStatic, gatewaySubnetMask, latitude, location,
-                longitude, luggingMethod, model, name, regionId, sn, wifiName, wifiPassword, serviceCode, date,
+        this.model.registerDevice(buyDate, sourceType, sourceName, donor, alarmEmails, bluetooth, cellAp, cellName,
+                cellPass, etherAuto, etherGateway, etherIp, etherMask, latitude, location,
+                longitude, gwMode, model, name, regionId, sn, wifiAp, wifiPass, invitationCode, registerOn,
                 new ApiObserver<HttpResponse<DeviceInfoBean>>(view) {
             @Override
             public void onStart() {
@@ -315,32 +315,32 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
 
                         RegisterDeviceParameterBean param = new RegisterDeviceParameterBean();
                         param.setBuyDate(buyDate);
-                        param.setSourceType(category);
+                        param.setSourceType(sourceType);
                         param.setSourceName(sourceName);
-                        param.setDonor(supplier);
-                        param.setAlarmEmails(alarmMail);
-                        param.setBluetooth(bluetoothHardware);
-                        param.setCellAp(cellularApn);
-                        param.setCellName(cellularName);
-                        param.setCellPass(cellularPassword);
-                        param.setEtherAuto(dhcp);
-                        param.setEtherGateway(ethernetGateway);
-                        param.setEtherIp(ethernetStatic);
-                        param.setEtherMask(gatewaySubnetMask);
+                        param.setDonor(donor);
+                        param.setAlarmEmails(alarmEmails);
+                        param.setBluetooth(bluetooth);
+                        param.setCellAp(cellAp);
+                        param.setCellName(cellName);
+                        param.setCellPass(cellPass);
+                        param.setEtherAuto(etherAuto);
+                        param.setEtherGateway(etherGateway);
+                        param.setEtherIp(etherIp);
+                        param.setEtherMask(etherMask);
                         // latitude and longitude must be non-null here.
                         param.setLatitude(Double.toString(latitude.doubleValue()));
                         param.setLocation(location);
                         param.setLongitude(Double.toString(longitude.doubleValue()));
-                        param.setMode(luggingMethod);
+                        param.setMode(gwMode);
                         param.setModel(model);
                         param.setName(name);
                         param.setRegionId(regionId);
                         param.setSerialNumber(sn);
-                        param.setWifiAp(wifiName);
-                        param.setWifiPass(wifiPassword);
-                        param.setInvitationCode(serviceCode);
-                        // date must be a decimal long string, or parseLong throws.
-                        param.setRegisterOn(Long.parseLong(date));
+                        param.setWifiAp(wifiAp);
+                        param.setWifiPass(wifiPass);
+                        param.setInvitationCode(invitationCode);
+                        // registerOn must be a decimal long string, or parseLong throws.
+                        param.setRegisterOn(Long.parseLong(registerOn));
                         param.setUserId(UserManagerProvider.getInstance().getCurrentUser(view).getId());
 
 

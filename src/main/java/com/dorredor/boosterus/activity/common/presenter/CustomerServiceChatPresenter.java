@@ -268,15 +268,15 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
     }
 
     /**
-     * isSolve is not sent with the request. It is only handed back to the view together with the
+     * position is not sent with the request. It is only handed back to the view together with the
      * server result.
      */
-    public void submitComment(String ticketId, int isSolve) {
-        model.addChatComment2(ticketId, new ApiObserver<HttpResponse<List<AddCommentResultBean>>>(view) {
+    public void submitComment(String jsonStr, int position) {
+        model.addChatComment2(jsonStr, new ApiObserver<HttpResponse<List<AddCommentResultBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<List<AddCommentResultBean>> httpResponse) {
                 view.dismissLoading();
-                view.updateCommentResult(httpResponse.getData(), isSolve);
+                view.updateCommentResult(httpResponse.getData(), position);
             }
 
             @Override

@@ -262,8 +262,8 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     }
 
     //服务订单信息请求
-    public void loadTicketInfo(String ticketId) {
-        model.getByRegisterId2(ticketId, new ApiObserver<HttpResponse<String>>(view) {
+    public void loadTicketInfo(String registerId) {
+        model.getByRegisterId2(registerId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

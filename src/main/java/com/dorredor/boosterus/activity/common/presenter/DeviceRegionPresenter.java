@@ -17,8 +17,8 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
     /**
      * The view gets one combined list with count entries first, then devices.
      */
-    public void loadRegionStats(String mark, String key, int pageNum, int pageSize) {
-        model.regionList2(mark, key, pageNum, pageSize, new ApiObserver<HttpResponse<RegionListBean>>(view) {
+    public void loadRegionStats(String search, String regionId, int pageNum, int pageSize) {
+        model.regionList2(search, regionId, pageNum, pageSize, new ApiObserver<HttpResponse<RegionListBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<RegionListBean> value) {
                 // count entries come first; offsetNum tells how many of them precede the devices
@@ -56,8 +56,8 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
         });
     }
 
-    public void bindRegion(String code, String mark) {
-        model.updateDeviceRom2(code, mark, new ApiObserver<HttpResponse<String>>(context) {
+    public void bindRegion(String deviceId, String status) {
+        model.updateDeviceRom2(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
             }
@@ -72,8 +72,8 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
         });
     }
 
-    public void loadRegionDevices(String key, String groupCode, boolean sortType, int page, int pageSize) {
-        model.listDevice2(key, groupCode, sortType, page, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
+    public void loadRegionDevices(String regionId, String search, boolean recursive, int page, int pageSize) {
+        model.listDevice2(regionId, search, recursive, page, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<ListBean<DeviceInfoBean>> value) {
                 // A null data or a null list both show an empty first page; a null list never
@@ -101,8 +101,8 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
      * The row at position is removed only after the server confirms. Position must still match
      * that device when the reply arrives.
      */
-    public void removeDevice(String serial,int position){
-        model.deleteDevice2(serial, new ApiObserver<HttpResponse<String>>(view) {
+    public void removeDevice(String deviceId,int position){
+        model.deleteDevice2(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();

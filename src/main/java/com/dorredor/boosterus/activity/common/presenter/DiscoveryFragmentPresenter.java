@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment, HomeRepository> {
     
-    public void loadDiscoveryBanners(int space) {
+    public void loadDiscoveryBanners(int shelfArea) {
         // The user id is read afresh on each call, so getUserInfo must return a logged-in user.
         String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        model.getBannerList2(1, "", space, userId, new ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>>(view.getContext()) {
+        model.getBannerList2(1, "", shelfArea, userId, new ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>>(view.getContext()) {
             @Override
             public void onStart() {
 
@@ -63,11 +63,11 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
         });
     }
 
-    public void loadDynamicList(Integer code, String limit, String type, int sort, int orderNum, int page, String signed) {
+    public void loadDynamicList(Integer isTop, String deviceModel, String groupsId, int page, int pageSize, int status, String themeId) {
         // This call fetches the user id the same way as loadDiscoveryBanners and carries the same
         // requirement for a logged-in user.
         String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        model.getDynamicList2(code, limit, type, sort, orderNum, page, signed, userId, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
+        model.getDynamicList2(isTop, deviceModel, groupsId, page, pageSize, status, themeId, userId, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
             @Override
             public void onStart() {
 
@@ -90,8 +90,8 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
     /**
      * Fire and forget: neither success nor failure reaches the view.
      */
-    public void submitFeedback(String message) {
-        model.addTraffic2(message, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+    public void submitFeedback(String bannerId) {
+        model.addTraffic2(bannerId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
 

@@ -41,10 +41,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
 
     /**
      * Arguments are passed by position to queryComment2, so their order must match it: page,
-     * pageSize, userId, dynamicId.
+     * pageSize, postNewsId, userId.
      */
-    public void loadCommentList(int page, int pageSize, String userId, String dynamicId) {
-        model.queryComment2(page, pageSize, userId, dynamicId, new ApiObserver<HttpResponse<CommentDataBean>>(view) {
+    public void loadCommentList(int page, int pageSize, String postNewsId, String userId) {
+        model.queryComment2(page, pageSize, postNewsId, userId, new ApiObserver<HttpResponse<CommentDataBean>>(view) {
             @Override
             public void onStart() {
 
@@ -63,9 +63,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void publishDynamic(String dynamicId, String replyId, String userId, String phone, String type) {
+    public void publishDynamic(String comments, String commentsId, String pid, String postNewsId, String replyuserId) {
         // Only success reaches the view, through onReplySent. A failed send produces no callback.
-        model.addCommentReply2(dynamicId, replyId, userId, phone, type, new ApiObserver<HttpResponse<String>>(view) {
+        model.addCommentReply2(comments, commentsId, pid, postNewsId, replyuserId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -83,8 +83,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void deleteDynamic(String dynamicId) {
-        model.deletePost(dynamicId, new ApiObserver<HttpResponse<String>>(view) {
+    public void deleteDynamic(String postNewsId) {
+        model.deletePost(postNewsId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -110,10 +110,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void addComment(String userId, String userName, String dynamicId, int dynamicType, String content, String imageUrls) {
+    public void addComment(String commentId, String passiveId, String postNewsId, int dynamicType, String userId, String commentReplyId) {
         // The full Integer response goes to onThumbResult, so the caller gets both the code and
         // the data.
-        model.addComment(userId, userName, dynamicId, dynamicType, content, imageUrls, new ApiObserver<HttpResponse<Integer>>(view) {
+        model.addComment(commentId, passiveId, postNewsId, dynamicType, userId, commentReplyId, new ApiObserver<HttpResponse<Integer>>(view) {
             @Override
             public void onStart() {
 
@@ -132,10 +132,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void loadComments(String dynamicCommentId) {
+    public void loadComments(String postNewsId) {
         // Calls toggleFavorite. Despite its name, the parameter fail holds the success response,
         // which goes to onFavoriteResult whole.
-        model.toggleFavorite(dynamicCommentId, new ApiObserver<HttpResponse<String>>(view) {
+        model.toggleFavorite(postNewsId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -155,10 +155,10 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void reportDynamic(String hashId, String reason) {
-        // hashId and reason are passed to addComment2 in that order. Only success is reported,
+    public void reportDynamic(String comments, String postNewsId) {
+        // comments and postNewsId are passed to addComment2 in that order. Only success is reported,
         // through onCommentSent.
-        model.addComment2(hashId, reason, new ApiObserver<HttpResponse<String>>(view) {
+        model.addComment2(comments, postNewsId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 

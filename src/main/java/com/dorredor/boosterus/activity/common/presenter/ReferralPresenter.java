@@ -37,9 +37,9 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
             }
         });
     }
-    public void bindReferralCode(String discount){
-        // Sends the given discount value and hands the result string to parseLink.
-        model.getLink2(discount,new ApiObserver<HttpResponse<String>>(context) {
+    public void bindReferralCode(String productId){
+        // Sends the given product id and hands the result string to parseLink.
+        model.getLink2(productId,new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 

@@ -162,8 +162,8 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
                 .show();
     }
 
-    public void loadTicketInfo(String ticketId) {
-        model.getByRegisterId2(ticketId, new HttpCallback<HttpResponse<String>>(view) {
+    public void loadTicketInfo(String registerId) {
+        model.getByRegisterId2(registerId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
