@@ -9,51 +9,51 @@ import java.util.List;
 public final class DeferredCallRunnable implements Runnable {
     public final ReleasePresenter presenter;
     public final List localMedia;
-    public final int source;
-    public final String longitude;
-    public final String latitude;
-    public final String address;
-    public final int type;
-    public final String themeContent;
-    public final int recommendFlag;
-    public final String groupId;
-    public final Integer compareMethod;
-    public final String columnId;
-    public final String content;
-    public final String vcard;
-    public final String topicId;
-    public final int topicTag;
-    public final String projectId;
-    public final String projectName;
-    public final String numberId;
+    public final int overallEvaluation;
+    public final String productId;
+    public final String publishAddress;
+    public final String publishContent;
+    public final int sourceType;
+    public final String themeId;
+    public final int hideStatus;
+    public final String serialNumber;
+    public final Integer shelfArea;
+    public final String atUserId;
+    public final String deviceId;
+    public final String deviceModel;
+    public final String deviceName;
+    public final int dynamicType;
+    public final String fileType;
+    public final String groupsId;
+    public final String linkAddress;
 
-    public DeferredCallRunnable(ReleasePresenter presenter, List localMedia, String columnId, String content, String vcard, String topicId, int topicTag, String projectId, String projectName, String numberId, int source, String longitude, String latitude, String address, int type, String themeContent, int recommendFlag, String groupId, Integer compareMethod) {
+    public DeferredCallRunnable(ReleasePresenter presenter, List localMedia, String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea) {
         this.presenter = presenter;
         // The list reference is stored as given, so later changes to that list are visible when
         // run() executes.
         this.localMedia = localMedia;
-        this.columnId = columnId;
-        this.content = content;
-        this.vcard = vcard;
-        this.topicId = topicId;
-        this.topicTag = topicTag;
-        this.projectId = projectId;
-        this.projectName = projectName;
-        this.numberId = numberId;
-        this.source = source;
-        this.longitude = longitude;
-        this.latitude = latitude;
-        this.address = address;
-        this.type = type;
-        this.themeContent = themeContent;
-        this.recommendFlag = recommendFlag;
-        this.groupId = groupId;
-        this.compareMethod = compareMethod;
+        this.atUserId = atUserId;
+        this.deviceId = deviceId;
+        this.deviceModel = deviceModel;
+        this.deviceName = deviceName;
+        this.dynamicType = dynamicType;
+        this.fileType = fileType;
+        this.groupsId = groupsId;
+        this.linkAddress = linkAddress;
+        this.overallEvaluation = overallEvaluation;
+        this.productId = productId;
+        this.publishAddress = publishAddress;
+        this.publishContent = publishContent;
+        this.sourceType = sourceType;
+        this.themeId = themeId;
+        this.hideStatus = hideStatus;
+        this.serialNumber = serialNumber;
+        this.shelfArea = shelfArea;
     }
 
     @Override
     public final void run() {
         // presenter receives the call, and the other fields are passed in constructor order.
-        this.presenter.publishDynamic(this.localMedia, this.columnId, this.content, this.vcard, this.topicId, this.topicTag, this.projectId, this.projectName, this.numberId, this.source, this.longitude, this.latitude, this.address, this.type, this.themeContent, this.recommendFlag, this.groupId, this.compareMethod);
+        this.presenter.publishDynamic(this.localMedia, this.atUserId, this.deviceId, this.deviceModel, this.deviceName, this.dynamicType, this.fileType, this.groupsId, this.linkAddress, this.overallEvaluation, this.productId, this.publishAddress, this.publishContent, this.sourceType, this.themeId, this.hideStatus, this.serialNumber, this.shelfArea);
     }
 }

@@ -26,20 +26,20 @@ public class ReleasePresenter extends BasePresenter<ReleaseActivity, DynamicRepo
      * the same arguments, but with localMedia moved to the front, which matches publishDynamic's
      * order.
      */
-    public void submitDynamic(String columnId, String content, String vcard, String topicId, int topicTag, List<String> localMedia, String projectId, String projectName, String numberId, int source, String longitude, String latitude, String address, int type, String themeContent, int recommendFlag, String groupId, Integer compareMethod) {
+    public void submitDynamic(String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, List<String> localMedia, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea) {
         view.showLoading();
-        DeferredCallRunnable runnable = new DeferredCallRunnable(ReleasePresenter.this, localMedia, columnId, content, vcard, topicId, topicTag, projectId, projectName, numberId, source, longitude, latitude, address, type, themeContent, recommendFlag, groupId, compareMethod);
+        DeferredCallRunnable runnable = new DeferredCallRunnable(ReleasePresenter.this, localMedia, atUserId, deviceId, deviceModel, deviceName, dynamicType, fileType, groupsId, linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea);
         new Thread(runnable).start();
     }
 
     /**
      * Uses a raw List, so the media paths are not type-checked as strings here.
      */
-    public void publishDynamic(List localMedia, String columnId, String content, String vcard, String topicId, int topicTag, String projectId, String projectName, String numberId, int source, String longitude, String latitude, String address, int type, String themeContent, int recommendFlag, String groupId, Integer compareMethod) {
-        uploadDynamicFiles(localMedia, columnId, content, vcard, topicId, topicTag, projectId, projectName, numberId, source, longitude, latitude, address, type, themeContent, recommendFlag, groupId, compareMethod);
+    public void publishDynamic(List localMedia, String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea) {
+        uploadDynamicFiles(localMedia, atUserId, deviceId, deviceModel, deviceName, dynamicType, fileType, groupsId, linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea);
     }
 
-    private void uploadDynamicFiles(List<String> files, String columnId, String content, String vcard, String topicId, int topicTag, String projectId, String projectName, String numberId, int source, String longitude, String latitude, String address, int type, String themeContent, int recommendFlag, String groupId, Integer compareMethod) {
+    private void uploadDynamicFiles(List<String> files, String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea) {
 
         List<String> compressedFiles = new ArrayList<>();
         for (String s : files) {
@@ -63,7 +63,7 @@ public class ReleasePresenter extends BasePresenter<ReleaseActivity, DynamicRepo
             uploadItems.add(uploadItem);
         }
 
-        model.addDynamic2(columnId, content, vcard, topicId, topicTag, uploadItems ,projectId, projectName ,numberId, source, longitude, latitude, address, type, themeContent, recommendFlag, groupId, compareMethod, new ApiObserver<HttpResponse<AddDynamicResultBean>>(view) {
+        model.addDynamic2(atUserId, deviceId, deviceModel, deviceName, dynamicType, uploadItems ,fileType, groupsId ,linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea, new ApiObserver<HttpResponse<AddDynamicResultBean>>(view) {
             @Override
             public void onStart() {
                 // Loading was already shown in submitDynamic; showing it again here keeps it
