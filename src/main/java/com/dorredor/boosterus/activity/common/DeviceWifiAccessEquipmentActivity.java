@@ -223,8 +223,8 @@ public class DeviceWifiAccessEquipmentActivity extends SelectPickerActivity<Devi
             tvDeviceTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_wifi_black), null, null, null);
             tvDeviceTitle.setText(StringUtil.formatMacAddress(mac));
             binding.blackContainer.addView(view);
-            view.setOnClickListener(view1 -> {
-                openOfflineDeviceDetail(mac, view1);
+            view.setOnClickListener(v -> {
+                openOfflineDeviceDetail(mac, v);
             });
         }
     }
@@ -269,8 +269,8 @@ public class DeviceWifiAccessEquipmentActivity extends SelectPickerActivity<Devi
                 tvDeviceTitle.setText(TextUtils.isEmpty(mac) ? "" : StringUtil.formatMacAddress(mac));
                 tvDeviceTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_wifi_on_line), null, null, null);
                 binding.onlineContainer.addView(view);
-                view.setOnClickListener(view1 -> {
-                    openOnlineDeviceDetail(mac, view1);
+                view.setOnClickListener(v -> {
+                    openOnlineDeviceDetail(mac, v);
                 });
             } else {
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_mifi_connect_devices_item, null, false);
@@ -280,8 +280,8 @@ public class DeviceWifiAccessEquipmentActivity extends SelectPickerActivity<Devi
                 tvDeviceTitle.setText(TextUtils.isEmpty(mac) ? "" : mac);
                 tvDeviceTitle.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_wifi_off_line), null, null, null);
                 binding.offlineContainer.addView(view);
-                view.setOnClickListener(view1 -> {
-                    openAllowedOfflineDetail(mac, view1);
+                view.setOnClickListener(v -> {
+                    openAllowedOfflineDetail(mac, v);
                 });
             }
         }

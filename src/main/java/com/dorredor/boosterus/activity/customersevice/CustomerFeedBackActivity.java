@@ -404,7 +404,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * The popup listeners have already stored the choices in fields, so closing only reloads the
      * list.
      */
-    private void applyFilter(DropDownPopup popupWindow, View view1) {
+    private void applyFilter(DropDownPopup popupWindow, View v) {
         binding.rvFeedback.autoRefresh();
         popupWindow.dismiss();
     }
@@ -445,7 +445,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         }
     }
 
-    private void dialPhone(String phoneNumber, BottomPopupWindow popupWindow, View view1) {
+    private void dialPhone(String phoneNumber, BottomPopupWindow popupWindow, View v) {
         AppUtils.dialPhone(this, phoneNumber);
         popupWindow.dismiss();
     }

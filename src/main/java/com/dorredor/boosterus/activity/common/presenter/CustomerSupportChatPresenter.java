@@ -50,15 +50,15 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         }
     }
 
-    public void onUserInfoClick(View view1) {
-        loadCustomerInfo(view1);
+    public void onUserInfoClick(View v) {
+        loadCustomerInfo(v);
     }
 
-    public void onCloseClick(View view1) {
+    public void onCloseClick(View v) {
         closeChat(view.roomUserShipId);
     }
 
-    public void onTicketDetailClick(View view1) {
+    public void onTicketDetailClick(View v) {
         if (view.ticket != null && !TextUtils.isEmpty(view.ticket.getId())) {
             TicketDetailActivity.start(context, view.ticket.getId());
         }
@@ -283,7 +283,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     }
 
     //客户信息请求
-    public void loadCustomerInfo(View view1) {
+    public void loadCustomerInfo(View clickedView) {
         // Nothing is sent without a customer or with an empty customer id. getUserInfo() is read
         // without a null check.
         if (view.customerItem == null || TextUtils.isEmpty(view.customerItem.getUserInfo().getId())) {
@@ -292,9 +292,9 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         model.getCustomerInfo2(view.customerItem.getUserInfo().getId(),new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
             @Override
             public void onStart() {
-                // A null view1 means the call did not come from a click, and then no loading
-                // indicator is shown.
-                if(view1 != null) {
+                // A null clickedView means the call did not come from a click, and then no
+                // loading indicator is shown.
+                if(clickedView != null) {
                     view.showLoading();
                 }
             }
@@ -306,12 +306,12 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
 
             @Override
             public void onSuccess(HttpResponse<CustomerBaseInfo> httpResponse) {
-                if(view1 != null) {
+                if(clickedView != null) {
                     view.dismissLoading();
                 }
-                // view1 is passed through so the activity can tell a click from a call made in
-                // code.
-                view.sendCustomerInfo(httpResponse.getData(),view1);
+                // clickedView is passed through so the activity can tell a click from a call made
+                // in code.
+                view.sendCustomerInfo(httpResponse.getData(),clickedView);
             }
         });
     }

@@ -304,10 +304,10 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      */
     private void showShareDialog(String url) {
         shareDialog = new BottomPopupWindow(view, R.layout.dialog_share);
-        shareDialog.setChildClickListener(R.id.iv_close, view1 -> onCloseShareDialog(view1));
-        shareDialog.setChildClickListener(R.id.tv_facebook_share, view1 -> onFacebookShare(view1));
-        shareDialog.setChildClickListener(R.id.tv_twitter_share, view1 -> onTwitterShare(view1));
-        shareDialog.setChildClickListener(R.id.tv_copy_link, view1 -> onCopyLinkClick(view1));
+        shareDialog.setChildClickListener(R.id.iv_close, v -> onCloseShareDialog(v));
+        shareDialog.setChildClickListener(R.id.tv_facebook_share, v -> onFacebookShare(v));
+        shareDialog.setChildClickListener(R.id.tv_twitter_share, v -> onTwitterShare(v));
+        shareDialog.setChildClickListener(R.id.tv_copy_link, v -> onCopyLinkClick(v));
         shareDialog.showWithDim();
     }
 
@@ -461,7 +461,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 textView.setText(atUserBOList.get(i).getUserName());
                 // Copied into a local per iteration so each chip opens its own user.
                 String aitedAId = atUserBOList.get(i).getUserId();
-                textView.setOnClickListener(view1 -> onAtUserClick(aitedAId, view1));
+                textView.setOnClickListener(v -> onAtUserClick(aitedAId, v));
                 view.binding.moreInfoLayout.flowlayoutAite.addView(itemView);
             }
         }
@@ -511,7 +511,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         TextView album = (TextView) window.getContentView().findViewById(R.id.btn_album);
         album.setText(view.getResources().getString(R.string.unfollow) + "@" + dynamicDetail.getUserName());
         album.setTextColor(view.getResources().getColor(R.color.red));
-        window.setChildClickListener(R.id.btn_album, view1 -> onUnfollowConfirm(window, view1));
+        window.setChildClickListener(R.id.btn_album, v -> onUnfollowConfirm(window, v));
         window.setChildClickListener(R.id.btn_cancel, v -> {
             window.dismiss();
         });

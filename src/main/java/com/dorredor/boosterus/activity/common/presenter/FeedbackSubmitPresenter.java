@@ -117,15 +117,15 @@ public class FeedbackSubmitPresenter extends BasePresenter<FeedbackSubmitActivit
        submitFeedback();
     }
 
-    public void onHistoryClick(View view1) {
+    public void onHistoryClick(View v) {
         AppUtils.openActivity(context, FeedbackHistoryActivity.class);
     }
 
-    public void onAddImageClick(View view1) {
+    public void onAddImageClick(View v) {
         view.requestPermissionsThenSelect();
     }
 
-    public void onSubmitClick(View view1) {
+    public void onSubmitClick(View v) {
         submit(UserSessionHelper.currentUser.getAccount(), UserSessionHelper.currentUser.getName(), view.images.getData1(), view.images.getData2(), view.images.getData3(), view.imageAdapter.getData());
     }
 

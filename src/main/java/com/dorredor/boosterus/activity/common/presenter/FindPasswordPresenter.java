@@ -51,7 +51,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
         return StringUtil.isLongNumber(view.serverModel.getData1());
     }
 
-    public void onNextClick(View view1) {
+    public void onNextClick(View v) {
         // The activity's gate is checked before the account is validated.
         if (!view.checkServerSelected()) {
             return;
@@ -59,7 +59,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
         requestCode();
     }
 
-    public void onVerifyClick(View view1) {
+    public void onVerifyClick(View v) {
         // The password is checked before the account, so when both are wrong only the password
         // toast appears.
         if (!validatePassword() || !validateAccount()) {
@@ -69,7 +69,7 @@ public class FindPasswordPresenter extends BasePresenter<FindPasswordBaseActivit
         resetPassword(view.serverModel.getData1(), view.serverModel.getData4(), view.serverModel.getData3());
     }
 
-    public void onSelectServiceClick(View view1){
+    public void onSelectServiceClick(View v){
         Intent intent = new Intent(context, SelectServiceActivity.class);
         view.startActivity(intent);
     }
