@@ -879,12 +879,12 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
             if (images.size() == 1) {
                 // dp to px, rounded to nearest. At density 2.0, 220 dp and 360 dp give 440 by 720
                 // px.
-                int value = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220,
+                int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220,
                         SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
-                int value2 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360,
+                int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360,
                         SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
 
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(value, value2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                 Glide.with(mContext)
                         .asDrawable().load(url)
                         .centerCrop()

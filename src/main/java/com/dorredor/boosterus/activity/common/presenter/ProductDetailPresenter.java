@@ -94,11 +94,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             if (imageUrls.size() == 1) {
                 // Converts dp to px and adds 0.5 so the cast rounds instead of truncating. At
                 // density 2.625, 220 dp is 577.5, which becomes 578 px.
-                int px220 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+                int width = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 // The height is computed from 360 dp, which is 720 px at density 2.0.
-                int px300 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
+                int height = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, SysApplication.getInstance().getResources().getDisplayMetrics()) + 0.5f);
                 // This fixed box is applied to the view only for wide or square bitmaps.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(px220, px300);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width, height);
                 Glide.with(mContext)
                         .asBitmap()
                         .load(item)
@@ -121,12 +121,12 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         Bitmap src = resource;
-                        // Tall bitmaps are stretched to exactly px220 by px300, so their aspect
+                        // Tall bitmaps are stretched to exactly width by height, so their aspect
                         // ratio is not kept. Wide or square bitmaps keep their pixels, and the
                         // view gets the fixed box instead.
                         if (src.getHeight() > src.getWidth()) {
                             // With the filter flag false, scaling skips bilinear filtering.
-                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(src, px220, px300, false);
+                            Bitmap scaledBitmap = Bitmap.createScaledBitmap(src, width, height, false);
                             iv.setImageBitmap(scaledBitmap);
                         } else if (src.getWidth() >= src.getHeight()) {
                             iv.setLayoutParams(layoutParams);
