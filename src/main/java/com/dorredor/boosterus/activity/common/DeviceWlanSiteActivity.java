@@ -39,20 +39,20 @@ public class DeviceWlanSiteActivity extends BaseActivity {
     /**
      * Bound to the layout: data1 is the WLAN name, data2 the password, flag1 the hide-SSID switch.
      */
-    private CommonDataModel model3 = new CommonDataModel();
+    private CommonDataModel wlanModel = new CommonDataModel();
 
     private void  writeBleConfig( BleUtil.LinkCallback callback){
         ProtocolFrame frame = ProtocolFrame.create((byte) 1).setControl((byte) 3);
         // Both strings are padded to 40 bytes, matching the STRING40 syntax that onSaveClick
         // declares for the same ids. The name is trimmed first; the password is sent as entered.
         // Both must be non-null.
-        byte[] value1 = ByteUtil.asciiToBytesPadded(model3.getData1().trim(),40);
-        byte[] value2 = ByteUtil.asciiToBytesPadded(model3.getData2(),40);
+        byte[] ssidBytes = ByteUtil.asciiToBytesPadded(wlanModel.getData1().trim(),40);
+        byte[] passwordBytes = ByteUtil.asciiToBytesPadded(wlanModel.getData2(),40);
         // Segment ids 0x197, 0x198 and 0x199 carry the same parameters as oids "0197", "0198" and
         // "0199" in onSaveClick. The flag is a single byte, 01 or 00.
-        frame.addSegment(0x197, value1)
-                .addSegment(0x198, value2)
-                .addSegment(0x199, ByteUtil.hexToBytes(model3.isFlag1()?"01":"00"));
+        frame.addSegment(0x197, ssidBytes)
+                .addSegment(0x198, passwordBytes)
+                .addSegment(0x199, ByteUtil.hexToBytes(wlanModel.isFlag1()?"01":"00"));
 
         // Needs DeviceDetailActivity.currentDevice to be set. The frame always goes to slave
         // address 0.
@@ -80,10 +80,10 @@ public class DeviceWlanSiteActivity extends BaseActivity {
         String wifiName = getIntent().getStringExtra("wifiName");
         String psw = getIntent().getStringExtra("psw");
         boolean isHideSSID = getIntent().getBooleanExtra("isHideSSID", false);
-        model3.setData1(wifiName);
-        model3.setData2(psw);
-        model3.setFlag1(isHideSSID);
-        binding.setCommonDataModel(model3);
+        wlanModel.setData1(wifiName);
+        wlanModel.setData2(psw);
+        wlanModel.setFlag1(isHideSSID);
+        binding.setCommonDataModel(wlanModel);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
     }
 
     /**
-     * cells are used only on the HTTP path. The BLE path rebuilds its frame from model3. With no
+     * cells are used only on the HTTP path. The BLE path rebuilds its frame from wlanModel. With no
      * known net mode, only bleCallback hears about it, with an empty message.
      */
     public void submitConfig(List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> cells,
@@ -141,13 +141,13 @@ public class DeviceWlanSiteActivity extends BaseActivity {
         DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellName = new DeviceModelConfigBean.BandsBean.RowsBean.CellsBean();
         cellName.setOid("0197");
         cellName.setSyntax(SyntaxType.STRING40.getSyntax());
-        cellName.setValue(model3.getData1().trim());
+        cellName.setValue(wlanModel.getData1().trim());
         cells.add(cellName);
 
         DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellPwd = new DeviceModelConfigBean.BandsBean.RowsBean.CellsBean();
         cellPwd.setOid("0198");
         cellPwd.setSyntax(SyntaxType.STRING40.getSyntax());
-        cellPwd.setValue(model3.getData2().trim());
+        cellPwd.setValue(wlanModel.getData2().trim());
         cells.add(cellPwd);
 
         DeviceModelConfigBean.BandsBean.RowsBean.CellsBean hide = new DeviceModelConfigBean.BandsBean.RowsBean.CellsBean();
@@ -155,7 +155,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
         hide.setSyntax(SyntaxType.UINT1.getSyntax());
         // HTTP takes the flag as decimal "1"/"0"; the BLE frame sends it as the hex byte
         // "01"/"00".
-        hide.setValue(model3.isFlag1()?"1":"0");
+        hide.setValue(wlanModel.isFlag1()?"1":"0");
         cells.add(hide);
 
         submitConfig(cells, new ApiObserver<HttpResponse<String>>(this) {
