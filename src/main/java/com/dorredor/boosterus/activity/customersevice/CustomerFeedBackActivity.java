@@ -380,7 +380,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * Restores the defaults: vendor 0, area "1", no status, no handler and empty dates. The first
      * tab of each group is checked again to match.
      */
-    private void resetFilter(FlowRadioGroup mFRGhandler, TextView startTime, TextView endTime, TabView status_tab1, TabView vendor, TabView areaTab, View areaTab2) {
+    private void resetFilter(FlowRadioGroup mFRGhandler, TextView startTime, TextView endTime, TabView status_tab1, TabView vendor, TabView areaTab, View v) {
         mFRGhandler.clearCheck();
         vendorId = 0;
         areaCode = "1";
@@ -396,8 +396,8 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         areaTab.setChecked(true);
     }
 
-    public void clearFilter(FlowRadioGroup mFRGhandler, TextView startTime, TextView endTime, TabView status_tab1, TabView vendor, TabView areaTab, View areaTab2) {
-        resetFilter(mFRGhandler, startTime, endTime, status_tab1, vendor, areaTab, areaTab2);
+    public void clearFilter(FlowRadioGroup mFRGhandler, TextView startTime, TextView endTime, TabView status_tab1, TabView vendor, TabView areaTab, View v) {
+        resetFilter(mFRGhandler, startTime, endTime, status_tab1, vendor, areaTab, v);
     }
 
     /**

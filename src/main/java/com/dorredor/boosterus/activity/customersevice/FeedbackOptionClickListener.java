@@ -12,29 +12,25 @@ import com.dorredor.boosterus.widget.TabView;
  */
 public final class FeedbackOptionClickListener implements View.OnClickListener {
     public final CustomerFeedBackActivity activity;
-    public final TabView normaltabview;
-    public final TabView problemtabview;
-    public final TextView problemtv;
+    public final TabView vendorTab;
+    public final TabView statusTab;
+    public final TextView startTimeView;
     public final FlowRadioGroup radioGroup;
-    public final TabView suggesttabview;
-    public final TextView suggesttv;
+    public final TabView areaTab;
+    public final TextView endTimeView;
 
-    /**
-     * Argument order maps textView to problemtv, textView2 to suggesttv, and the three tab views
-     * to problem, normal and suggest in that order.
-     */
-    public FeedbackOptionClickListener(CustomerFeedBackActivity customerFeedBackActivity, FlowRadioGroup flowRadioGroup, TextView textView, TextView textView2, TabView tabView, TabView tabView2, TabView tabView3) {
-        this.activity = customerFeedBackActivity;
-        this.radioGroup = flowRadioGroup;
-        this.problemtv = textView;
-        this.suggesttv = textView2;
-        this.problemtabview = tabView;
-        this.normaltabview = tabView2;
-        this.suggesttabview = tabView3;
+    public FeedbackOptionClickListener(CustomerFeedBackActivity activity, FlowRadioGroup radioGroup, TextView startTimeView, TextView endTimeView, TabView statusTab, TabView vendorTab, TabView areaTab) {
+        this.activity = activity;
+        this.radioGroup = radioGroup;
+        this.startTimeView = startTimeView;
+        this.endTimeView = endTimeView;
+        this.statusTab = statusTab;
+        this.vendorTab = vendorTab;
+        this.areaTab = areaTab;
     }
 
     @Override
     public final void onClick(View view) {
-        this.activity.clearFilter(this.radioGroup, this.problemtv, this.suggesttv, this.problemtabview, this.normaltabview, this.suggesttabview, view);
+        this.activity.clearFilter(this.radioGroup, this.startTimeView, this.endTimeView, this.statusTab, this.vendorTab, this.areaTab, view);
     }
 }
