@@ -9,29 +9,29 @@ import com.dorredor.boosterus.widget.TabView;
 public final class TabClickListener implements View.OnClickListener {
 	public final CustomerFeedBackListFragment fragment;
 	public final FlowRadioGroup             radioGroup;
-	public final TextView                   labelOne;
-	public final TextView                   labelTwo;
-	public final TabView                    tabOne;
-	public final TabView                    tabTwo;
-	public final TabView                    tabThree;
+	public final TextView                   startTimeView;
+	public final TextView                   endTimeView;
+	public final TabView                    statusTab;
+	public final TabView                    vendorTab;
+	public final TabView                    areaTab;
 
 	public TabClickListener(
 			CustomerFeedBackListFragment fragment, FlowRadioGroup radioGroup,
-			TextView labelOne, TextView labelTwo, TabView tabOne, TabView tabTwo,
-			TabView tabThree
+			TextView startTimeView, TextView endTimeView, TabView statusTab, TabView vendorTab,
+			TabView areaTab
 	) {
 
 		this.fragment = fragment;
 		this.radioGroup = radioGroup;
-		this.labelOne = labelOne;
-		this.labelTwo = labelTwo;
-		this.tabOne = tabOne;
-		this.tabTwo = tabTwo;
-		this.tabThree = tabThree;
+		this.startTimeView = startTimeView;
+		this.endTimeView = endTimeView;
+		this.statusTab = statusTab;
+		this.vendorTab = vendorTab;
+		this.areaTab = areaTab;
 	}
 
 	@Override
 	public final void onClick(View clickedView) {
-		fragment.resetFilterFromListener(radioGroup, labelOne, labelTwo, tabOne, tabTwo, tabThree, clickedView);
+		fragment.resetFilterFromListener(radioGroup, startTimeView, endTimeView, statusTab, vendorTab, areaTab, clickedView);
 	}
 }
