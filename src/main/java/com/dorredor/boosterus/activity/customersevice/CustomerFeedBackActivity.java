@@ -191,7 +191,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         presenter.transferOrders(new Gson().toJson(forwardList));
     }
 
-    public void onRefreshFailed(String msg) {
+    public void onOrdersTransferred(String result) {
         binding.rvFeedback.autoRefresh();
     }
 

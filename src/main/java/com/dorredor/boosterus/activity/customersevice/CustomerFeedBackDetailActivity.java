@@ -147,7 +147,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
 
     }
 
-    public void onRoomMessage(String imRoomUserShipId) {
+    public void onOrdersTransferred(String result) {
         loadDetail();
         // 2305: refresh the chat room list
         EventBus.getDefault().post(new EventMessage(2305));
@@ -557,7 +557,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventMessage eventMessage) {
-        // onRoomMessage posts 2305 as well, so while registered this activity receives its own
+        // onOrdersTransferred posts 2305 as well, so while registered this activity receives its own
         // post and reloads the detail a second time. Other codes are ignored.
         switch (eventMessage.getTag()) {
             case 2305:

@@ -594,11 +594,11 @@ public class CustomerFeedBackListFragment
         adapter.setEditMode(editMode);
     }
 
-    public void onNetworkErrorMsg(String msg) {
+    public void onOrdersTransferred(String result) {
         binding.rvFeedback.autoRefresh();
     }
 
-    public void onListError() {
+    public void onOrderTopChanged() {
         binding.rvFeedback.autoRefresh();
 
     }

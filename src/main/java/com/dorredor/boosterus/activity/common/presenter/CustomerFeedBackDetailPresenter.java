@@ -45,8 +45,7 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
         });
     }
     /**
-     * Fetches by jsonStr through transferOrders and hands the plain string data to
-     * onRoomMessage.
+     * Transfers the orders in jsonStr and hands the plain string data to onOrdersTransferred.
      */
     public void transferOrders(String jsonStr){
         model.transferOrders(jsonStr,new ApiObserver<HttpResponse<String>>(view) {
@@ -63,9 +62,9 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 // The indicator is dismissed before the data is delivered, so it is already gone
-                // if onRoomMessage opens another screen or request.
+                // if onOrdersTransferred opens another screen or request.
                 view.dismissLoading();
-                view.onRoomMessage(result.getData());
+                view.onOrdersTransferred(result.getData());
             }
         });
     }

@@ -18,7 +18,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
 
     public void transferOrders(String jsonStr) {
         // Shows and dismisses loading on the host activity, dismissing before the data is handed
-        // to onNetworkErrorMsg.
+        // to onOrdersTransferred.
         model.batchTransferOrders(jsonStr, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -33,14 +33,14 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 ((BaseActivity)view.getActivity()).dismissLoading();
-                view.onNetworkErrorMsg(result.getData());
+                view.onOrdersTransferred(result.getData());
             }
         });
     }
 
     /**
-     * Passes deviceOrderId and isTop to setDeviceOrderTop. onListError is called only after a successful
-     * response.
+     * Passes deviceOrderId and isTop to setDeviceOrderTop. onOrderTopChanged is called only after a
+     * successful response.
      */
     public void setDeviceOrderTop(String deviceOrderId, Integer isTop) {
         model.setDeviceOrderTop(deviceOrderId, isTop, new ApiObserver<HttpResponse<String>>(view.getContext()) {
@@ -58,7 +58,7 @@ public class CustomerFeedBackListPresenter extends BasePresenter<CustomerFeedBac
             @Override
             public void onSuccess(HttpResponse<String> result) {
                 ((BaseActivity)view.getActivity()).dismissLoading();
-                view.onListError();
+                view.onOrderTopChanged();
             }
         });
     }

@@ -96,7 +96,7 @@ public class CustomerFeedBackPresenter extends BasePresenter<CustomerFeedBackAct
             @Override
             public void onSuccess(HttpResponse<String> response) {
                 view.dismissLoading();
-                view.onRefreshFailed(response.getData());
+                view.onOrdersTransferred(response.getData());
             }
 
             @Override
