@@ -288,7 +288,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
     public void onReceiverSelected(String userId, String userName) {
         // operationType is set only by onTransferClick or onInviteClick, so it reflects whichever
         // sheet was opened last.
-        presenter.addCustomerRecord(imRoomUserShipIds, operationType, chatType, userId, userName);
+        presenter.forwardRoom(imRoomUserShipIds, operationType, chatType, userId, userName);
     }
 
     public void showDescription(List<CustomerDescripe> list) {
@@ -492,7 +492,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInfoPresen
      */
     public void onLeaveChatClick(View view) {
         // The leave action passes only the room-user link ids.
-        presenter.startSupportChat(imRoomUserShipIds);
+        presenter.leaveChat(imRoomUserShipIds);
 
     }
 

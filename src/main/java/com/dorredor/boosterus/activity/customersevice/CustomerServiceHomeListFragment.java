@@ -204,7 +204,7 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
     /**
      * The answer of a pin/unpin request.
      */
-    public void onLoadError(String message) {
+    public void onRoomTopChanged(String result) {
         refresh();
     }
 
@@ -213,9 +213,9 @@ public class CustomerServiceHomeListFragment extends BaseFragment<CustomerServic
             return;
         }
         if (v.getId() == R.id.tv_top) {
-            presenter.loadQuickReply(item.getId(), item.getIsTop() != null && item.getIsTop() == 1 ? 0 : 1);
+            presenter.setRoomTop(item.getId(), item.getIsTop() != null && item.getIsTop() == 1 ? 0 : 1);
         } else if (v.getId() == R.id.tv_accept && item.getImRoomUserShip() != null) {
-            presenter.loadRoomInfo(item.getImRoomUserShip().getId());
+            presenter.acceptRoom(item.getImRoomUserShip().getId());
         }
     }
 

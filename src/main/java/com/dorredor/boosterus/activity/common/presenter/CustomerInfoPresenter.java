@@ -29,7 +29,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * The loading indicator is dismissed on both success and failure. On success the view gets
      * back the opType and taskUser that were sent.
      */
-    public void addCustomerRecord(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, final String taskUserName) {
+    public void forwardRoom(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, final String taskUserName) {
         model.forwardImRoom(imRoomUserShipIds, opType, status, taskUser, taskUserName, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {
@@ -98,7 +98,7 @@ public class CustomerInfoPresenter extends BasePresenter<CustomerInformationActi
      * On success, event 2052 is posted on the default EventBus. Then this screen closes, along
      * with any CustomerSupportChatActivity still on the activity stack.
      */
-    public void startSupportChat(String imRoomUserShipId) {
+    public void leaveChat(String imRoomUserShipId) {
         model.leaveChat(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> result) {

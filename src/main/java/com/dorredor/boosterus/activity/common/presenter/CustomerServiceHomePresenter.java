@@ -20,7 +20,7 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * Calls forwardImRoom; on success the list is refreshed through refreshAfterAction.
      */
-    public void submitRating(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, String taskUserName) {
+    public void forwardRoom(String imRoomUserShipIds, Integer opType, Integer status, String taskUser, String taskUserName) {
         model.forwardImRoom(imRoomUserShipIds, opType, status, taskUser, taskUserName, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onFailure(int code, String message) {
@@ -42,7 +42,7 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     /**
      * Calls acceptImRoom; on success the list is refreshed through refreshAfterFilter.
      */
-    public void loadRoomInfo(String imRoomUserShipId) {
+    public void acceptRoom(String imRoomUserShipId) {
         model.acceptImRoom(imRoomUserShipId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onFailure(int code, String message) {
@@ -110,13 +110,14 @@ public class CustomerServiceHomePresenter extends BasePresenter<CustomerServiceH
     }
 
     /**
-     * Calls setImRoomTop, and on success passes the response string to onLoadError as it stands.
+     * Calls setImRoomTop, and on success passes the response string to onRoomTopChanged as it
+     * stands.
      */
-    public void loadQuickReply(String roomId, Integer isTop) {
+    public void setRoomTop(String roomId, Integer isTop) {
         model.setImRoomTop(roomId, isTop, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onSuccess(HttpResponse<String> stringHttpResponse) {
-                view.onLoadError(stringHttpResponse.getData());
+                view.onRoomTopChanged(stringHttpResponse.getData());
             }
 
             @Override
