@@ -112,7 +112,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * Null means no handler filter.
      */
     private String handlerId;
-    private String filterType = "";
+    private String commentImg = "";
     private int listMode = MODE_NORMAL;
     /**
      * This mirrors listMode == MODE_MANAGE. Row checkbox clicks are ignored while it is false.
@@ -812,7 +812,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
         // Only the email and phone cases reach this point, because every other case returns. The
         // upload carries the contact type just recorded.
         Integer rowStatus = listBean.getStatus();
-        presenter.addFollowUpRecord(filterType, listBean.getDeviceOrderId(), contactType, "", rowStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(commentImg, listBean.getDeviceOrderId(), contactType, "", rowStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     private void loadCustomerServices() {

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBackDetailPresenter, ChatOrderApi> implements CustomerBottomSheetDialogFragment.OnReceiverSelectedListener {
-    private String sourcePage = "";
+    private String commentImg = "";
     private Integer actionType;
     private Integer feedbackStatus = 0;
     private CustomerFeedBackDetailBean feedbackDetail;
@@ -503,11 +503,11 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
             return;
         }
         // The call action (actionType 0) is recorded when the dialog opens, whether or not the
-        // call is placed. sourcePage is always "" here.
+        // call is placed. commentImg is always "" here.
         showCallDialog();
         actionType = 0;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.addFollowUpRecord(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(commentImg, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     public void onChatClick(View view) {
@@ -546,7 +546,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         ShareUtils.sendEmail(this, feedbackDetail.getUserInfo().getEmail(), "Thanks for purchase of our Booster items", content);
         actionType = 1;
         feedbackStatus = feedbackDetail.getStatus();
-        presenter.addFollowUpRecord(sourcePage, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
+        presenter.addFollowUpRecord(commentImg, feedbackId, actionType, "", feedbackStatus, UserManagerProvider.getInstance().getCurrentUser(this).getId());
     }
 
     @Override

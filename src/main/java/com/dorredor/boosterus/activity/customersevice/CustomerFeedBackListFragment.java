@@ -158,7 +158,7 @@ public class CustomerFeedBackListFragment
     /**
      * 提交工单
      */
-    private String feedbackId = "";
+    private String commentImg = "";
 
     /*
     跟进的方式
@@ -853,7 +853,7 @@ public class CustomerFeedBackListFragment
         // The follow-up carries the row's status, the follow type set above and the logged-in
         // user's id.
         statusFilter = bean.getStatus();
-        presenter.addFollowUpRecord(feedbackId, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getCurrentUser(getContext()).getId());
+        presenter.addFollowUpRecord(commentImg, bean.getDeviceOrderId(), followType, "", statusFilter, UserManagerProvider.getInstance().getCurrentUser(getContext()).getId());
     }
 
     /**
