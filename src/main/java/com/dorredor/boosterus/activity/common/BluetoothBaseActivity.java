@@ -156,7 +156,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
     private void checkLocationPermissionAndScan() {
         // Runtime permissions exist from API 23. Below that, location is granted at install and
         // the scan starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             Logger.error(TAG, "Android 6.0以上，请求位置权限...");
             checkAndRequestPermissions(() -> {
@@ -245,7 +245,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
         if (!locationHelper.isLocationEnabled()) {
 
             // Matches the API 23 permission branch. On older versions no dialog is shown.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                 DialogBuilder.create2(this)
                         .setTitle(getString(R.string.open_location_title))

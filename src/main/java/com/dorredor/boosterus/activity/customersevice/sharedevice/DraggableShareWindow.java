@@ -44,10 +44,10 @@ public class DraggableShareWindow {
         layoutParams = new WindowManager.LayoutParams();
         windowManager = (WindowManager) context.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         Logger.debug(TAG, "mWindowManager--->" + windowManager);
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 设置window type
             layoutParams.type = WindowManager.LayoutParams.TYPE_TOAST;
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             // 设置window type
             layoutParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         } else {

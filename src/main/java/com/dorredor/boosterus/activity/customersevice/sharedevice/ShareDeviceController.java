@@ -98,7 +98,7 @@ public class ShareDeviceController {
 
     public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == OVERLAY_REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //检验是否获取权限，Settings.canDrawOverlays是6.0版本新增的方法
                 if (!Settings.canDrawOverlays(activity)) {
                     device = null;
@@ -178,7 +178,7 @@ public class ShareDeviceController {
         this.chatType = chatType;
         this.account = account;
 
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
             this.window.show(v -> {
                 openChatOrTicket(chatType, device, v);
             });

@@ -91,7 +91,7 @@ public class ShareDeviceManager {
 
     public boolean onActivityResult(String account, Activity activity, int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //检验是否获取权限，Settings.canDrawOverlays是6.0版本新增的方法
                 if (!Settings.canDrawOverlays(activity)) {
                     removeDevice(account);
@@ -192,7 +192,7 @@ public class ShareDeviceManager {
     }
 
     public boolean show(Activity activity) {
-        if (Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(activity)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
             this.window.show(null);
         } else {
             DialogBuilder.create2(activity)
