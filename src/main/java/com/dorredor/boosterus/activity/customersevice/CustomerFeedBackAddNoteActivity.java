@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.brinolin.common.base.PermissionActivity;
 import com.dravira.im.EventMessage;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dorredor.boosterus.R;
@@ -248,7 +249,8 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
 
     /**
      * Storage and camera permissions are requested first, and the gallery opens only once they are
-     * granted. The picks come back to onActivityResult under request code 188.
+     * granted. The picks come back to onActivityResult under request code
+     * PictureConfig.CHOOSE_REQUEST.
      */
     public void openPicker(int mimeType, int maxSelectNum, int maxVideoSelectNum) {
         checkAndRequestPermissions(new PermissionRequestCallback() {
@@ -272,7 +274,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
                         .isCompress(true)
                         .compressQuality(50)
                         .minimumCompressSize(1024)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         }, R.string.ask_again, "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -311,8 +313,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the forResult code in openPicker.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             for (LocalMedia media : selectList) {
                 Log.i(TAG, "\u662f\u5426\u538b\u7f29:" + media.isCompressed());
