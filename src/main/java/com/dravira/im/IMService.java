@@ -198,7 +198,7 @@ public class IMService extends Service implements ImCallback {
      * The server time now in millis, or 0 while the server has not told its time (the offset the
      * syn_time message gives is kept in the preferences).
      */
-    public static long y(Context context) {
+    public static long getServerTime(Context context) {
         if (!context.getSharedPreferences(PrefsUtil.PREF_NAME, Context.MODE_PRIVATE).contains(Constants.SERVER_TIME_DIFFERENCE_KEY)) {
             return 0;
         }
@@ -209,7 +209,7 @@ public class IMService extends Service implements ImCallback {
      * The account a new message goes to by default: the other side of the user's latest stored
      * message, or ALL_ACCOUNT when there is none (the server picks a support agent).
      */
-    public static String v(Context context, String account) {
+    public static String getDefaultToAccount(Context context, String account) {
         IMBaseMessage latest = getLatestMessage(context, account);
         if (latest != null) {
             String peer = TextUtils.equals(latest.getFromAccount(), account) ? latest.getToAccount() : latest.getFromAccount();

@@ -97,13 +97,13 @@ public class IMServiceTest {
 
     @Test
     public void synTimeMessageSetsTheServerClock() {
-        assertEquals(0, IMService.y(context));
+        assertEquals(0, IMService.getServerTime(context));
         IMBaseMessage syn = new IMBaseMessage();
         syn.setMsgType(MessageType.MESSAGE_IM_SYN_TIME.getCode());
         long server = System.currentTimeMillis() + 60_000;
         syn.setContext(String.valueOf(server));
         IMService.handlePushMessage(context, syn, false, false);
-        assertTrue(Math.abs(IMService.y(context) - server) < 5_000);
+        assertTrue(Math.abs(IMService.getServerTime(context) - server) < 5_000);
         assertTrue(received.isEmpty());
     }
 }

@@ -56,12 +56,12 @@ public class ImMessageBuilder {
         message.setUserId(fromAccount);
         // A null or empty toAccount is treated the same way.
         if(TextUtils.isEmpty(toAccount))
-            message.setToAccount(IMService.v(context,fromAccount));
+            message.setToAccount(IMService.getDefaultToAccount(context,fromAccount));
         else
             message.setToAccount(toAccount);
         // A zero value falls back to the device's current UTC time. Either way, the result uses
         // the same "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" pattern.
-        long ntime = IMService.y(context);
+        long ntime = IMService.getServerTime(context);
         if(ntime==0)
         message.setCreateTime(DateUtil.formatNowUtc("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         else
@@ -100,10 +100,10 @@ public class ImMessageBuilder {
         // User messages always use chat mode 0 and, unlike chat messages, do not set userId.
         message.setChatMode(0);
         if(TextUtils.isEmpty(toAccount))
-            message.setToAccount(IMService.v(context, UserManagerProvider.getInstance().getCurrentUser(context).getId()));
+            message.setToAccount(IMService.getDefaultToAccount(context, UserManagerProvider.getInstance().getCurrentUser(context).getId()));
         else
             message.setToAccount(toAccount);
-        long ntime = IMService.y(context);
+        long ntime = IMService.getServerTime(context);
         if(ntime==0)
             message.setCreateTime(DateUtil.formatNowUtc("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"));
         else
