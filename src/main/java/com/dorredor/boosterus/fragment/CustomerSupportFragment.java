@@ -257,7 +257,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
             case ChatEventConstants.EVENT_MESSAGE_RECEIVE://收到IM消息
                 dispatchMessage((IMBaseMessage) event.getParams());
                 break;
-            case 2097154:
+            case ChatEventConstants.EVENT_IM_CONNECTED:
                 //网络重连，IM重新拉取最新数据
                 dataModel.setData1(getString(IMConnectState.IM_CONNECTED.getVauleResID()));
                 // TimerTask runs on the Timer's own thread, not the main thread. If a connecting
@@ -273,11 +273,11 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
                     }
                 },1500);
                 break;
-            case 2097157://正在连接
+            case ChatEventConstants.EVENT_IM_CONNECTING://正在连接
                 dataModel.setData1(getString(IMConnectState.IM_CONNECTING.getVauleResID()));
                 dataModel.setFlag1(false);
                 break;
-            case 2097156://连接关闭
+            case ChatEventConstants.EVENT_IM_CONNECT_CLOSE://连接关闭
                 dataModel.setData1(getString(IMConnectState.IM_CONNECT_CLOSE.getVauleResID()));
                 dataModel.setFlag1(false);
                 break;

@@ -141,7 +141,7 @@ public class ShareDeviceController {
                     handleRemoteMessage(message);
                 }
                 break;
-            case 2097156:
+            case ChatEventConstants.EVENT_IM_CONNECT_CLOSE:
                 clearDevice();
                 if(UserSessionHelper.isIndividualUser(SysApplication.getInstance())
                         && ActivityStack.getActivity(CustomerServiceChatActivity.class) == null) {

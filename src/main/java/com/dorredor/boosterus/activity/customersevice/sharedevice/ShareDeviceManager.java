@@ -123,7 +123,7 @@ public class ShareDeviceManager {
                     handleStopRequest(message2);
                 }
                 break;
-            case 2097156:
+            case ChatEventConstants.EVENT_IM_CONNECT_CLOSE:
                 clearAll();
                 if(UserSessionHelper.isIndividualUser(SysApplication.getInstance())) {
                     IMService.stop();
