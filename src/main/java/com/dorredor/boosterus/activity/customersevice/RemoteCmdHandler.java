@@ -80,7 +80,7 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
                 });
             } else {
                 if (BleUtil.getInstance(context).isDeviceConnected(deviceReportDetailBean.getSerialNumber())) {
-                    ProtocolFrame frame = ProtocolFrame.createForVersion(remoteCMD.getProtocolBean()).setControl((byte) 2);
+                    ProtocolFrame frame = ProtocolFrame.createForVersion(remoteCMD.getProtocolBean()).setControl(ProtocolFrame.CONTROL_QUERY);
                     for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean bean : cellsBeans) {
                         if (!TextUtils.isEmpty(bean.getOid()) && bean.isAllow()) {
                             frame.addCell(bean);

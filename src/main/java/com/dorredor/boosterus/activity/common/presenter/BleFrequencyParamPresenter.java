@@ -25,7 +25,7 @@ public class BleFrequencyParamPresenter extends BasePresenter<FrequencyParameter
         // The pull-to-refresh spinner serves as the busy indicator here. Both callbacks below turn
         // it off, so any new exit path must also turn it off.
         view.binding.paramsRefreshLayout.setRefreshing(true);
-        ProtocolFrame protocolFrame = ProtocolFrame.createForVersion(protocol).setControl((byte) 2);
+        ProtocolFrame protocolFrame = ProtocolFrame.createForVersion(protocol).setControl(ProtocolFrame.CONTROL_QUERY);
         // Only cells with a non-empty oid and isAllow() true go into the frame. If none qualify,
         // the frame is still sent, with no cells.
         for (DeviceModelConfigBean.BandsBean.RowsBean rowsBean : mRowData) {           //频段

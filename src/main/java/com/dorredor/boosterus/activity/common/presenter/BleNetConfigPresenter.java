@@ -166,7 +166,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
         view.showLoading(R.string.connecting_hint, cancelListener);
         lastConnectTime = System.currentTimeMillis();
         model.loadDevice(context, view.serialNumber, 0,
-                ProtocolFrame.create((byte) 1).setControl((byte) 2).addSegment(514, new byte[1])
+                ProtocolFrame.create((byte) 1).setControl(ProtocolFrame.CONTROL_QUERY).addSegment(514, new byte[1])
                         .addSegment(258, new byte[1])
                         .addSegment(308, new byte[1])
                         .addSegment(272, new byte[20])
@@ -185,7 +185,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
         view.showLoading(R.string.connecting_hint, cancelListener);
         lastConnectTime = System.currentTimeMillis();
         model.loadDevice(context, view.serialNumber, 0,
-                ProtocolFrame.create((byte) 1).setControl((byte) 2).addSegment(514, new byte[1])
+                ProtocolFrame.create((byte) 1).setControl(ProtocolFrame.CONTROL_QUERY).addSegment(514, new byte[1])
                         .addSegment(258, new byte[1])
                         .addSegment(308, new byte[1]),
                 new AutoEthernetCallback(this));
@@ -203,7 +203,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
         lastConnectTime = System.currentTimeMillis();
         // The three APN fields are read as 20 bytes each, the same sizes ApnConfigCallback writes.
         model.loadDevice(context, view.serialNumber, 0,
-                ProtocolFrame.create((byte) 1).setControl((byte) 2).addSegment(514, new byte[1])
+                ProtocolFrame.create((byte) 1).setControl(ProtocolFrame.CONTROL_QUERY).addSegment(514, new byte[1])
                         .addSegment(258, new byte[1])
                         .addSegment(272, new byte[20])
                         .addSegment(273, new byte[20])
@@ -223,7 +223,7 @@ public class BleNetConfigPresenter extends ActivationPresenter<NetworkConfigureA
         lastConnectTime = System.currentTimeMillis();
         // SSID and password are read as 40 bytes each, the same sizes WifiConfigCallback writes.
         model.loadDevice(context, view.serialNumber, 0,
-                ProtocolFrame.create((byte) 1).setControl((byte) 2).addSegment(514, new byte[1])
+                ProtocolFrame.create((byte) 1).setControl(ProtocolFrame.CONTROL_QUERY).addSegment(514, new byte[1])
                         .addSegment(258, new byte[1])
                         .addSegment(288, new byte[40])
                         .addSegment(290, new byte[40]),

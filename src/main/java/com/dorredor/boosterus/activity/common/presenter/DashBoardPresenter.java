@@ -33,7 +33,7 @@ public class DashBoardPresenter extends BasePresenter<DashBoardActivity, DeviceP
             return;
         }
         // The frame is built for the protocol version stored with the dashboard data.
-        ProtocolFrame frame = ProtocolFrame.createForVersion(view.dashBoardData.getProtocolBean()).setControl((byte) 2);
+        ProtocolFrame frame = ProtocolFrame.createForVersion(view.dashBoardData.getProtocolBean()).setControl(ProtocolFrame.CONTROL_QUERY);
         // Only cells with a non-empty oid that are allowed go into the frame.
         for (DashBoardDatasBean.DashBordData items : view.dashBoardData.getDashBordDatas()) {
             // 判空

@@ -206,7 +206,7 @@ public class DebugDevicePresenter extends BasePresenter<DebugDeviceActivity, Dev
         // A null list sends nothing and never calls the callback.
         if (cells != null) {
             ProtocolFrame writeCmd = ProtocolFrame.createForVersion(protocol)
-                    .setControl((byte) 2);
+                    .setControl(ProtocolFrame.CONTROL_QUERY);
             for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cell : cells) {
                 if (!TextUtils.isEmpty(cell.getOid()) && cell.isAllow()) {
                     writeCmd.addCell(cell);

@@ -31,7 +31,7 @@ public class DeviceBasicWifiInfoPresenter extends BasePresenter<DeviceBasicWifiI
         if (data != null) {
             // This frame uses control byte 2 and carries only allowed cells that have a non-empty
             // oid. sendBleCells uses control byte 3 and ignores the allow flag.
-            ProtocolFrame frame = ProtocolFrame.createForVersion(baseBean).setControl((byte) 2);
+            ProtocolFrame frame = ProtocolFrame.createForVersion(baseBean).setControl(ProtocolFrame.CONTROL_QUERY);
             for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cells : data) {
                 // skip cells that have no oid
                 if (!TextUtils.isEmpty(cells.getOid())) {

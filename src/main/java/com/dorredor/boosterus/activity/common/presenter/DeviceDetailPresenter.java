@@ -1196,7 +1196,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     public void sendBleConfigFiltered(DeviceModelConfigBean.ProtocolBean config, List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> rows, BleUtil.LinkCallback linkCallback) {
         if (rows == null)
             return;
-        ProtocolFrame frame = ProtocolFrame.createForVersion(config).setControl((byte) 2);
+        ProtocolFrame frame = ProtocolFrame.createForVersion(config).setControl(ProtocolFrame.CONTROL_QUERY);
         for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cellsBean : rows) {
             if (!TextUtils.isEmpty(cellsBean.getOid()) && cellsBean.isAllow()) {
                 frame.addCell(cellsBean);

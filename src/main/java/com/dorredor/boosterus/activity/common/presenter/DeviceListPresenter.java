@@ -329,7 +329,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * extra rows are added last. Cells with an empty OID are skipped.
      */
     private void uploadDeviceConfig(final DeviceInfoBean device, DeviceModelConfigBean dataBean) {
-        ProtocolFrame frame = ProtocolFrame.createForVersion(dataBean.getProtocol()).setControl((byte) 2);
+        ProtocolFrame frame = ProtocolFrame.createForVersion(dataBean.getProtocol()).setControl(ProtocolFrame.CONTROL_QUERY);
         List<ConfigDeviceBean> devices = dataBean.getDevices();
         for (ConfigDeviceBean config : devices) {
             List<DeviceModelConfigBean.BandsBean> bandsList = config.getBands();

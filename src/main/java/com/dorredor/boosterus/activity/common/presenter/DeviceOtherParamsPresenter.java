@@ -24,7 +24,7 @@ public class DeviceOtherParamsPresenter extends BasePresenter<DeviceOtherParamsB
     // A null or empty list sends no frame and shows no loading.
     if (rows == null || rows.isEmpty()) return;
     //组装发送数据
-    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl((byte) 2);
+    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl(ProtocolFrame.CONTROL_QUERY);
     for (DeviceModelConfigBean.BandsBean.RowsBean row : rows) {
       // Rows with no cells are skipped. A cell is sent only if it has a non-empty oid and its
       // allow flag is set.

@@ -121,7 +121,7 @@ public class DeviceWifiAccessPresenter extends BasePresenter<DeviceWifiAccessEqu
      */
     public void writeBluetoothCells(DeviceModelConfigBean.ProtocolBean protocol, List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> cells, BleUtil.LinkCallback callback) {
         if (cells != null) {
-            ProtocolFrame frame = ProtocolFrame.createForVersion(protocol).setControl((byte) 2);
+            ProtocolFrame frame = ProtocolFrame.createForVersion(protocol).setControl(ProtocolFrame.CONTROL_QUERY);
             for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean cell : cells) {
                 if (!TextUtils.isEmpty(cell.getOid()) && cell.isAllow()) {
                     frame.addCell(cell);

@@ -22,7 +22,7 @@ import java.util.List;
 public class OperatorBleSettingPresenter extends BasePresenter<OperatorBleSettingActivity, DeviceModelBase> {
 
   public void saveBandSettings(int slaveNo, DeviceModelConfigBean.ProtocolBean protocolBean, List<DeviceModelConfigBean.BandsBean.RowsBean> rows) {
-    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl((byte) 2);
+    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl(ProtocolFrame.CONTROL_QUERY);
     // Unlike DeviceOtherParamsPresenter, there is no null check here and the allow flag is
     // ignored. Only the oid has to be non-empty.
     for (DeviceModelConfigBean.BandsBean.RowsBean row : rows) {
@@ -63,7 +63,7 @@ public class OperatorBleSettingPresenter extends BasePresenter<OperatorBleSettin
     // Logs the oid and value of every single-cell write at error level.
     Logger.error("bleSetParam", "id=" + writeCell.getOid() + "  hexValue=" + writeCell.getValue());
     //组装发送数据
-    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl((byte) 2);
+    ProtocolFrame requestProtocolFrame = ProtocolFrame.createForVersion(protocolBean).setControl(ProtocolFrame.CONTROL_QUERY);
     requestProtocolFrame.addCell(writeCell);
     view.showLoading();
     model.loadDevice(context, view.serialNumber, slaveNo, requestProtocolFrame, new BleUtil.LinkCallback(view) {

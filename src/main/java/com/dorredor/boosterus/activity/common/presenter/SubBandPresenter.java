@@ -29,7 +29,7 @@ public class SubBandPresenter extends BasePresenter<SubBandBLEActivity, DeviceMo
 
         // Control byte 2 is used here and 3 in changeBandSettings.
         ProtocolFrame frame = ProtocolFrame.createForVersion(protocol)
-                .setControl((byte) 2);
+                .setControl(ProtocolFrame.CONTROL_QUERY);
         for (DeviceModelConfigBean.BandsBean.RowsBean bean : bands) {
             // Rows with no cells are skipped. Only cells that have a non-empty oid and isAllow()
             // set are added. If no cell qualifies, the frame is still sent with no cells.
