@@ -72,7 +72,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
                     @Override
                     public void onNegativeClick(View v) {
                         showLoading();
-                        presenter.checkoutCart(productId);
+                        presenter.removeCartItem(productId);
                     }
                 })
                 .setNegativeButton(R.string.confirm)
@@ -328,7 +328,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
         if (data != null && data.size() > 0) {
             Gson gson = new Gson();
             String jsonString = gson.toJson(productIds);
-            presenter.batchDeleteCartItems(productIds);
+            presenter.settleCart(productIds);
         }
     }
 
@@ -349,12 +349,12 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
                 break;
             case R.id.iv_add: {
                 //商品加数量
-                presenter.deleteCartItem(cartId);
+                presenter.increaseCartItemCount(cartId);
                 break;
             }
             case R.id.iv_reduce: {
                 //商品减数量
-                presenter.payOrder(cartId);
+                presenter.decreaseCartItemCount(cartId);
                 break;
             }
         }

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, CartApi> {
     // 商品加数量 (the row's + button)
-    public void deleteCartItem(String cartId) {
+    public void increaseCartItemCount(String cartId) {
         // Observers in this presenter are built with context, not view. Success ends the loading
         // and the refresh state.
         model.increaseCartNum(cartId, new ApiObserver<HttpResponse<String>>(context) {
@@ -57,7 +57,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
         });
     }
     // 从购物车删除商品 (the row's delete button)
-    public void checkoutCart(String productId) {
+    public void removeCartItem(String productId) {
         // Failure calls onRequestFinished and success calls onRemoveSuccess. No loading indicator
         // is shown.
         model.deleteCartItem(productId, new ApiObserver<HttpResponse<String>>(context) {
@@ -102,7 +102,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     }
 
     // 商品减数量 (the row's - button)
-    public void payOrder(String cartId) {
+    public void decreaseCartItemCount(String cartId) {
         // Loading is shown on start. Success dismisses it and passes the response data string to
         // onUpdateError.
         model.decreaseCartNum(cartId, new ApiObserver<HttpResponse<String>>(context) {
@@ -125,7 +125,7 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity, C
     }
 
     // 结算: checks whether a shipping address exists ("exist" / "notExist")
-    public void batchDeleteCartItems(List<String> productIds) {
+    public void settleCart(List<String> productIds) {
         // Failure ends both the loading and the load-more state. Success passes the data string to
         // onAddressCheckResult.
         model.settleCart(productIds, new ApiObserver<HttpResponse<String>>(context) {

@@ -58,15 +58,15 @@ public class ShoppingCartPresenterTest {
 
     @Test
     public void plusAndMinusChangeTheQuantity() {
-        presenter.deleteCartItem("c7");
-        presenter.payOrder("c7");
+        presenter.increaseCartItemCount("c7");
+        presenter.decreaseCartItemCount("c7");
         assertEquals(Arrays.asList("addNumToCart c7", "removeNumFromCart c7"), calls);
     }
 
     @Test
     public void removeAndCheckoutUseTheProductIds() {
-        presenter.checkoutCart("p3");
-        presenter.batchDeleteCartItems(Arrays.asList("p3", "p4"));
+        presenter.removeCartItem("p3");
+        presenter.settleCart(Arrays.asList("p3", "p4"));
         presenter.loadCart("100", "1");
         assertEquals(Arrays.asList("deleteCart p3", "squareCart [p3, p4]", "list 100/1"), calls);
     }
