@@ -270,8 +270,8 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
     }
 
     /**
-     * An empty replyTo posts a top-level comment through reportDynamic. A non-empty replyTo goes
-     * through publishDynamic with type "1" when it equals the R.string.comment text (comment on a
+     * An empty replyTo posts a top-level comment through sendComment. A non-empty replyTo goes
+     * through sendCommentReply with type "1" when it equals the R.string.comment text (comment on a
      * comment) and type "2" otherwise. The keyboard is hidden on every path, including the
      * blank-text toast.
      */
@@ -281,7 +281,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
             if (TextUtils.isEmpty(commentText)) {
                 ToastUtil.showShortText(this,"Unable to send blank message!");
             } else {
-                presenter.reportDynamic( commentText,  dynamicId);
+                presenter.sendComment( commentText,  dynamicId);
             }
         } else {
             if (replyTo.equals(getResources().getString(R.string.comment))) {
@@ -294,7 +294,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 ToastUtil.showShortText(this,"Unable to send blank message!");
             } else {
                 if (!TextUtils.isEmpty(replyTo)) {
-                    presenter.publishDynamic( commentText,  replyCommentId,  commentType,  dynamicId,  replyUserId);
+                    presenter.sendCommentReply( commentText,  replyCommentId,  commentType,  dynamicId,  replyUserId);
                 }
             }
         }
@@ -747,15 +747,15 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
         if (UserSessionHelper.isLoggedIn(this)) {
             String discoverId = dynamic.getId();
             String currentUserId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
-            presenter.addComment(commentId, replyUserId,  discoverId, type,currentUserId,"");
+            presenter.sendThumbUp(commentId, replyUserId,  discoverId, type,currentUserId,"");
         } else {
             AppUtils.openLoginScreen(this);
         }
     }
 
     /**
-     * Sends the post id through the presenter's loadComments, as the code names it; logged-out
-     * users go to the login screen.
+     * Sends the post id through the presenter's toggleFavorite; logged-out users go to the login
+     * screen.
      */
     private void toggleFavorite() {
         if (UserSessionHelper.isLoggedIn(this)) {
@@ -763,7 +763,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
                 return;
             }
             String discoverId = dynamic.getId();
-            presenter.loadComments(discoverId);
+            presenter.toggleFavorite(discoverId);
         } else {
             AppUtils.openLoginScreen(this);
         }

@@ -63,7 +63,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void publishDynamic(String comments, String commentsId, String pid, String postNewsId, String replyuserId) {
+    public void sendCommentReply(String comments, String commentsId, String pid, String postNewsId, String replyuserId) {
         // Only success reaches the view, through onReplySent. A failed send produces no callback.
         model.addCommentReply2(comments, commentsId, pid, postNewsId, replyuserId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
@@ -110,7 +110,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void addComment(String commentId, String passiveId, String postNewsId, int dynamicType, String userId, String commentReplyId) {
+    public void sendThumbUp(String commentId, String passiveId, String postNewsId, int dynamicType, String userId, String commentReplyId) {
         // The full Integer response goes to onThumbResult, so the caller gets both the code and
         // the data.
         model.addComment(commentId, passiveId, postNewsId, dynamicType, userId, commentReplyId, new ApiObserver<HttpResponse<Integer>>(view) {
@@ -132,9 +132,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
         });
     }
 
-    public void loadComments(String postNewsId) {
-        // Calls toggleFavorite. Despite its name, the parameter fail holds the success response,
-        // which goes to onFavoriteResult whole.
+    public void toggleFavorite(String postNewsId) {
+        // The whole success response goes to onFavoriteResult.
         model.toggleFavorite(postNewsId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
@@ -148,14 +147,14 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
             }
 
             @Override
-            public void onSuccess(HttpResponse<String> fail) {
+            public void onSuccess(HttpResponse<String> result) {
 
-                view.onFavoriteResult(fail);
+                view.onFavoriteResult(result);
             }
         });
     }
 
-    public void reportDynamic(String comments, String postNewsId) {
+    public void sendComment(String comments, String postNewsId) {
         // comments and postNewsId are passed to addComment2 in that order. Only success is reported,
         // through onCommentSent.
         model.addComment2(comments, postNewsId, new ApiObserver<HttpResponse<String>>(view) {
