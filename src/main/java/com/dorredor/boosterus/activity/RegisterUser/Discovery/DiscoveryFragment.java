@@ -600,13 +600,13 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
             container.addView(imageView);
             Logger.debug(TAG, "position=" + position);
             // Banners without a link get no click handler. With a link, a tap first records
-            // feedback for that banner, then opens the link.
+            // a visit (traffic) for that banner, then opens the link.
             if (!TextUtils.isEmpty(banners.get(position).getBannerLink())) {
                 imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //提交Banner反馈
-                        presenter.submitFeedback(banners.get(position).getId());
+                        presenter.addBannerTraffic(banners.get(position).getId());
                         WebViewActivity.start(context, banners.get(position).getBannerLink(), "");
                     }
                 });

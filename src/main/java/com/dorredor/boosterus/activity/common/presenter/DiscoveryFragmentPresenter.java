@@ -90,7 +90,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
     /**
      * Fire and forget: neither success nor failure reaches the view.
      */
-    public void submitFeedback(String bannerId) {
+    public void addBannerTraffic(String bannerId) {
         model.addTraffic2(bannerId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
