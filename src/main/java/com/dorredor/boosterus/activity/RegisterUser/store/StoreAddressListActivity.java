@@ -123,7 +123,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
     }
 
 
-    public void setDefaultAddress(int position) {
+    public void deleteAddressAt(int position) {
         // The position indexes the adapter's current data, so it must be within the loaded rows.
         ShoppingAddressBean.ListBean addressBean = adapter.getData().get(position);
         presenter.deleteAddress(addressBean.getCustomerAddrId());
@@ -152,7 +152,7 @@ public class StoreAddressListActivity extends BaseActivity<StoreAddressPresenter
 
     public void requestAddressList() {
         // Both values are sent as decimal strings, size first, e.g. "10", "1" for the first page.
-        presenter.editAddress(Integer.toString(pageSize), Integer.toString(pageIndex));
+        presenter.loadAddressList(Integer.toString(pageSize), Integer.toString(pageIndex));
     }
 
     public void onAddressSaveClick(View view) {

@@ -36,7 +36,7 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
         });
     }
 
-    public void editAddress(String limit, String page) {
+    public void loadAddressList(String limit, String page) {
 
         model.loadAllAddresses(limit, page,
                 new ApiObserver<HttpResponse<ShoppingAddressBean>>(context) {
@@ -67,7 +67,7 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
                 .setClickListener(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View v) {
-                        view.setDefaultAddress(position);
+                        view.deleteAddressAt(position);
                     }
                 })
                 .show();
