@@ -408,7 +408,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             showUnfollowDialog(recordsBean);
         } else {
             //添加关注
-            addAttention4(recordsBean);
+            toggleFollow(recordsBean);
         }
     }
 
@@ -463,11 +463,11 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
 
     private void onUnfollowConfirm(RecordsBean recordsBean, BottomPopupWindow bottomPopupWindow, View v) {
         // The popup is dismissed right after the request is sent, without waiting for its result.
-        addAttention4(recordsBean);
+        toggleFollow(recordsBean);
         bottomPopupWindow.dismiss();
     }
 
-    private void addAttention4(RecordsBean recordsBean) {
+    private void toggleFollow(RecordsBean recordsBean) {
         // Sends the followed user's id and the current user's id. The Integer in the response is
         // the new follow state.
         String userId = recordsBean.getUserId();
@@ -543,9 +543,10 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
 
 
     /**
-     * 发布说说动态
+     * Sends addMyGroup for the user and the product's group (each tap of the join button); on
+     * success the view flips its joined flag.
      */
-    public void postComment(String groupId, String userId) {
+    public void toggleMyGroup(String groupId, String userId) {
 
         model.addToMyGroup(groupId, userId, new ApiObserver<HttpResponse<String>>(view) {
             @Override

@@ -167,7 +167,7 @@ public class ProductDetailNativeActivity extends PermissionActivity<ProductDetai
      */
     private void joinGroup(String groupId) {
         String userId = UserManagerProvider.getInstance().getCurrentUser(this).getId();
-        presenter.postComment(groupId, userId);
+        presenter.toggleMyGroup(groupId, userId);
     }
 
     private void onImageClick(int position, View view) {
