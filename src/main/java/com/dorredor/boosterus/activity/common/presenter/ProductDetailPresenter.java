@@ -185,8 +185,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
             //第一条动态
             RecordsBean recordsBean = productDetailNativeBean.getPostNewsCopyBOList().get(0);
             String releaseTime = recordsBean.getReleaseTime();
-            String s = DateUtil.formatIsoTimeAgo(releaseTime);
-            view.binding.detailText.setText(s);
+            String timeAgo = DateUtil.formatIsoTimeAgo(releaseTime);
+            view.binding.detailText.setText(timeAgo);
             // A null sex leaves the icon unchanged. 0 shows female, and any other value shows
             // male.
             if (recordsBean.getSex() != null) {
@@ -227,7 +227,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                     //视屏类型
                     view.binding.imageList.setVisibility(View.GONE);
                     view.binding.contentLayout.setVisibility(View.GONE);
-                    showImageFile(recordsBean);
+                    showVideo(recordsBean);
                 }
             } else {
                 // With no attachment address, all three attachment views are hidden.
@@ -267,8 +267,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
                 String[] split = ossAddress.split(",");
                 images.clear();
                 for (int i = 0; i < split.length; i++) {
-                    String s = split[i];
-                    images.add(i, HttpApi.getTmpFileUrl() + s);
+                    String path = split[i];
+                    images.add(i, HttpApi.getTmpFileUrl() + path);
                 }
             } else {
                 images.clear();
@@ -377,15 +377,15 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailNativeAct
     }
 
 
-    private void showImageFile(RecordsBean recordsBean) {
+    private void showVideo(RecordsBean recordsBean) {
         //视频
-        String s = HttpApi.getTmpFileUrl() + recordsBean.getOssAddress();
+        String videoUrl = HttpApi.getTmpFileUrl() + recordsBean.getOssAddress();
         // The same full URL feeds both the thumbnail and the player source.
         Glide.with(context)
-                .load(s)
+                .load(videoUrl)
                 .centerCrop()
                 .into(view.binding.videoPlayer.posterImageView);
-        view.binding.videoPlayer.setUp(s, "", 0);
+        view.binding.videoPlayer.setUp(videoUrl, "", 0);
 
     }
 
