@@ -640,7 +640,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
             IMBaseMessage imBaseMessage = ImMessageBuilder.buildUserMessage(this, BusinessType.BUSINESS_TYPE_IM, MessageType.MESSAGE_IM_CUSTOMER_INFO, chatId, user.getId());
             imBaseMessage.setExtend(JSON.toJSONString(dataBean));
             addMessage(imBaseMessage);
-            presenter.loadTicketInfo(dataBean.getUserId());
+            presenter.loadDeviceOrderId(dataBean.getUserId());
         } else {
             hasEmail = !TextUtils.isEmpty(dataBean.getEmail());
             hasPhone = !TextUtils.isEmpty(dataBean.getPhone());
@@ -655,13 +655,13 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
     /**
      * 将 JSON 中的 deviceOrderId 写入所有客户信息消息
      *
-     * @param deviceOrderId
+     * @param json
      */
-    public void updateCustomerDeviceOrder(String deviceOrderId) {
+    public void updateCustomerDeviceOrder(String json) {
         try {
-            JSONObject jsonObject = new JSONObject(deviceOrderId);
+            JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.has("deviceOrderId")) {
-                String deviceOrderId1 = (String) jsonObject.get("deviceOrderId");
+                String deviceOrderId = (String) jsonObject.get("deviceOrderId");
                 List<IMBaseMessage> messageList = adapter.getData();
                 for (int i = 0; i < messageList.size(); ++i) {
                     IMBaseMessage imBaseMessage = messageList.get(i);
@@ -669,7 +669,7 @@ public class CustomerSupportChatActivity extends IMBaseChatActivity<CustomerSupp
                         String extend = imBaseMessage.getExtend();
                         Gson gson = new Gson();
                         CustomerBaseInfo customerBaseInfo = gson.fromJson(extend, CustomerBaseInfo.class);
-                        customerBaseInfo.setDeviceOrderId(deviceOrderId1);
+                        customerBaseInfo.setDeviceOrderId(deviceOrderId);
                         imBaseMessage.setExtend(JSON.toJSONString(customerBaseInfo));
                         adapter.notifyDataSetChanged();
                     }

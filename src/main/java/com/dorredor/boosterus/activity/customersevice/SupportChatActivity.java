@@ -601,6 +601,6 @@ public class SupportChatActivity extends IMBaseChatActivity<SupportChatPresenter
         imMessage.setExtend(extend);
         addMessage(imMessage);
 
-        presenter.loadTicketInfo(customer.getUserId());
+        presenter.loadDeviceOrderId(customer.getUserId());
     }
 }

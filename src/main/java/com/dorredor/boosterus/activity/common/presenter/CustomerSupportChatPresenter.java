@@ -262,7 +262,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
     }
 
     //服务订单信息请求
-    public void loadTicketInfo(String registerId) {
+    public void loadDeviceOrderId(String registerId) {
         model.getByRegisterId2(registerId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {

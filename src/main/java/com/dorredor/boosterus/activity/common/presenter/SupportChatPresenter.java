@@ -162,7 +162,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
                 .show();
     }
 
-    public void loadTicketInfo(String registerId) {
+    public void loadDeviceOrderId(String registerId) {
         model.getByRegisterId2(registerId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
