@@ -51,7 +51,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
     public FacebookLogin facebookLogin;
     public GoogleLogin googleLogin;
-    public TwitterLogin qqLogin;
+    public TwitterLogin twitterLogin;
 
     private Context context;
 
@@ -67,8 +67,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
     protected void initViews() {
         facebookLogin = new FacebookLogin(this);
         facebookLogin.setListener(presenter);
-        qqLogin = new TwitterLogin(this);
-        qqLogin.setListener(presenter);
+        twitterLogin = new TwitterLogin(this);
+        twitterLogin.setListener(presenter);
         googleLogin = new GoogleLogin();
         googleLogin.setListener(presenter);
         binding.setViewModel(loginViewModel);

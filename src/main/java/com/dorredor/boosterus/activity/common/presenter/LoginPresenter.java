@@ -220,7 +220,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
         if (!this.view.isServerSelected()) {
             return;
         }
-        this.view.qqLogin.logIn(this.view);
+        this.view.twitterLogin.logIn(this.view);
     }
 
     public void onLoginSubmit(String account, String password) {
