@@ -117,7 +117,7 @@ public class ProductRecomendVideoAdapter extends BaseQuickAdapter<ProductRecomen
                 // captured at tap time so the later updateThumbsUp call lands on this row.
                 if (UserSessionHelper.isLoggedIn(mContext)){
                     position = holder.getAdapterPosition();
-                    likeListener.loadVideoUrl(item.getId());
+                    likeListener.toggleThumbsUp(item.getId());
                 }else {
                     AppUtils.openLoginScreen(mContext);
                 }

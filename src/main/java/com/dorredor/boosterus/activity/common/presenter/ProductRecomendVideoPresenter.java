@@ -15,10 +15,10 @@ import com.dorredor.boosterus.http1.bean.HttpResponse;
 public class ProductRecomendVideoPresenter extends BasePresenter<ProductRecomendVideoFragment, FileListModel> {
 
     /**
-     * The returned string is passed to setEmptyText. Failure is ignored, so the view keeps its
-     * previous text.
+     * The returned string, the new thumbs-up count, is passed to updateThumbsUp. Failure is
+     * ignored, so the row keeps its previous count.
      */
-    public void loadVideoUrl(String videoId) {
+    public void toggleThumbsUp(String videoId) {
         model.toggleThumbsUp(videoId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
@@ -27,8 +27,8 @@ public class ProductRecomendVideoPresenter extends BasePresenter<ProductRecomend
 
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                String videoUrl = response.getData();
-                view.setEmptyText(videoUrl);
+                String thumbsUp = response.getData();
+                view.updateThumbsUp(thumbsUp);
             }
 
             @Override

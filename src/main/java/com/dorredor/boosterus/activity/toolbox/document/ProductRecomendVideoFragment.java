@@ -125,8 +125,8 @@ public class ProductRecomendVideoFragment extends BaseFragment<ProductRecomendVi
         binding.recyclerView.setPageData(videos, pageSize);
     }
 
-    public void setEmptyText(String url) {
-        adapter.updateThumbsUp(url);
+    public void updateThumbsUp(String thumbsUp) {
+        adapter.updateThumbsUp(thumbsUp);
     }
 
     /**
