@@ -396,12 +396,12 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                 String deviceModel = deviceNet.getModel();
                 presenter.loadModelConfig(deviceModel);
             }else{
-                String warrantytype = null, warrantyfrom = null, warranty = null, warrantystart = null, remote = null;
+                String sourceType = null, alarmEmails = null, warranty = null, warrantystart = null, donor = null;
 
                 if (!binding.getConnectFlag()) {
-                    warrantyfrom = formData.getData7();
-                    if (!TextUtils.isEmpty(warrantyfrom)) {
-                        for (String mail : warrantyfrom.split(",")) {
+                    alarmEmails = formData.getData7();
+                    if (!TextUtils.isEmpty(alarmEmails)) {
+                        for (String mail : alarmEmails.split(",")) {
                             if (!StringUtil.isEmail(mail)) {
                                 ToastUtil.showShortResource(this, R.string.enter_correct_email);
                                 return;
@@ -409,13 +409,13 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                         }
                     }
 
-                    // warrantytype is the index of the chosen source in device_source. Indexes 0
+                    // sourceType is the index of the chosen source in device_source. Indexes 0
                     // and 1 take warranty from data6, and index 2 takes it from data5.
                     String[] sources = getResources().getStringArray(R.array.device_source);
                     String chosenSource = formData.getData4();
                     for (int i = 0; i < sources.length; i++) {
                         if (TextUtils.equals(sources[i], chosenSource)) {
-                            warrantytype = String.valueOf(i);
+                            sourceType = String.valueOf(i);
                             if ((i == 0 || i == 1) && !TextUtils.isEmpty(formData.getData6())) {
                                 warranty = formData.getData6();
                             } else if (i == 2 && !TextUtils.isEmpty(formData.getData5())) {
@@ -431,19 +431,19 @@ public class ConfigureDeviceActivity extends PermissionActivity<ConfigureDeviceP
                         warrantystart = UserSessionHelper.isEnterpriseUser(this) ? null : today;
                     }
                 } else {
-                    // On the enterprise form, data5 and data4 carry the remote value and the
-                    // warranty-from value instead.
-                    remote = formData.getData5();
-                    warrantyfrom = formData.getData4();
+                    // On the enterprise form, data5 and data4 carry the donor and the alarm
+                    // emails instead.
+                    donor = formData.getData5();
+                    alarmEmails = formData.getData4();
                 }
                 // Arguments are positional and mostly Strings. Swapping two of them still
                 // compiles, so the order must match the presenter's signature.
                 presenter.registerDevice(
                         warrantystart,
-                        warrantytype,
+                        sourceType,
                         warranty,
-                        remote,
-                        warrantyfrom,
+                        donor,
+                        alarmEmails,
                         deviceNet.isBluetooth(),
                         deviceNet.getCellAp(),
                         deviceNet.getCellName(),
