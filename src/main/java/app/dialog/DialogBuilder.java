@@ -60,13 +60,13 @@ public class DialogBuilder implements View.OnClickListener {
         this.context = context;
         setClickListener(clickListener);
         // By default neither Back nor an outside touch closes the dialog; setCancelable and
-        // setCanceledOnTouchOutside2 can change that.
+        // setCanceledOnTouchOutside can change that.
         this.dialog = new AlertDialog.Builder(context, R.style.CommonDialogTheme).create();
         this.dialog.setCanceledOnTouchOutside(false);
         this.dialog.setCancelable(false);
     }
 
-    public static DialogBuilder create2(Context context) {
+    public static DialogBuilder create(Context context) {
         return new DialogBuilder(context);
     }
 
@@ -280,7 +280,7 @@ public class DialogBuilder implements View.OnClickListener {
         return this;
     }
 
-    public DialogBuilder setCanceledOnTouchOutside2(boolean flag) {
+    public DialogBuilder setCanceledOnTouchOutside(boolean flag) {
         this.dialog.setCanceledOnTouchOutside(flag);
 
         return this;

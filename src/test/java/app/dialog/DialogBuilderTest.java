@@ -54,7 +54,7 @@ public class DialogBuilderTest {
     @Test
     public void singleButtonModeHidesThePositiveButton() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DialogBuilder dialog = DialogBuilder.create2(activity).setMessage("Saved").setSingleButton(true);
+        DialogBuilder dialog = DialogBuilder.create(activity).setMessage("Saved").setSingleButton(true);
         dialog.show();
         assertEquals(View.GONE, dialog.getPositiveButton().getVisibility());
         assertEquals("Saved", ((TextView) dialog.getNegativeButton().getRootView().findViewById(R.id.tv_dialog_title)).getText().toString());

@@ -181,7 +181,7 @@ public class IMMessageAdapter extends BaseQuickAdapter<IMBaseMessage, BaseViewHo
      * is overridden, so the task is completed on confirm and cancel just closes the dialog.
      */
     private void showCompleteTaskDialog(ImMessageTaskBinding binding, IMBaseMessage message, String taskID, int position, View v) {
-        DialogBuilder.create2(mContext)
+        DialogBuilder.create(mContext)
                 .setTitle("Are you sure you want to mark the\ntask " + binding.tvTaskContent.getText().toString() + " as completed?")
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

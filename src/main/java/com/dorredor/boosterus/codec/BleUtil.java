@@ -214,10 +214,10 @@ public class BleUtil {
                 Logger.error("bleUtil", "context.isFinishing-> true");
                 return;
             }
-            DialogBuilder.create2(context)
+            DialogBuilder.create(context)
                     .setTitle(context.getString(R.string.bluetooth_disconnect))
                     .setCancelable(false)
-                    .setCanceledOnTouchOutside2(false)
+                    .setCanceledOnTouchOutside(false)
                     .setSingleButton(true)
                     .setClickListener(new DialogClickListener() {
                         @Override

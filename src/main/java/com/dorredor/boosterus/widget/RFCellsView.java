@@ -549,7 +549,7 @@ public class RFCellsView extends LinearLayout {
             // and leaves the value alone. The negative button goes on to onValueClick, which
             // stores "00".
             if (editableFlag && CellsType.mapValue(cellBean.getType()) == CellsType.SW && isSwitchOn()) {
-                DialogBuilder.create2(getContext())
+                DialogBuilder.create(getContext())
                         .setTitle(boundKey)
                         .setClickListener(new DialogClickListener() {
                             @Override

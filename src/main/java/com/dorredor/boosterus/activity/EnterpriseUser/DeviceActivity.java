@@ -137,7 +137,7 @@ public class DeviceActivity extends BaseActivity<DeviceActivityPresenter, Device
     private void onDeleteRequested(BaseQuickAdapter adapter, View view, int position) {
         // Cancel is the positive button and delete is the negative one, so the deletion lives in
         // onNegativeClick.
-        DialogBuilder.create2(this).setTitle(getString(R.string.delete_notice)).setPositiveButton(R.string.cancel)
+        DialogBuilder.create(this).setTitle(getString(R.string.delete_notice)).setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {

@@ -838,7 +838,7 @@ public class DeviceDetailActivity extends BluetoothBaseActivity<DeviceDetailPres
     }
 
     private void showBluetoothFailDialog() {
-        DialogBuilder.create2(DeviceDetailActivity.this)
+        DialogBuilder.create(DeviceDetailActivity.this)
                 .setTitle(getString(R.string.link_bluetooth_fail_hint))
                 .setSingleButton(true)
                 .setNegativeButton(R.string.confirm)

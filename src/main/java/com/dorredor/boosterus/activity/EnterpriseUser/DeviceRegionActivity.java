@@ -154,7 +154,7 @@ public class DeviceRegionActivity extends BaseActivity<DeviceRegionPresenter, De
 
     private void confirmDelete(final String id, final int position) {
         DialogBuilder
-                .create2(this)
+                .create(this)
                 .setTitle(getString(R.string.delete_notice))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)

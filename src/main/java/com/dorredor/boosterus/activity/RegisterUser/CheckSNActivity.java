@@ -89,7 +89,7 @@ public class CheckSNActivity extends BluetoothBaseActivity {
 
                 // Requires an exact, case-sensitive match with the last three characters.
                 if (snSuffix.equals(editValue)) {
-                    dialogBuilder = DialogBuilder.create2(CheckSNActivity.this)
+                    dialogBuilder = DialogBuilder.create(CheckSNActivity.this)
                             .setTitle(getString(com.dorredor.boosterus.R.string.verified_successfully)).setSingleButton(true);
 
                     clickListener = new DialogClickListener() {
@@ -107,7 +107,7 @@ public class CheckSNActivity extends BluetoothBaseActivity {
                         }
                     };
                 } else {
-                    dialogBuilder = DialogBuilder.create2(CheckSNActivity.this)
+                    dialogBuilder = DialogBuilder.create(CheckSNActivity.this)
                             .setTitle(getString(com.dorredor.boosterus.R.string.verified_failed)).setSingleButton(true);
                     // On failure the dialog only closes, so the user can type again.
                     clickListener=new DialogClickListener() {

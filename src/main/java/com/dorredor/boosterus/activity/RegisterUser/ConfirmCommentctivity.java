@@ -170,10 +170,10 @@ public class ConfirmCommentctivity extends BaseActivity {
             posted = false;
             switch (giftWeights) {
                 case 0:
-                    dialog = DialogBuilder.create2(this).setTitle(getString(R.string.copied_and_posted));
+                    dialog = DialogBuilder.create(this).setTitle(getString(R.string.copied_and_posted));
                     break;
                 default:
-                    dialog = DialogBuilder.create2(this).setTitle(getString(R.string.copied_and_posted_hiboost));
+                    dialog = DialogBuilder.create(this).setTitle(getString(R.string.copied_and_posted_hiboost));
                     break;
             }
             // The positive button is labelled "no" and the negative button "yes". onPositiveClick

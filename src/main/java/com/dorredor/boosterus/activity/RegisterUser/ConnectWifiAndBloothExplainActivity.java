@@ -51,7 +51,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
      * labelled confirm and starts the clear.
      */
     private void showClearConfirmDialog(int title) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(title))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)
@@ -81,7 +81,7 @@ public class ConnectWifiAndBloothExplainActivity extends BluetoothBaseActivity {
         if (confirmDialog != null && confirmDialog.isShowing()) {
             return;
         }
-        confirmDialog = DialogBuilder.create2(this)
+        confirmDialog = DialogBuilder.create(this)
                 .setTitle(getString(R.string.link_bluetooth_hint))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

@@ -283,7 +283,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     private void showBluetoothDialog() {
         // This guard prevents a second dialog from stacking on one that is still showing.
         if (bluetoothDialog != null && bluetoothDialog.isShowing()) return;
-        bluetoothDialog = DialogBuilder.create2(this)
+        bluetoothDialog = DialogBuilder.create(this)
                 .setTitle(getString(R.string.link_bluetooth_hint))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

@@ -516,7 +516,7 @@ public class OperatorBleSettingActivity extends BaseActivity<OperatorBleSettingP
    private void showConfirmDialog(int messageID){
         // saving is reset on every confirm and becomes true only when AUTO is being written.
         saving=false;
-       DialogBuilder.create2(this)
+       DialogBuilder.create(this)
                .setTitle(getString(messageID))
                .setPositiveButton(R.string.cancel)
                .setNegativeButton(R.string.confirm)

@@ -242,7 +242,7 @@ public class OperatorSettingActivity extends BaseActivity implements RFCellsView
         suppressBandReset = false;
         // Button roles are swapped: the positive button is labelled Cancel and does nothing, the
         // negative one is labelled Confirm and sends the save.
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(resId))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

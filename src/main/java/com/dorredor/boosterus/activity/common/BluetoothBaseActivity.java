@@ -247,7 +247,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
             // Matches the API 23 permission branch. On older versions no dialog is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-                DialogBuilder.create2(this)
+                DialogBuilder.create(this)
                         .setTitle(getString(R.string.open_location_title))
                         .setTipText(getString(R.string.open_location_hint))
                         .setClickListener(new DialogClickListener() {

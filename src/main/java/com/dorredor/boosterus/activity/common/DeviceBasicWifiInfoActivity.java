@@ -454,7 +454,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
         }
     }
     private void showLinkFailHint() {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(R.string.link_bluetooth_fail_hint))
                 .setSingleButton(true)
                 .setNegativeButton(R.string.confirm)
@@ -521,7 +521,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
      * positive button is labelled cancel and takes no action of its own here.
      */
     public void onResetClick(View v){
-        DialogBuilder.create2(this).setMessage(getResources().getString(R.string.please_confirm)).setPositiveButton(R.string.cancel)
+        DialogBuilder.create(this).setMessage(getResources().getString(R.string.please_confirm)).setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm).setTitleSize(15).setSubTitleSize(15).setSubTitle(getString(R.string.confirm_restart_wifi))
                 .setClickListener(new DialogClickListener() {
                     @Override
@@ -541,7 +541,7 @@ public class DeviceBasicWifiInfoActivity extends BluetoothBaseActivity<DeviceBas
      * As with restart, the confirm label sits on the negative button, which runs turnOffWifi.
      */
     public void onTurnOffClick(View v){
-        DialogBuilder.create2(this).setMessage(getResources().getString(R.string.please_confirm)).setPositiveButton(R.string.cancel)
+        DialogBuilder.create(this).setMessage(getResources().getString(R.string.please_confirm)).setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm).setTitleSize(15).setSubTitleSize(15).setSubTitle(getString(R.string.confirm_turn_off_wifi))
                 .setClickListener(new DialogClickListener() {
                     @Override

@@ -50,7 +50,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
      * dialog, while negative is "confirm" and blocks the device.
      */
     private void showBlacklistDialog() {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getResources().getString(R.string.please_confirm))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)
@@ -76,7 +76,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
      * and builder is kept in a local so its text can be read in the click handler.
      */
     private void showRemarkDialog() {
-       DialogBuilder builder = DialogBuilder.create2(this);
+       DialogBuilder builder = DialogBuilder.create(this);
         builder.setTitle(getResources().getString(R.string.remark))
                         .setPositiveButton(R.string.cancel)
                         .setNegativeButton(R.string.confirm)

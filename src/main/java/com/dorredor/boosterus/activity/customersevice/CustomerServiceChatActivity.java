@@ -415,7 +415,7 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
             case MESSAGE_REMOTE_SUPPORT_BUSY:
                 if (statusModel.isFlag2()) {
                     updateRemoteState(false);
-                    DialogBuilder.create2(this)
+                    DialogBuilder.create(this)
                             .setTitle(getString(R.string.remote_support_busy))
                             .setSingleButton(true)
                             .setNegativeButton(R.string.confirm).show();
@@ -491,10 +491,10 @@ public class CustomerServiceChatActivity extends IMBaseChatActivity<CustomerServ
     }
 
     private void showNoSupportDialog() {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(R.string.no_support_online))
                 .setCancelable(false)
-                .setCanceledOnTouchOutside2(false)
+                .setCanceledOnTouchOutside(false)
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.open_ticket)
                 .setClickListener(new DialogClickListener() {

@@ -149,7 +149,7 @@ public class CustomerTaskDetailsActivity extends BaseActivity implements BaseQui
     private void showDeleteConfirm(final String taskId, final String userName) {
         // The button roles are swapped: the positive button is labelled cancel and only closes,
         // while the negative button, labelled confirm, runs the delete.
-        DialogBuilder.create2(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.CENTER).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(this).setMessage(Html.fromHtml(getString(R.string.confirm_delete_task))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setTitleSize(15).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.CENTER).setClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View view) {
                 super.onPositiveClick(view);

@@ -104,7 +104,7 @@ public class CustomerTaskListFragment extends BaseFragment implements BaseQuickA
     private void showDeleteConfirm(String taskId, String userName) {
         // userName is the logged-in user's name passed in from onItemChildClick, not the task
         // owner's.
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setMessage(Html.fromHtml(context.getString(R.string.confirm_delete_task)))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

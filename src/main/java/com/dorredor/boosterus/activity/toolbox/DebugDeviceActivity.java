@@ -417,7 +417,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     }
     private int bandNotifyCount = 1;
     private void showNoSignalDialog(int title, int aSignalBandContent) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setMessage(Html.fromHtml(context.getString(title)))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.rescan)
@@ -443,7 +443,7 @@ public class DebugDeviceActivity extends SelectPickerActivity<DebugDevicePresent
     }
 
     private void showSignalBandDialog(int title, int aSignalBandContent, String band, String bandDetail) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setMessage(Html.fromHtml(String.format(context.getString(title), band)))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.rescan)

@@ -230,7 +230,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
         // this screen.
         if (!TextUtils.isEmpty(serialNumber) && !serialMatched){
             dismissLoading();
-            DialogBuilder.create2(this)
+            DialogBuilder.create(this)
                     .setTitle(getString(R.string.scan_time_out))
                     .setSingleButton(true)
                     .setNegativeButton(R.string.confirm)

@@ -239,7 +239,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
         if (connectFailShown) {
             connectFailShown = false;
         }
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(R.string.connect_fail_hint1))
                 .setSingleButton(true)
                 .setNegativeButton(R.string.confirm)
@@ -370,7 +370,7 @@ public class NetworkConfigureActivity extends BaseActivity<BleNetConfigPresenter
         if (TextUtils.equals(linkType, "config_network")) {
             binding.wifiItem.recyclerView.autoRefresh();
         } else {
-            DialogBuilder.create2(this)
+            DialogBuilder.create(this)
                     .setTitle(getString(TextUtils.equals(linkType, "config_network") ? R.string.device_net_connected1 : R.string.device_net_connected))
                     .setPositiveButton(R.string.reset_net, R.color.text_blue)
                     .setNegativeButton(R.string.contiue, R.color.text_red)

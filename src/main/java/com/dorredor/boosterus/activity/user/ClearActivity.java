@@ -39,7 +39,7 @@ public class ClearActivity extends BaseActivity implements View.OnClickListener 
   @Override public void onClick(View view) {
     // The positive button is labelled cancel and the negative one determine, so the clearing runs
     // in onNegativeClick.
-    DialogBuilder.create2(this)
+    DialogBuilder.create(this)
         .setTitle(getString(R.string.dialog_confirm_clear))
         .setPositiveButton(R.string.cancel)
         .setNegativeButton(R.string.determine)

@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginModel> impl
 
         // Cancel is the positive button and delete is the negative one, so the deletion lives in
         // onNegativeClick.
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(String.format(getResources().getString(R.string.confirm_delete_account), info.getAccount()))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)

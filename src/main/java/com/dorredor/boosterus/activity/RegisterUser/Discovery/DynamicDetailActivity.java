@@ -1070,7 +1070,7 @@ public class DynamicDetailActivity extends BaseActivity<DynamicDetailPresenter, 
      */
     private void onDeleteClick(View view) {
         moreMenu.dismiss();
-        DialogBuilder.create2(this).setTitle(getString(R.string.del_dynamic))
+        DialogBuilder.create(this).setTitle(getString(R.string.del_dynamic))
                 .setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm)
                 .setClickListener(new DialogClickListener() {
                     @Override

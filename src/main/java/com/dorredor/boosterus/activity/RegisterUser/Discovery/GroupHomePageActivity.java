@@ -242,7 +242,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
             // joining runs from onNegativeClick. Keeping the dialog in joinDialog is what lets
             // joinGroup open the chat after success.
             if (groupHomeBean.getMyGroup() == 1) {
-                (joinDialog = DialogBuilder.create2(this)).setTitle(getString(R.string.joining_a_group))
+                (joinDialog = DialogBuilder.create(this)).setTitle(getString(R.string.joining_a_group))
                         .setPositiveButton(R.string.cancel)
                         .setNegativeButton(R.string.join_group)
                         .setClickListener(new DialogClickListener() {
@@ -445,7 +445,7 @@ public class GroupHomePageActivity extends BaseActivity<GroupHomePresenter, Grou
     private void onLeaveClick(View view) {
         moreDialog.dismiss();
 
-        DialogBuilder.create2(this).setTitle(getString(R.string.leave_group_ensure))
+        DialogBuilder.create(this).setTitle(getString(R.string.leave_group_ensure))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)
                 .setClickListener(new DialogClickListener() {

@@ -84,7 +84,7 @@ public class SettingWithdrawalPasswordSMSVerificationActivity extends BaseActivi
     }
 
     public void onNotGetMsgClick(View view) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setMessage(getResources().getString(R.string.did_not_receive_code))
                 .setSingleButton(true)
                 .setNegativeButton(R.string.confirm)

@@ -199,7 +199,7 @@ public class WithdrawalActivity extends BaseActivity {
 
         // The positive button is labelled cancel and does nothing. The negative button, labelled
         // confirm, starts verification.
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setMessage(getResources().getString(R.string.withdrawal_password))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

@@ -114,7 +114,7 @@ public abstract class RemoteBaseActivity<T extends BasePresenter,E> extends Sele
      */
     private void showRemoteNotice(@StringRes int res ){
         if (dialog == null){
-            dialog =  DialogBuilder.create2(this)
+            dialog =  DialogBuilder.create(this)
                     .setTitle(getString(res))
                     .setNegativeButton(R.string.confirm)
                     .setSingleButton(true)

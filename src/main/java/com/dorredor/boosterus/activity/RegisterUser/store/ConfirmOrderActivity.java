@@ -130,7 +130,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
      * button only cancels. The total falls back to subtotal.
      */
     private void showDeleteCouponDialog() {
-        DialogBuilder.create2(this).setTitle(getString(R.string.delete)).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(this).setTitle(getString(R.string.delete)).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View rootView) {
                 binding.couponEditText.setText("");
@@ -149,7 +149,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPresenter, Ch
     }
 
     private void showCouponDialog() {
-        DialogBuilder dialog = DialogBuilder.create2(this);
+        DialogBuilder dialog = DialogBuilder.create(this);
         dialog.setTitle(getResources().getString(R.string.dialog_enter_coupon_title))
                 .setPositiveButton(R.string.cancel).setNegativeButton(R.string.confirm).setInputHidden(false)
                 .setClickListener(new DialogClickListener() {

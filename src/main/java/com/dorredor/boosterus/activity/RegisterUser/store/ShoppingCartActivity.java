@@ -66,7 +66,7 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter, Ca
     }
 
     private void showRemoveDialog(String productId) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(R.string.remove_from_cart))
                 .setClickListener(new DialogClickListener() {
                     @Override

@@ -71,7 +71,7 @@ public class StoreOrderDetailActivity extends BaseActivity<StoreOrderDetailPrese
      * dialog. Only the negative "confirm" button cancels the order.
      */
     public void onPayCancelClick(View view) {
-        DialogBuilder.create2(this)
+        DialogBuilder.create(this)
                 .setTitle(getString(R.string.dialog_cancel_order))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

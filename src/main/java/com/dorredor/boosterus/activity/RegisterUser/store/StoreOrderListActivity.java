@@ -204,7 +204,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
                 StoreOrderDetailActivity.start(this, listBean.getOrderId());
                 break;
             case R.id.tv_delete_order:
-                DialogBuilder.create2(StoreOrderListActivity.this)
+                DialogBuilder.create(StoreOrderListActivity.this)
                         .setTitle(getString(R.string.dialog_dele_order))
                         .setPositiveButton(R.string.cancel)
                         .setNegativeButton(R.string.confirm)
@@ -221,7 +221,7 @@ public class StoreOrderListActivity extends BaseActivity<StoreOrderListPresenter
                         .show();
                 break;
             case R.id.tv_cancel_order:
-                DialogBuilder.create2(StoreOrderListActivity.this)
+                DialogBuilder.create(StoreOrderListActivity.this)
                         .setTitle(getString(R.string.dialog_cancel_order))
                         .setPositiveButton(R.string.cancel)
                         .setNegativeButton(R.string.confirm)

@@ -104,7 +104,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
         }
         // Cancel is the positive button and the bind/unbind action is the negative one, so only
         // onNegativeClick does any work.
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(bound ? String.format(context.getString(R.string.unbind_hint), account, account)
                         : String.format(context.getString(R.string.bind_hint), account, account))
                 .setPositiveButton(R.string.cancel)

@@ -296,7 +296,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      * before the end message is sent and EventMessage 1281 is posted.
      */
     public void confirmEndTicket(String ticketId) {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.confirm_end_ticket))
                 .setClickListener(new DialogClickListener() {
                     @Override

@@ -134,7 +134,7 @@ public class DebugDevicePresenter extends BasePresenter<DebugDeviceActivity, Dev
 
 
     public void showResetDialog() {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setMessage(Html.fromHtml(context.getString(R.string.reset_operator_select_devices_debug)))
                 .setClickListener(new DialogClickListener() {
                     @Override

@@ -87,7 +87,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
     public void updateRom(View view) {
         // The positive button is labelled cancel and does nothing. The negative button is labelled
         // confirm and carries the action. configWifi uses the same layout.
-        DialogBuilder.create2(this.view)
+        DialogBuilder.create(this.view)
                 .setTitle(this.view.getResources().getString(R.string.rom_update_now))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)
@@ -115,7 +115,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
 
     //配置wifi
     public void configWifi() {
-        DialogBuilder.create2(view)
+        DialogBuilder.create(view)
                 .setTitle(view.getResources().getString(R.string.rom_update_config_wifi))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.confirm)

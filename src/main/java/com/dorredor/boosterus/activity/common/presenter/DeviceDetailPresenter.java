@@ -281,7 +281,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * Reset and restore dialogs both run syncDeviceNetwork on confirm.
      */
     public void showResetDialog() {
-        DialogBuilder.create2(context).setMessage(Html.fromHtml(context.getString(R.string.reset_operator_select_devices))).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(context).setMessage(Html.fromHtml(context.getString(R.string.reset_operator_select_devices))).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 syncDeviceNetwork();
@@ -290,7 +290,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void showRestoreDialog() {
-        DialogBuilder.create2(context).setTitle(context.getString(R.string.confirm_restore_device)).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(context).setTitle(context.getString(R.string.confirm_restore_device)).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View view) {
                 syncDeviceNetwork();
@@ -1220,7 +1220,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void showScanErrorDialog(int codeTips,int message) {
-        DialogBuilder.create2(view).setMessage(Html.fromHtml(context.getString(codeTips))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(view.getString(message)).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(view).setMessage(Html.fromHtml(context.getString(codeTips))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(view.getString(message)).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 // Confirm re-runs the screen's refresh on the root view.
@@ -1239,7 +1239,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * rendered as HTML.
      */
     public void showScanErrorWithArg(int code, int subCode, String arg, String serial) {
-        DialogBuilder.create2(view).setMessage(Html.fromHtml(String.format(context.getString(code), arg))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(Html.fromHtml(String.format(context.getString(subCode), serial))).setClickListener(new DialogClickListener() {
+        DialogBuilder.create(view).setMessage(Html.fromHtml(String.format(context.getString(code), arg))).setPositiveButton(R.string.cancel).setNegativeButton(R.string.rescan).setTitleSize(18).setSubTitleSize(13).setIcon(true, R.drawable.icon_warn).setTitleGravity(Gravity.LEFT).setSubTitleGravity(Gravity.LEFT).setSubTitle(Html.fromHtml(String.format(context.getString(subCode), serial))).setClickListener(new DialogClickListener() {
             @Override
             public void onNegativeClick(View v) {
                 view.onRefresh(view.binding.getRoot());

@@ -272,7 +272,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * onNegativeClick. Devices added only locally are removed from the view without a server call.
      */
     public void confirmDeleteDevice(final DeviceInfoBean device, final int position) {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.delete_notice))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)

@@ -147,7 +147,7 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
     public void confirmDelete(String id, int index)
     {
         // Cancel is the positive button. Only the negative (delete) button starts the request.
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.delete_notice))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)

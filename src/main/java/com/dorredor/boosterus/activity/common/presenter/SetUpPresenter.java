@@ -47,7 +47,7 @@ public class SetUpPresenter extends BasePresenter<SetUpActivity, UserSessionMode
      */
     public void showLogoutDialog(View view) {
         // Positive is cancel and negative confirms, so logout is wired to onNegativeClick.
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.dialog_login_out))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.dialog_finish)

@@ -60,7 +60,7 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
 
 
     public void showDeleteDialog(final int position) {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.delete_notice))
                 .setPositiveButton(R.string.cancel)
                 .setNegativeButton(R.string.delete)

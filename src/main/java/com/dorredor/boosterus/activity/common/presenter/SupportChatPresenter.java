@@ -45,7 +45,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
      * dialog any other way sends nothing.
      */
     private void confirmChangeReceiver(String ticketId, String userId, String csName) {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle("Change the Receiver of this ticket to " + csName)
                 .setClickListener(new DialogClickListener() {
                     @Override
@@ -127,7 +127,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
 
 
     public void confirmEndTicket(String ticketId) {
-        DialogBuilder.create2(context)
+        DialogBuilder.create(context)
                 .setTitle(context.getString(R.string.confirm_end_ticket))
                 .setClickListener(new DialogClickListener() {
                     @Override

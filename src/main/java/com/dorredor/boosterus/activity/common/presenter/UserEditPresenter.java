@@ -172,7 +172,7 @@ public class UserEditPresenter extends BasePresenter<EditUserActivity, UserProfi
      */
     public void confirmFreezeToggle(String status) {
         final boolean frozen = TextUtils.equals(status, "FROZEN");
-        DialogBuilder.create2(view)
+        DialogBuilder.create(view)
                 .setTitle(context.getString(
                         frozen ? R.string.dialog_confirm_cancel_freeze : R.string.dialog_confirm_freeze))
                 .setPositiveButton(R.string.cancel)

@@ -75,7 +75,7 @@ public class UserManagePresenter extends BasePresenter<UserManageActivity, UserM
      */
     public void confirmDelete(String userId, int selectPosition) {
 
-        DialogBuilder dialog = DialogBuilder.create2(context);
+        DialogBuilder dialog = DialogBuilder.create(context);
         dialog.setMessage(context.getString(R.string.delete_user_notice)).setNegativeButton(R.string.cancel).setPositiveButton(R.string.delete).setClickListener(new DialogClickListener() {
             @Override
             public void onPositiveClick(View v) {

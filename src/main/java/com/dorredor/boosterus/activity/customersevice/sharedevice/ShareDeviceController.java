@@ -183,7 +183,7 @@ public class ShareDeviceController {
                 openChatOrTicket(chatType, device, v);
             });
         } else {
-            DialogBuilder.create2(activity)
+            DialogBuilder.create(activity)
                     .setTitle(activity.getString(R.string.open_overlay_hint))
                     .setPositiveButton(R.string.cancel)
                     .setNegativeButton(R.string.confirm)

@@ -195,7 +195,7 @@ public class ShareDeviceManager {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
             this.window.show(null);
         } else {
-            DialogBuilder.create2(activity)
+            DialogBuilder.create(activity)
                     .setTitle("\u5e94\u7528\u6ca1\u6709\u5f00\u542f\u60ac\u6d6e\u7a97\u6743\u9650\uff0c\u662f\u5426\u53bb\u5f00\u542f\uff1f")
                     .setPositiveButton(R.string.cancel)
                     .setNegativeButton(R.string.confirm)
