@@ -104,7 +104,7 @@ public final class ChatTestSession {
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
         if (main != null) {
             main.pause().stop().destroy();
-            BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy2();
+            BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy();
         }
         ActivityStack.finishAll();
         IMService.onChatClosed();

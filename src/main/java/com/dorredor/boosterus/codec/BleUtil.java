@@ -610,7 +610,7 @@ public class BleUtil {
     /**
      * 停止搜索&和断开连接&取消注册
      */
-    public void destroy2() {
+    public void destroy() {
         stopScan();
         disconnectAll();
         Logger.error("==============>","BleManager.getInstance().destroy()");
@@ -663,7 +663,7 @@ public class BleUtil {
      * 初始化蓝牙
      */
     public void init(Application application) {
-        // Runs once until destroy2 clears the flag.
+        // Runs once until destroy clears the flag.
         if (initialized) {
             return;
         }

@@ -43,13 +43,13 @@ public class BleUtilTest {
         VirtualBleDevices.clear();
         VirtualBleDevices.add(new VirtualBleDevice("sn0001", "C0:FF:EE:00:00:01", -60));
         // the app's Bluetooth layer fresh: an earlier test's screen may have left it bound or scanning
-        BleUtil.getInstance(app).destroy2();
+        BleUtil.getInstance(app).destroy();
         BleUtil.getInstance(app).init(app);
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(app).destroy2();
+        BleUtil.getInstance(app).destroy();
     }
 
     private static void idle(long ms) {

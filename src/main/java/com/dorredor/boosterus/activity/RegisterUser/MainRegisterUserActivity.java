@@ -486,7 +486,7 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
         if (Jzvd.backPress()) return;
         // BLE is torn down before the activity finishes. The static flag is then reset so the next
         // instance prompts again.
-        BleUtil.getInstance(this).destroy2();
+        BleUtil.getInstance(this).destroy();
         super.onBackPressed();
         isBluetoothRequested = false;
         ActivityStack.finishAll();

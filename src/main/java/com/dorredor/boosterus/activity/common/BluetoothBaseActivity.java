@@ -290,7 +290,7 @@ public abstract class BluetoothBaseActivity<T extends BasePresenter, E> extends 
         // The BleUtil instance is torn down only for enterprise users. For other users it outlives
         // this activity.
         if (UserSessionHelper.isEnterpriseUser(this)) {
-            BleUtil.getInstance(this).destroy2();
+            BleUtil.getInstance(this).destroy();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();

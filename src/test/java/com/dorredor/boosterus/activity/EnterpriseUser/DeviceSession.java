@@ -288,7 +288,7 @@ public final class DeviceSession {
         VirtualBleDevices.clear();
         VirtualBleDevice booster = new VirtualBleDevice(serialNumber, "C0:FF:EE:00:00:01", -60);
         VirtualBleDevices.add(booster);
-        BleUtil.getInstance(app).destroy2();
+        BleUtil.getInstance(app).destroy();
         BleUtil.getInstance(app).init(app);
         return booster;
     }
@@ -321,7 +321,7 @@ public final class DeviceSession {
     public void close() {
         // the detail screen's band polling runs on the app's shared timer; finishing the screens does not pause it
         TimerManager.getInstance().cancel();
-        BleUtil.getInstance(app).destroy2();
+        BleUtil.getInstance(app).destroy();
         ActivityStack.finishAll();
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (!screens.get(i).get().isDestroyed()) screens.get(i).pause().stop().destroy();

@@ -54,13 +54,13 @@ public class ConnectWifiAndBloothExplainActivityTest {
         booster.setString(0x0120, "HomeNet", 40);
         VirtualBleDevices.add(booster);
         // an earlier screen may have left Bluetooth set up for another application instance
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         BleUtil.getInstance(application).init(application);
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         ActivityStack.finishAll();
         UserSessionHelper.currentUser = null;
     }

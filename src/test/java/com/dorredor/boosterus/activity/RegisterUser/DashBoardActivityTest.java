@@ -60,13 +60,13 @@ public class DashBoardActivityTest {
         booster.setValue(0x0210, new byte[]{0x1E});
         booster.setValue(0x0211, new byte[]{0x14});
         VirtualBleDevices.add(booster);
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         BleUtil.getInstance(application).init(application);
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         ((SysApplication) application).buildDashBoardDatas(null, null, null);
         ActivityStack.finishAll();
     }
@@ -96,7 +96,7 @@ public class DashBoardActivityTest {
 
     @Test
     public void theInstallGuideDashboardShowsTheRegisteredBoostersPower() throws Exception {
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         DeviceSession session = new DeviceSession("ann@example.com", "INDIVIDUAL");
         try {
             VirtualBleDevice booster = session.booster("BX3000001");

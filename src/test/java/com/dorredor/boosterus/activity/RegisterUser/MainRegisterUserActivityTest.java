@@ -67,7 +67,7 @@ public class MainRegisterUserActivityTest {
         ActivityStack.finishAll();
         UserSessionHelper.currentUser = null;
         // the screen sets Bluetooth up and keeps it for a consumer; later tests start from scratch
-        BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy2();
+        BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy();
     }
 
     private int positionFor(int page) {

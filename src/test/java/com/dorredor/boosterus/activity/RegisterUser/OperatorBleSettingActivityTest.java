@@ -70,13 +70,13 @@ public class OperatorBleSettingActivityTest {
         booster.setValue(0x0061, new byte[]{0x01});
         booster.setValue(0x0062, new byte[]{0x01});
         VirtualBleDevices.add(booster);
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         BleUtil.getInstance(application).init(application);
     }
 
     @After
     public void tearDown() {
-        BleUtil.getInstance(application).destroy2();
+        BleUtil.getInstance(application).destroy();
         ActivityStack.finishAll();
         UserSessionHelper.currentUser = null;
     }

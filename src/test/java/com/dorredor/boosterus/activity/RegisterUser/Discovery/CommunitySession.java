@@ -164,7 +164,7 @@ public final class CommunitySession {
     public void close() {
         if (main != null) {
             main.pause().stop().destroy();
-            BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy2();
+            BleUtil.getInstance(RuntimeEnvironment.getApplication()).destroy();
         }
         ActivityStack.finishAll();
         UserSessionHelper.currentUser = null;
