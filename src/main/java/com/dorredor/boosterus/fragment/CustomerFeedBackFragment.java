@@ -120,7 +120,7 @@ public class CustomerFeedBackFragment extends BaseFragment {
         if (binding.viewPager.getCurrentItem() != 0) {
             return;
         }
-        policyDialog = ConfirmDialogBuilder.create3(getContext());
+        policyDialog = ConfirmDialogBuilder.create(getContext());
         policyDialog.setTitle(getResources().getString(R.string.privacy_policy))
                 .setExplainText(getResources().getString(R.string.customer_feedback_service_policy))
                 .setTitleTextSize(15)

@@ -222,7 +222,7 @@ public class ConfirmDialogBuilder implements
         dialog.setCancelable(false);
     }
 
-    public static ConfirmDialogBuilder create3(Context context) {
+    public static ConfirmDialogBuilder create(Context context) {
 
         return new ConfirmDialogBuilder(context);
     }

@@ -239,7 +239,7 @@ public class PasswordDialogBuilder implements
         dialog.setCancelable(false);
     }
 
-    public static PasswordDialogBuilder create4(Context context) {
+    public static PasswordDialogBuilder create(Context context) {
 
         return new PasswordDialogBuilder(context);
     }

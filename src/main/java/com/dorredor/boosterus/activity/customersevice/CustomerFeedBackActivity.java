@@ -488,7 +488,7 @@ public class CustomerFeedBackActivity extends BaseActivity<CustomerFeedBackPrese
      * nothing.
      */
     private void showPolicyDialog() {
-        ConfirmDialogBuilder dialogBuilder = ConfirmDialogBuilder.create3(this);
+        ConfirmDialogBuilder dialogBuilder = ConfirmDialogBuilder.create(this);
         dialogBuilder.setTitle(getResources().getString(R.string.privacy_policy))
                 .setExplainText(getResources().getString(R.string.customer_feedback_service_policy))
                 .setTitleTextSize(15)

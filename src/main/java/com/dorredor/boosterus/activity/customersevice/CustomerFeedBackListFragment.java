@@ -736,7 +736,7 @@ public class CustomerFeedBackListFragment
      * 设置服务隐私政策
      * */
     public void showPrivacyDialog() {
-        privacyDialog = ConfirmDialogBuilder.create3(getContext());
+        privacyDialog = ConfirmDialogBuilder.create(getContext());
         String title = getResources().getString(R.string.privacy_policy);
         String explain = getResources().getString(R.string.customer_feedback_service_policy);
         privacyDialog.setTitle(title).setExplainText(explain).setTitleTextSize(15).

@@ -169,7 +169,7 @@ public class WithdrawalActivity extends BaseActivity {
     public void showWithdrawPasswordDialog(String data) {
         // Each call replaces the field with a new dialog. The 4017 handler above updates whichever
         // dialog is current.
-        dialog = PasswordDialogBuilder.create4(this);
+        dialog = PasswordDialogBuilder.create(this);
       dialog
                 .setTitleText(getResources().getString(R.string.enter_withdrawal_password))
                 .setExplainString(getResources().getString(R.string.withdrawal_amount)+"\t"+"$"+data)
