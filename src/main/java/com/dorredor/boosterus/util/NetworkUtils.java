@@ -114,7 +114,7 @@ public final class NetworkUtils {
      * @param context 上下文
      * @return NetworkType
      */
-    public static NetworkType getNetworkType2(final Context context) {
+    public static NetworkType getNetworkType(final Context context) {
         // Looks only at the cellular radio type, even while Wi-Fi is in use; it never returns
         // NETWORK_WIFI or NETWORK_NO, and any type not listed gives NETWORK_UNKNOWN.
         TelephonyManager tm = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
@@ -295,7 +295,7 @@ public final class NetworkUtils {
      * @param context 上下文
      * @return 运营商名称
      */
-    public static String getSimOperatorName2(Context context) {
+    public static String getSimOperatorName(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         return telephonyManager.getSimOperatorName();

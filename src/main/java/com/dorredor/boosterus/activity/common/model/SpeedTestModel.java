@@ -35,8 +35,8 @@ public class SpeedTestModel {
                 String name = wifiInfo.getSSID().replaceAll("\"", "");
                 netWorkStateInfo = new NetWorkStateInfo(name, level, R.drawable.icon_speedtest_wifi);
             } else {
-                NetworkUtils.NetworkType type = NetworkUtils.getNetworkType2(cxt);
-                String name = NetworkUtils.getSimOperatorName2(cxt);
+                NetworkUtils.NetworkType type = NetworkUtils.getNetworkType(cxt);
+                String name = NetworkUtils.getSimOperatorName(cxt);
                 netWorkStateInfo = new NetWorkStateInfo(name, 0, type.getIconResId());
             }
         } catch (Exception e) {
