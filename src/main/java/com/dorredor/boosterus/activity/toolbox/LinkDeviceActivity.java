@@ -103,7 +103,7 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
             startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 392);
             return;
         }
-        connectDevice2(scannedDevices.get(position),TextUtils.equals(linkType,"register_device"));
+        registerOrConnect(scannedDevices.get(position),TextUtils.equals(linkType,"register_device"));
     }
 
     private void openUnregisterPage() {
@@ -260,11 +260,11 @@ public class LinkDeviceActivity extends BluetoothBaseActivity<LinkDevicePresente
         // tapped.
         if (!TextUtils.isEmpty(serialNumber) && TextUtils.equals(BleUtil.deviceKey(bleDevice),serialNumber)){
             serialMatched = true;
-            connectDevice2(bleDevice,TextUtils.equals(linkType,"register_device"));
+            registerOrConnect(bleDevice,TextUtils.equals(linkType,"register_device"));
         }
     }
 
-    public void connectDevice2(BleDevice bleDevice,boolean isRegiste) {
+    public void registerOrConnect(BleDevice bleDevice,boolean isRegiste) {
         if (isRegiste) {
             presenter.registerDevice(bleDevice);
         }else{

@@ -75,7 +75,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
 
     public void registerDevice(BleDevice bluetoothDevice) {
         // 404 is always added to the ignored codes, and 4003 only for non-enterprise users.
-        // Success leaves the loading indicator up while connectDevice2 runs.
+        // Success leaves the loading indicator up while registerOrConnect runs.
         this.model.checkRegister2(BleUtil.deviceKey(bluetoothDevice), new ApiObserver<HttpResponse<String>>(this.view) {
             public void onStart() {
                 addIgnoredCodes(404);
@@ -86,7 +86,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
             }
 
             public void onSuccess(HttpResponse<String> t) {
-                LinkDevicePresenter.this.view.connectDevice2(bluetoothDevice, false);
+                LinkDevicePresenter.this.view.registerOrConnect(bluetoothDevice, false);
             }
 
             public void onFailure(int errorCode, String errorMessage) {
