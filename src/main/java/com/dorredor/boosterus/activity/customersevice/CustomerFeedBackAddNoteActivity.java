@@ -81,7 +81,7 @@ public class CustomerFeedBackAddNoteActivity extends PermissionActivity {
      * The passed status becomes the starting spinner position. initViews reads it back with a
      * default of 0.
      */
-    public static void start5(Context context, String deviceOrderId, Integer status) {
+    public static void start(Context context, String deviceOrderId, Integer status) {
         Intent starter = new Intent(context, CustomerFeedBackAddNoteActivity.class);
         starter.putExtra("deviceOrderId", deviceOrderId);
         starter.putExtra("status", status);

@@ -495,7 +495,7 @@ public class CustomerFeedBackDetailActivity extends BaseActivity<CustomerFeedBac
         if (feedbackDetail == null) {
             return;
         }
-        CustomerFeedBackAddNoteActivity.start5(this, feedbackDetail.getDeviceOrderId(), feedbackDetail.getStatus());
+        CustomerFeedBackAddNoteActivity.start(this, feedbackDetail.getDeviceOrderId(), feedbackDetail.getStatus());
     }
 
     public void onCallClick(View view) {
