@@ -45,7 +45,7 @@ public class ShareDeviceActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         // Every click on a view using this listener starts a share attempt with the current input.
-        shareDevice2(deviceId, dataModel.getData1());
+        shareDevice(deviceId, dataModel.getData1());
     }
 
     /**
@@ -53,7 +53,7 @@ public class ShareDeviceActivity extends BaseActivity implements View.OnClickLis
      * appears. When a request is sent, the same value fills both the phone and the email
      * arguments.
      */
-    private void shareDevice2(final String deviceId, final String sharedUserPhoneOrEmail) {
+    private void shareDevice(final String deviceId, final String sharedUserPhoneOrEmail) {
         try {
             // 分享的是邮箱或手机号
             if (StringUtil.isEmail(sharedUserPhoneOrEmail) ||
