@@ -111,7 +111,7 @@ public class ConfirmCommentctivity extends BaseActivity {
     /**
      * 删除评论
      */
-    public void deleteGiftDetails2() {
+    public void deleteGiftDetails() {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteGiftDetails(giftDetailsId),
                 new ApiObserver<HttpResponse<String>>(this) {
             @Override
@@ -185,7 +185,7 @@ public class ConfirmCommentctivity extends BaseActivity {
                         public void onPositiveClick(View v) {
                             // "No" deletes the gift record, returns to the main screen's mine page,
                             // posts event 1794 and closes this screen.
-                            deleteGiftDetails2();
+                            deleteGiftDetails();
                             AppUtils.openMainScreenWithCode(ConfirmCommentctivity.this, MainRegisterUserActivity.PAGE_MINE);
                             EventBus.getDefault().post(new EventMessage(1794));
                             finish();

@@ -79,7 +79,7 @@ public class ReceivedSuccessfullyActivity extends BaseActivity {
     /**
      * 从个人设备删除礼品信息
      */
-    public void deleteGiftDetails2() {
+    public void deleteGiftDetails() {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteGiftDetails(giftDetailsId),
                 new ApiObserver<HttpResponse<String>>(ReceivedSuccessfullyActivity.this) {
             @Override
@@ -103,7 +103,7 @@ public class ReceivedSuccessfullyActivity extends BaseActivity {
      */
     public void onClickFinish(View view) {
         //删除个人礼品信息
-        deleteGiftDetails2();
+        deleteGiftDetails();
 
         AppUtils.openMainScreenWithCode(this, MainRegisterUserActivity.PAGE_MINE);
         EventBus.getDefault().post(new EventMessage(1794));
