@@ -79,7 +79,7 @@ public class ChatRepository extends DeviceParamsHelper {
         HttpHelper.subscribeIoToMain(httpApi.getFAQ(), httpResponse);
     }
 
-    public void startProcessing2(String handler, String id, ApiObserver<HttpResponse<String>> response) {
+    public void startProcessing(String handler, String id, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi.startProcessing(handler, id), response);
     }
@@ -88,29 +88,29 @@ public class ChatRepository extends DeviceParamsHelper {
      * num is boxed and passed through with no range check, so null also reaches the
      * service.
      */
-    public void scoreTicket2(String id, Integer num, ApiObserver<HttpResponse<String>> response) {
+    public void scoreTicket(String id, Integer num, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi.scoreTicket(id, num), response);
     }
 
-    public void getMyTickets2(ApiObserver<HttpResponse<List<TicketDetailBean>>> response) {
+    public void getMyTickets(ApiObserver<HttpResponse<List<TicketDetailBean>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         // getMyTickets is always called with a null argument.
         HttpHelper.subscribeIoToMain(httpApi.getMyTickets(null), response);
     }
 
-    public void endMyTicket2(String id, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void endMyTicket(String id, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi.endMyTicket(id), httpResponse);
     }
 
-    public void getCustomerInfo2(String uid, ApiObserver<HttpResponse<CustomerBaseInfo>> response) {
+    public void getCustomerInfo(String uid, ApiObserver<HttpResponse<CustomerBaseInfo>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getCustomerInfo(uid), response);
     }
 
-    public void handTicket2(String id, ApiObserver<HttpResponse<String>> response) {
+    public void handTicket(String id, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         // Only the ticket number is sent. The other three arguments are always null.
         HttpHelper.subscribeIoToMain(httpApi
@@ -121,7 +121,7 @@ public class ChatRepository extends DeviceParamsHelper {
      * sortDesc picks the endpoint: getChatHistory2u when true, getChatHistory otherwise. desc is
      * sent as "1" or "0" to either one.
      */
-    public void getChatHistory2(String uid, int convrType, String timeStamp, int pageSize, boolean desc, boolean sortDesc, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
+    public void getChatHistory(String uid, int convrType, String timeStamp, int pageSize, boolean desc, boolean sortDesc, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
         if (sortDesc) {
             HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
             HttpHelper.subscribeIoToMain(httpApi
@@ -133,7 +133,7 @@ public class ChatRepository extends DeviceParamsHelper {
         }
     }
 
-    public void getByRegisterId2(String registerId, ApiObserver<HttpResponse<String>> response) {
+    public void getByRegisterId(String registerId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getByRegisterId(registerId), response);
@@ -143,13 +143,13 @@ public class ChatRepository extends DeviceParamsHelper {
      * desc becomes "1" or "0". size and entryType are boxed, so a null value passes through to
      * the service.
      */
-    public void selectGroupList2(String roomId, boolean desc, Integer size, String timeStamp, Integer entryType, String ticketId, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
+    public void selectGroupList(String roomId, boolean desc, Integer size, String timeStamp, Integer entryType, String ticketId, ApiObserver<HttpResponse<List<IMBaseMessage>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .selectGroupList(roomId, desc ? "1" : "0", size, timeStamp, entryType, ticketId), response);
     }
 
-    public void addChatComment2(String jsonStr, ApiObserver<HttpResponse<List<AddCommentResultBean>>> response) {
+    public void addChatComment(String jsonStr, ApiObserver<HttpResponse<List<AddCommentResultBean>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi.addChatComment(jsonStr), response);
     }

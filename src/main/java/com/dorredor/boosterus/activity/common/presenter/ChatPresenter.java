@@ -116,7 +116,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
      * the indicator itself.
      */
     public void loadMessages(String roomId,boolean isHistory, Integer pageSize, String timeStamp, Integer entryType, String ticketId) {
-        model.selectGroupList2(roomId, isHistory,pageSize, timeStamp, entryType, ticketId, new HttpCallback<HttpResponse<List<IMBaseMessage>>>(view) {
+        model.selectGroupList(roomId, isHistory,pageSize, timeStamp, entryType, ticketId, new HttpCallback<HttpResponse<List<IMBaseMessage>>>(view) {
             @Override
             public void onStart() {
                 ChatPresenter.this.showLoading();
@@ -139,7 +139,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
      * direction flag.
      */
     public void loadMessagesByType(String chatId, IMChatType chatType, String lastSeqNo, int pageSize, boolean isForward, boolean isProcessingMode) {
-        model.getChatHistory2(chatId, chatType.getType(), lastSeqNo, pageSize, isForward, isProcessingMode, new HttpCallback<HttpResponse<List<IMBaseMessage>>> (view) {
+        model.getChatHistory(chatId, chatType.getType(), lastSeqNo, pageSize, isForward, isProcessingMode, new HttpCallback<HttpResponse<List<IMBaseMessage>>> (view) {
             @Override
             public void onStart() {
                 ChatPresenter.this.showLoading();
@@ -162,7 +162,7 @@ public abstract class ChatPresenter<T extends IMBaseChatActivity, E extends Chat
      * 1284 is posted and the view's ticket is set to PROCESSED_ING locally.
      */
     public void startProcessing(String handler, String ticketId) {
-        model.startProcessing2(handler, ticketId, new HttpCallback<HttpResponse<String>>(view) {
+        model.startProcessing(handler, ticketId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int code, String msg) {
             }

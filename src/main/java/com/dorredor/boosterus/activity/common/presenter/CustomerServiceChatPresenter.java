@@ -72,7 +72,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
             TicketListDialog.showTicketList(context, cachedTickets, (message) -> sendIfAllowed(message));
             return;
         }
-        model.getMyTickets2(new ApiObserver<HttpResponse<List<TicketDetailBean>>>(view) {
+        model.getMyTickets(new ApiObserver<HttpResponse<List<TicketDetailBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<List<TicketDetailBean>> httpResponse) {
                 view.dismissLoading();
@@ -140,7 +140,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      * is redrawn. EventMessage 1286 is then posted for subscribers on other screens.
      */
     public void submitScore(String ticketId, Integer score) {
-        model.scoreTicket2(ticketId, score, new ApiObserver<HttpResponse<String>>(view) {
+        model.scoreTicket(ticketId, score, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> httpResponse) {
                 view.dismissLoading();
@@ -272,7 +272,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
      * server result.
      */
     public void submitComment(String jsonStr, int position) {
-        model.addChatComment2(jsonStr, new ApiObserver<HttpResponse<List<AddCommentResultBean>>>(view) {
+        model.addChatComment(jsonStr, new ApiObserver<HttpResponse<List<AddCommentResultBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<List<AddCommentResultBean>> httpResponse) {
                 view.dismissLoading();
@@ -301,7 +301,7 @@ public class CustomerServiceChatPresenter extends ChatPresenter<CustomerServiceC
                 .setClickListener(new DialogClickListener() {
                     @Override
                     public void onNegativeClick(View v) {
-                        model.endMyTicket2(ticketId, new ApiObserver<HttpResponse<String>>(view) {
+                        model.endMyTicket(ticketId, new ApiObserver<HttpResponse<String>>(view) {
                             @Override
                             public void onSuccess(HttpResponse<String> httpResponse) {
                                 view.dismissLoading();

@@ -263,7 +263,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
 
     //服务订单信息请求
     public void loadDeviceOrderId(String registerId) {
-        model.getByRegisterId2(registerId, new ApiObserver<HttpResponse<String>>(view) {
+        model.getByRegisterId(registerId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -289,7 +289,7 @@ public class CustomerSupportChatPresenter extends ChatPresenter<CustomerSupportC
         if (view.customerItem == null || TextUtils.isEmpty(view.customerItem.getUserInfo().getId())) {
             return;
         }
-        model.getCustomerInfo2(view.customerItem.getUserInfo().getId(),new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
+        model.getCustomerInfo(view.customerItem.getUserInfo().getId(),new ApiObserver<HttpResponse<CustomerBaseInfo>>(view) {
             @Override
             public void onStart() {
                 // A null clickedView means the call did not come from a click, and then no

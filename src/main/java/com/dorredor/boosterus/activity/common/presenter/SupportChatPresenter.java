@@ -134,7 +134,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
                     public void onNegativeClick(View dialogView) {
                         // The callback is bound to the presenter's activity, named through the
                         // outer class from inside the dialog listener.
-                        model.handTicket2(ticketId, new HttpCallback<HttpResponse<String>>(SupportChatPresenter.this.view) {
+                        model.handTicket(ticketId, new HttpCallback<HttpResponse<String>>(SupportChatPresenter.this.view) {
                             @Override
                             public void onStart() {
                                 view.showLoading();
@@ -163,7 +163,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
     }
 
     public void loadDeviceOrderId(String registerId) {
-        model.getByRegisterId2(registerId, new HttpCallback<HttpResponse<String>>(view) {
+        model.getByRegisterId(registerId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -210,7 +210,7 @@ public class SupportChatPresenter extends ChatPresenter<SupportChatActivity, Cha
     }
 
     public void loadCustomerInfo(View btnParent) {
-        model.getCustomerInfo2(view.chatId, new HttpCallback<HttpResponse<CustomerBaseInfo>>(view) {
+        model.getCustomerInfo(view.chatId, new HttpCallback<HttpResponse<CustomerBaseInfo>>(view) {
             @Override
             public void onFailure(int code, String msg) {
                 view.dismissLoading();
