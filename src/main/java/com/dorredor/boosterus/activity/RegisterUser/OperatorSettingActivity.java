@@ -630,7 +630,7 @@ public class OperatorSettingActivity extends BaseActivity implements RFCellsView
     }
 
     public void saveOperatorSettings(String deviceId, String slaveId, Map<String, String> settings) {
-        DeviceParamsHelper.updateDeviceParams2(deviceId, settings, slaveId, new ApiObserver<HttpResponse<String>>(this) {
+        DeviceParamsHelper.updateDeviceParams(deviceId, settings, slaveId, new ApiObserver<HttpResponse<String>>(this) {
             @Override
             public void onStart() {
                 showLoadingDialog(getString(R.string.save_chage_operator), true, null);

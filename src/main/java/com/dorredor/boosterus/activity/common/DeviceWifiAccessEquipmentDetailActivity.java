@@ -268,7 +268,7 @@ public class DeviceWifiAccessEquipmentDetailActivity extends BaseActivity {
     public void sendHttpSetting(Map<String, String> params, ApiObserver<HttpResponse<String>> httpObserver) {
         // currentDevice is non-null here when reached through dispatchSetting, whose default
         // branch runs only after that check.
-        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), params, "0", httpObserver);
+        DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), params, "0", httpObserver);
     }
 
     public void sendBleSetting(boolean allowConnect, LinkCallback linkCallback) {

@@ -121,7 +121,7 @@ public class DeviceWlanSiteActivity extends BaseActivity {
     }
 
     public void sendParamsOverHttp(Map<String, String> params, ApiObserver<HttpResponse<String>> observer){
-        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), params, "0", observer);
+        DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), params, "0", observer);
     }
 
     public void sendBleRequest(Context context, String sn, int slaveAddress,

@@ -144,7 +144,7 @@ public class RemoteCmdHandler extends DeviceParamsHelper {
                 for (DeviceModelConfigBean.BandsBean.RowsBean.CellsBean bean : cellsBeans) {
                     newParams.put(bean.getOid(), bean.getValue());
                 }
-                DeviceParamsHelper.updateDeviceParams2(deviceReportDetailBean.getId(), newParams, "0", new ApiObserver<HttpResponse<String>>(context) {
+                DeviceParamsHelper.updateDeviceParams(deviceReportDetailBean.getId(), newParams, "0", new ApiObserver<HttpResponse<String>>(context) {
                     @Override
                     public void onStart() {
                         showToastEnabled = false;

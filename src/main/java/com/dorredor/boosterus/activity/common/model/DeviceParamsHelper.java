@@ -28,7 +28,7 @@ public class DeviceParamsHelper  {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deviceParams(deviceId,StringUtil.joinList(names),slaveId), observer);
     }
 
-    public static void updateDeviceParams2(String deviceId, Map<String, String> paramMap,String slaveId, ApiObserver<HttpResponse<String >> observer){
+    public static void updateDeviceParams(String deviceId, Map<String, String> paramMap,String slaveId, ApiObserver<HttpResponse<String >> observer){
         // paramMap is serialized to JSON with Gson and sent as the request body.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(paramMap)),slaveId), observer);
     }

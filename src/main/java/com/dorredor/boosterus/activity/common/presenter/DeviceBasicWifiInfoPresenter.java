@@ -86,7 +86,7 @@ public class DeviceBasicWifiInfoPresenter extends BasePresenter<DeviceBasicWifiI
     }
 
     public void saveCellValues(Map<String, String> map, ApiObserver<HttpResponse<String>> apiObserver) {
-        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), map, "0", apiObserver);
+        DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), map, "0", apiObserver);
     }
 
     public void sendBleCells(DeviceModelConfigBean.ProtocolBean baseBean, List<DeviceModelConfigBean.BandsBean.RowsBean.CellsBean> data, BleUtil.LinkCallback callback) {

@@ -1185,7 +1185,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
     }
 
     public void sendBandsMap(Map<String, String> bandValueMap, ApiObserver<HttpResponse<String>> observer) {
-        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", observer);
+        DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", observer);
 
     }
 
@@ -1312,7 +1312,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
                 // then written with the same "01" value as the Bluetooth frame.
                 String oid = ProtocolFrame.formatLength(184, DeviceDetailActivity.currentDevice.getModelConfig().getProtocol());
                 bandValueMap.put(oid, "01");
-                DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", new ApiObserver<HttpResponse<String>>(view) {
+                DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), bandValueMap, "0", new ApiObserver<HttpResponse<String>>(view) {
                     @Override
                     public void onStart() {
                         view.showLoading();

@@ -100,7 +100,7 @@ public class DeviceWifiAccessPresenter extends BasePresenter<DeviceWifiAccessEqu
     }
 
     public void sendCellValues(Map<String, String> cells, ApiObserver<HttpResponse<String>> callback) {
-        DeviceParamsHelper.updateDeviceParams2(DeviceDetailActivity.currentDevice.getId(), cells, "0", callback);
+        DeviceParamsHelper.updateDeviceParams(DeviceDetailActivity.currentDevice.getId(), cells, "0", callback);
     }
 
     /**
