@@ -27,7 +27,7 @@ public class DeviceParamsModel {
     /**
      * params become a JSON body through a new Gson each call. An empty map is sent as {}.
      */
-    public void updateDeviceParams3(String deviceId, Map<String, String> params, String slaveId, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceParams(String deviceId, Map<String, String> params, String slaveId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).updateDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(params)), slaveId),
                 observer);

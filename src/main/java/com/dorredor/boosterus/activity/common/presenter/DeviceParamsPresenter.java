@@ -43,7 +43,7 @@ public class DeviceParamsPresenter extends BasePresenter<DeviceOtherParamsActivi
      * onSaveSuccess is called only after the server reports success.
      */
     public void saveDeviceParams(String deviceId, HashMap<String, String> params, String slaveId) {
-        this.model.updateDeviceParams3(deviceId, params, slaveId, new ApiObserver<HttpResponse<String>>(view) {
+        this.model.updateDeviceParams(deviceId, params, slaveId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

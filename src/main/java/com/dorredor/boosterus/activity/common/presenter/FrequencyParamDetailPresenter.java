@@ -51,7 +51,7 @@ public class FrequencyParamDetailPresenter extends BasePresenter<FrequencyParame
         // or value is put in as given.
         Map<String, String> p = new HashMap<>();
         p.put(oid, value);
-        model.updateDeviceParams3(deviceId, p,slaveId, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceParams(deviceId, p,slaveId, new ApiObserver<HttpResponse<String>>(view) {
 
             @Override
             public void onStart() {

@@ -48,7 +48,7 @@ public class SubBandNetPresenter extends BasePresenter<SubBandNetActivity, Devic
      * Only success shows a toast. A failure just clears the loading indicator.
      */
     public void saveBandSettings(String deviceId, String slaveId, Map<String, String> params) {
-        model.updateDeviceParams3(deviceId, params, slaveId, new HttpCallback<HttpResponse<String>>(view) {
+        model.updateDeviceParams(deviceId, params, slaveId, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
