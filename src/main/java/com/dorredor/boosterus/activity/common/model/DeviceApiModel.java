@@ -15,7 +15,7 @@ import app.network.HttpHelper;
  */
 public class DeviceApiModel extends DeviceConfigModel {
 
-    public void deleteDevice3(String deviceId, ApiObserver<HttpResponse<String>> observer) {
+    public void deleteDevice(String deviceId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).deleteDevice(deviceId),
                 observer);
@@ -50,7 +50,7 @@ public class DeviceApiModel extends DeviceConfigModel {
                 observer);
     }
 
-    public void updateDeviceRom3(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status),
                 observer);

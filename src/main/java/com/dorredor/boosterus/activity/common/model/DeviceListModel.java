@@ -13,7 +13,7 @@ import app.network.HttpHelper;
 public class DeviceListModel {
 
     /**
-     * Same deleteDevice call as DeviceApiModel.deleteDevice3.
+     * Same deleteDevice call as DeviceApiModel.deleteDevice.
      */
     public void deleteDevice6(String deviceId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(

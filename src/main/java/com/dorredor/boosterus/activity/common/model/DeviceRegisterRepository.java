@@ -20,7 +20,7 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      * Overrides the inherited method so the request goes through HttpApi.privateApi.
      */
     @Override
-    public void updateDeviceRom3(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .updateDeviceRom(deviceId, status), response);
@@ -30,7 +30,7 @@ public class DeviceRegisterRepository extends DeviceApiModel{
      * Gson turns paramMap into the JSON body, e.g. a map of a to 1 becomes {"a":"1"}. A null map
      * becomes the JSON literal null.
      */
-    public void uploadDeviceParams2(String deviceId, Map<String, String> paramMap, ApiObserver<HttpResponse<String>> response) {
+    public void uploadDeviceParams(String deviceId, Map<String, String> paramMap, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .uploadDeviceParams(deviceId, HttpHelper.createJsonBody(new Gson().toJson(paramMap))), response);

@@ -129,7 +129,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
         if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
-        model.deleteDevice3(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
 
             @Override
             public void onStart() {
@@ -375,7 +375,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
                             data.put(ByteUtil.bytesToHex(segment.getValue()), ByteUtil.bytesToHex(segment.getPayload()));
                         }
                     }
-                    model.uploadDeviceParams2(device.getId(), data, new ApiObserver<HttpResponse<String>>(context) {
+                    model.uploadDeviceParams(device.getId(), data, new ApiObserver<HttpResponse<String>>(context) {
 
                         @Override
                         public void onStart() {
@@ -429,7 +429,7 @@ public class DeviceListPresenter extends BasePresenter<RegisterUserHomeFragment,
      * Both the result and any failure are ignored.
      */
     public void updateDeviceInfo(String deviceId, String status) {
-        this.model.updateDeviceRom3(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
+        this.model.updateDeviceRom(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
 
             @Override
             public void onStart() {

@@ -33,7 +33,7 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
      */
     public void deleteDevice(String deviceId, final int index)
     {
-        model.deleteDevice3(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view.getActivity()) {
             @Override
             public void onStart() {
                 ((BaseActivity) view.getActivity()).showLoading();
@@ -164,7 +164,7 @@ public class DeviceListPresenter2 extends BasePresenter<DeviceFragment, DeviceAp
     {
         // Every result is ignored, and this observer is built from context rather than the host
         // activity.
-        model.updateDeviceRom3(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
+        model.updateDeviceRom(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
             }
