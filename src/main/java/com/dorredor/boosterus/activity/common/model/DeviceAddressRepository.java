@@ -44,7 +44,7 @@ public class DeviceAddressRepository extends DeviceConfigModel {
     /**
      * The device id is passed as given, with no null or empty check here.
      */
-    public void deleteDevice4(String deviceId, ApiObserver<HttpResponse<String>> response) {
+    public void deleteDevice(String deviceId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .deleteDevice(deviceId), response);

@@ -148,7 +148,7 @@ public class ConfigureDevicePresenter extends ActivationPresenter<ConfigureDevic
             return;
         }
         pendingActivation = false;
-        model.deleteDevice4(deviceId, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> baseList) {
             }
