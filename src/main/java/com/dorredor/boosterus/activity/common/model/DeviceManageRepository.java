@@ -20,13 +20,13 @@ public class DeviceManageRepository {
      * The service call takes recursive first, not last. Its trailing argument is always sent as
      * null.
      */
-    public void listDevice2(String regionId, String search, boolean recursive, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
+    public void listDevice(String regionId, String search, boolean recursive, int page, int pageSize, ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .listDevice(recursive, regionId, search, page, pageSize, null), response);
     }
 
-    public void deleteDevice2(String deviceId, ApiObserver<HttpResponse<String>> response) {
+    public void deleteDevice(String deviceId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .deleteDevice(deviceId), response);
@@ -35,13 +35,13 @@ public class DeviceManageRepository {
     /**
      * regionId and search swap places in the service call. Keep that order when editing.
      */
-    public void regionList2(String search, String regionId, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
+    public void regionList(String search, String regionId, int page, int pageSize, ApiObserver<HttpResponse<RegionListBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .regionList(regionId, search, page, pageSize), response);
     }
 
-    public void updateDeviceRom2(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .updateDeviceRom(deviceId, status), response);

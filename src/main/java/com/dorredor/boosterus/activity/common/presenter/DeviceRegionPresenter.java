@@ -18,7 +18,7 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
      * The view gets one combined list with count entries first, then devices.
      */
     public void loadRegionStats(String search, String regionId, int pageNum, int pageSize) {
-        model.regionList2(search, regionId, pageNum, pageSize, new ApiObserver<HttpResponse<RegionListBean>>(view) {
+        model.regionList(search, regionId, pageNum, pageSize, new ApiObserver<HttpResponse<RegionListBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<RegionListBean> value) {
                 // count entries come first; offsetNum tells how many of them precede the devices
@@ -57,7 +57,7 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
     }
 
     public void bindRegion(String deviceId, String status) {
-        model.updateDeviceRom2(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
+        model.updateDeviceRom(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
             }
@@ -73,7 +73,7 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
     }
 
     public void loadRegionDevices(String regionId, String search, boolean recursive, int page, int pageSize) {
-        model.listDevice2(regionId, search, recursive, page, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
+        model.listDevice(regionId, search, recursive, page, pageSize, new ApiObserver<HttpResponse<ListBean<DeviceInfoBean>>>(view) {
             @Override
             public void onSuccess(HttpResponse<ListBean<DeviceInfoBean>> value) {
                 // A null data or a null list both show an empty first page; a null list never
@@ -102,7 +102,7 @@ public class DeviceRegionPresenter extends BasePresenter<DeviceRegionActivity, D
      * that device when the reply arrives.
      */
     public void removeDevice(String deviceId,int position){
-        model.deleteDevice2(deviceId, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();
