@@ -47,7 +47,7 @@ public class DeviceDetailModel {
     /***
      * Get the user manual.
      */
-    public void getUserManual2(String type, int redirectStatus, ApiObserver<HttpResponse<String>> observer) {
+    public void getUserManual(String type, int redirectStatus, ApiObserver<HttpResponse<String>> observer) {
         // redirectStatus is passed as an int code next to the type.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).getUserManual(type, redirectStatus), observer);
     }
@@ -55,7 +55,7 @@ public class DeviceDetailModel {
     /***
      * Delete device.
      */
-    public void deleteDevice5(String deviceId, ApiObserver<HttpResponse<String>> observer) {
+    public void deleteDevice(String deviceId, ApiObserver<HttpResponse<String>> observer) {
         // The server reply is a plain string.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteDevice(deviceId), observer);
     }
@@ -63,7 +63,7 @@ public class DeviceDetailModel {
     /***
      * Firmware version update.
      */
-    public void updateDeviceRom5(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         // Shares the updateDeviceRom endpoint with DeviceSettingsModel.updateDeviceRom4.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }

@@ -33,7 +33,7 @@ public class DeviceSettingsModel {
      * @param status
      */
     public void updateDeviceRom4(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
-        // This is the same endpoint that DeviceDetailModel.updateDeviceRom5 calls.
+        // This is the same endpoint that DeviceDetailModel.updateDeviceRom calls.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }
 

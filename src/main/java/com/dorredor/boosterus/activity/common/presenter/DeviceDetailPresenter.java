@@ -163,7 +163,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * Every callback is empty, so the caller learns nothing of the result.
      */
     public void updateDeviceInfo(String deviceId, String status) {
-        model.updateDeviceRom5(deviceId, status, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceRom(deviceId, status, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -340,7 +340,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
         if (!UserSessionHelper.isLoggedIn(context)) {
             return;
         }
-        model.deleteDevice5(deviceId, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
             }
@@ -1072,7 +1072,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailActivity, D
      * ignored.
      */
     public void openUserManual(String type, int redirectStatus) {
-        model.getUserManual2(type, redirectStatus, new ApiObserver<HttpResponse<String>>(this.view) {
+        model.getUserManual(type, redirectStatus, new ApiObserver<HttpResponse<String>>(this.view) {
             @Override
             public void onFailure(int code, String msg) {
             }
