@@ -64,7 +64,7 @@ public class DeviceDetailModel {
      * Firmware version update.
      */
     public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
-        // Shares the updateDeviceRom endpoint with DeviceSettingsModel.updateDeviceRom4.
+        // Shares the updateDeviceRom endpoint with DeviceSettingsModel.updateDeviceRom.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }
 }

@@ -32,7 +32,7 @@ public class DeviceSettingsModel {
      * @param deviceId
      * @param status
      */
-    public void updateDeviceRom4(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         // This is the same endpoint that DeviceDetailModel.updateDeviceRom calls.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status), observer);
     }

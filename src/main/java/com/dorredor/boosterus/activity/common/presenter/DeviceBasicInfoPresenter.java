@@ -165,7 +165,7 @@ public class DeviceBasicInfoPresenter extends BasePresenter<DeviceBasicInfoActiv
     public void sendInstruction(String deviceId, String instruction) {
         // No loading indicator, and a failure is silent. On success it toasts, opens the main
         // screen and finishes this activity.
-        model.updateDeviceRom4(deviceId, instruction, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDeviceRom(deviceId, instruction, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onFailure(int status, String errorMsg) {
 
