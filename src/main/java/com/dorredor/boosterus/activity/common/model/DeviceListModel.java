@@ -15,7 +15,7 @@ public class DeviceListModel {
     /**
      * Same deleteDevice call as DeviceApiModel.deleteDevice.
      */
-    public void deleteDevice6(String deviceId, ApiObserver<HttpResponse<String>> observer) {
+    public void deleteDevice(String deviceId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).deleteDevice(deviceId),
                 observer);
@@ -44,7 +44,7 @@ public class DeviceListModel {
     }
 
 
-    public void updateDeviceRom6(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDeviceRom(String deviceId, String status, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).updateDeviceRom(deviceId, status),
                 observer);

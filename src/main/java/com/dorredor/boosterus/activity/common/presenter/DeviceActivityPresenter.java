@@ -78,7 +78,7 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
         });
     }
     public void bindDevice(String deviceId, String status) {
-        model.updateDeviceRom6(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
+        model.updateDeviceRom(deviceId, status, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
             }
@@ -98,7 +98,7 @@ public class DeviceActivityPresenter extends BasePresenter<DeviceActivity, Devic
      * that device when the reply arrives.
      */
     public void deleteDevice(String deviceId,int position){
-        model.deleteDevice6(deviceId, new ApiObserver<HttpResponse<String>>(view) {
+        model.deleteDevice(deviceId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onSuccess(HttpResponse<String> value) {
                 view.dismissLoading();
