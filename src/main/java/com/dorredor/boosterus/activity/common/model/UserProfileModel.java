@@ -10,13 +10,13 @@ import java.io.File;
 import app.network.HttpHelper;
 
 /**
- * Extends UserSessionModel, so one instance also offers getUserInfo, signIn and logout2.
+ * Extends UserSessionModel, so one instance also offers getUserInfo, signIn and logout.
  */
 public class UserProfileModel extends UserSessionModel {
     /***
      * Bind account - bind device.
      */
-    public void bind2(String avatarUrl, String kind, String nickname, String userId, ApiObserver<HttpResponse<String>> observer) {
+    public void bind(String avatarUrl, String kind, String nickname, String userId, ApiObserver<HttpResponse<String>> observer) {
         // The argument order must match HttpApi.bind: avatar URL, kind, nickname, then user id.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).bind(avatarUrl, kind, nickname, userId), observer);
     }

@@ -32,7 +32,7 @@ public class UserSessionModel {
     /**
      * Logout.
      */
-    public void logout2(ApiObserver<HttpResponse<String>> observer) {
+    public void logout(ApiObserver<HttpResponse<String>> observer) {
         // Takes no arguments. The reply is a plain string.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).logout(), observer);
     }

@@ -50,7 +50,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
     {
         // On success the view records the kind/nickname pair as bound. On failure the view gets the
         // kind and the server code, so it can pick the right error.
-        model.bind2(avatarUrl, kind, nickname, userId, new ApiObserver<HttpResponse<String>>(view) {
+        model.bind(avatarUrl, kind, nickname, userId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -78,7 +78,7 @@ public class SetUpPresenter extends BasePresenter<SetUpActivity, UserSessionMode
         // The catch only covers exceptions thrown while starting the request, not failures
         // reported later.
         try {
-            model.logout2(new ApiObserver<HttpResponse<String>>(view) {
+            model.logout(new ApiObserver<HttpResponse<String>>(view) {
                 @Override
                 public void onStart() {
                 }
