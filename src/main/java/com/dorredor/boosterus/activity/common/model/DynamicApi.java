@@ -11,7 +11,7 @@ public class DynamicApi {
     /**
      * type is passed unchanged, and the reply carries an Integer.
      */
-    public void addThumbUp3(String commentId, String passiveId, String postNewsId, int type,
+    public void addThumbUp(String commentId, String passiveId, String postNewsId, int type,
                             String userId, String commentReplyId, ApiObserver<HttpResponse<Integer>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId), callback);

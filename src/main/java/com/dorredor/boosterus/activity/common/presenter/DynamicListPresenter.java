@@ -37,9 +37,9 @@ public class DynamicListPresenter extends BasePresenter<DynamicFragment, Dynamic
 
 
     public void submitDynamic(String commentId, String passiveId, String postNewsId, int type, String userId, String commentReplyId) {
-        // Arguments go to addThumbUp3 in order. The whole Integer response, not just its data,
+        // Arguments go to addThumbUp in order. The whole Integer response, not just its data,
         // goes to onThumbUpResult.
-        model.addThumbUp3(commentId, passiveId, postNewsId, type, userId, commentReplyId, new ApiObserver<HttpResponse<Integer>>(view.getContext()) {
+        model.addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId, new ApiObserver<HttpResponse<Integer>>(view.getContext()) {
             @Override
             public void onStart() {
             }
