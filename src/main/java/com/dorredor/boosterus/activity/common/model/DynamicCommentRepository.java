@@ -15,7 +15,7 @@ import app.network.HttpHelper;
  */
 public class DynamicCommentRepository extends DynamicApi {
 
-    public void getDynamicDetail2(String dynamicId, String userId, ApiObserver<HttpResponse<DynamicDetailBean>> response) {
+    public void getDynamicDetail(String dynamicId, String userId, ApiObserver<HttpResponse<DynamicDetailBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getDynamicDetail(dynamicId, userId), response);
@@ -25,7 +25,7 @@ public class DynamicCommentRepository extends DynamicApi {
      * page and pageSize are primitives, so both are always sent. The arguments keep this
      * declaration order.
      */
-    public void queryComment2(int page, int pageSize, String postNewsId, String userId, ApiObserver<HttpResponse<CommentDataBean>> response) {
+    public void queryComment(int page, int pageSize, String postNewsId, String userId, ApiObserver<HttpResponse<CommentDataBean>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .queryComment(page, pageSize, postNewsId, userId), response);
@@ -34,7 +34,7 @@ public class DynamicCommentRepository extends DynamicApi {
     /**
      * All five values are forwarded unchanged; none is generated here.
      */
-    public void addCommentReply2(String comments, String commentsId, String pid, String postNewsId, String replyuserId, ApiObserver<HttpResponse<String>> response) {
+    public void addCommentReply(String comments, String commentsId, String pid, String postNewsId, String replyuserId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .addCommentReply(comments, commentsId, pid, postNewsId, replyuserId), response);
@@ -50,7 +50,7 @@ public class DynamicCommentRepository extends DynamicApi {
                 .addThumbUp(commentId, passiveId, postNewsId, type, userId, commentReplyId), response);
     }
 
-    public void addComment2(String comments, String postNewsId, ApiObserver<HttpResponse<String>> response) {
+    public void addComment(String comments, String postNewsId, ApiObserver<HttpResponse<String>> response) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .addComment(comments, postNewsId), response);

@@ -20,7 +20,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
     public void loadDynamicDetail(String dynamicId, String userId) {
         // On success the whole HttpResponse goes to onDetailLoaded, not just its data, so the
         // screen reads the payload itself.
-        model.getDynamicDetail2(dynamicId, userId, new ApiObserver<HttpResponse<DynamicDetailBean>>(view) {
+        model.getDynamicDetail(dynamicId, userId, new ApiObserver<HttpResponse<DynamicDetailBean>>(view) {
             @Override
             public void onStart() {
 
@@ -40,11 +40,11 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
     }
 
     /**
-     * Arguments are passed by position to queryComment2, so their order must match it: page,
+     * Arguments are passed by position to queryComment, so their order must match it: page,
      * pageSize, postNewsId, userId.
      */
     public void loadCommentList(int page, int pageSize, String postNewsId, String userId) {
-        model.queryComment2(page, pageSize, postNewsId, userId, new ApiObserver<HttpResponse<CommentDataBean>>(view) {
+        model.queryComment(page, pageSize, postNewsId, userId, new ApiObserver<HttpResponse<CommentDataBean>>(view) {
             @Override
             public void onStart() {
 
@@ -65,7 +65,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
 
     public void sendCommentReply(String comments, String commentsId, String pid, String postNewsId, String replyuserId) {
         // Only success reaches the view, through onReplySent. A failed send produces no callback.
-        model.addCommentReply2(comments, commentsId, pid, postNewsId, replyuserId, new ApiObserver<HttpResponse<String>>(view) {
+        model.addCommentReply(comments, commentsId, pid, postNewsId, replyuserId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
@@ -155,9 +155,9 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity,
     }
 
     public void sendComment(String comments, String postNewsId) {
-        // comments and postNewsId are passed to addComment2 in that order. Only success is reported,
+        // comments and postNewsId are passed to addComment in that order. Only success is reported,
         // through onCommentSent.
-        model.addComment2(comments, postNewsId, new ApiObserver<HttpResponse<String>>(view) {
+        model.addComment(comments, postNewsId, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
