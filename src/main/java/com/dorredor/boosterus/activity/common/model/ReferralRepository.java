@@ -17,7 +17,7 @@ import app.network.HttpHelper;
  */
 public class ReferralRepository {
 
-    public void inviteNow2(ApiObserver<HttpResponse<String>> httpResponse) {
+    public void inviteNow(ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .inviteNow(), httpResponse);
@@ -26,13 +26,13 @@ public class ReferralRepository {
     /**
      * productId is forwarded to getLink unchanged.
      */
-    public void getLink2(String productId, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void getLink(String productId, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getLink(productId), httpResponse);
     }
 
-    public void getDiscount2(ApiObserver<HttpResponse<String>> httpResponse) {
+    public void getDiscount(ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getDiscount(), httpResponse);

@@ -20,7 +20,7 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
     public void loadReferralCode(){
         // The returned string goes to parseDiscount unchanged. On failure the view gets no
         // callback.
-        model.getDiscount2(new ApiObserver<HttpResponse<String>>(context) {
+        model.getDiscount(new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -39,7 +39,7 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
     }
     public void bindReferralCode(String productId){
         // Sends the given product id and hands the result string to parseLink.
-        model.getLink2(productId,new ApiObserver<HttpResponse<String>>(context) {
+        model.getLink(productId,new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -101,7 +101,7 @@ public class ReferralPresenter extends BasePresenter<ReferralMainFragment, Refer
 
     public void refreshReferral() {
         // The response body is never read. Only the request itself takes effect.
-        model.inviteNow2(new ApiObserver<HttpResponse<String>>(context) {
+        model.inviteNow(new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
