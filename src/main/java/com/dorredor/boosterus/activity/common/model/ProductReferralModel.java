@@ -18,14 +18,14 @@ public class ProductReferralModel {
     /**
      * Takes no arguments, so the request carries nothing from the caller.
      */
-    public void getDiscount3(ApiObserver<HttpResponse<String>> observer) {
+    public void getDiscount(ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).getDiscount(),
                 observer);
     }
 
 
-    public void getLink3(String productId, ApiObserver<HttpResponse<String>> observer) {
+    public void getLink(String productId, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).getLink(productId),
                 observer);
@@ -35,7 +35,7 @@ public class ProductReferralModel {
     /**
      * limit and page are Strings here, unlike the int page in FileListModel.listFiles.
      */
-    public void queryProductList2(String limit, String page, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
+    public void queryProductList(String limit, String page, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).queryProductList(limit, page),
                 observer);

@@ -40,7 +40,7 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
      * The returned link string goes to parseLink as it is. Failure is ignored.
      */
     public void loadReferralInfo(String productId) {
-        model.getLink3(productId, new ApiObserver<HttpResponse<String>>(context) {
+        model.getLink(productId, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -63,7 +63,7 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
      * The discount string goes to parseDiscount as it is. Failure is ignored.
      */
     public void loadRecommendProducts() {
-        model.getDiscount3(new ApiObserver<HttpResponse<String>>(context) {
+        model.getDiscount(new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
 
@@ -83,7 +83,7 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
     }
 
     public void searchRecommendProducts(String limit, String page) {
-        model.queryProductList2(limit, page,
+        model.queryProductList(limit, page,
                 new ApiObserver<HttpResponse<RecommendProductsBean>>(view) {
                     @Override
                     public void onStart() {
