@@ -21,7 +21,7 @@ public class HomeRepository {
     /**
      * bannerType is boxed and may be null. shelfArea is a primitive, so it is always sent.
      */
-    public void getBannerList2(Integer bannerType, String pid, int shelfArea, String userId, ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>> httpResponse) {
+    public void getBannerList(Integer bannerType, String pid, int shelfArea, String userId, ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getBannerList(bannerType, pid, shelfArea, userId), httpResponse);
@@ -31,13 +31,13 @@ public class HomeRepository {
      * isTop is boxed and deviceModel is a String, so both can be null. All arguments are forwarded
      * in declaration order.
      */
-    public void getDynamicList2(Integer isTop, String deviceModel, String groupsId, int page, int pageSize, int status, String themeId, String userId, ApiObserver<HttpResponse<DynamicListBean>> httpResponse) {
+    public void getDynamicList(Integer isTop, String deviceModel, String groupsId, int page, int pageSize, int status, String themeId, String userId, ApiObserver<HttpResponse<DynamicListBean>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .getDynamicList(isTop, deviceModel, groupsId, page, pageSize, status, themeId, userId), httpResponse);
     }
 
-    public void addTraffic2(String bannerId, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void addTraffic(String bannerId, ApiObserver<HttpResponse<String>> httpResponse) {
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);
         HttpHelper.subscribeIoToMain(httpApi
                 .addTraffic(bannerId), httpResponse);

@@ -20,7 +20,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
     public void loadDiscoveryBanners(int shelfArea) {
         // The user id is read afresh on each call, so getUserInfo must return a logged-in user.
         String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        model.getBannerList2(1, "", shelfArea, userId, new ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>>(view.getContext()) {
+        model.getBannerList(1, "", shelfArea, userId, new ApiObserver<HttpResponse<List<DiscoveryBannerDataBean>>>(view.getContext()) {
             @Override
             public void onStart() {
 
@@ -67,7 +67,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
         // This call fetches the user id the same way as loadDiscoveryBanners and carries the same
         // requirement for a logged-in user.
         String userId = UserManagerProvider.getInstance().getCurrentUser(view.getContext()).getId();
-        model.getDynamicList2(isTop, deviceModel, groupsId, page, pageSize, status, themeId, userId, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
+        model.getDynamicList(isTop, deviceModel, groupsId, page, pageSize, status, themeId, userId, new ApiObserver<HttpResponse<DynamicListBean>>(view.getContext()) {
             @Override
             public void onStart() {
 
@@ -91,7 +91,7 @@ public class DiscoveryFragmentPresenter extends BasePresenter<DiscoveryFragment,
      * Fire and forget: neither success nor failure reaches the view.
      */
     public void addBannerTraffic(String bannerId) {
-        model.addTraffic2(bannerId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
+        model.addTraffic(bannerId, new ApiObserver<HttpResponse<String>>(view.getContext()) {
             @Override
             public void onStart() {
 
