@@ -17,7 +17,7 @@ public class LoginModel {
     /**
      * Login. The password is sent both hashed and RSA-encrypted.
      */
-    public void login2(String userName, String password, String pushToken, String extUserId, String nonce,
+    public void login(String userName, String password, String pushToken, String extUserId, String nonce,
                        String time, String avatarUrl, String kind, String nickname, String sign,
                        ApiObserver<HttpResponse<UserBean>> observer) {
         // The password is sent twice: as a SHA-256 hash and as RSA ciphertext under the key
@@ -42,7 +42,7 @@ public class LoginModel {
      * Log in with verification code.
      */
     public void loginBySmsCode(String code, String phone, String pushToken, ApiObserver<HttpResponse<UserBean>> observer) {
-        // Uses the same fixed leading pair as login2. The pushToken is passed alongside the code.
+        // Uses the same fixed leading pair as login. The pushToken is passed alongside the code.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).loginSmsCode(0, "ANDROID",
                 code, phone, pushToken), observer);
     }

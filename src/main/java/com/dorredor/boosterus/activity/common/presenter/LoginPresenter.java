@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity, LoginModel> imp
                     view.dismissLoading();
                 }
             };
-            model.login2(account, password, fcmToken, String.valueOf(extUserId), nonce, String.valueOf(time), avatarUrl, kind, nickname, sign, apiObserver);
+            model.login(account, password, fcmToken, String.valueOf(extUserId), nonce, String.valueOf(time), avatarUrl, kind, nickname, sign, apiObserver);
         }
 
     }
