@@ -20,7 +20,7 @@ public class UserRepository {
      * userRole is resolved twice through the session helper. The end-user flag is sent as "0" for
      * end users and "1" otherwise, and a role code is sent alongside.
      */
-    public void addUser2(Activity mActivity, String email, String telArea, String phone, String name, String password, String regionId, String userRole, ApiObserver<HttpResponse<String>> httpResponse) {
+    public void addUser(Activity mActivity, String email, String telArea, String phone, String name, String password, String regionId, String userRole, ApiObserver<HttpResponse<String>> httpResponse) {
         boolean usEndUser = UserSessionHelper.isEndUserRole(mActivity, userRole);
         String roleCode = UserSessionHelper.getRoleCode(mActivity, userRole);
         HttpApiPrivate httpApi = HttpHelper.createService(HttpApi.privateApi);

@@ -57,7 +57,7 @@ public class AddUserPresenter extends BasePresenter<AddUserActivity, UserReposit
         } else if (TextUtils.isEmpty(regionId)) {
             ToastUtil.showShortText(context, context.getString(R.string.please_input_address));
         } else {
-            model.addUser2(this.view, email, countryCode, enter, dispName, password, regionId, userRole, new ApiObserver<HttpResponse<String>>(view) {
+            model.addUser(this.view, email, countryCode, enter, dispName, password, regionId, userRole, new ApiObserver<HttpResponse<String>>(view) {
                 @Override
                 public void onStart() {
                     view.showLoading();
