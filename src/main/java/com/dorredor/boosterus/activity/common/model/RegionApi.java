@@ -16,9 +16,9 @@ import java.util.List;
  */
 public class RegionApi {
     /**
-     * city and country are Integers here as in updateAddress2.
+     * city and country are Integers here as in updateAddress.
      */
-    public void addAddress2(String address, Integer city, Integer country, Integer isDefault,
+    public void addAddress(String address, Integer city, Integer country, Integer isDefault,
                            String phone, String receiverEmail, String receiverName, Integer states,
                            String street, String zipCode, ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).addAddress(address, city, country, isDefault, phone, receiverEmail, receiverName,
@@ -47,7 +47,7 @@ public class RegionApi {
      * Eleven positional values. isDefault is an Integer while street and zipCode are
      * strings, and the order must match updateAddress.
      */
-    public void updateAddress2(String address, Integer city, Integer country, String customerAddrId,
+    public void updateAddress(String address, Integer city, Integer country, String customerAddrId,
                               Integer isDefault, String phone, String receiverEmail, String receiverName,
                               Integer states, String street, String zipCode,
                               ApiObserver<HttpResponse<String>> callback) {

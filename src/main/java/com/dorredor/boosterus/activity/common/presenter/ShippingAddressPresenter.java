@@ -89,7 +89,7 @@ public class ShippingAddressPresenter extends BasePresenter<com.dorredor.booster
     public void updateShippingAddress(String address, Integer city, Integer country, String customerAddrId,
                                       Integer isDefault, String phone, String receiverEmail,
                                       String receiverName, Integer states, String street, String zipCode) {
-        model.updateAddress2(address, city, country, customerAddrId, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
+        model.updateAddress(address, city, country, customerAddrId, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
 
             @Override
             public void onStart() {
@@ -115,7 +115,7 @@ public class ShippingAddressPresenter extends BasePresenter<com.dorredor.booster
      */
     public void saveShippingAddress(String address, Integer city, Integer country, Integer isDefault,
                                     String phone, String receiverEmail, String receiverName, Integer states, String street, String zipCode) {
-        model.addAddress2(address, city, country, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
+        model.addAddress(address, city, country, isDefault, phone, receiverEmail, receiverName, states, street, zipCode, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();
