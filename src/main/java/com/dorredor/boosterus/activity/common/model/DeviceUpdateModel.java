@@ -12,7 +12,7 @@ public class DeviceUpdateModel {
      * The sixth updateDevice argument is always sent as null, so this method never sets that
      * field.
      */
-    public void updateDevice2(String deviceId, String latitude, String longitude, String location, String name, String donor, ApiObserver<HttpResponse<String>> observer) {
+    public void updateDevice(String deviceId, String latitude, String longitude, String location, String name, String donor, ApiObserver<HttpResponse<String>> observer) {
         HttpHelper.subscribeIoToMain(
                 HttpHelper.createService(HttpApi.privateApi).updateDevice(deviceId, latitude, longitude, location, name, null, donor),
                 observer);

@@ -77,7 +77,7 @@ public class DeviceInstallPlacePresenter extends BasePresenter<DeviceInstallPlac
     public void saveInstallPlace(String deviceId, String latitude, String longitude,
                                  String location, String name, String donor)
     {
-        model.updateDevice2(deviceId, latitude, longitude, location, name, donor, new ApiObserver<HttpResponse<String>>(view) {
+        model.updateDevice(deviceId, latitude, longitude, location, name, donor, new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
