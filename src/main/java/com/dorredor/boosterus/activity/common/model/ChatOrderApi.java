@@ -16,7 +16,7 @@ import java.util.List;
  * Chat, browse history and order detail calls.
  */
 public class ChatOrderApi {
-    public void addBrowseRecord2(String operator, String deviceOrderId, String remark,
+    public void addBrowseRecord(String operator, String deviceOrderId, String remark,
                                 ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi)
                 .addBrowseRecord(operator, deviceOrderId, remark), callback);

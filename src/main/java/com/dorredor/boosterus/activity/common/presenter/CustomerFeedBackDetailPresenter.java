@@ -23,11 +23,11 @@ public class CustomerFeedBackDetailPresenter extends BasePresenter<CustomerFeedB
 
 
     /**
-     * Forwards operator, deviceOrderId and remark to addBrowseRecord2 in that order. The screen is
+     * Forwards operator, deviceOrderId and remark to addBrowseRecord in that order. The screen is
      * not told the outcome.
      */
     public void addBrowseRecord(String operator,String deviceOrderId,String remark){
-        model.addBrowseRecord2(operator,deviceOrderId,remark,new ApiObserver<HttpResponse<String>>(view) {
+        model.addBrowseRecord(operator,deviceOrderId,remark,new ApiObserver<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
 
