@@ -14,7 +14,7 @@ public class AccountCheckModel extends DeviceModelBase {
     /**
      * Check device registration status.
      */
-    public void checkRegister2(String serialNumber, ApiObserver<HttpResponse<String>> observer) {
+    public void checkRegister(String serialNumber, ApiObserver<HttpResponse<String>> observer) {
         // Queries the registration state for the given serial number. The reply is a plain string.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).checkRegister(serialNumber), observer);
     }

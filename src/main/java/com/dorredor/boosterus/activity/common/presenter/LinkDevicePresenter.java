@@ -76,7 +76,7 @@ public class LinkDevicePresenter extends BasePresenter<LinkDeviceActivity, Accou
     public void registerDevice(BleDevice bluetoothDevice) {
         // 404 is always added to the ignored codes, and 4003 only for non-enterprise users.
         // Success leaves the loading indicator up while registerOrConnect runs.
-        this.model.checkRegister2(BleUtil.deviceKey(bluetoothDevice), new ApiObserver<HttpResponse<String>>(this.view) {
+        this.model.checkRegister(BleUtil.deviceKey(bluetoothDevice), new ApiObserver<HttpResponse<String>>(this.view) {
             public void onStart() {
                 addIgnoredCodes(404);
                 LinkDevicePresenter.this.view.showLoading();
