@@ -35,7 +35,7 @@ public class DynamicRepository {
      * fileList is turned into multipart parts by createImageParts. The other arguments are
      * forwarded in declaration order.
      */
-    public void addDynamic2(String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, List<UploadItem> fileList, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea, ApiObserver<HttpResponse<AddDynamicResultBean>> response) {
+    public void addDynamic(String atUserId, String deviceId, String deviceModel, String deviceName, int dynamicType, List<UploadItem> fileList, String fileType, String groupsId, String linkAddress, int overallEvaluation, String productId, String publishAddress, String publishContent, int sourceType, String themeId, int hideStatus, String serialNumber, Integer shelfArea, ApiObserver<HttpResponse<AddDynamicResultBean>> response) {
         // Without a service config, the client keeps its existing base URL. With one, the domain
         // is set on the shared client before every post, even when it is null.
         if (selectService != null) {

@@ -63,7 +63,7 @@ public class ReleasePresenter extends BasePresenter<ReleaseActivity, DynamicRepo
             uploadItems.add(uploadItem);
         }
 
-        model.addDynamic2(atUserId, deviceId, deviceModel, deviceName, dynamicType, uploadItems ,fileType, groupsId ,linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea, new ApiObserver<HttpResponse<AddDynamicResultBean>>(view) {
+        model.addDynamic(atUserId, deviceId, deviceModel, deviceName, dynamicType, uploadItems ,fileType, groupsId ,linkAddress, overallEvaluation, productId, publishAddress, publishContent, sourceType, themeId, hideStatus, serialNumber, shelfArea, new ApiObserver<HttpResponse<AddDynamicResultBean>>(view) {
             @Override
             public void onStart() {
                 // Loading was already shown in submitDynamic; showing it again here keeps it
