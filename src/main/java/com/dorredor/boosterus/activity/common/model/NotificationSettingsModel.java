@@ -16,7 +16,7 @@ public class NotificationSettingsModel {
     /**
      * 更改消息通知设置
      */
-    public void setNotifications2(String setting, ApiObserver<HttpResponse<String>> observer) {
+    public void setNotifications(String setting, ApiObserver<HttpResponse<String>> observer) {
         // setting is the only value sent to change the settings.
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).setNotifications(setting), observer);
     }

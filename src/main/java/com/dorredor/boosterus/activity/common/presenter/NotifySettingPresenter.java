@@ -47,7 +47,7 @@ public class NotifySettingPresenter extends BasePresenter<NotifyWarnActivity, No
      * again, undoing whatever the control switched to.
      */
     public void saveNoticeSetting(String oldWaring, String setting) {
-        model.setNotifications2(setting, new HttpCallback<HttpResponse<String>>(view) {
+        model.setNotifications(setting, new HttpCallback<HttpResponse<String>>(view) {
             @Override
             public void onStart() {
                 view.showLoading();
