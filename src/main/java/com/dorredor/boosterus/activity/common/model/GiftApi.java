@@ -17,7 +17,7 @@ public class GiftApi {
      * Sixteen positional values, several of the same type, so a swapped String or int still
      * compiles. Keep the order matching addReceiveInfo.
      */
-    public void addReceiveInfo2(String address, String deviceId, String city, String country,
+    public void addReceiveInfo(String address, String deviceId, String city, String country,
                                String email, String giftDetailsId, int giftType, String name, String orderId,
                                int overallEvaluation, String phone, String postNewsId, String postalcode, String province,
                                int purchaseRoute, int shelfArea, ApiObserver<HttpResponse<ExtraGiftBean>> callback) {
@@ -27,7 +27,7 @@ public class GiftApi {
     }
 
     /**
-     * Fewer fields than addReceiveInfo2, in the order updateReceiveTwoGift takes them.
+     * Fewer fields than addReceiveInfo, in the order updateReceiveTwoGift takes them.
      */
     public void updateTwoGiftReceive(String address, String city, String country, String email,
                                      String giftDetailsId, int giftType, String name, String phone,

@@ -60,7 +60,7 @@ public class ConfirmInformationPresenter extends BasePresenter<ConfirmInformatio
             int purchaseRoute,
             int shelfArea
     ) {
-        model.addReceiveInfo2(address,deviceId,city,country,email,giftDetailsId,giftType,
+        model.addReceiveInfo(address,deviceId,city,country,email,giftDetailsId,giftType,
                 name,orderId,overallEvaluation,phone,postNewsId,postalcode,province,purchaseRoute,shelfArea,new ApiObserver<HttpResponse<ExtraGiftBean>>(view) {
             @Override
             public void onSuccess(HttpResponse<ExtraGiftBean> value) {
