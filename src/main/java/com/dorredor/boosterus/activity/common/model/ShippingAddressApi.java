@@ -11,7 +11,7 @@ public class ShippingAddressApi {
     /**
      * Removes one address by id; the reply is a plain string.
      */
-    public void deleteAddress2(String customerAddrIds, ApiObserver<HttpResponse<String>> callback) {
+    public void deleteAddress(String customerAddrIds, ApiObserver<HttpResponse<String>> callback) {
         HttpHelper.subscribeIoToMain(HttpHelper.createService(HttpApi.privateApi).deleteAddress(customerAddrIds), callback);
     }
 

@@ -17,7 +17,7 @@ public class StoreAddressPresenter extends BasePresenter<StoreAddressListActivit
 
     public void deleteAddress(String customerAddrIds) {
 
-        model.deleteAddress2(customerAddrIds, new ApiObserver<HttpResponse<String>>(context) {
+        model.deleteAddress(customerAddrIds, new ApiObserver<HttpResponse<String>>(context) {
             @Override
             public void onStart() {
                 view.showLoading();
