@@ -135,13 +135,13 @@ public class UserInfoActivity extends PermissionActivity<UserInfoPresenter, User
                 userInfo.setAvatar("SysAvatar001");
             }
 
-            // The flags are read from the cached user before synInfo runs, so they reflect the sex
-            // held before the merge, not the fetched one.
-            if (user.getSex() != null) {
-                if (user.getSex() == 1) {
+            // The flags are read from the fetched profile, whose sex synInfo then copies into the
+            // cached user.
+            if (userInfo.getSex() != null) {
+                if (userInfo.getSex() == 1) {
                     mModel.setFlag1(true);
                     mModel.setFlag2(false);
-                } else if (user.getSex() == 0) {
+                } else if (userInfo.getSex() == 0) {
                     mModel.setFlag1(false);
                     mModel.setFlag2(true);
                 }

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorredor.boosterus.R;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 /** Editing one's own profile: name and sex, and a new avatar (a photo taken, or a picture uploaded). */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,14 @@ public class UserInfoActivityTest {
         assertEquals(1, me().getIntValue("sex"));
         assertTrue(UserSessionHelper.isLoggedIn(info));
         assertEquals("Ann B", UserManagerProvider.getInstance().getCurrentUser(info).getName());
+    }
+
+    /** The sex the server holds (0, female) is the one ticked, not the one the signed-in copy had (none). */
+    @Test
+    public void fetchedSexIsTheOneTicked() throws Exception {
+        ArrayList<View> female = new ArrayList<>();
+        info.getWindow().getDecorView().findViewsWithText(female, info.getString(R.string.accounts_female), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(AccountSession.waitFor(() -> ((RadioButton) female.get(0)).isChecked()));
     }
 
     @Test
