@@ -501,6 +501,8 @@ public class MainRegisterUserActivity extends BluetoothBaseActivity implements V
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // showPage reads the IM message from getIntent(), so the new intent is stored first.
+        setIntent(intent);
         if (intent != null) showPage(intent.getIntExtra(EXTRA_PAGE_INDEX, PAGE_HOME));
     }
 

@@ -137,6 +137,29 @@ public class MainRegisterUserActivityTest {
         controller.pause().stop().destroy();
     }
 
+    /** A ticket message delivered to the running screen (a new intent) opens the tickets, as at a start. */
+    @Test
+    public void ticketMessageInANewIntentOpensTheTickets() {
+        UserBean user = new UserBean();
+        user.setId("u1");
+        user.setRole("INDIVIDUAL");
+        UserSessionHelper.currentUser = user;
+        ActivityController<MainRegisterUserActivity> controller = Robolectric.buildActivity(MainRegisterUserActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        IMBaseMessage message = new IMBaseMessage();
+        message.setConvrType(IMChatType.IM_CHAT_TICKET.getType());
+        controller.newIntent(new Intent().putExtra("PAGE_INDEX", MainRegisterUserActivity.PAGE_IM).putExtra("IM_MESSAGE", message));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(2, ((ViewPager) controller.get().findViewById(R.id.viewpager)).getCurrentItem());
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+            started.add(String.valueOf(next.getComponent() == null ? next.getAction() : next.getComponent().getClassName()));
+        }
+        assertTrue(started.toString(), started.contains(CustomerTicketActivity.class.getName()));
+        controller.pause().stop().destroy();
+    }
+
     /** A guest (no token) turns to Discovery: its hot groups are read from the server, not refused as a login expired. */
     @Test
     public void aGuestsDiscoveryPageShowsTheServersGroups() throws Exception {
