@@ -104,7 +104,8 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
     }
 
     /**
-     * Success data goes to the view. Failure passes errorMsg to onNetworkError.
+     * Success is ignored: the share link comes from loadReferralInfo. Failure passes errorMsg to
+     * onNetworkError.
      */
     public void bindReferralCode(String productId) {
         model.shareContent(productId, new ApiObserver<HttpResponse<String>>(view) {
@@ -115,7 +116,7 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
 
             @Override
             public void onSuccess(HttpResponse<String> response) {
-                view.onRefreshFailed(response.getData());
+
             }
 
             @Override
