@@ -97,8 +97,8 @@ public class RecommendProductsPresenter extends BasePresenter<RecommendProductsA
 
                     @Override
                     public void onFailure(int code, String errorMsg) {
-                        // The error message is forwarded unchanged.
-                        view.onLoadFailed(errorMsg);
+                        // The error message is forwarded unchanged; the list ends its loading as failed.
+                        view.onRefreshFailed(errorMsg);
                     }
                 });
     }

@@ -101,4 +101,28 @@ public class RecommendProductsActivityTest {
         pages.get(0).run();
         assertTrue(StoreBackendSession.waitFor(() -> !spinner.isRefreshing() && products.getData().size() == 4));
     }
+    /** A page that fails to load ends the list's loading instead of leaving the spinner turning. */
+    @Test
+    public void aFailedReloadStopsTheSpinner() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReferralMainFragment referral = new ReferralMainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, referral).commitNow();
+        ((FragmentReferralBinding) DataBindingUtil.getBinding(referral.getView())).shareItemText.performClick();
+        RecommendProductsActivity activity = next(host);
+        ActivityRecommendProductsBinding binding = bindingOf(activity);
+        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
+        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 4));
+
+        activity.presenter.model = new ProductReferralModel() {
+            @Override
+            public void queryProductList(String limit, String page, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
+                HttpResponse<RecommendProductsBean> reply = new HttpResponse<>();
+                reply.setCode(500);
+                observer.onNext(reply);
+            }
+        };
+        SwipeRefreshLayout spinner = (SwipeRefreshLayout) binding.rvProducts.getRecyclerView().getParent();
+        binding.rvProducts.autoRefresh();
+        assertTrue(StoreBackendSession.waitFor(() -> !spinner.isRefreshing()));
+    }
 }
