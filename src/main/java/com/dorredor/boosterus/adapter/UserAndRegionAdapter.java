@@ -122,8 +122,8 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
     }
 
     /**
-     * Existing data is kept. Each item with an email is appended and raises regionCount by one.
-     * Each item without one is inserted at index regionCount. Example: starting empty, R1 then U1
+     * Existing data is kept. Each item without an email is inserted at index regionCount and
+     * raises regionCount by one. Each item with one is appended. Example: starting empty, R1 then U1
      * gives [R1, U1] with regionCount 1. There is one full refresh at the end.
      */
     @Override
@@ -131,8 +131,8 @@ public class UserAndRegionAdapter extends BaseQuickAdapter<UserManageBean.ChildU
         for (UserManageBean.ChildUserBean item : newData) {
             if (TextUtils.isEmpty(item.getEmail())) {
                 this.mData.add(regionCount, item);
-            } else {
                 this.regionCount++;
+            } else {
                 mData.add(item);
             }
         }

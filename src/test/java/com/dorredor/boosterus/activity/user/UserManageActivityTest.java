@@ -81,6 +81,23 @@ public class UserManageActivityTest {
         assertEquals(0, session.call("GET", "app/users", "page=1&size=20").getJSONObject("data").getJSONArray("list").size());
     }
 
+    private static UserManageBean.ChildUserBean row(String name, String email) {
+        UserManageBean.ChildUserBean row = new UserManageBean.ChildUserBean();
+        row.setName(name);
+        row.setEmail(email);
+        return row;
+    }
+
+    @Test
+    public void aNextPagesRegionsFollowTheShownRegionsAndPrecedeTheUsers() throws Exception {
+        assertTrue(AccountSession.waitFor(() -> list.getData().size() == 1 && list.getRegionCount() == 1)); // the Depot region
+        list.addData(java.util.Arrays.asList(row("North", null), row("South", null), row("Bob", "bob@example.com")));
+        assertEquals("Depot", list.getData().get(0).getName());
+        assertEquals("North", list.getData().get(1).getName());
+        assertEquals("South", list.getData().get(2).getName());
+        assertEquals("Bob", list.getData().get(3).getName());
+    }
+
     @Test
     public void addedEngineerSignsInToTheEnterpriseScreen() throws Exception {
         AddUserActivity add = openAdd();
