@@ -246,8 +246,8 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -17,6 +17,7 @@ import com.dorredor.boosterus.SysApplication;
 import com.dorredor.boosterus.activity.customersevice.SupportChatActivity;
 import com.dravira.im.ChatEventConstants;
 import com.dravira.im.ChatTestSession;
+import com.dravira.im.EventMessage;
 import com.dravira.im.IMBaseMessage;
 import com.dravira.im.IMChatGroup;
 import com.dravira.im.IMChatType;
@@ -24,6 +25,7 @@ import com.dravira.im.IMConnectState;
 import com.dravira.im.IMService;
 import com.dravira.im.MessageType;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +49,7 @@ public class CustomerSupportFragmentTest {
     private JSONObject customer;
     private JSONObject agent;
     private BaseQuickAdapter<?, ?> groups;
+    private CustomerSupportFragment page;
 
     @Before
     public void setUp() throws Exception {
@@ -54,7 +57,8 @@ public class CustomerSupportFragmentTest {
         customer = session.signUp("cal@example.com");
         session.signIn(agent = session.signUpStaff("sue@example.com"), "CUSTOMER_SUPPORT");
         session.call("PUT", "app/im/me/addUser", "oid=" + customer.getString("id"));
-        RecyclerView list = session.openMainPage(CustomerSupportFragment.class).getView().findViewById(R.id.chat_list);
+        page = session.openMainPage(CustomerSupportFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.chat_list);
         groups = (BaseQuickAdapter<?, ?>) list.getAdapter();
         ChatTestSession.waitFor(() -> groups.getData().size() == 1);
     }
@@ -70,6 +74,15 @@ public class CustomerSupportFragmentTest {
         assertEquals(customer.getString("id"), ((IMChatGroup) groups.getData().get(0)).getOid());
         assertEquals(0, groups.getHeaderLayoutCount());
         Screens.save((View) groups.getRecyclerView().getParent(), "agent-inbox");
+    }
+
+    @Test
+    public void pageShownAgainAfterItsViewWasDestroyedFollowsTheConnection() {
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+
+        EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_IM_CONNECTING));
+        assertEquals(page.getString(IMConnectState.IM_CONNECTING.getVauleResID()), page.dataModel.getData1());
     }
 
     @Test

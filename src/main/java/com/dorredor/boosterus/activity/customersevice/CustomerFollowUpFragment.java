@@ -69,8 +69,8 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
 
     @Override
     protected void initViews() {
-        // Registered here and unregistered in onDestroy, so onEvent receives events only between
-        // those two calls.
+        // Registered here and unregistered in onDestroyView, so onEvent receives events only
+        // between those two calls.
         EventBus.getDefault().register(this);
 
         setupRefresh();
@@ -121,8 +121,8 @@ public class CustomerFollowUpFragment extends BaseFragment implements CustomerFe
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

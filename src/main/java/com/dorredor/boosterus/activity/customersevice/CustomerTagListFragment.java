@@ -204,8 +204,8 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
 
     @Override
     protected void initViews() {
-        // Registered here and unregistered in onDestroy, so tag events reach this fragment only
-        // between those two calls.
+        // Registered here and unregistered in onDestroyView, so tag events reach this fragment
+        // only between those two calls.
         EventBus.getDefault().register(this);
         this.context = getContext();
         initRecyclerView();
@@ -226,8 +226,8 @@ public class CustomerTagListFragment extends BaseFragment implements BaseQuickAd
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

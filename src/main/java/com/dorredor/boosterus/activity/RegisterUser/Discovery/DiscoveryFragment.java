@@ -558,11 +558,16 @@ public class DiscoveryFragment extends BaseFragment<DiscoveryFragmentPresenter, 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         //取消启动广告轮询
         stopBannerAutoScroll();
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
