@@ -46,10 +46,12 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
     protected abstract void convert(ViewHolder holder, T t, int position);
 
     /**
-     * Only itemList changes. getItemCount and onBindViewHolder read the base class's data, which
-     * stays the list given to the constructor.
+     * Replaces the shown items: getItemCount and onBindViewHolder read the base class's data, so
+     * it takes the new list too, and the list is redrawn.
      */
     public void setItems(List<T> items) {
         this.itemList = items;
+        this.data = items;
+        notifyDataSetChanged();
     }
 }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorredor.boosterus.R;
 import com.dorredor.boosterus.Screens;
+import com.dorredor.boosterus.adapter.recyclerview.CommonAdapter;
+import com.dorredor.boosterus.bean.CopyrightInfo;
 import com.dorredor.boosterus.databinding.ActivityAboutBinding;
 import com.dorredor.boosterus.databinding.ActivityCopyrightDetialBinding;
 
@@ -20,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** About, from the Me page: the user agreement the server serves, and the open source licences. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,19 @@ public class AboutActivityTest {
         String url = web.getIntent().getStringExtra("url");
         assertTrue(url.startsWith("http"));
         assertEquals(url, shadowOf(AccountSession.<ActivityCopyrightDetialBinding>binding(web).webview).getLastLoadedUrl());
+    }
+
+    @Test
+    public void licenceListShowsTheItemsItIsGiven() throws Exception {
+        about.onVisionNewsClick(null);
+        RecyclerView list = session.follow(VisionNewsActivity.class).findViewById(R.id.rl_vision_news);
+        CommonAdapter<CopyrightInfo> adapter = (CommonAdapter<CopyrightInfo>) list.getAdapter();
+        adapter.setItems(Collections.singletonList(new CopyrightInfo("Boost", "MIT", false, "https://example.com", "https://example.com/mit")));
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        assertEquals(1, list.getChildCount());
+        assertEquals("Boost", ((TextView) list.getChildAt(0).findViewById(R.id.tv_vision_news_name)).getText().toString());
     }
 
     @Test
