@@ -48,17 +48,24 @@ public class RecommendProductsActivityTest {
         session.close();
     }
 
-    @Test
-    public void listsTheReferralProducts() throws Exception {
+    /** Opens the list from the referral page's share item and waits until its four products show. */
+    private static RecommendProductsActivity openFromReferral() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ReferralMainFragment referral = new ReferralMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, referral).commitNow();
         ((FragmentReferralBinding) DataBindingUtil.getBinding(referral.getView())).shareItemText.performClick();
-
         RecommendProductsActivity activity = next(host);
         ActivityRecommendProductsBinding binding = bindingOf(activity);
         BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
         assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 4));
+        return activity;
+    }
+
+    @Test
+    public void listsTheReferralProducts() throws Exception {
+        RecommendProductsActivity activity = openFromReferral();
+        ActivityRecommendProductsBinding binding = bindingOf(activity);
+        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
         assertEquals("P100", ((com.dorredor.boosterus.bean.RecommendProductsBean.ListBean) products.getData().get(0)).getProductId());
         assertEquals(5f, ((android.widget.RatingBar) StoreBackendSession.row(binding.rvProducts.getRecyclerView(), 0)
                 .findViewById(com.dorredor.boosterus.R.id.ratingBar)).getRating(), 0f);
@@ -68,14 +75,9 @@ public class RecommendProductsActivityTest {
     /** Sharing a product while the list reloads: the share's reply leaves the list loading its page, which then shows. */
     @Test
     public void aShareRepliedDuringAReloadLeavesTheListLoading() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ReferralMainFragment referral = new ReferralMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, referral).commitNow();
-        ((FragmentReferralBinding) DataBindingUtil.getBinding(referral.getView())).shareItemText.performClick();
-        RecommendProductsActivity activity = next(host);
+        RecommendProductsActivity activity = openFromReferral();
         ActivityRecommendProductsBinding binding = bindingOf(activity);
         BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
-        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 4));
 
         // the page asked for comes when released; the share is answered at once
         List<Runnable> pages = new ArrayList<>();
@@ -101,18 +103,12 @@ public class RecommendProductsActivityTest {
         pages.get(0).run();
         assertTrue(StoreBackendSession.waitFor(() -> !spinner.isRefreshing() && products.getData().size() == 4));
     }
+
     /** A page that fails to load ends the list's loading instead of leaving the spinner turning. */
     @Test
     public void aFailedReloadStopsTheSpinner() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ReferralMainFragment referral = new ReferralMainFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, referral).commitNow();
-        ((FragmentReferralBinding) DataBindingUtil.getBinding(referral.getView())).shareItemText.performClick();
-        RecommendProductsActivity activity = next(host);
+        RecommendProductsActivity activity = openFromReferral();
         ActivityRecommendProductsBinding binding = bindingOf(activity);
-        BaseQuickAdapter<?, ?> products = (BaseQuickAdapter<?, ?>) binding.rvProducts.getRecyclerView().getAdapter();
-        assertTrue(StoreBackendSession.waitFor(() -> products.getData().size() == 4));
-
         activity.presenter.model = new ProductReferralModel() {
             @Override
             public void queryProductList(String limit, String page, ApiObserver<HttpResponse<RecommendProductsBean>> observer) {
