@@ -108,7 +108,7 @@ public class ProtocolFrame {
         /**
          * Forces the bytes to the field width by truncating or zero-padding, then splits off a
          * 4-bit error code. With a 2-byte field, {0x24, 0x31} gives error code 3 and value {0x24,
-         * 0x01}, which reads as 292.
+         * 0x01}, which reads as 292. A 4-byte field carries one only when its last byte has bit 3 set.
          */
         private void decodeValue(byte[] valueBytes) {
             if (valueBytes.length > value.length) {
@@ -123,7 +123,7 @@ public class ProtocolFrame {
 				errorCode = (byte)((valueBytes[valueBytes.length-1]&0xf0)>>4);
 				valueBytes[valueBytes.length-1] = (byte)((int)valueBytes[valueBytes.length-1] & 0xf);
 			}
-			else {
+			else if (2 == value.length) {
 				errorCode = (byte)((valueBytes[1]&0xf0)>>4);
 				valueBytes[1] = (byte)((int)valueBytes[1] & 0xf);
 			}

@@ -72,6 +72,14 @@ public class ProtocolFrameTest {
     }
 
     @Test
+    public void commandThreeOidKeepsItsSecondByteWhenNoErrorIsFlagged() {
+        ProtocolFrame frame = ProtocolFrame.create((byte) 3).addSegment(0x00013062, new byte[]{0x02});
+        ProtocolFrame.FrameSegment segment = ProtocolFrame.parseFrom(frame.toBytes()).getSegments().get(0);
+        assertEquals(0x00013062, ByteUtil.bytesToIntLittleEndian(segment.getValue()));
+        assertTrue(segment.isSuccess());
+    }
+
+    @Test
     public void errorNibbleIsSplitOffTheOid() {
         // oid 0x0190 with error 3 in the top nibble of its second byte
         ProtocolFrame frame = ProtocolFrame.create((byte) 1).addSegment(0x3190, new byte[]{0x00});
