@@ -52,15 +52,15 @@ public class DatePara extends BasePara {
             data = new byte[7];
         }
 
-        // getYear() counts from 1900 and getMonth() from 0. For example, 2024-03-05 gives getYear
-        // 124, so data[0]=1, data[1]=24 and data[2]=2.
-        val = date.getYear();
+        // getYear() counts from 1900 and getMonth() from 0, so both are shifted back. For example,
+        // 2024-03-05 gives data[0]=20, data[1]=24 and data[2]=3.
+        val = date.getYear() + 1900;
         val = val / 100;
         data[0] = (byte)(val);
-        val = date.getYear();
+        val = date.getYear() + 1900;
         val = val % 100;
         data[1] = (byte)(val);
-        data[2] = (byte)(date.getMonth());
+        data[2] = (byte)(date.getMonth() + 1);
         data[3] = (byte)(date.getDate());
         data[4] = (byte)(date.getHours());
         data[5] = (byte)(date.getMinutes());
@@ -71,7 +71,7 @@ public class DatePara extends BasePara {
 
     @Override
     public String decode(byte[] bytes) {
-        // Bytes are used as stored: 1, 24, 2 print as year 124 and month 2. Requires at least
+        // Bytes are used as stored: 20, 24, 3 print as year 2024 and month 3. Requires at least
         // seven bytes.
         int year = bytes[0] * 100 + bytes[1];
         int month = bytes[2];
