@@ -17,9 +17,12 @@ public class UintPara extends BasePara {
 
     @Override
     public ErrorCode validate(String value) {
-        // Non-numeric text or values outside int range throw NumberFormatException instead of
-        // returning an ErrorCode.
-        long i_val = Integer.parseInt(value);
+        long i_val;
+        try {
+            i_val = Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return ErrorCode.FORMAT_ERROR;
+        }
 
         if (i_val < minValue)
             return ErrorCode.VALUE_TOO_SMALL;
