@@ -206,7 +206,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
     /**
      * With chatStarted, an existing group is persisted after its last message is updated. A group
      * absent from the adapter goes through updateGroupWithMessage, and only then is
-     * deleteChatGroup called when needLoadChat is set.
+     * addChatGroup called when needLoadChat is set.
      */
     public void onNewMessage(IMBaseMessage message, String oid, boolean chatStarted, boolean needLoadChat) {
         IMChatGroup group = findAndUpdateGroup(message, oid);
@@ -216,7 +216,7 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
         if (null == group) {//没有存在的会话
             updateGroupWithMessage(message, oid);
             if (needLoadChat) {
-                presenter.deleteChatGroup(oid);
+                presenter.addChatGroup(oid);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class CustomerSupportFragmentPresenter extends BasePresenter<CustomerSupportFragment, ContactModel> {
 
-    public void deleteChatGroup(String oid) {
+    public void addChatGroup(String oid) {
         // The list is reloaded once the conversation is added. disableToast runs before the
         // request starts.
         model.addMyUser(oid, new ApiObserver<HttpResponse<String>>(context) {
