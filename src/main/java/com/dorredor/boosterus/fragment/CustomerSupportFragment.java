@@ -43,8 +43,6 @@ import com.dorredor.boosterus.util.BadgeCounter;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -260,18 +258,15 @@ public class CustomerSupportFragment extends BaseFragment<CustomerSupportFragmen
             case ChatEventConstants.EVENT_IM_CONNECTED:
                 //网络重连，IM重新拉取最新数据
                 dataModel.setData1(getString(IMConnectState.IM_CONNECTED.getVauleResID()));
-                // TimerTask runs on the Timer's own thread, not the main thread. If a connecting
-                // or closed event replaces data1 within the 1500 ms, the check fails and no reload
-                // happens.
-                new Timer().schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        if (TextUtils.equals(dataModel.getData1(), getString(IMConnectState.IM_CONNECTED.getVauleResID()))) {
-                            dataModel.setFlag1(true);
-                            presenter.loadChatGroups();
-                        }
+                // Checked on the main thread after 1500 ms, and skipped once the fragment is no
+                // longer added. If a connecting or closed event replaces data1 within the 1500 ms,
+                // the check fails and no reload happens.
+                binding.getRoot().postDelayed(() -> {
+                    if (isAdded() && TextUtils.equals(dataModel.getData1(), getString(IMConnectState.IM_CONNECTED.getVauleResID()))) {
+                        dataModel.setFlag1(true);
+                        presenter.loadChatGroups();
                     }
-                },1500);
+                }, 1500);
                 break;
             case ChatEventConstants.EVENT_IM_CONNECTING://正在连接
                 dataModel.setData1(getString(IMConnectState.IM_CONNECTING.getVauleResID()));

@@ -3,7 +3,9 @@ package com.dorredor.boosterus.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,6 +86,22 @@ public class CustomerSupportFragmentTest {
 
         EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_IM_CONNECTING));
         assertEquals(page.getString(IMConnectState.IM_CONNECTING.getVauleResID()), page.dataModel.getData1());
+    }
+
+    @Test
+    public void leavingRightAfterAReconnectDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            EventBus.getDefault().post(new EventMessage(ChatEventConstants.EVENT_IM_CONNECTED));
+            page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("[]", crashes.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -129,7 +129,10 @@ public class TicketChatTest {
                 .findFragment(CustomerSupportFragment.class);
         BaseQuickAdapter<?, ?> groups = (BaseQuickAdapter<?, ?>) ((RecyclerView) inbox.getView().findViewById(R.id.chat_list)).getAdapter();
         // The Inbox's own reload once connected has come and gone (empty) before the agent writes.
-        assertTrue(ChatTestSession.waitFor(inbox.dataModel::isFlag1));
+        assertTrue(ChatTestSession.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return inbox.dataModel.isFlag1();
+        }));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(chat.binding.attachButton.isEnabled());
