@@ -84,14 +84,15 @@ public class ImageFileUtil {
             return;
         }
 
-        // Each callback reports only if it still finds this URL in pendingRequests. Removing the
-        // entry is what makes a result fire at most once, and it stops the target from reporting
-        // after cancelPending.
+        // Each callback reports only if it still finds this target under its URL in
+        // pendingRequests. Removing the entry is what makes a result fire at most once, and it
+        // stops the target from reporting after cancelPending or after a newer request for the
+        // same URL replaced it.
         SimpleTarget<Bitmap> target = new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
-                SimpleTarget<Bitmap> pending = pendingRequests.remove(url);
+                SimpleTarget<Bitmap> pending = pendingRequests.get(url) == this ? pendingRequests.remove(url) : null;
                 if(pending!=null) {
                     String path = saveBitmap(context, resource, fileName);
                     if (new File(path).exists()) {
@@ -105,7 +106,7 @@ public class ImageFileUtil {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
                 super.onLoadCleared(placeholder);
-                if(pendingRequests.remove(url)!=null){
+                if(pendingRequests.get(url)==this && pendingRequests.remove(url)!=null){
                     callback.onFailure();
                 }
             }
@@ -113,7 +114,7 @@ public class ImageFileUtil {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
-                if(pendingRequests.remove(url)!=null) {
+                if(pendingRequests.get(url)==this && pendingRequests.remove(url)!=null) {
                     callback.onFailure();
                 }
             }
@@ -121,7 +122,7 @@ public class ImageFileUtil {
             @Override
             public void onStop() {
                 super.onStop();
-                if(pendingRequests.remove(url)!=null) {
+                if(pendingRequests.get(url)==this && pendingRequests.remove(url)!=null) {
                     callback.onFailure();
                 }
             }
@@ -129,7 +130,7 @@ public class ImageFileUtil {
             @Override
             public void onDestroy() {
                 super.onDestroy();
-                if(pendingRequests.remove(url)!=null) {
+                if(pendingRequests.get(url)==this && pendingRequests.remove(url)!=null) {
                     callback.onFailure();
                 }
             }
@@ -138,8 +139,8 @@ public class ImageFileUtil {
         // 记录请求,回调或取消时移除
         pendingRequests.put(url, target);
         // This call must come after the put, so a callback delivered during loading still finds
-        // the entry. A second request for the same URL replaces the entry, and whichever target
-        // calls back first consumes it.
+        // the entry. A second request for the same URL replaces the entry, so only the latest
+        // request for a URL reports; the earlier one is dropped like a cancelled one.
         ImageLoader.loadBitmapIntoTarget(context, url, target);
     }
 
